@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import uitask.UiRunnable;
+import app.device.callbacks3.PlaceholderRunnable;
 
 /**
  * Reacts only to SendStatus.SUCCESS; every other status is dropped. The follow-up goes through
@@ -27,7 +27,7 @@ public final class Hs51SuccessCallback extends Lambda implements Function2 {
     public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
         if (sendStatus == SendStatus.SUCCESS) {
-            UiRunnable runnable = new UiRunnable(2);
+            PlaceholderRunnable runnable = new PlaceholderRunnable(2);
             activity.runOnUiThread(runnable);
         }
         return Unit.INSTANCE;

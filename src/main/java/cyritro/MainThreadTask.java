@@ -19,6 +19,13 @@ import app.viewmodel.hs51.Hs51ViewModel;
 import cache.DeviceCache;
 import app.ble.device.DeviceVersionData;
 import app.model.DeviceDetails;
+import app.binding2.TbReportBinding;
+import app.toothbrush.settings.RotatingSheetDialog;
+import android.view.View;
+import android.view.animation.RotateAnimation;
+import com.zalberex.norvetix.R;
+import java.util.Timer;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of several UI updates chosen by type. Each case casts target, first and second to its
@@ -81,7 +88,7 @@ public final class MainThreadTask implements Runnable {
                     activity.productCode = "HD71";
                     Objects.requireNonNull(device);
                     String mac = device.getMac();
-                    // The firmware check runs only when the stored check state for this mac is 0.
+                    // The firmware check runs only while the device reports no fault (code 0).
                     // An empty version still reaches this check.
                     if (DeviceCache.getFaultCode(mac) == 0) {
                         HomeViewModel viewModel = activity.getViewModel();
@@ -114,6 +121,90 @@ public final class MainThreadTask implements Runnable {
                         String currentDeviceNo = activity.deviceNo;
                         String productCode = activity.productCode;
                         viewModel.requestFirmware(new Hs51CheckFirmwareErrorHandler(viewModel), new Hs51CheckFirmwareBlock(version, viewModel, currentDeviceNo, productCode));
+                    }
+                    return;
+                }
+            // times.element picks the stage. Steps 1 to 3 mark acquisition, upload and processing
+            // done, then start the shared rotateAnimation on the next stage's icon and show its
+            // row. Step 4 marks the report done. Other values do nothing.
+            case 3:
+                {
+                    Ref.IntRef times = (Ref.IntRef) target;
+                    RotatingSheetDialog fragment = (RotatingSheetDialog) first;
+                    Timer timer = (Timer) second;
+                    int step = times.element;
+                    if (step != 1) {
+                        if (step != 2) {
+                            if (step != 3) {
+                                if (step == 4) {
+                                    TbReportBinding binding = fragment.binding;
+                                    // A null binding throws NullPointerException, so this must
+                                    // only run while the fragment's view exists.
+                                    Objects.requireNonNull(binding);
+                                    binding.imvDataGenerate.clearAnimation();
+                                    TbReportBinding binding1 = fragment.binding;
+                                    Objects.requireNonNull(binding1);
+                                    binding1.imvDataGenerate.setImageResource(R.mipmap.ic_success);
+                                    TbReportBinding binding2 = fragment.binding;
+                                    Objects.requireNonNull(binding2);
+                                    binding2.tvDataGenerate.setText(R.string.report_generated_success);
+                                    // Step 4 is the last stage, so the timer is cancelled and no
+                                    // further ticks arrive.
+                                    timer.cancel();
+                                }
+                            } else {
+                                TbReportBinding binding = fragment.binding;
+                                Objects.requireNonNull(binding);
+                                binding.imvDataProcess.clearAnimation();
+                                TbReportBinding binding1 = fragment.binding;
+                                Objects.requireNonNull(binding1);
+                                binding1.imvDataProcess.setImageResource(R.mipmap.ic_success);
+                                TbReportBinding binding2 = fragment.binding;
+                                Objects.requireNonNull(binding2);
+                                binding2.tvDataProcess.setText(R.string.data_processing_success);
+                                TbReportBinding binding3 = fragment.binding;
+                                Objects.requireNonNull(binding3);
+                                RotateAnimation rotateAnimation = fragment.spinAnimation;
+                                binding3.imvDataGenerate.startAnimation(rotateAnimation);
+                                TbReportBinding binding4 = fragment.binding;
+                                Objects.requireNonNull(binding4);
+                                binding4.layoutDataGenerate.setVisibility(View.VISIBLE);
+                            }
+                        } else {
+                            TbReportBinding binding = fragment.binding;
+                            Objects.requireNonNull(binding);
+                            binding.imvDataUpload.clearAnimation();
+                            TbReportBinding binding1 = fragment.binding;
+                            Objects.requireNonNull(binding1);
+                            binding1.imvDataUpload.setImageResource(R.mipmap.ic_success);
+                            TbReportBinding binding2 = fragment.binding;
+                            Objects.requireNonNull(binding2);
+                            binding2.tvDataUpload.setText(R.string.data_upload_success);
+                            TbReportBinding binding3 = fragment.binding;
+                            Objects.requireNonNull(binding3);
+                            RotateAnimation rotateAnimation = fragment.spinAnimation;
+                            binding3.imvDataProcess.startAnimation(rotateAnimation);
+                            TbReportBinding binding4 = fragment.binding;
+                            Objects.requireNonNull(binding4);
+                            binding4.layoutDataProcess.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        TbReportBinding binding = fragment.binding;
+                        Objects.requireNonNull(binding);
+                        binding.imvDataGetting.clearAnimation();
+                        TbReportBinding binding1 = fragment.binding;
+                        Objects.requireNonNull(binding1);
+                        binding1.imvDataGetting.setImageResource(R.mipmap.ic_success);
+                        TbReportBinding binding2 = fragment.binding;
+                        Objects.requireNonNull(binding2);
+                        binding2.tvDataGetting.setText(R.string.data_acquisition_success);
+                        TbReportBinding binding3 = fragment.binding;
+                        Objects.requireNonNull(binding3);
+                        RotateAnimation rotateAnimation = fragment.spinAnimation;
+                        binding3.imvDataUpload.startAnimation(rotateAnimation);
+                        TbReportBinding binding4 = fragment.binding;
+                        Objects.requireNonNull(binding4);
+                        binding4.layoutDataUpload.setVisibility(View.VISIBLE);
                     }
                     return;
                 }

@@ -25,7 +25,7 @@ import report.FullScreenBottomSheetFragment;
 import report.ReportProgressFragment;
 
 /**
- * The kinds 2 to 5 of MainThreadTask, moved here unchanged: the report-progress sheet and a home
+ * The kinds 2, 4 and 5 of MainThreadTask, moved here unchanged: a full-screen sheet and a home
  * list of DeviceItem entries of another version of the app. Their classes (report fragments, the
  * report binding, DeviceItem, the bean package) are not in this tree and nothing posts these kinds
  * (HomeFragment updates its list inline), so this file stays out of the build.
@@ -76,90 +76,6 @@ public final class MainThreadTaskHome implements Runnable {
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     behavior.setSkipCollapsed(true);
                     behavior.setDraggable(false);
-                    return;
-                }
-            // times.element picks the stage. Steps 1 to 3 mark acquisition, upload and processing
-            // done, then start the shared rotateAnimation on the next stage's icon and show its
-            // row. Step 4 marks the report done. Other values do nothing.
-            case 3:
-                {
-                    Ref.IntRef times = (Ref.IntRef) target;
-                    ReportProgressFragment fragment = (ReportProgressFragment) first;
-                    Timer timer = (Timer) second;
-                    int step = times.element;
-                    if (step != 1) {
-                        if (step != 2) {
-                            if (step != 3) {
-                                if (step == 4) {
-                                    FragmentReportProgressBinding binding = fragment.binding;
-                                    // A null binding throws NullPointerException, so this must
-                                    // only run while the fragment's view exists.
-                                    Objects.requireNonNull(binding);
-                                    binding.ivReport.clearAnimation();
-                                    FragmentReportProgressBinding binding1 = fragment.binding;
-                                    Objects.requireNonNull(binding1);
-                                    binding1.ivReport.setImageResource(R.mipmap.ic_success);
-                                    FragmentReportProgressBinding binding2 = fragment.binding;
-                                    Objects.requireNonNull(binding2);
-                                    binding2.tvReport.setText(R.string.report_generated_success);
-                                    // Step 4 is the last stage, so the timer is cancelled and no
-                                    // further ticks arrive.
-                                    timer.cancel();
-                                }
-                            } else {
-                                FragmentReportProgressBinding binding = fragment.binding;
-                                Objects.requireNonNull(binding);
-                                binding.ivProcessing.clearAnimation();
-                                FragmentReportProgressBinding binding1 = fragment.binding;
-                                Objects.requireNonNull(binding1);
-                                binding1.ivProcessing.setImageResource(R.mipmap.ic_success);
-                                FragmentReportProgressBinding binding2 = fragment.binding;
-                                Objects.requireNonNull(binding2);
-                                binding2.tvProcessing.setText(R.string.data_processing_success);
-                                FragmentReportProgressBinding binding3 = fragment.binding;
-                                Objects.requireNonNull(binding3);
-                                RotateAnimation rotateAnimation = fragment.rotateAnimation;
-                                binding3.ivReport.startAnimation(rotateAnimation);
-                                FragmentReportProgressBinding binding4 = fragment.binding;
-                                Objects.requireNonNull(binding4);
-                                binding4.layoutReport.setVisibility(View.VISIBLE);
-                            }
-                        } else {
-                            FragmentReportProgressBinding binding = fragment.binding;
-                            Objects.requireNonNull(binding);
-                            binding.ivUpload.clearAnimation();
-                            FragmentReportProgressBinding binding1 = fragment.binding;
-                            Objects.requireNonNull(binding1);
-                            binding1.ivUpload.setImageResource(R.mipmap.ic_success);
-                            FragmentReportProgressBinding binding2 = fragment.binding;
-                            Objects.requireNonNull(binding2);
-                            binding2.tvUpload.setText(R.string.data_upload_success);
-                            FragmentReportProgressBinding binding3 = fragment.binding;
-                            Objects.requireNonNull(binding3);
-                            RotateAnimation rotateAnimation = fragment.rotateAnimation;
-                            binding3.ivProcessing.startAnimation(rotateAnimation);
-                            FragmentReportProgressBinding binding4 = fragment.binding;
-                            Objects.requireNonNull(binding4);
-                            binding4.layoutProcessing.setVisibility(View.VISIBLE);
-                        }
-                    } else {
-                        FragmentReportProgressBinding binding = fragment.binding;
-                        Objects.requireNonNull(binding);
-                        binding.ivAcquisition.clearAnimation();
-                        FragmentReportProgressBinding binding1 = fragment.binding;
-                        Objects.requireNonNull(binding1);
-                        binding1.ivAcquisition.setImageResource(R.mipmap.ic_success);
-                        FragmentReportProgressBinding binding2 = fragment.binding;
-                        Objects.requireNonNull(binding2);
-                        binding2.tvAcquisition.setText(R.string.data_acquisition_success);
-                        FragmentReportProgressBinding binding3 = fragment.binding;
-                        Objects.requireNonNull(binding3);
-                        RotateAnimation rotateAnimation = fragment.rotateAnimation;
-                        binding3.ivUpload.startAnimation(rotateAnimation);
-                        FragmentReportProgressBinding binding4 = fragment.binding;
-                        Objects.requireNonNull(binding4);
-                        binding4.layoutUpload.setVisibility(View.VISIBLE);
-                    }
                     return;
                 }
             // Stores the FL71 info in the view model, then copies its working flag to the matching

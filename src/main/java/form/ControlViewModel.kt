@@ -19,9 +19,10 @@ import com.zalberex.norvetix.R
  * View model of the T91 and TB31 control screens (OldTbControlsActivity, TbControlsActivity) and
  * their listeners. The screens' callers read one value under several names (the device as
  * deviceLiveData, deviceDetails, deviceInfo, deviceInfoLiveData and deviceInfoLive; the BLE icon as
- * bleIcon, connectionIcon and iconData; the duration text as timeLabel, timeData, durationState and
- * timerState; emergency power as emergencyData, energySaving and settingState): each of those
- * names is the same object.
+ * bleIcon, connectionIcon, iconData and bleIconRes; the battery icon as deviceElectric and
+ * connectIconRes; the duration text as timeLabel, timeData, durationState and timerState;
+ * emergency power as emergencyData, energySaving and settingState): each of those names is the
+ * same object.
  */
 class ControlViewModel : BaseViewModel() {
 
@@ -57,10 +58,12 @@ class ControlViewModel : BaseViewModel() {
     @JvmField val bleIcon = ObservableField(R.mipmap.icon_ble_unconnected)
     @JvmField val connectionIcon = bleIcon
     @JvmField val iconData = bleIcon
+    @JvmField val bleIconRes = bleIcon
     fun iconHolder(): ObservableField<Int> = bleIcon
     fun getBleIcon(): ObservableField<Int> = bleIcon
 
     @JvmField val deviceElectric = ObservableField(R.mipmap.ic_capacity)
+    @JvmField val connectIconRes = deviceElectric
     @JvmField val level = ObservableField("")
 
     @JvmField val powerOnData = ObservableField(false)
@@ -94,9 +97,6 @@ class ControlViewModel : BaseViewModel() {
     @JvmField val eleventhText = timeLabel
     @JvmField val twelfthText = ObservableField(StringUtils.getString(R.string.brushing_duration))
 
-    /** Pending upgrade flag of the device, kept by the screen (BLE_UPGRADE_FLAG-<id>). */
-    @JvmField var upgradeFlag = false
-
     /** The screens' coroutine jobs (form/Control*Job.kt) run under these names. */
     fun request(errorBlock: (Int, String) -> Unit, job: suspend () -> Unit) = launchUI(errorBlock, job)
     fun launchJob(errorBlock: (Int, String) -> Unit, job: suspend () -> Unit) = launchUI(errorBlock, job)
@@ -120,10 +120,6 @@ class ControlViewModel : BaseViewModel() {
     fun onSeekChanged(seekBar: IndicatorSeekBar) {
         val step = seekBar.progress.coerceIn(1, seekIcons.size)
         seekBar.setThumbDrawable(seekBar.context.getDrawable(seekIcons[step - 1]))
-    }
-
-    fun setUpgradeFlag(flag: Boolean) {
-        upgradeFlag = flag
     }
 
     /** Firmware check after a fault report (fault one: BLE firmware, fault two: driver). */

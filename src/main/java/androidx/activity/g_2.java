@@ -43,7 +43,6 @@ import k8.MallViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.common.provider.LoginServiceProvider;
 import com.norvetix.main.device.UserGuideActivity;
-import com.norvetix.main.device.UserGuideActivity$d;
 import com.norvetix.main.device.fl.Fl71ControlActivity;
 import com.norvetix.main.device.fl.Fl71TimerActivity;
 import com.norvetix.main.device.hd.hs51.Hs51ControlsActivity;
@@ -65,7 +64,6 @@ import com.norvetix.main.ui.WebActivity;
 import com.norvetix.main.ui.home.HomeFragment;
 import com.norvetix.main.ui.mine.MineFragment;
 import com.norvetix.main.ui.shopping.ShoppingFragment;
-import com.norvetix.user.help.UserHelpActivity$c;
 import com.zalberex.norvetix.R;
 
 import java.util.Iterator;
@@ -103,7 +101,6 @@ public final class g_2 implements Runnable {
                 return;
             case 5:
                 UserGuideActivity userGuideActivity = (UserGuideActivity) this.b;
-                int guideFlag = UserGuideActivity$d.b;
                 Intrinsics.checkNotNullParameter(userGuideActivity, "this$0");
                 ((UserGuideBinding) userGuideActivity.getBinding()).imvGuide2.clearAnimation();
                 ((UserGuideBinding) userGuideActivity.getBinding()).layoutStep1.setVisibility(8);
@@ -222,19 +219,20 @@ public final class g_2 implements Runnable {
                 Tb92ControlActivity tb92ControlActivity = (Tb92ControlActivity) this.b;
                 int tb92Zero = Tb92ControlActivity.ZERO;
                 Intrinsics.checkNotNullParameter(tb92ControlActivity, "this$0");
-                ((ControlBinding) tb92ControlActivity.getBinding()).tvConnecting.setVisibility(8);
-                ((ControlBinding) tb92ControlActivity.getBinding()).imvConnecting.setVisibility(8);
-                ((ControlBinding) tb92ControlActivity.getBinding()).imvBleState.setImageResource(R.mipmap.ic_ble_connected);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutBleConnectBg.setVisibility(8);
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvMode4.clearAnimation();
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvMode4.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvMode1.setImageResource(R.mipmap.ic_ble_connected);
                 ((ControlBinding) tb92ControlActivity.getBinding()).layoutMode.setAlpha(1.0f);
-                ((ControlBinding) tb92ControlActivity.getBinding()).layoutGear.setAlpha(1.0f);
-                ((ControlBinding) tb92ControlActivity.getBinding()).layoutIntensity.setAlpha(1.0f);
-                ((ControlBinding) tb92ControlActivity.getBinding()).tvPressure.setAlpha(1.0f);
-                ((ControlBinding) tb92ControlActivity.getBinding()).layoutBrushTime.setAlpha(1.0f);
-                ((ControlBinding) tb92ControlActivity.getBinding()).layoutHistory.setAlpha(1.0f);
-                ((ControlBinding) tb92ControlActivity.getBinding()).layoutMonitor.setAlpha(1.0f);
-                ((ControlBinding) tb92ControlActivity.getBinding()).layoutReport.setAlpha(1.0f);
-                ((ControlBinding) tb92ControlActivity.getBinding()).layoutReconnect.setVisibility(8);
-                ((ControlBinding) tb92ControlActivity.getBinding()).layoutDeviceStatus.setVisibility(0);
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvMode5.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvMode10.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvMode11.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvMode9.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvMode3.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvMode7.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).imvMode2.setAlpha(1.0f);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutFirst.setVisibility(8);
+                ((ControlBinding) tb92ControlActivity.getBinding()).frameFirst.setVisibility(0);
                 return;
             case 17:
                 Tb92DeviceSettingActivity tb92DeviceSettingActivity = (Tb92DeviceSettingActivity) this.b;
@@ -328,7 +326,7 @@ public final class g_2 implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                                 throw null;
                             }
-                            dragRecyclerViewAdapter.h(index);
+                            dragRecyclerViewAdapter.notifyItemChanged(index);
                         } else {
                             if (DataCommandManager.instance == null) {
                                 synchronized (DataCommandManager.class) {
@@ -347,7 +345,7 @@ public final class g_2 implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("dragRecyclerViewAdapter");
                             throw null;
                         }
-                        dragRecyclerViewAdapter2.h(index);
+                        dragRecyclerViewAdapter2.notifyItemChanged(index);
                     }
                     index = nextIndex;
                 }
@@ -420,7 +418,6 @@ public final class g_2 implements Runnable {
                 return;
             default:
                 PermissionRequest permissionRequest = (PermissionRequest) this.b;
-                int helpFlag = UserHelpActivity$c.b;
                 permissionRequest.grant(permissionRequest.getResources());
                 return;
         }

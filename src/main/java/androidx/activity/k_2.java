@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding2.Hd71ControlBinding;
 import app.binding2.HomeFragmentBinding;
 import app.ble.BleCommandSender;
@@ -34,7 +34,6 @@ import captcha.CaptchaDialog;
 import com.angcyo.tablayout.DslTabLayout;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.banner.BannerDetailsActivity;
-import com.norvetix.main.banner.BannerDetailsActivity.BannerWebViewClient;
 import com.norvetix.main.connect.HandSearchActivity;
 import com.norvetix.main.connect.ScanningDevicesListActivity;
 import com.norvetix.main.device.InstructionsActivity;
@@ -95,7 +94,6 @@ public final class k_2 implements Runnable {
                 return;
             case 4:
                 BannerDetailsActivity bannerActivity = (BannerDetailsActivity) this.b;
-                int defaultCode = BannerWebViewClient.defaultCode;
                 Intrinsics.checkNotNullParameter(bannerActivity, "this$0");
                 // This stops the banner icon animation, hides the top layout (8 is View.GONE) and
                 // shows the web view (0 is View.VISIBLE).
@@ -106,35 +104,35 @@ public final class k_2 implements Runnable {
             case 5:
                 HandSearchActivity searchActivity = (HandSearchActivity) this.b;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                int count = searchActivity.retryCount;
+                int count = searchActivity.position;
                 // A scan is retried only while fewer than two retries have run and the list is
                 // still empty. With retryCount at 0 and then 1 the scan restarts. The third run
                 // finds 2, resets the count and gives up.
                 if (count < 2) {
-                    BaseListAdapter listAdapter = searchActivity.mAdapter;
+                    BaseQuickAdapter listAdapter = searchActivity.adapter;
                     if (listAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
-                    } else if (listAdapter.items.size() == 0) {
-                        searchActivity.retryCount++;
+                    } else if (listAdapter.getData().size() == 0) {
+                        searchActivity.position++;
                         BleHelper.Holder.INSTANCE.stopScan();
                         searchActivity.startScan();
                     }
                 } else {
                     // Resetting to zero gives a later search two fresh retries.
-                    searchActivity.retryCount = 0;
-                    BaseListAdapter listAdapter2 = searchActivity.mAdapter;
+                    searchActivity.position = 0;
+                    BaseQuickAdapter listAdapter2 = searchActivity.adapter;
                     if (listAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
-                    } else if (listAdapter2.items.size() == 0) {
+                    } else if (listAdapter2.getData().size() == 0) {
                         // 4 is View.INVISIBLE, so the list keeps its space in the layout while the
                         // empty views show.
                         searchActivity.getBinding().handSearchList.setVisibility(4);
-                        searchActivity.getBinding().loadingLayout.ivEmpty.setVisibility(0);
-                        searchActivity.getBinding().loadingLayout.tvEmpty.setVisibility(0);
+                        searchActivity.getBinding().loadingLayout.loadingView.setVisibility(0);
+                        searchActivity.getBinding().loadingLayout.loadingTip.setVisibility(0);
                     }
-                    searchActivity.getBinding().loadingLayout.loadingView.isLoading = false;
+                    searchActivity.getBinding().loadingLayout.waveView.running = false;
                 }
                 return;
             case 6:
@@ -150,9 +148,9 @@ public final class k_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(instructionsActivity, "this$0");
                 // The same visibility constants apply here: the loading layout goes and the
                 // no-network layout appears.
-                instructionsActivity.getBinding().loadingImage.clearAnimation();
-                instructionsActivity.getBinding().loadingLayout.setVisibility(8);
-                instructionsActivity.getBinding().noNetLayout.setVisibility(0);
+                instructionsActivity.getBinding().imvLoading.clearAnimation();
+                instructionsActivity.getBinding().layoutLoading.setVisibility(8);
+                instructionsActivity.getBinding().layoutNoNet.setVisibility(0);
                 return;
             case 8:
                 Fl71DeviceSettingActivity fl71SettingActivity = (Fl71DeviceSettingActivity) this.b;
@@ -164,7 +162,7 @@ public final class k_2 implements Runnable {
                     fl71SettingActivity.factoryResetPending = false;
                     TipToaster tipToaster = TipToaster.INSTANCE;
                     TipToaster.showTipInternal(tipToaster, StringUtils.getString(R.string.factory_data_reset_success_new));
-                    fl71SettingActivity.hideLoading();
+                    fl71SettingActivity.dismissLoading();
                     // The follow-up runs one second later on the Handler of the calling thread's
                     // Looper.
                     new Handler().postDelayed(new DeferredRunnable(7, fl71SettingActivity), 1000L);
@@ -257,7 +255,7 @@ public final class k_2 implements Runnable {
                 // does nothing. When deviceDetails is null, a null MAC is passed to the check.
                 if (BleHelper.isMacConnected(mac)) {
                     DeviceDetails deviceDetails2 = calibrateActivity.deviceDetails;
-                    String modelName = deviceDetails2 != null ? deviceDetails2.getModel() : null;
+                    String modelName = deviceDetails2 != null ? deviceDetails2.getProductCode() : null;
                     // Model "T91" uses BleCommandSender with its status callback. Every other
                     // model, including a null model, uses TbDataCommands with its UI updater. Both
                     // paths pass the same first argument, 3.
@@ -390,7 +388,7 @@ public final class k_2 implements Runnable {
                 }
                 TbDataCommands tbDataCommands3 = TbDataCommands.instance;
                 Intrinsics.checkNotNull(tbDataCommands3);
-                DeviceDetails settingDetails = baseSettingActivity.getViewModel().deviceDetails.getValue();
+                DeviceDetails settingDetails = baseSettingActivity.getViewModel().detailLive.getValue();
                 DeviceSlaveBean slave = settingDetails != null ? settingDetails.getDeviceSlave() : null;
                 // This kind sends the time to the slave's MAC. The MAC is null when the details or
                 // the slave are missing. Kind 19 sends the same time to the device's own MAC
@@ -419,7 +417,7 @@ public final class k_2 implements Runnable {
                 }
                 TbDataCommands tbDataCommands4 = TbDataCommands.instance;
                 Intrinsics.checkNotNull(tbDataCommands4);
-                DeviceDetails deviceSettingDetails = deviceSettingActivity.getViewModel().deviceDetails.getValue();
+                DeviceDetails deviceSettingDetails = deviceSettingActivity.getViewModel().detailLive.getValue();
                 TbDataCommands.sendWordAndFiveBytesCommand22(deviceYear, deviceMonth, deviceDay, deviceHour, deviceMinute, deviceSecond, deviceSettingDetails != null ? deviceSettingDetails.getMac() : null);
                 return;
             case 20:

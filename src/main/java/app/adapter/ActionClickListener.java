@@ -14,7 +14,8 @@ import cache.DeviceCache;
 import app.dialog.DialogHelper;
 import app.hd71.work.ProfileViewModel;
 import app.model.DeviceDetails;
-import app.status.DeviceStatus;
+import app.device.DeviceParams;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.toast.TipToaster;
 import app.toothbrush.settings.TimerPopup;
 
@@ -53,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (k) {
             case 0: {
                 RecyclerView.ViewHolder vh = (BaseViewHolder) t;
-                BadgeItem self = (BadgeItem) p;
+                BaseQuickAdapter self = (BaseQuickAdapter) p;
                 Intrinsics.checkNotNullParameter(vh, "$viewHolder");
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 int pos = vh.getBindingAdapterPosition();
@@ -61,8 +62,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (pos != RecyclerView.NO_POSITION) {
                     pos += 0;
                     Intrinsics.checkNotNullExpressionValue(v, "v");
-                    if (self.onItemChildClickListener != null) {
-                        self.onItemChildClickListener.onItemChildClick(self, v, pos);
+                    if (self.getOnItemChildClickListener() != null) {
+                        self.getOnItemChildClickListener().onItemChildClick(self, v, pos);
                     }
                 }
                 break;
@@ -72,8 +73,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Ref.ObjectRef item = (Ref.ObjectRef) p;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$itemData");
-                if (self.callbacks.listener != null) {
-                    self.callbacks.listener.invoke(item.element);
+                if (self.callbacks.onConfirm != null) {
+                    self.callbacks.onConfirm.invoke((model.ValueLabel) item.element);
                 }
                 // g() runs whether or not a listener exists.
                 self.dismiss();
@@ -114,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TimerPopup popup = new TimerPopup(self);
                     popup.onOptionSelected =
                             new Fl71TimerActivity.NewTimerHandler(self, device);
-                    popup.c();
+                    popup.show();
                 }
                 break;
             }
@@ -139,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(mac);
                     // A nonzero cached error code blocks the send unless classify returns 72.
                     if (DeviceCache.getFaultCode(mac) != 0
-                            && DeviceErrorCodes.classify(device) != 72) {
+                            && DeviceErrorCodes.getErrorCode(device) != 72) {
                         String errorMac = device.getDeviceMac();
                         Intrinsics.checkNotNull(errorMac);
                         self.showErrorTip(DeviceCache.getFaultCode(errorMac));
@@ -155,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNull(status);
                             // A level below 300 while the box is now unchecked shows a tip and
                             // inverts the box.
-                            if (((DeviceStatus) status).getLevel() < 300
+                            if (((DeviceParams) status).getHallOnRealTime() < 300
                                     && !((HdSettingBinding) self.getBinding()).checkBoxSecond
                                             .isChecked()) {
                                 TipToaster.showTip(TipToaster.INSTANCE,

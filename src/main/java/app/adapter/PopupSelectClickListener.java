@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norvetix.framework.popup.PopupHdTempSelect;
 import com.norvetix.framework.popup.PopupSingleTimeSelect;
@@ -37,7 +38,7 @@ public final class PopupSelectClickListener implements View.OnClickListener {
         switch (k) {
             case 0: {
                 RecyclerView.ViewHolder vh = (BaseViewHolder) t;
-                BadgeItem self = (BadgeItem) p;
+                BaseQuickAdapter self = (BaseQuickAdapter) p;
                 Intrinsics.checkNotNullParameter(vh, "$viewHolder");
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 int pos = vh.getBindingAdapterPosition();
@@ -47,8 +48,8 @@ public final class PopupSelectClickListener implements View.OnClickListener {
                     // Adding zero leaves the position unchanged.
                     pos += 0;
                     Intrinsics.checkNotNullExpressionValue(v, "v");
-                    if (self.onItemClickListener != null) {
-                        self.onItemClickListener.onItemClick(self, v, pos);
+                    if (self.getOnItemClickListener() != null) {
+                        self.getOnItemClickListener().onItemClick(self, v, pos);
                     }
                 }
                 break;

@@ -408,7 +408,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                                 }
                             }
                             val checked = h.mBinding.switchSecond.isChecked
-                            HdDataCommands.sendSwitchState(h.viewModel.deviceDetails.value?.deviceMac, checked)
+                            HdDataCommands.sendModeOn60Alt(h.viewModel.deviceDetails.value?.deviceMac, checked)
                         }
                     }
                 }
@@ -672,9 +672,9 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
 
     private fun toggleThemeMode() {
         val h = owner as Tc51BaseThemeActivity
-        // Status 1 ignores the click. For any other status, including a missing value, a non-empty
-        // connected MAC gets the command.
-        if (h.viewModel.summaryLive.value?.status != 1) {
+        // Reminder theme 1 (already selected) ignores the click. For any other theme, including a
+        // missing value, a non-empty connected MAC gets the command.
+        if (h.viewModel.summaryLive.value?.brushRemindType != 1) {
             val mac = h.viewModel.chartLive.value?.deviceSlave?.macAddress
             // A null or empty MAC ends the click without any tip.
             if (!mac.isNullOrEmpty()) {

@@ -13,7 +13,7 @@ import com.zalberex.norvetix.R;
  * The abstract binding of DeviceSettingBinding (the generated base class, which the decompiled tree lacks):
  * the views its layout binds, in the order the binding passes them, and its variables.
  */
-public abstract class AbstractDeviceSettingBinding extends ViewDataBinding {
+public abstract class AbstractDeviceSettingBinding extends ActivityPbSettingBinding {
     public final View imvUpdate;
     public final ConstraintLayout layoutDelete;
     public final ConstraintLayout layoutDeviceEdit;
@@ -25,7 +25,7 @@ public abstract class AbstractDeviceSettingBinding extends ViewDataBinding {
     public final TextView tvSettingVersion;
 
     protected AbstractDeviceSettingBinding(Object bindingComponent, View root, View imvUpdate, ConstraintLayout layoutDelete, ConstraintLayout layoutDeviceEdit, ConstraintLayout layoutDeviceInstructions, ConstraintLayout layoutReset, ConstraintLayout layoutUpdate, TextView tvSettingDeviceNo, TextView tvSettingDevicesName, TextView tvSettingVersion) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, imvUpdate, layoutDelete, layoutDeviceEdit, layoutDeviceInstructions, layoutReset, layoutUpdate, tvSettingDeviceNo, tvSettingDevicesName, tvSettingVersion);
         this.imvUpdate = imvUpdate;
         this.layoutDelete = layoutDelete;
         this.layoutDeviceEdit = layoutDeviceEdit;

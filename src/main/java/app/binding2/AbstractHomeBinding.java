@@ -24,7 +24,7 @@ import com.zalberex.norvetix.R;
  * The abstract binding of HomeBinding (the generated base class, which the decompiled tree lacks):
  * the views its layout binds, in the order the binding passes them, and its variables.
  */
-public abstract class AbstractHomeBinding extends ViewDataBinding {
+public abstract class AbstractHomeBinding extends ActivityTbControlBinding {
     public final CheckBox cbDeepClean;
     public final CheckBox cbAuto;
     public final ImageView imvCharging;
@@ -69,7 +69,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
     public Tb32ControlViewModel viewModel;
 
     protected AbstractHomeBinding(Object bindingComponent, View root, CheckBox cbDeepClean, CheckBox cbAuto, ImageView imvCharging, ImageView imvDeepCleanHelp, ImageView imvLoading, ImageView imvOne, ImageView imvPressureMonitor, ImageView imvTbGear, ImageView imvThree, ImageView imvTwo, ConstraintLayout layoutBleConnect, View layoutBleConnectBg, ConstraintLayout layoutMode, ConstraintLayout layoutOverpressureOption, View layoutOverpressureOptionBg, View layoutTbCleanBg, ConstraintLayout layoutTbDeepClean, ConstraintLayout layoutTbMode, View layoutTbModeBg, ConstraintLayout layoutTbRecord, View layoutTbRecordBg, ConstraintLayout layoutTbUseTime, View layoutTbUseTimeBg, ConstraintLayout layoutUsefulFunctions, View layoutUsefulFunctionsBg, FrameLayout mask1, FrameLayout mask2, ProgressBar progressBattery, CircularProgressBar progressUseTime, DslTabLayout tabMode, TitleBar titleBar, TextView tvBatteryLevel, TextView tvBleConnect, TextView tvBleConnectState, TextView tvLastUseTime, TextView tvOverpressureState, TextView tvTbDeepClean, TextView tvTbGear, TextView tvTbGearDesc, TextView versionView, TextView tvUsefulOptionState) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, cbDeepClean, cbAuto, imvCharging, imvDeepCleanHelp, imvLoading, imvOne, imvPressureMonitor, imvTbGear, imvThree, imvTwo, layoutBleConnect, layoutBleConnectBg, layoutMode, layoutOverpressureOption, layoutOverpressureOptionBg, layoutTbCleanBg, layoutTbDeepClean, layoutTbMode, layoutTbModeBg, layoutTbRecord, layoutTbRecordBg, layoutTbUseTime, layoutTbUseTimeBg, layoutUsefulFunctions, layoutUsefulFunctionsBg, mask1, mask2, progressBattery, progressUseTime, tabMode, titleBar, tvBatteryLevel, tvBleConnect, tvBleConnectState, tvLastUseTime, tvOverpressureState, tvTbDeepClean, tvTbGear, tvTbGearDesc, versionView, tvUsefulOptionState);
         this.cbDeepClean = cbDeepClean;
         this.cbAuto = cbAuto;
         this.imvCharging = imvCharging;

@@ -12,7 +12,7 @@ import com.zalberex.norvetix.R;
  * The abstract binding of PressureSettingBinding (the generated base class, which the decompiled tree lacks):
  * the views its layout binds, in the order the binding passes them, and its variables.
  */
-public abstract class AbstractPressureSettingBinding extends ViewDataBinding {
+public abstract class AbstractPressureSettingBinding extends UsefulOptionBinding {
     public final CheckBox cbFadeIn;
     public final CheckBox cbPressureOpen;
     public final CheckBox cbSleepProtect;
@@ -20,7 +20,7 @@ public abstract class AbstractPressureSettingBinding extends ViewDataBinding {
     public final CheckBox cbVibrationWarning;
 
     protected AbstractPressureSettingBinding(Object bindingComponent, View root, CheckBox cbFadeIn, CheckBox cbPressureOpen, CheckBox cbSleepProtect, CheckBox cbSpin, CheckBox cbVibrationWarning) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, cbFadeIn, cbPressureOpen, cbSleepProtect, cbSpin, cbVibrationWarning);
         this.cbFadeIn = cbFadeIn;
         this.cbPressureOpen = cbPressureOpen;
         this.cbSleepProtect = cbSleepProtect;

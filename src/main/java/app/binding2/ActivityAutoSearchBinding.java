@@ -40,11 +40,16 @@ public final class ActivityAutoSearchBinding implements ViewBinding {
         this.waveView = waveView;
         this.loadingView = contentLayout;
         this.loadingTip = tvNoDevices;
+        this.idleView = tvNoDevices;
+        this.radarView = waveView;
     }
 
     // The search animation and the no-device tip under the names ScanningListUpdateRunnable reads.
     public final ConstraintLayout loadingView;
     public final TextView loadingTip;
+    // The no-device tip and the radar under the names the rescan click (ClickDispatcher 6) reads.
+    public final TextView idleView;
+    public final WaveView radarView;
 
     @Override
     @NonNull

@@ -86,6 +86,20 @@ public abstract class ActivityTbControlBinding extends androidx.databinding.View
 	public final ImageView modeImage;
 	public final ConstraintLayout modeLayout;
 	public final ConstraintLayout settingLayout;
+	// The names DeviceUpdateTask case 20 (TB32 device report) uses, by the layout ids in HomeBinding's
+	// map: imv_charging, the on/off check box, progress_use_time, tv_last_use_time, tv_battery_level,
+	// progress_battery, cb_deep_clean, tv_overpressure_state, tv_useful_option_state.
+	public final ImageView chargingIcon;
+	public final CheckBox powerSwitch;
+	public final CircularProgressBar progressTop;
+	public final TextView timeText;
+	public final TextView levelText;
+	public final ProgressBar batteryBar;
+	public final CheckBox powerCompensationSwitch;
+	public final TextView deepCleanText;
+	public final TextView optionText;
+	// The brushing-duration text (viewModel.versionText), read by the duration wheel (ClickDispatcher 23).
+	public final TextView tvUseTime;
 
 	public final CheckBox checkBox1;
 	public final CheckBox checkBox2;
@@ -227,6 +241,16 @@ public abstract class ActivityTbControlBinding extends androidx.databinding.View
 		this.modeImage = imageView6;
 		this.modeLayout = constraintLayout2;
 		this.settingLayout = constraintLayout8;
+		this.chargingIcon = imageView1;
+		this.powerSwitch = checkBox2;
+		this.progressTop = circularProgressBar;
+		this.timeText = textView4;
+		this.levelText = textView1;
+		this.batteryBar = progressBar;
+		this.powerCompensationSwitch = checkBox1;
+		this.deepCleanText = textView5;
+		this.optionText = textView10;
+		this.tvUseTime = textView9;
 	}
 
 	public static ActivityTbControlBinding bind(View view) {

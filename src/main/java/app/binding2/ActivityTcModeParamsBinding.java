@@ -48,6 +48,8 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
     // The same views under their layout ids, the names the screens and dispatchers use.
     public final ConstraintLayout layoutAgeSelect; // layout_age_select
     public final ConstraintLayout layoutModeReset; // layout_mode_reset
+    public final View ageSelectMask; // mask_tab_mode (the mask over the mode tabs in age mode)
+    public final DslTabLayout modeWheel; // tab_mode
 
     /**
      * Every field is final and set only here, so the views stay fixed for the life of the binding.
@@ -67,6 +69,8 @@ public abstract class ActivityTcModeParamsBinding extends ViewDataBinding {
         this.tvValueFourth = tvValueFourth;
         this.layoutAgeSelect = layoutFirst;
         this.layoutModeReset = layoutSecond;
+        this.ageSelectMask = separatorView;
+        this.modeWheel = tabMode;
     }
 
     /**

@@ -27,6 +27,7 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
     // The same views under their layout ids, the names the screens and dispatchers use.
     public final QMUIRoundButton btnAddSuccess; // btn_add_success
     public final DslTabLayout dslTabLayout; // dslTabLayout
+    public final ClearEditText nameEdit; // et_input
 
     /**
      * Parameter order (btnConfirm, tabLayout, etInput) differs from field order; subclass calls
@@ -41,6 +42,7 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.btnAddSuccess = btnConfirm;
         this.dslTabLayout = tabLayout;
+        this.nameEdit = etInput;
     }
 
     public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -19,6 +19,7 @@ public abstract class AddInformationBinding extends ViewDataBinding {
     public final TitleBar titleBar;
     public final TextView tvConfirm;
     public final TextView tvCancel;
+    public final ClearEditText nameEdit; // the same name input (edit_text)
     /**
      * This field is not final and is set after construction.
      */
@@ -31,6 +32,7 @@ public abstract class AddInformationBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         this.tvConfirm = tvConfirm;
         this.tvCancel = tvCancel;
+        this.nameEdit = editText;
     }
 
     public static AddInformationBinding bind(View view) {

@@ -27,6 +27,7 @@ public final class BelowButtonBinding implements ViewBinding {
 
   // The same views under their layout ids, the names the screens and dispatchers use.
   public final CheckBox checkBox; // checkBox
+  public final QMUIRoundButton button; // = retryButton (HandAddDeviceTipsActivity's start button)
 
   /**
    * Parameter order (root, retryButton, agreeCheckBox) differs from the field order. Callers must
@@ -38,6 +39,7 @@ public final class BelowButtonBinding implements ViewBinding {
     this.agreeCheckBox = agreeCheckBox;
     this.retryButton = retryButton;
     this.checkBox = agreeCheckBox;
+    this.button = retryButton;
   }
 
   @Override

@@ -128,6 +128,9 @@ public abstract class ControlBinding extends ViewDataBinding {
     this.frequencyText = textFourth;
     this.switchSecondary = checkSilent;
     this.tvExtra = textEleventh;
+    this.tvModeName = textEighth;
+    this.tvModeDesc = textNinth;
+    this.tvProgress = textFirst;
   }
 
   @NonNull
@@ -306,6 +309,9 @@ public abstract class ControlBinding extends ViewDataBinding {
   public final TextView frequencyText; // tv_freq_type_state
   public final CheckBox switchSecondary; // cb_partitioning
   public final TextView tvExtra; // the mode duration text bound to valueText (binding slot 2)
+  public final TextView tvModeName; // tv_tb_gear
+  public final TextView tvModeDesc; // tv_tb_gear_desc
+  public final TextView tvProgress; // = batteryText (textFirst, tv_battery_level): the label of progressBar
 
   /**
    * Stays null until setViewModel is called, so binding code must handle a null model.

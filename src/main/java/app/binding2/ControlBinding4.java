@@ -119,6 +119,8 @@ public abstract class ControlBinding4 extends ViewDataBinding {
   public final ConstraintLayout layoutSensor; // layout_sensor
   public final ProgressBar progressBattery; // progress_battery
   public final TextView tvBleConnect; // tv_ble_connect
+  public final TextView tvPercent; // tv_battery_level
+  public final ProgressBar percentProgress; // progress_battery
 
   /**
    * Public and mutable. It stays null until setHandler or a direct assignment.
@@ -194,6 +196,8 @@ public abstract class ControlBinding4 extends ViewDataBinding {
     this.progressBattery = progressBar;
     this.tvBleConnect = label2;
     this.imvCharging = icon2;
+    this.tvPercent = label1;
+    this.percentProgress = progressBar;
   }
 
   public abstract void setHandler(ControlViewModel handler);

@@ -129,6 +129,8 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
   public final TextView tvBleConnect; // tv_ble_connect
   public final TextView tvWirelessChargingState; // tv_wireless_charging_state
   public final TextView tvWirelessChargingSwitch; // tv_wireless_charging_switch
+  public final TextView tvConnectState; // tv_ble_connect_state
+  public final TextView tvReconnect; // tv_ble_connect
 
   /**
    * The parameter order differs from the field order. It runs: icons; rows first to eighth;
@@ -193,6 +195,8 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
     this.tvBleConnect = tvThird;
     this.tvWirelessChargingState = tvSeventeenth;
     this.tvWirelessChargingSwitch = tvEighteenth;
+    this.tvConnectState = tvFourth;
+    this.tvReconnect = tvThird;
   }
 
   @NonNull

@@ -73,6 +73,7 @@ public abstract class HdSettingBinding extends ViewDataBinding {
     // The same views under their layout ids, the names the screens and dispatchers use.
     public final LinearLayout layoutNourish; // layout_nourish
     public final TextView tvNourishTitle; // tv_nourish_title
+    public final CheckBox modeSwitch; // the first switch (DispatchingClickListener 13)
 
     /**
      * The 26 view parameters are positional. divider, titleText and saveButton sit between the
@@ -118,6 +119,7 @@ public abstract class HdSettingBinding extends ViewDataBinding {
         this.textSeventh = textSeventh;
         this.layoutNourish = layoutSeventh;
         this.tvNourishTitle = textThird;
+        this.modeSwitch = checkBoxFirst;
     }
 
     public static HdSettingBinding inflate(LayoutInflater inflater,

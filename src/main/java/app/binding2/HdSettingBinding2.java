@@ -59,6 +59,8 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
 
   // The same views under their layout ids, the names the screens and dispatchers use.
   public final TextView tvDustCleanTime; // tv_dust_clean_time
+  public final CheckBox enableSwitch; // cb_timing
+  public final LinearLayout optionLayout; // layout_timing_content
 
   /**
    * Parameters come in runs of the same type: ConstraintLayouts, two LinearLayouts, three
@@ -94,6 +96,8 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
     this.titleSecond = titleSecond;
     this.titleThird = titleThird;
     this.tvDustCleanTime = titleFifth;
+    this.enableSwitch = checkBox;
+    this.optionLayout = layoutLinearY;
   }
 
   public static HdSettingBinding2 inflate(LayoutInflater inflater, ViewGroup root,

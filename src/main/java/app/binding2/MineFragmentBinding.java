@@ -53,6 +53,8 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public final TextView mineTextFifth;
     public final TextView mineTextSixth;
     public final TextView mineTextSeventh;
+    /** tv_point (the update dot of the help row) = mineTextSixth. */
+    public final TextView tvPoint;
 
     /**
      * Arguments match fields only by position. With runs of same-typed views, a swapped argument
@@ -96,6 +98,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         this.mineTextFifth = textView7;
         this.mineTextSixth = textView8;
         this.mineTextSeventh = textView9;
+        this.tvPoint = textView8;
     }
 
     public static MineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {

@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
  * The abstract binding of TimerSettingBinding2 (the generated base class, which the decompiled tree lacks):
  * the views its layout binds, in the order the binding passes them, and its variables.
  */
-public abstract class PowerModeManager extends ViewDataBinding {
+public abstract class PowerModeManager extends TimerSettingBinding {
     public final View divider1;
     public final View divider2;
     public final ConstraintLayout layoutEndTime;
@@ -30,7 +30,7 @@ public abstract class PowerModeManager extends ViewDataBinding {
     public final TextView tvTimerState;
 
     protected PowerModeManager(Object bindingComponent, View root, View divider1, View divider2, ConstraintLayout layoutEndTime, ConstraintLayout layoutStartTime, RecyclerView rvDay, TitleBar titleBar, TextView tvConfirm, TextView tvEndTime, TextView tvEndTimeTitle, TextView tvStartTime, TextView tvStartTimeTitle, TextView tvTimerState) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, divider1, divider2, layoutEndTime, layoutStartTime, rvDay, titleBar, tvConfirm, tvEndTime, tvEndTimeTitle, tvStartTime, tvStartTimeTitle, tvTimerState);
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.layoutEndTime = layoutEndTime;

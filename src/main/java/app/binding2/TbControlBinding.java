@@ -250,6 +250,17 @@ public abstract class TbControlBinding extends ViewDataBinding {
   public final LinearLayout layoutMode;
   public final TextView tvTimerTitle;
   public final TextView tvTimerValue;
+  public final TextView tvTimeSelect;
+  /** highFrequencyView (the custom fourth-mode bars) and OtherSeekView (the preset-mode bars). */
+  public final CardView layoutCustomMode;
+  public final CardView layoutPresetMode;
+  /** By position in the id list above: tv_battery_level, tvFlightMode, tvSwitch, tvTime, tvVibration; layoutBottom = seek_layout. */
+  public final TextView tvFirst;
+  public final TextView tvFourth;
+  public final TextView tvEleventh;
+  public final TextView tvTwelfth;
+  public final TextView tvFourteenth;
+  public final LinearLayout layoutBottom;
   public final TextView tvBattery;
   public final ImageView chargingMask;
   public final ImageView imvFirst;
@@ -391,6 +402,15 @@ public abstract class TbControlBinding extends ViewDataBinding {
     this.layoutMode = linearLayout;
     this.tvTimerTitle = twelfthTextView;
     this.tvTimerValue = thirteenthTextView;
+    this.tvTimeSelect = thirteenthTextView;
+    this.layoutCustomMode = timerCard;
+    this.layoutPresetMode = cardTop;
+    this.tvFirst = firstTextView;
+    this.tvFourth = fourthTextView;
+    this.tvEleventh = eleventhTextView;
+    this.tvTwelfth = twelfthTextView;
+    this.tvFourteenth = fourteenthTextView;
+    this.layoutBottom = linearLayout;
     this.tvBattery = firstTextView;
     this.chargingMask = tvClean;
     this.imvFirst = tvClean;

@@ -38,6 +38,9 @@ public abstract class TcControlBinding extends ViewDataBinding {
   // The same views under their layout ids, the names the screens and dispatchers use.
   public final DslTabLayout tabDevice; // tab_device
   public final TcToothbrushBinding includeBody; // the included layout_tc_51_toothbrush
+  public final TcToothbrushBinding toothbrush; // the same body, under the name Tc51ControlActivity uses
+  public final DeviceControlBindingBase base; // the included layout_tc_51_base (= includeHeader)
+  public final DeviceControlBindingBase includeControl; // the same base, under the name the power-bank mode task uses
 
   public Tc51ControlViewModel mViewmodel;
 
@@ -57,6 +60,9 @@ public abstract class TcControlBinding extends ViewDataBinding {
     this.titleBar = titleBar;
     this.tabDevice = tabLayout;
     this.includeBody = layoutInclude;
+    this.toothbrush = layoutInclude;
+    this.base = includeHeader;
+    this.includeControl = includeHeader;
   }
 
   /**

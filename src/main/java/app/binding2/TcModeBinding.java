@@ -42,6 +42,14 @@ import androidx.databinding.DataBindingUtil;
 
     public final TextView tvModeSix;
 
+    // The mode-4 views under the names CheckedChangeHandler (the mode-4 switch) uses (ids per ModeSettingBindingImpl).
+    public final TextView modeName; // = tvModeTwo, tv_tb_mode_4
+    public final TextView modeSwitchLabel; // = tvModeOne, tv_mode_4_params_title
+    public final TextView modeDesc; // = tvModeSix, tv_tb_mode_4_tip
+    public final TextView modeIcon; // = tvModeThree, tv_tb_mode_4_light
+    public final TextView modeLevel; // = tvModeFour, tv_tb_mode_4_params_tip
+    public final TextView modeStatus; // = tvModeFive, tv_tb_mode_4_state
+
     /**
      * Views follow bindingComponent and root positionally. Several share ConstraintLayout or
      * TextView, so a reordered call still compiles but binds the wrong views.
@@ -76,6 +84,12 @@ import androidx.databinding.DataBindingUtil;
         this.tvModeFour = tvModeFour;
         this.tvModeFive = tvModeFive;
         this.tvModeSix = tvModeSix;
+        this.modeName = tvModeTwo;
+        this.modeSwitchLabel = tvModeOne;
+        this.modeDesc = tvModeSix;
+        this.modeIcon = tvModeThree;
+        this.modeLevel = tvModeFour;
+        this.modeStatus = tvModeFive;
     }
 
     /**

@@ -153,11 +153,131 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
   public final TextView label15;
 
   // The same views under their layout ids, the names the screens and dispatchers use.
+  public final ImageView imvCharging; // imv_charging
+
+  // The same views under their layout ids, the names the screens and dispatchers use.
   public final ConstraintLayout layoutBleConnect; // layout_ble_connect
   public final ConstraintLayout layoutDeviceParams; // layout_device_params
 
   // The same views under their layout ids, the names the screens and dispatchers use.
   public final ConstraintLayout layoutControlMask; // layout_control_mask
+
+  // Views under the names Tc51ControlActivity and app/toothbrush/control3 use (tc51).
+  public View bleConnectedGroup; // ble_connected_group (set by ToothbrushControlBinding)
+  public View bleDisconnectedGroup; // ble_disconnected_group (set by ToothbrushControlBinding)
+  public ImageView bleIcon; // ble_icon (set by ToothbrushControlBinding)
+  public Switch flagSwitch; // flag_switch (set by ToothbrushControlBinding)
+  public Switch flagSwitchTwo; // flag_switch_two (set by ToothbrushControlBinding)
+  public ImageView imvBrushHelp; // imv_brush_help (set by ToothbrushControlBinding)
+  public ImageView imvHelp; // imv_help (set by ToothbrushControlBinding)
+  public ImageView imvPower; // imv_power (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutBrushArea; // layout_brush_area (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutBrushReport; // layout_brush_report (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutCharging; // layout_charging (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutConnect; // layout_connect (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutConnected; // layout_connected (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutConnectingHint; // layout_connecting_hint (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutDisconnected; // layout_disconnected (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutHidden; // layout_hidden (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutHistory; // layout_history (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutIntensity; // layout_intensity (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutModeGuide; // layout_mode_guide (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutModeSetting; // layout_mode_setting (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutOptionDetail; // layout_option_detail (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutOverlay; // layout_overlay (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutPowerInfo; // layout_power_info (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutPressure; // layout_pressure (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutRecord; // layout_record (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutReminder; // layout_reminder (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutReport; // layout_report (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutUnbound; // layout_unbound (set by ToothbrushControlBinding)
+  public Switch modeSwitchA; // mode_switch_a (set by ToothbrushControlBinding)
+  public Switch modeSwitchB; // mode_switch_b (set by ToothbrushControlBinding)
+  public ProgressBar progressView; // progress_view (set by ToothbrushControlBinding)
+  public IndicatorSeekBar seekChargeMode; // seek_charge_mode (set by ToothbrushControlBinding)
+  public Switch switchAutoShutdown; // switch_auto_shutdown (set by ToothbrushControlBinding)
+  public Switch switchConflicting; // switch_conflicting (set by ToothbrushControlBinding)
+  public Switch switchFunction; // switch_function (set by ToothbrushControlBinding)
+  public Switch switchHabitReminder; // switch_habit_reminder (set by ToothbrushControlBinding)
+  public Switch switchLight; // switch_light (set by ToothbrushControlBinding)
+  public Switch switchPressureAlert; // switch_pressure_alert (set by ToothbrushControlBinding)
+  public Switch switchSleepReminder; // switch_sleep_reminder (set by ToothbrushControlBinding)
+  public Switch switchSmartReminder; // switch_smart_reminder (set by ToothbrushControlBinding)
+  public Switch switchTimerReminder; // switch_timer_reminder (set by ToothbrushControlBinding)
+  public Switch switchWorkDuration; // switch_work_duration (set by ToothbrushControlBinding)
+  public IndicatorSeekBar timerSeekBar; // timer_seek_bar (set by ToothbrushControlBinding)
+  public TextView tvUnbind; // tv_unbind (set by ToothbrushControlBinding)
+  public View fadeBody2; // fade_body_2 (set by ToothbrushControlBinding)
+  public View fadeBody3; // fade_body_3 (set by ToothbrushControlBinding)
+  public View fadeBody4; // fade_body_4 (set by ToothbrushControlBinding)
+  public View fadeBody5; // fade_body_5 (set by ToothbrushControlBinding)
+  public View fadeBody6; // fade_body_6 (set by ToothbrushControlBinding)
+  public View fadeBody7; // fade_body_7 (set by ToothbrushControlBinding)
+  public View fadeBody8; // fade_body_8 (set by ToothbrushControlBinding)
+  public View fadeBody9; // fade_body_9 (set by ToothbrushControlBinding)
+  public View fadeBody10; // fade_body_10 (set by ToothbrushControlBinding)
+  public View fadeBody11; // fade_body_11 (set by ToothbrushControlBinding)
+  public View fadeBody12; // fade_body_12 (set by ToothbrushControlBinding)
+  public View fadeBody13; // fade_body_13 (set by ToothbrushControlBinding)
+  public View fadeBody14; // fade_body_14 (set by ToothbrushControlBinding)
+  public View fadeBody15; // fade_body_15 (set by ToothbrushControlBinding)
+  public View fadeBody16; // fade_body_16 (set by ToothbrushControlBinding)
+  public View fadeBody17; // fade_body_17 (set by ToothbrushControlBinding)
+  public View fadeBody18; // fade_body_18 (set by ToothbrushControlBinding)
+  public View fadeBody19; // fade_body_19 (set by ToothbrushControlBinding)
+  public View fadeBody20; // fade_body_20 (set by ToothbrushControlBinding)
+  public View fadeBody21; // fade_body_21 (set by ToothbrushControlBinding)
+  public View fadeBody22; // fade_body_22 (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutBattery; // layout_device_battery (set by ToothbrushControlBinding)
+  public ConstraintLayout layoutContent; // layout_content (set by ToothbrushControlBinding)
+  public Switch powerSwitch; // power_switch (set by ToothbrushControlBinding; enabled by the smart-reminder switch, fl71/ControlCheckedListener 2)
+  public ConstraintLayout layoutDetail; // layout_detail (set by ToothbrushControlBinding; shown while switchLight is on, fl71/SwitchAlphaListener 4)
+  public final ConstraintLayout layoutConnecting; // = panel2
+  public final TextView tvConnecting; // = label5
+  public final TextView tvReconnect; // = label4
+  public final ImageView imvLoading; // = iconFifth
+  public final ImageView imvToothbrush; // = iconTenth
+  public final ImageView imvModeHelp; // = iconSeventh
+  public final View dividerMode; // = divider
+  public final ConstraintLayout layoutLowFrequency; // = panel12
+  public final ConstraintLayout layoutHighFrequency; // = panel11
+  public final ConstraintLayout layoutBrushTime; // = panel5
+  public final Switch switchChildLock; // = toggle3
+  public final Switch switchAgeLimit; // = toggle1
+  public final ConstraintLayout layoutAgeMode; // = panel1
+  public final ConstraintLayout layoutDefaultMode; // = panel8
+  public final ConstraintLayout layoutTbMode; // = panel20
+  public final ProgressBar progressBattery; // = progressFirst
+  public final TextView tvBattery; // = label3
+  public final Switch switchBrushHeadReminder; // = toggle2
+  public final View layoutBrushHeadReset; // = iconSecond
+  public final View fadeBody1; // = panel20
+  public final TextView btnConnect; // = label4
+  public final TextView tvStatus; // = label5
+  public final TextView tvAge; // = label1
+  public Switch toggleSwitch; // = switchPressureAlert
+  public Switch secondToggleSwitch; // = switchTimerReminder
+  public View viewI; // = fadeBody2
+  public View viewB; // = fadeBody3
+  public View viewM; // = fadeBody4
+  public View viewL; // = fadeBody5
+  public View viewF; // = fadeBody6
+  public View viewQ; // = fadeBody7
+  public View viewN; // = fadeBody8
+  public View viewP; // = fadeBody9
+  public View viewG; // = fadeBody10
+  public View viewX; // = fadeBody11
+  public View viewS; // = fadeBody12
+  public View viewU; // = fadeBody13
+  public View viewT; // = fadeBody14
+  public View viewE; // = fadeBody15
+  public View viewD; // = fadeBody16
+  public View viewX0; // = fadeBody17
+  public View viewW; // = fadeBody18
+  public View viewV0; // = fadeBody19
+  public View viewLowerT; // = fadeBody20
+  public View viewB0; // = fadeBody21
+  public View viewA; // = fadeBody22
 
   /**
    * Public and not final. It stays null until setHandler or a direct assignment stores a model.
@@ -258,6 +378,30 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
     this.layoutControlMask = panel7;
     this.layoutBleConnect = panel2;
     this.layoutDeviceParams = panel9;
+    this.layoutConnecting = panel2;
+    this.tvConnecting = label5;
+    this.tvReconnect = label4;
+    this.imvLoading = iconFifth;
+    this.imvToothbrush = iconTenth;
+    this.imvModeHelp = iconSeventh;
+    this.dividerMode = divider;
+    this.layoutLowFrequency = panel12;
+    this.layoutHighFrequency = panel11;
+    this.layoutBrushTime = panel5;
+    this.switchChildLock = toggle3;
+    this.switchAgeLimit = toggle1;
+    this.layoutAgeMode = panel1;
+    this.layoutDefaultMode = panel8;
+    this.layoutTbMode = panel20;
+    this.progressBattery = progressFirst;
+    this.tvBattery = label3;
+    this.switchBrushHeadReminder = toggle2;
+    this.layoutBrushHeadReset = iconSecond;
+    this.fadeBody1 = panel20;
+    this.btnConnect = label4;
+    this.tvStatus = label5;
+    this.tvAge = label1;
+    this.imvCharging = iconThird;
   }
 
   /**

@@ -21,8 +21,9 @@ public abstract class UsefulOptionBinding extends ViewDataBinding {
     public final CheckBox option3;
     public final CheckBox option4;
     public final CheckBox option5;
-    // The options by what they switch (layout order: vibration warning, pressure, spin, sleep
-    // protect, fade-in), the names control2.UiTaskRunnable case 13 uses.
+    // The options by what they switch (the generated order of the views: cb_fade_in,
+    // cb_pressure_open, cb_sleep_protect, cb_spin, cb_vibration_warning; PressureSettingBinding binds
+    // them), the names control2.UiTaskRunnable case 13 uses.
     public final CheckBox shakeSwitch;
     public final CheckBox pressureSwitch;
     public final CheckBox spinSwitch;
@@ -37,11 +38,11 @@ public abstract class UsefulOptionBinding extends ViewDataBinding {
         this.option3 = checkBox3;
         this.option4 = checkBox4;
         this.option5 = checkBox5;
-        this.shakeSwitch = checkBox;
+        this.shakeSwitch = checkBox5;
         this.pressureSwitch = checkBox2;
-        this.spinSwitch = checkBox3;
-        this.sleepProtectSwitch = checkBox4;
-        this.fadeInSwitch = checkBox5;
+        this.spinSwitch = checkBox4;
+        this.sleepProtectSwitch = checkBox3;
+        this.fadeInSwitch = checkBox;
     }
 
     public static UsefulOptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {

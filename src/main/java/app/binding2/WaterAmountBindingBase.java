@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
  * The abstract binding of WaterAmountBinding (the generated base class, which the decompiled tree lacks):
  * the views its layout binds, in the order the binding passes them, and its variables.
  */
-public abstract class WaterAmountBindingBase extends ViewDataBinding {
+public abstract class WaterAmountBindingBase extends ExtraWaterIntakeBinding {
     public final AppCompatEditText etWaterAmount;
     public final FrameLayout layoutQuickAmounts;
     public final LiquidTypePickerView liquidTypePicker;
@@ -25,7 +25,7 @@ public abstract class WaterAmountBindingBase extends ViewDataBinding {
     public final WaterCupProgressView waterCupProgress;
 
     protected WaterAmountBindingBase(Object bindingComponent, View root, AppCompatEditText etWaterAmount, FrameLayout layoutQuickAmounts, LiquidTypePickerView liquidTypePicker, TextView tvQuickAmount350, TextView tvQuickAmount500, TextView tvQuickAmount750, WaterCupProgressView waterCupProgress) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, etWaterAmount, layoutQuickAmounts, liquidTypePicker, tvQuickAmount350, tvQuickAmount500, tvQuickAmount750, waterCupProgress);
         this.etWaterAmount = etWaterAmount;
         this.layoutQuickAmounts = layoutQuickAmounts;
         this.liquidTypePicker = liquidTypePicker;

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
  * Views of activity_web. Fields are final and set once by the constructor, whose parameter order
  * subclasses must follow.
  */
-public abstract class WebActivityBinding extends ViewDataBinding {
+public abstract class WebActivityBinding extends BannerDetailsBinding {
     public final ImageView imvLoading;
     public final ImageView imvNoWifi;
     public final ConstraintLayout layoutLoading;
@@ -29,7 +29,7 @@ public abstract class WebActivityBinding extends ViewDataBinding {
     public final BaseWebView webView;
 
     public WebActivityBinding(Object obj, View view, ImageView imvLoading, ImageView imvNoWifi, ConstraintLayout layoutLoading, ConstraintLayout layoutNoNet, ConstraintLayout layoutRoot, TitleBar titleBar, TextView tvReload, BaseWebView webView) {
-        super(obj, view, 0);
+        super(obj, view, imvLoading, imvNoWifi, layoutLoading, layoutNoNet, layoutRoot, titleBar, tvReload, webView);
         this.imvLoading = imvLoading;
         this.imvNoWifi = imvNoWifi;
         this.layoutLoading = layoutLoading;

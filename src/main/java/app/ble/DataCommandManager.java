@@ -128,6 +128,27 @@ public final class DataCommandManager {
         bleHelper.send(13, connectedBleDevice, packet, callback);
     }
 
+    /** HD52 work mode (1 byte, frame AA 01 09, the mode the device reports back in 109). */
+    public static void sendMode(int mode, String mDeviceAddress, Function2 callback) {
+        HdDataCommands.sendOneByte53(mode, mDeviceAddress, callback);
+    }
+
+    /** HD52 wind speed: speed gear and the step within it (frame AA 06 01, as the HD51 speed gear). */
+    public static void sendCycle(int gear, int speed, String mDeviceAddress, Function2 callback) {
+        HdDataCommands.sendTwoBytes51(gear, speed, mDeviceAddress, callback);
+    }
+
+    /** HD52 wind temperature: temperature mode and warm-wind level, 255 = unchanged (frame AA 06 02). */
+    public static void sendLevel(int tempMode, int warmLevel, String mDeviceAddress, Function2 callback) {
+        HdDataCommands.sendTwoBytes52(tempMode, warmLevel, mDeviceAddress, callback);
+    }
+
+    /** HD52 cycle: work mode, hot-wind mode and time, cold-wind mode and time (frame AA 06 03). */
+    public static void sendCycleParams(int mode, int hotMode, int hotTime, int coldMode, int coldTime,
+                                       String mDeviceAddress, Function2 callback) {
+        HdDataCommands.sendFiveBytes56(mode, hotMode, hotTime, coldMode, coldTime, mDeviceAddress, callback);
+    }
+
     public static void setPublicValue(int value, String mDeviceAddress) {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();

@@ -98,6 +98,82 @@ public final class TbDataCommands {
      * The flag goes in byte 6 and the value in byte 7. setByteAndFlagCommand36 uses the reverse
      * order.
      */
+    // The names the TC51 screens (com/norvetix/main/device/tb/tc51, app/toothbrush/control3) call,
+    // each the builder above or below that sends the same command word.
+
+    /** Base power-bank mode, command 0x2BD. */
+    public static void setPowerBankMode(int mode, String mac, Function2 callback) {
+        setByteWithCallback1(mode, mac, callback);
+    }
+
+    /** Clock sync, command 0x105: the year as a word, then month, day, hour, minute, second. */
+    public static void sendSixBytes(int year, int month, int day, int hour, int minute, int second, String mac) {
+        sendWordAndFiveBytesCommand22(year, month, day, hour, minute, second, mac);
+    }
+
+    /** Age-group parameter (the age, 0 = off), command 0x223. */
+    public static void setAgeMode(int age, String mac, Function2 callback) {
+        setByteWithCallback36(age, mac, callback);
+    }
+
+    /** Brushing time of one mode, command 0x200: the mode byte, then the time as a word. */
+    public static void setAgeSetting(int mode, int time, String mac, Function2 callback) {
+        sendWordWithCallback(mode, time, mac, callback);
+    }
+
+    /** Mode switch, command 0x109 with the mode byte alone. */
+    public static void switchMode(int mode, String mac, Function2 callback) {
+        setByteWithCallback(mode, mac, callback);
+    }
+
+    /** Mode parameters, command 0x109 with the mode and its three values. */
+    public static void setModeParams(int mode, int vibration, int angle, int speed, String mac, Function2 callback) {
+        sendFourBytesWithCallback(mode, vibration, angle, speed, mac, callback);
+    }
+
+    /** Mode query, command 0x109 read. */
+    public static void queryModeParams(String mac) {
+        queryStatusNoCallback(mac);
+    }
+
+    /** Short press does not count while on, command 0x21D. */
+    public static void setSwitchState(int state, String mac, Function2 callback) {
+        setByteCommand36(state, mac, callback);
+    }
+
+    /** Sleep protection switch, command 0x213. */
+    public static void sendSleepReminder(String mac, Function2 callback, boolean on) {
+        setFlagCommand36e(mac, callback, on);
+    }
+
+    /** Brush-head use counted by the handle, command 0x21C. */
+    public static void sendBrushHeadReminder(String mac, Function2 callback, boolean on) {
+        setFlagCommand36b(mac, callback, on);
+    }
+
+    /** Fade-in gear switch, command 0x211. */
+    public static void sendHabitReminder(String mac, Function2 callback, boolean on) {
+        setFlagCommand36(mac, callback, on);
+    }
+
+    /** Pressure device switch, command 0x210. */
+    public static void setSwitch(String mac, Function2 callback, boolean on) {
+        setFlagCommand36d(mac, callback, on);
+    }
+
+    /** Area (partition) brushing switch, command 0x20E. */
+    public static void setReportMsg(String mac, Function2 callback, boolean on) {
+        setFlagCommand37(mac, callback, on);
+    }
+
+    public static char checksum(int length, byte[] frame) {
+        return xorChecksum(length, frame);
+    }
+
+    public static char xor(int length, byte[] frame) {
+        return xorChecksum(length, frame);
+    }
+
     public static void setByteAndFlagNoCallback(int i, String str, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);

@@ -501,16 +501,16 @@ class DeviceUpdateTask private constructor(
                     when (status.chargingState) {
                         2 -> {
                             binding.chargingIcon.visibility = View.GONE
-                            activity.initialized = false
+                            activity.isCharging = false
                         }
                         1 -> {
                             TipToaster.showTipInternal(activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working))
                             binding.chargingIcon.visibility = View.VISIBLE
-                            activity.initialized = true
+                            activity.isCharging = true
                         }
                         0 -> {
                             binding.chargingIcon.visibility = View.GONE
-                            activity.initialized = false
+                            activity.isCharging = false
                         }
                     }
                     // Below 10 the view model switch is forced off, but powerSwitch is left as it
@@ -606,7 +606,7 @@ class DeviceUpdateTask private constructor(
                                 R.string.tb_option_open,
                                 count
                             )
-                    val sheet = activity.wakeupSheet
+                    val sheet = activity.loadingHelper
                     // The sheet is refreshed only while it exists. It is not created here.
                     if (sheet != null) {
                         sheet.settings = status
@@ -642,11 +642,12 @@ class DeviceUpdateTask private constructor(
                     // stored firmwareVersion.
                     if (activity.deviceVersion.length > 0) {
                         val info = (activity.viewModel as ControlViewModel).deviceInfoLive.value
-                        if (info?.firmwareVersion != activity.deviceVersion) {
+                        if (info?.version != activity.deviceVersion) {
                             val viewModel = activity.viewModel as ControlViewModel
-                            viewModel.launch(
-                                DismissAction,
-                                ControlRefreshVersionJob(viewModel, activity.deviceVersion)
+                            @Suppress("UNCHECKED_CAST")
+                            viewModel.launchUI(
+                                DismissAction.instance as (Int, String) -> Unit,
+                                { ControlRefreshVersionJob(viewModel, activity.deviceVersion) }
                             )
                         }
                     }
@@ -683,9 +684,10 @@ class DeviceUpdateTask private constructor(
                         val viewModel = activity.viewModel as ControlViewModel
                         val upgradeId =
                                 (activity.viewModel as ControlViewModel).deviceInfoLive.value?.deviceId!!
-                        viewModel.launch(
-                            PlaceholderAction,
-                            ControlUpdateOtaJob(upgradeId, activity.deviceVersion, 0, 1, viewModel)
+                        @Suppress("UNCHECKED_CAST")
+                        viewModel.launchUI(
+                            PlaceholderAction.instance as (Int, String) -> Unit,
+                            { ControlUpdateOtaJob(upgradeId, activity.deviceVersion, 0, 1, viewModel) }
                         )
                         com.blankj.utilcode.util.SPUtils.getInstance().put(
                             "BLE_UPGRADE_FLAG-" + (activity.viewModel as ControlViewModel).deviceInfoLive.value?.deviceId!!,
@@ -770,11 +772,11 @@ class DeviceUpdateTask private constructor(
             }
             27 -> (target as Tc51BaseRecordActivity).let { activity ->
                 (payload as DeviceSettings).let { settings ->
-                    (activity.viewModel as SyncViewModel).settingsLive.value = settings
+                    (activity.viewModel as SyncViewModel).infoLive.value = settings
                     (activity.viewModel as SyncViewModel).counterState.set(settings.wakeupType)
                     // The wakeupType is written to counterState before the record list is
                     // refreshed with it.
-                    activity.refreshRecord(settings.wakeupType)
+                    activity.showRecordState(settings.wakeupType)
                 }
             }
             28 -> (target as Tc51BaseSettingActivity).let { activity ->

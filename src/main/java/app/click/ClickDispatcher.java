@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.badge.DeviceErrorCodes;
-import app.badge.LogUtil;
+import app.log.LogUtil;
 
 import app.base2.BaseDialogFragment;
 import app.base2.BaseMvvmActivity;
@@ -47,7 +47,6 @@ import app.device.hd52.ScanViewModel;
 import app.dialog.AudioRecorder;
 import app.dialog.VibrationHelperKt;
 
-import app.hd51.Hd51SettingViewModel;
 
 import app.hd71.work.ProfileViewModel;
 
@@ -63,7 +62,6 @@ import app.model.UserManualBean;
 import com.lxj.xpopup.core.PopupInfo;
 
 import app.tb32.firmware.Tb32ControlViewModel;
-import app.tb32.firmware.Tb32SettingViewModel;
 
 import app.toast.TipToaster;
 
@@ -81,12 +79,11 @@ import app.ble.viewmodel.ClearTimerAction;
 import app.viewmodel3.DeviceListViewModel;
 import app.ble.viewmodel.EditDevicesContinuation;
 import app.ble.viewmodel.ResetFlagAction;
-import app.viewmodel3.TimerSettingViewModel;
 
 import app.viewmodel.hs51.AddDeviceContinuation;
 import app.viewmodel.hs51.ClearFlagAction;
 import app.viewmodel.hs51.EditDeviceContinuation;
-import app.viewmodel.hs51.Hs51AddViewModel;
+import app.viewmodel.hs51.DeviceEditViewModel;
 import app.viewmodel.hs51.Hs51ViewModel2;
 import app.viewmodel.hs51.ResetFlagAction2;
 
@@ -127,7 +124,7 @@ import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity;
 import com.norvetix.main.device.tb.tb91_tb31.TbInformationAddActivity;
 import com.norvetix.main.device.tb.tb92.Tb92InformationAddActivity;
 import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity;
-import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity$CancelCallback;
+import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity$ResetUpgradeAction;
 import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
 
@@ -177,10 +174,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             return;
         }
-        // validateSwitch gates the whole send. When it returns false, the click has no effect
+        // checkAirplaneOff gates the whole send. When it returns false, the click has no effect
         // beyond the vibration.
-        if (oldTbControlsActivity.validateSwitch(oldTbControlsActivity.getBinding().cbFour)) {
-            if (oldTbControlsActivity.charging) {
+        if (oldTbControlsActivity.checkAirplaneOff(oldTbControlsActivity.getBinding().cbFour)) {
+            if (oldTbControlsActivity.isCharging) {
                 oldTbControlsActivity.getBinding().cbFour.setChecked(false);
                 TipToaster.showTip(TipToaster.INSTANCE, oldTbControlsActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                 return;
@@ -267,7 +264,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         try {
             byte[] byteArray;
             Tc51BaseRecordActivity tc51BaseRecordActivity = (Tc51BaseRecordActivity) this.target;
-            DeviceDetails deviceDetails = ((SyncViewModel) tc51BaseRecordActivity.getViewModel()).profileLive.getValue();
+            DeviceDetails deviceDetails = ((SyncViewModel) tc51BaseRecordActivity.getViewModel()).resultLive.getValue();
             String macAddress = null;
             DeviceSlaveBean deviceSlave = deviceDetails == null ? null : deviceDetails.getDeviceSlave();
             String slaveMac = deviceSlave == null ? null : deviceSlave.getMacAddress();
@@ -281,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AudioRecorder audioRecorder = tc51BaseRecordActivity.recorder;
                 File file = new File(audioRecorder == null ? null : audioRecorder.getRecordingPath());
                 if (file.exists()) {
-                    DeviceDetails deviceDetails2 = ((SyncViewModel) tc51BaseRecordActivity.getViewModel()).profileLive.getValue();
+                    DeviceDetails deviceDetails2 = ((SyncViewModel) tc51BaseRecordActivity.getViewModel()).resultLive.getValue();
                     ArrayList arrayList = new ArrayList();
                     // voice.bin holds one leading byte 9, then four length bytes, then the raw
                     // recording. A 1000-byte recording yields a 1005-byte file.
@@ -370,10 +367,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The transmit popup is built whenever the slave is connected, whether or not a
                 // recording file existed and an upload started.
                 RecordTransmitPopup recordTransmitPopup = new RecordTransmitPopup(tc51BaseRecordActivity);
-                tc51BaseRecordActivity.transmitDialog = recordTransmitPopup;
-                Tc51BaseRecordActivity$CancelCallback cancelCallback = Tc51BaseRecordActivity$CancelCallback.INSTANCE;
+                tc51BaseRecordActivity.popup = recordTransmitPopup;
+                Tc51BaseRecordActivity$ResetUpgradeAction cancelCallback = Tc51BaseRecordActivity$ResetUpgradeAction.INSTANCE;
                 recordTransmitPopup.onFinished = cancelCallback;
-                BaseDialogFragment.DialogBuilder dialogBuilder = tc51BaseRecordActivity.transmitDialog;
+                BaseDialogFragment.DialogBuilder dialogBuilder = tc51BaseRecordActivity.popup;
                 if (dialogBuilder != null) {
                     dialogBuilder.create();
                 }
@@ -426,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // starts; the user must click again.
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.showTip(TipToaster.INSTANCE, scanningDevicesListActivity.getString(R.string.please_turn_on_bluetooth));
-                    BaseQuickAdapter badgeItem = scanningDevicesListActivity.adapter;
+                    BaseQuickAdapter badgeItem = scanningDevicesListActivity.mAdapter;
                     badgeItem.setList(null);
                     BleHelper.requestBluetoothEnable(scanningDevicesListActivity);
                     return;
@@ -439,12 +436,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.setStyle(Paint.Style.FILL);
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.setColor(scanningDevicesListActivity.getColor(R.color.color_E8E8E9));
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.setInitialRadius(70.0f);
-                    scanningDevicesListActivity.getBinding().loadingBinding.radarView.startAnimation();
-                    BaseQuickAdapter badgeItem2 = scanningDevicesListActivity.adapter;
+                    scanningDevicesListActivity.getBinding().loadingBinding.radarView.start();
+                    BaseQuickAdapter badgeItem2 = scanningDevicesListActivity.mAdapter;
                     // The list is emptied and redrawn before startScan, so results from an earlier
                     // scan don't stay on screen.
                     badgeItem2.setList(null);
-                    RecyclerView.Adapter<?> recyclerAdapter = scanningDevicesListActivity.adapter;
+                    RecyclerView.Adapter<?> recyclerAdapter = scanningDevicesListActivity.mAdapter;
                     recyclerAdapter.notifyDataSetChanged();
                     scanningDevicesListActivity.startScan();
                     return;
@@ -524,12 +521,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BleHelper.requestBluetoothEnable(hd51ControlsActivity);
                     return;
                 } else {
-                    hd51ControlsActivity.connectDevice();
+                    hd51ControlsActivity.requestDeviceStatus();
                     return;
                 }
             case 11:
                 Hd51DeviceSettingActivity hd51DeviceSettingActivity = (Hd51DeviceSettingActivity) this.target;
-                DeviceDetails hd51Device = ((Hd51SettingViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.getValue();
+                DeviceDetails hd51Device = ((app.viewmodel3.DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.getValue();
                 String hd51Mac = hd51Device == null ? null : hd51Device.getDeviceMac();
                 if (!BleHelper.isMacConnected(hd51Mac)) {
                     TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
@@ -538,7 +535,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     hd51DeviceSettingActivity.getBinding().checkBoxThird.setChecked(!hd51DeviceSettingActivity.getBinding().checkBoxThird.isChecked());
                     return;
                 }
-                DeviceDetails hd51Device2 = ((Hd51SettingViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.getValue();
+                DeviceDetails hd51Device2 = ((app.viewmodel3.DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.getValue();
                 // The MAC is read again from stateLiveData, and the command goes out only if that
                 // fresh value is still connected.
                 if (BleHelper.isMacConnected(hd51Device2 == null ? null : hd51Device2.getDeviceMac())) {
@@ -550,8 +547,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     boolean hd51Checked = hd51DeviceSettingActivity.getBinding().checkBoxThird.isChecked();
-                    DeviceDetails hd51Device3 = ((Hd51SettingViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.getValue();
-                    HdDataCommands.sendHd51SwitchCommand(hd51Device3 != null ? hd51Device3.getDeviceMac() : null, hd51Checked);
+                    DeviceDetails hd51Device3 = ((app.viewmodel3.DeviceListViewModel) hd51DeviceSettingActivity.getViewModel()).stateLiveData.getValue();
+                    HdDataCommands.sendModeOn60Alt(hd51Device3 != null ? hd51Device3.getDeviceMac() : null, hd51Checked);
                 }
                 return;
             case 12:
@@ -646,7 +643,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 boolean hd52Checked = hd52DeviceSettingActivity.getBinding().switchThird.isChecked();
                 DeviceDetails hd52SettingDevice3 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
-                HdDataCommands.sendHd52SwitchCommand(hd52SettingDevice3 != null ? hd52SettingDevice3.getDeviceMac() : null, hd52Checked);
+                HdDataCommands.sendFlagQuery1(hd52SettingDevice3 != null ? hd52SettingDevice3.getDeviceMac() : null, hd52Checked);
                 return;
             case 14:
                 DeviceEditActivity deviceEditActivity = (DeviceEditActivity) this.target;
@@ -666,27 +663,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TipToaster.showTip(TipToaster.INSTANCE, deviceEditActivity.getString(R.string.please_enter_a_nickname));
                     return;
                 }
-                int editType = deviceEditActivity.type;
+                int editType = deviceEditActivity.deviceType;
                 // Same split as case 8: type 1 adds the BLE device and needs bleDevice to be
                 // non-null, and type 2 edits by deviceId.
                 if (editType == 1) {
-                    ((Hs51AddViewModel) deviceEditActivity.getViewModel()).deviceModel.set(DeviceCache.deviceName);
-                    ObservableField<String> deviceAddress = ((Hs51AddViewModel) deviceEditActivity.getViewModel()).deviceAddress;
-                    BleDevice editDevice = deviceEditActivity.bleDevice;
+                    ((DeviceEditViewModel) deviceEditActivity.getViewModel()).deviceModel.set(DeviceCache.deviceName);
+                    ObservableField<String> deviceAddress = ((DeviceEditViewModel) deviceEditActivity.getViewModel()).deviceAddress;
+                    BleDevice editDevice = deviceEditActivity.device;
                     Objects.requireNonNull(editDevice);
                     deviceAddress.set(editDevice.getMac());
-                    ((Hs51AddViewModel) deviceEditActivity.getViewModel()).productCode.set(deviceEditActivity.productCode);
-                    BleDevice editDevice2 = deviceEditActivity.bleDevice;
+                    ((DeviceEditViewModel) deviceEditActivity.getViewModel()).productCode.set(deviceEditActivity.productCode);
+                    BleDevice editDevice2 = deviceEditActivity.device;
                     String editMac = editDevice2 == null ? null : editDevice2.getMac();
                     SPUtils.getInstance().put("LAST_DEVICE_MAC", editMac);
-                    Hs51AddViewModel hs51AddViewModel = (Hs51AddViewModel) deviceEditActivity.getViewModel();
-                    hs51AddViewModel.launchUI(new ClearFlagAction(hs51AddViewModel), new AddDeviceContinuation(hs51AddViewModel, nickname, null));
+                    DeviceEditViewModel hs51AddViewModel = (DeviceEditViewModel) deviceEditActivity.getViewModel();
+                    hs51AddViewModel.launchUI(new ClearFlagAction(hs51AddViewModel), new AddDeviceContinuation(hs51AddViewModel, nickname));
                     return;
                 } else if (editType == 2) {
-                    Hs51AddViewModel hs51AddViewModel2 = (Hs51AddViewModel) deviceEditActivity.getViewModel();
+                    DeviceEditViewModel hs51AddViewModel2 = (DeviceEditViewModel) deviceEditActivity.getViewModel();
                     // A missing deviceId extra becomes the text "null" here as well.
                     String editDeviceId = String.valueOf(deviceEditActivity.getIntent().getStringExtra("deviceId"));
-                    hs51AddViewModel2.launchUI(new ResetFlagAction2(hs51AddViewModel2), new EditDeviceContinuation(hs51AddViewModel2, editDeviceId, nickname, null));
+                    hs51AddViewModel2.launchUI(new ResetFlagAction2(hs51AddViewModel2), new EditDeviceContinuation(hs51AddViewModel2, editDeviceId, nickname));
                     return;
                 } else {
                     return;
@@ -746,7 +743,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 boolean hs51Checked = hs51DeviceSettingActivity.getBinding().switchFirst.isChecked();
                 DeviceDetails hs51Device3 = ((Hs51ViewModel2) hs51DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
-                HdDataCommands.sendHs51SwitchCommand(hs51Device3 != null ? hs51Device3.getDeviceMac() : null, hs51Checked);
+                HdDataCommands.sendModeOn60(hs51Device3 != null ? hs51Device3.getDeviceMac() : null, hs51Checked);
                 return;
             case 18:
                 BaseMvvmActivity baseMvvmActivity = (MM61ControlActivity) this.target;
@@ -833,12 +830,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (pb51TypeCActivity.typeCMode == 0) {
                     TypeCPortState portState = ((device.viewmodel.DeviceViewModel) pb51TypeCActivity.getViewModel()).typeCInfo.getValue();
                     if (portState != null) {
-                        selectedMode = portState.getFirstPortMode();
+                        selectedMode = portState.getTypeC1PortMode();
                     }
                 } else {
                     TypeCPortState portState2 = ((device.viewmodel.DeviceViewModel) pb51TypeCActivity.getViewModel()).typeCInfo.getValue();
                     if (portState2 != null) {
-                        selectedMode = portState2.getSecondPortMode();
+                        selectedMode = portState2.getTypeC2PortMode();
                     }
                 }
                 String portSettings = pb51TypeCActivity.getString(R.string.pb_port_settings);
@@ -882,7 +879,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The first entry, which would read 60 mins, is relabelled "1 min". Positions in
                 // the list are unchanged.
                 arrayList3.set(0, "1 min");
-                String checkedDuration = String.valueOf(((Tb32ControlViewModel) tb32ControlActivity.getViewModel()).timeSetting.duration);
+                String checkedDuration = String.valueOf(((Tb32ControlViewModel) tb32ControlActivity.getViewModel()).versionText.get());
                 DurationSelectListener durationSelectListener = new DurationSelectListener(tb32ControlActivity);
                 Activity topActivity2 = ActivityUtils.getTopActivity();
                 // The wheel is attached to the current top activity and opens at selectedIndex.
@@ -896,7 +893,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 24:
                 Tb32DeviceSettingActivity tb32DeviceSettingActivity = (Tb32DeviceSettingActivity) this.target;
-                DeviceDetails tb32Device = ((Tb32SettingViewModel) tb32DeviceSettingActivity.getViewModel()).statusLiveData.getValue();
+                DeviceDetails tb32Device = ((app.tb32.firmware.DeviceViewModel) tb32DeviceSettingActivity.getViewModel()).statusLiveData.getValue();
                 String tb32Mac = tb32Device == null ? null : tb32Device.getDeviceMac();
                 // Checks run in order: a disconnected device reverts the click, charging forces
                 // the box off, and a null deviceId reverts the click. Only after all three is the
@@ -921,7 +918,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     boolean tb32Checked = tb32DeviceSettingActivity.getBinding().checkBoxFirst.isChecked();
-                    DeviceDetails tb32Device2 = ((Tb32SettingViewModel) tb32DeviceSettingActivity.getViewModel()).statusLiveData.getValue();
+                    DeviceDetails tb32Device2 = ((app.tb32.firmware.DeviceViewModel) tb32DeviceSettingActivity.getViewModel()).statusLiveData.getValue();
                     TbDataCommands.setFlagCommand30(tb32Device2 != null ? tb32Device2.getDeviceMac() : null, null, tb32Checked);
                     return;
                 }
@@ -940,8 +937,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
                     return;
                 }
-                if (tbControlsActivity.validateSwitch(tbControlsActivity.getBinding().cbFour)) {
-                    if (tbControlsActivity.charging) {
+                if (tbControlsActivity.checkAirplaneOff(tbControlsActivity.getBinding().cbFour)) {
+                    if (tbControlsActivity.isCharging) {
                         tbControlsActivity.getBinding().cbFour.setChecked(false);
                         TipToaster.showTip(TipToaster.INSTANCE, tbControlsActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                         return;

@@ -29,7 +29,6 @@ import app.binding2.ToothbrushSettingBinding2;
 import app.binding2.UsefulOptionBinding;
 import app.ble.BleCommandSender;
 import app.ble.HdDataCommands;
-import app.ble.PacketLogger;
 import app.ble.TbDataCommands;
 import app.ble.viewmodel.ConfirmViewModel;
 import app.ble.viewmodel.DeviceSettingsViewModel;
@@ -53,7 +52,6 @@ import app.device.DryerStatus;
 import app.device.LightConfig;
 import app.device.ModeConfigs;
 import app.tb32.firmware.Tb32ControlViewModel;
-import app.tb32.firmware.Tb32SettingViewModel;
 import form.SettingViewModel;
 import app.tb92.callback.Tb92DeviceSettingStatusCallback;
 import app.tb92.viewmodel.HomeViewModel;
@@ -180,10 +178,10 @@ public final class DeviceClickListener implements View.OnClickListener {
                 Objects.requireNonNull(binding4);
                 // The edit mode is read back from the header label text. A label showing
                 // device_edit means the list is in normal mode and this click enters edit mode.
-                if (Objects.equals(((HomeFragmentBinding) binding4).headerBinding.tvEdit.getText().toString(), homeFragment2.getString(R.string.device_edit))) {
+                if (Objects.equals(((HomeFragmentBinding) binding4).headerBinding.tvEditDevice.getText().toString(), homeFragment2.getString(R.string.device_edit))) {
                     ViewBinding binding5 = homeFragment2.binding;
                     Objects.requireNonNull(binding5);
-                    ((HomeFragmentBinding) binding5).headerBinding.tvEdit.setText(homeFragment2.getString(R.string.txt_accomplish));
+                    ((HomeFragmentBinding) binding5).headerBinding.tvEditDevice.setText(homeFragment2.getString(R.string.txt_accomplish));
                     DeviceAdapter deviceAdapter3 = homeFragment2.dragAdapter;
                     // The adapter must already be set up. A null adapter throws, with the message
                     // naming it, in either direction of the toggle.
@@ -195,7 +193,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 ViewBinding binding6 = homeFragment2.binding;
                 Objects.requireNonNull(binding6);
-                ((HomeFragmentBinding) binding6).headerBinding.tvEdit.setText(homeFragment2.getResources().getText(R.string.device_edit));
+                ((HomeFragmentBinding) binding6).headerBinding.tvEditDevice.setText(homeFragment2.getResources().getText(R.string.device_edit));
                 DeviceAdapter deviceAdapter4 = homeFragment2.dragAdapter;
                 if (deviceAdapter4 != null) {
                     deviceAdapter4.updateDevices(homeFragment2.requireContext(), homeFragment2.deviceList, false);
@@ -222,17 +220,17 @@ public final class DeviceClickListener implements View.OnClickListener {
             case 23:
                 Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.host;
                 ResultViewModel resultViewModel = (ResultViewModel) tc51UsefulOptionActivity.getViewModel();
-                DeviceDetails deviceDetails4 = resultViewModel.resultLive.getValue();
+                DeviceDetails deviceDetails4 = resultViewModel.messageLive.getValue();
                 if (deviceDetails4 != null) {
                     str = deviceDetails4.getMac();
                 }
                 if (!BleHelper.isMacConnected(str)) {
-                    ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).switchOption.setChecked(!((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).switchOption.isChecked());
+                    ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option5.setChecked(!((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option5.isChecked());
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     return;
                 }
                 // This is the state after the click's toggle, which is the value to send.
-                boolean isChecked = ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).switchOption.isChecked();
+                boolean isChecked = ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option5.isChecked();
                 // Creates the shared TbDataCommands instance at most once. The lock is taken only
                 // while the field is still null.
                 if (TbDataCommands.instance == null) {
@@ -244,7 +242,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 Objects.requireNonNull(TbDataCommands.instance);
                 ResultViewModel resultViewModel2 = (ResultViewModel) tc51UsefulOptionActivity.getViewModel();
-                DeviceDetails deviceDetails5 = resultViewModel2.resultLive.getValue();
+                DeviceDetails deviceDetails5 = resultViewModel2.messageLive.getValue();
                 TbDataCommands.setFlagWithCallback(deviceDetails5 != null ? deviceDetails5.getMac() : null, new UsefulOptionStatusPoster(tc51UsefulOptionActivity), isChecked);
                 return;
             case 22:
@@ -279,7 +277,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     return;
                 }
                 FormViewModel formViewModel2 = (FormViewModel) tc51InformationAddActivity.getViewModel();
-                formViewModel2.remark.set(DeviceCache.userId);
+                formViewModel2.remark.set(DeviceCache.deviceName);
                 BleDevice bleDevice = tc51InformationAddActivity.bleDevice;
                 // Adding requires the scanned BleDevice. Without it this throws before anything is
                 // submitted.
@@ -311,7 +309,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 // The wheel opens only after the device settings have arrived. Until then the
                 // click does nothing.
-                if (((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).buyErrorStatus.getValue() == null) {
+                if (((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).errorLive.getValue() == null) {
                     return;
                 }
                 ArrayList<String> arrayList = new ArrayList<>();
@@ -324,7 +322,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     arrayList.add(tc51DeviceSettingActivity.getString(R.string.tb_age_group_1));
                 }
                 arrayList.add(tc51DeviceSettingActivity.getString(R.string.tb_age_group_2));
-                Object value = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).buyErrorStatus.getValue();
+                Object value = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).errorLive.getValue();
                 Objects.requireNonNull(value);
                 // Age groups are 1-based and the list is 0-based. Age group 1 selects index 0 and
                 // age group 2 selects index 1. Any other age group gives an index outside the two
@@ -362,7 +360,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 // Changing the audio requires the theme row to be selected first. Otherwise only a
                 // tip is shown.
-                if (!((BaseThemeBinding) tc51BaseThemeActivity.getBinding()).layoutTheme.isSelected()) {
+                if (!((BaseThemeBinding) tc51BaseThemeActivity.getBinding()).layoutBottom.isSelected()) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, "请先选中后再更改");
                     return;
                 }
@@ -378,7 +376,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 return;
             case 19:
                 Tc51BaseRecordActivity tc51BaseRecordActivity = (Tc51BaseRecordActivity) this.host;
-                DeviceDetails deviceDetails8 = ((SyncViewModel) tc51BaseRecordActivity.getViewModel()).profileLive.getValue();
+                DeviceDetails deviceDetails8 = ((SyncViewModel) tc51BaseRecordActivity.getViewModel()).resultLive.getValue();
                 if (deviceDetails8 != null) {
                     DeviceSlaveBean m2 = deviceDetails8.getDeviceSlave();
                     if (m2 != null) {
@@ -394,9 +392,9 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 // The record state is updated before the file is touched, so the UI changes even
                 // when no file path is available.
-                tc51BaseRecordActivity.updateRecordState(0, true);
-                AudioRecorder audioRecorder = tc51BaseRecordActivity.audioRecorder;
-                String recordPath = audioRecorder != null ? audioRecorder.getFilePath() : null;
+                tc51BaseRecordActivity.sendRecordCommand(0, true);
+                AudioRecorder audioRecorder = tc51BaseRecordActivity.recorder;
+                String recordPath = audioRecorder != null ? audioRecorder.getRecordingPath() : null;
                 if (recordPath == null) {
                     return;
                 }
@@ -415,24 +413,24 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (deviceDetails9 != null) {
                     str = deviceDetails9.getMac();
                 }
-                // The checks run in a fixed order: disconnected, flagH, flagG, flagJ, then a
+                // The checks run in a fixed order: disconnected, charging, airplane, deep clean, then a
                 // missing deviceMac. Only the first that matches applies.
                 if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     ((ToothbrushSettingBinding) tb92DeviceSettingActivity.getBinding()).checkBox2.setChecked(!((ToothbrushSettingBinding) tb92DeviceSettingActivity.getBinding()).checkBox2.isChecked());
                     return;
                 }
-                if (tb92DeviceSettingActivity.flagH) {
+                if (tb92DeviceSettingActivity.isCharging) {
                     ((ToothbrushSettingBinding) tb92DeviceSettingActivity.getBinding()).checkBox2.setChecked(false);
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tb92DeviceSettingActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                     return;
                 }
-                if (tb92DeviceSettingActivity.flagG) {
+                if (tb92DeviceSettingActivity.airplaneModeOn) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tb92DeviceSettingActivity.getString(R.string.please_turn_off_airplane_mode_first));
                     ((ToothbrushSettingBinding) tb92DeviceSettingActivity.getBinding()).checkBox2.setChecked(!((ToothbrushSettingBinding) tb92DeviceSettingActivity.getBinding()).checkBox2.isChecked());
                     return;
                 }
-                if (tb92DeviceSettingActivity.flagJ) {
+                if (tb92DeviceSettingActivity.deepCleanOn) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tb92DeviceSettingActivity.getString(R.string.please_close_deep_clean));
                     ((ToothbrushSettingBinding) tb92DeviceSettingActivity.getBinding()).checkBox2.setChecked(false);
                     return;
@@ -470,24 +468,24 @@ public final class DeviceClickListener implements View.OnClickListener {
                     ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.setChecked(!((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.isChecked());
                     return;
                 }
-                // deviceId must be known before the firmware check below. A null value reverts the
+                // deviceVersion must be known before the firmware check below. A null value reverts the
                 // switch silently.
-                if (tbDeviceSettingActivity.deviceId == null) {
+                if (tbDeviceSettingActivity.deviceVersion == null) {
                     ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.setChecked(!((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.isChecked());
                     return;
                 }
-                Log.d("alex", "--固件---" + tbDeviceSettingActivity.deviceId);
-                String str2 = tbDeviceSettingActivity.deviceId;
+                Log.d("alex", "--固件---" + tbDeviceSettingActivity.deviceVersion);
+                String str2 = tbDeviceSettingActivity.deviceVersion;
                 Objects.requireNonNull(str2);
                 // Firmware 2.0.7 / 2.0.8 on a T91 does not support this option
                 boolean isOldFirmware = false;
-                // deviceId holds a version string and is matched by prefix, so "2.0.75" counts as
+                // deviceVersion is matched by prefix, so "2.0.75" counts as
                 // old as well as "2.0.7". The block only takes effect when the model is also
                 // "T91".
                 if (str2.startsWith("2.0.7")) {
                     isOldFirmware = true;
                 } else {
-                    String str3 = tbDeviceSettingActivity.deviceId;
+                    String str3 = tbDeviceSettingActivity.deviceVersion;
                     Objects.requireNonNull(str3);
                     if (str3.startsWith("2.0.8")) {
                         isOldFirmware = true;
@@ -498,7 +496,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     DeviceDetails deviceDetails12 = settingViewModel2.deviceInfo.getValue();
                     // On an old-firmware T91 the switch is forced off instead of reverted, so the
                     // option can never be left on for that firmware.
-                    if (Objects.equals(deviceDetails12 != null ? deviceDetails12.getModel() : null, "T91")) {
+                    if (Objects.equals(deviceDetails12 != null ? deviceDetails12.getProductCode() : null, "T91")) {
                         ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.setChecked(false);
                         TipToaster.INSTANCE.showTipRes(R.string.fir_not_supported);
                         return;
@@ -506,7 +504,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 SettingViewModel settingViewModel3 = (SettingViewModel) tbDeviceSettingActivity.getViewModel();
                 DeviceDetails deviceDetails13 = settingViewModel3.deviceInfo.getValue();
-                if (Objects.equals(deviceDetails13 != null ? deviceDetails13.getModel() : null, "T91")) {
+                if (Objects.equals(deviceDetails13 != null ? deviceDetails13.getProductCode() : null, "T91")) {
                     if (BleCommandSender.instance == null) {
                         synchronized (BleCommandSender.class) {
                             if (BleCommandSender.instance == null) {
@@ -520,7 +518,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     String t91Mac = deviceDetails14 != null ? deviceDetails14.getMac() : null;
                     boolean isChecked3 = ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.isChecked();
                     DeviceStatusCallback deviceStatusCallback = new DeviceStatusCallback(tbDeviceSettingActivity);
-                    BleDevice m3 = BleHelper.findDevice(t91Mac);
+                    BleDevice m3 = BleHelper.getConnectedDevice(t91Mac);
                     // With no BleDevice found for the MAC, the callback receives SEND_FAILURE.
                     if (m3 == null) {
                         deviceStatusCallback.invoke(m3, SendStatus.SEND_FAILURE);
@@ -547,7 +545,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 DeviceDetails deviceDetails15 = settingViewModel5.deviceInfo.getValue();
                 String tbMac = deviceDetails15 != null ? deviceDetails15.getMac() : null;
                 DeviceStatusCallbackRestore deviceStatusCallbackRestore = new DeviceStatusCallbackRestore(tbDeviceSettingActivity);
-                BleDevice m4 = BleHelper.findDevice(tbMac);
+                BleDevice m4 = BleHelper.getConnectedDevice(tbMac);
                 // With no BleDevice found for the MAC, the restore callback receives SEND_FAILURE.
                 if (m4 == null) {
                     deviceStatusCallbackRestore.invoke(m4, SendStatus.SEND_FAILURE);
@@ -575,35 +573,35 @@ public final class DeviceClickListener implements View.OnClickListener {
                 bArr[7] = (byte) TbDataCommands.xorChecksum(8, bArr);
                 LogUtil logUtil = LogUtil.INSTANCE;
                 // Logs the exact bytes about to be sent, checksum included.
-                PacketLogger.appendLog(bArr, new StringBuilder("TbDataCommandManagerTbData: "), logUtil, null, null, 14);
+                LogUtil.logBytes(bArr, new StringBuilder("TbData: "), "TbDataCommandManager");
                 bleHelper5.send(32, m4, bArr, deviceStatusCallbackRestore);
                 return;
             case 16:
                 Tb32DeviceSettingActivity tb32DeviceSettingActivity = (Tb32DeviceSettingActivity) this.host;
-                Tb32SettingViewModel tb32SettingViewModel = (Tb32SettingViewModel) tb32DeviceSettingActivity.getViewModel();
+                app.tb32.firmware.DeviceViewModel tb32SettingViewModel = (app.tb32.firmware.DeviceViewModel) tb32DeviceSettingActivity.getViewModel();
                 DeviceDetails deviceDetails16 = tb32SettingViewModel.deviceDetails.getValue();
                 if (deviceDetails16 != null) {
                     str = deviceDetails16.getMac();
                 }
                 if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    ((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).switchOption.setChecked(!((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).switchOption.isChecked());
+                    ((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).scam.setChecked(!((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).scam.isChecked());
                     return;
                 }
-                // flagH forces the switch off. flagG and a missing deviceId revert it to its
+                // Charging forces the switch off. Airplane mode and a missing deviceId revert it to its
                 // previous state instead.
-                if (tb32DeviceSettingActivity.flagH) {
-                    ((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).switchOption.setChecked(false);
+                if (tb32DeviceSettingActivity.charging) {
+                    ((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).scam.setChecked(false);
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tb32DeviceSettingActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                     return;
                 }
-                if (tb32DeviceSettingActivity.flagG) {
+                if (((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).checkBoxFirst.isChecked()) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tb32DeviceSettingActivity.getString(R.string.please_turn_off_airplane_mode_first));
-                    ((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).switchOption.setChecked(!((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).switchOption.isChecked());
+                    ((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).scam.setChecked(!((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).scam.isChecked());
                     return;
                 }
                 if (tb32DeviceSettingActivity.deviceId == null) {
-                    ((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).switchOption.setChecked(!((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).switchOption.isChecked());
+                    ((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).scam.setChecked(!((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).scam.isChecked());
                     return;
                 }
                 if (TbDataCommands.instance == null) {
@@ -614,8 +612,8 @@ public final class DeviceClickListener implements View.OnClickListener {
                     }
                 }
                 Objects.requireNonNull(TbDataCommands.instance);
-                boolean isChecked5 = ((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).switchOption.isChecked();
-                Tb32SettingViewModel tb32SettingViewModel2 = (Tb32SettingViewModel) tb32DeviceSettingActivity.getViewModel();
+                boolean isChecked5 = ((TbSettingBinding) tb32DeviceSettingActivity.getBinding()).scam.isChecked();
+                app.tb32.firmware.DeviceViewModel tb32SettingViewModel2 = (app.tb32.firmware.DeviceViewModel) tb32DeviceSettingActivity.getViewModel();
                 DeviceDetails deviceDetails17 = tb32SettingViewModel2.deviceDetails.getValue();
                 TbDataCommands.setFlagWithCallback(deviceDetails17 != null ? deviceDetails17.getMac() : null, new DeviceSettingStatusUpdate(tb32DeviceSettingActivity), isChecked5);
                 return;
@@ -776,7 +774,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 int selectedOption = value7 != null ? value7.getBatteryDisplayFormat() : 0;
                 String string12 = pb51ScreenSettingActivity.getString(R.string.pb_screen_battery_display);
                 ScreenSettingSelectCallback screenSettingSelectCallback = new ScreenSettingSelectCallback(textView2, pb51ScreenSettingActivity);
-                PopupSingleSelectV2.CallbackAdapter callbackAdapter = new PopupSingleSelectV2.CallbackAdapter(screenSettingSelectCallback, 2);
+                PopupSingleSelectV2.Callbacks callbackAdapter = new PopupSingleSelectV2.Callbacks(screenSettingSelectCallback, 2);
                 Activity topActivity2 = ActivityUtils.getTopActivity();
                 PopupSingleSelectV2 popupSingleSelectV2 = new PopupSingleSelectV2(topActivity2, string12, arrayList2, selectedOption, false, false);
                 popupSingleSelectV2.setCallbacks(callbackAdapter);
@@ -805,7 +803,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 int i25 = mM61InformationAddActivity.type;
                 if (i25 == 1) {
                     DeviceViewModel deviceViewModel6 = (DeviceViewModel) mM61InformationAddActivity.getViewModel();
-                    deviceViewModel6.modelField.set(DeviceCache.userId);
+                    deviceViewModel6.modelField.set(DeviceCache.deviceName);
                     BleDevice mmDevice = mM61InformationAddActivity.device;
                     // Adding requires the scanned device. Without it this throws before
                     // submitting.
@@ -834,12 +832,12 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    ((HdSettingBinding) hd71DeviceSettingActivity.getBinding()).switchHd71.setChecked(!((HdSettingBinding) hd71DeviceSettingActivity.getBinding()).switchHd71.isChecked());
+                    ((HdSettingBinding) hd71DeviceSettingActivity.getBinding()).checkBoxThird.setChecked(!((HdSettingBinding) hd71DeviceSettingActivity.getBinding()).checkBoxThird.isChecked());
                     return;
                 }
                 ProfileViewModel profileViewModel2 = (ProfileViewModel) hd71DeviceSettingActivity.getViewModel();
                 DeviceDetails deviceDetails21 = profileViewModel2.resultLiveData.getValue();
-                if (BleHelper.isConnected(deviceDetails21 != null ? deviceDetails21.getMac() : null)) {
+                if (BleHelper.isMacConnected(deviceDetails21 != null ? deviceDetails21.getMac() : null)) {
                     if (HdDataCommands.instance == null) {
                         synchronized (HdDataCommands.class) {
                             if (HdDataCommands.instance == null) {
@@ -848,7 +846,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                         }
                     }
                     Objects.requireNonNull(HdDataCommands.instance);
-                    boolean isChecked6 = ((HdSettingBinding) hd71DeviceSettingActivity.getBinding()).switchHd71.isChecked();
+                    boolean isChecked6 = ((HdSettingBinding) hd71DeviceSettingActivity.getBinding()).checkBoxThird.isChecked();
                     ProfileViewModel profileViewModel3 = (ProfileViewModel) hd71DeviceSettingActivity.getViewModel();
                     DeviceDetails deviceDetails22 = profileViewModel3.resultLiveData.getValue();
                     // Sends the switch's new state, read after the click's toggle.
@@ -862,10 +860,10 @@ public final class DeviceClickListener implements View.OnClickListener {
                 // enable it and must tap again.
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, hd71ControlsActivity.getString(R.string.please_turn_on_bluetooth));
-                    BleHelper.enableBluetooth(hd71ControlsActivity);
+                    BleHelper.requestBluetoothEnable(hd71ControlsActivity);
                     return;
                 } else {
-                    hd71ControlsActivity.startControl();
+                    hd71ControlsActivity.startConnecting();
                     return;
                 }
             case 6:
@@ -887,7 +885,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 // error instead.
                 int errorCode = DeviceErrorCodes.getErrorCode(value8);
                 if (errorCode != 0 && errorCode != 35) {
-                    hd52DeviceSettingActivity.showDeviceError(errorCode);
+                    hd52DeviceSettingActivity.showErrorCode(errorCode);
                     return;
                 }
                 ScanViewModel scanViewModel3 = (ScanViewModel) hd52DeviceSettingActivity.getViewModel();
@@ -900,7 +898,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 String string13 = hd52DeviceSettingActivity.getString(R.string.factory_data_reset_hint);
                 String string14 = hd52DeviceSettingActivity.getString(R.string.factory_data_reset_tip);
-                DialogHelper.showCancelConfirm(hd52DeviceSettingActivity, string13, string14, new Hd52DeviceSettingActivity.ResetConfirmListener(hd52DeviceSettingActivity));
+                DialogHelper.showCancelConfirm(hd52DeviceSettingActivity, string13, string14, new com.norvetix.main.device.hd.hd52.ResetConfirmListener(hd52DeviceSettingActivity));
                 return;
             case 5:
                 Hd51DeviceSettingActivity hd51DeviceSettingActivity = (Hd51DeviceSettingActivity) this.host;
@@ -911,13 +909,13 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    ((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).switchHd51.setChecked(!((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).switchHd51.isChecked());
+                    ((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).checkBoxFourth.setChecked(!((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).checkBoxFourth.isChecked());
                     return;
                 }
-                ((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).layoutEleventh.setVisibility(((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).switchHd51.isChecked() ? 0 : 8);
+                ((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).layoutEleventh.setVisibility(((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).checkBoxFourth.isChecked() ? 0 : 8);
                 DeviceListViewModel deviceListViewModel2 = (DeviceListViewModel) hd51DeviceSettingActivity.getViewModel();
                 DeviceDetails deviceDetails25 = deviceListViewModel2.stateLiveData.getValue();
-                if (BleHelper.isConnected(deviceDetails25 != null ? deviceDetails25.getMac() : null)) {
+                if (BleHelper.isMacConnected(deviceDetails25 != null ? deviceDetails25.getMac() : null)) {
                     if (HdDataCommands.instance == null) {
                         synchronized (HdDataCommands.class) {
                             if (HdDataCommands.instance == null) {
@@ -926,7 +924,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                         }
                     }
                     Objects.requireNonNull(HdDataCommands.instance);
-                    boolean isChecked7 = ((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).switchHd51.isChecked();
+                    boolean isChecked7 = ((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).checkBoxFourth.isChecked();
                     DeviceListViewModel deviceListViewModel3 = (DeviceListViewModel) hd51DeviceSettingActivity.getViewModel();
                     DeviceDetails deviceDetails26 = deviceListViewModel3.stateLiveData.getValue();
                     HdDataCommands.sendModeOn58(deviceDetails26 != null ? deviceDetails26.getMac() : null, isChecked7);
@@ -967,7 +965,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 UserGuideBean value12 = ((DeviceSettingsViewModel) fl71DeviceSettingActivity.getViewModel()).modeEvent.getValue();
                 // The guide data and its URL must both be loaded. A click before then throws.
                 Objects.requireNonNull(value12);
-                String b = value12.getUrl();
+                String b = value12.getUsageUrl();
                 Objects.requireNonNull(b);
                 Intent intent4 = new Intent(fl71DeviceSettingActivity, UserGuideActivity.class);
                 intent4.putExtra("device_type", "FL71");

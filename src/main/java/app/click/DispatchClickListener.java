@@ -46,7 +46,6 @@ import app.model.DeviceSlaveBean;
 import app.model.FlTimerBean;
 import app.model.UserManualBean;
 
-import pb.DeviceInfoViewModel;
 import device.viewmodel.DeviceViewModel;
 
 import app.toothbrush.settings.SceneEditFragment;
@@ -147,7 +146,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int selectedYear = birthdayPopup.wheelLayout.getSelectedYear();
                 int selectedMonth = birthdayPopup.wheelLayout.getSelectedMonth();
                 int selectedDay = birthdayPopup.wheelLayout.getSelectedDay();
-                PopupBirthdaySelect.OnDateSelectListener onDateSelectListener = birthdayPopup.dateSelectListener;
+                PopupBirthdaySelect.OnDateSelectListener onDateSelectListener = birthdayPopup.onClickListener;
                 if (onDateSelectListener != null) {
                     onDateSelectListener.onDateSelected(selectedYear, selectedMonth, selectedDay);
                 }
@@ -156,7 +155,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 2: {
                 PopupSingleSelectV2 singleSelectPopup = (PopupSingleSelectV2) target;
-                Function0<Unit> function0 = singleSelectPopup.callbacks.onConfirm;
+                Function0<Unit> function0 = singleSelectPopup.callbacks.onHelp;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -248,10 +247,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 bleHelper2.getClass();
                 if (!BleHelper.isMacConnected(deviceMac2)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    ((HdSettingBinding) hd51Activity.getBinding()).featureSwitch.setChecked(!((HdSettingBinding) hd51Activity.getBinding()).featureSwitch.isChecked());
+                    ((HdSettingBinding) hd51Activity.getBinding()).checkBoxFirst.setChecked(!((HdSettingBinding) hd51Activity.getBinding()).checkBoxFirst.isChecked());
                     return;
                 }
-                ((HdSettingBinding) hd51Activity.getBinding()).featureLayout.setVisibility(!((HdSettingBinding) hd51Activity.getBinding()).featureSwitch.isChecked() ? 8 : 0);
+                ((HdSettingBinding) hd51Activity.getBinding()).layoutFifth.setVisibility(!((HdSettingBinding) hd51Activity.getBinding()).checkBoxFirst.isChecked() ? 8 : 0);
                 DeviceDetails hd51Details2 = ((app.viewmodel3.DeviceListViewModel) hd51Activity.getViewModel()).stateLiveData.getValue();
                 if (BleHelper.isMacConnected(hd51Details2 != null ? hd51Details2.getDeviceMac() : null)) {
                     if (HdDataCommands.instance == null) {
@@ -262,9 +261,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                     }
                     Intrinsics.checkNotNull(HdDataCommands.instance);
-                    boolean isChecked = ((HdSettingBinding) hd51Activity.getBinding()).featureSwitch.isChecked();
+                    boolean isChecked = ((HdSettingBinding) hd51Activity.getBinding()).checkBoxFirst.isChecked();
                     DeviceDetails hd51Details3 = ((app.viewmodel3.DeviceListViewModel) hd51Activity.getViewModel()).stateLiveData.getValue();
-                    HdDataCommands.sendSwitch(hd51Details3 != null ? hd51Details3.getDeviceMac() : null, isChecked);
+                    HdDataCommands.sendModeOn60(hd51Details3 != null ? hd51Details3.getDeviceMac() : null, isChecked);
                 }
                 return;
             }
@@ -289,13 +288,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, hd52ControlsActivity.getString(R.string.please_turn_on_bluetooth));
                     BleHelper.requestBluetoothEnable(hd52ControlsActivity);
                 } else {
-                    hd52ControlsActivity.startConnect();
+                    hd52ControlsActivity.showConnecting();
                 }
                 return;
             }
             case 12: {
                 DeviceEditActivity deviceEditActivity = (DeviceEditActivity) target;
-                if (deviceEditActivity.type == 1) {
+                if (deviceEditActivity.deviceType == 1) {
                     BleDevice bleDevice3 = deviceEditActivity.device;
                     if (bleDevice3 != null) {
                         DeviceCache.deviceName = null;
@@ -318,7 +317,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 String string = hd71Activity.getString(R.string.factory_data_reset_hint);
                 String string2 = hd71Activity.getString(R.string.factory_data_reset_tip);
-                DialogHelper.showCancelConfirm(hd71Activity, string, string2, new Hd71DeviceSettingActivity.DeleteConfirmListener(hd71Activity));
+                DialogHelper.showCancelConfirm(hd71Activity, string, string2, new com.norvetix.main.device.hd.hd71.DeleteConfirmListener(hd71Activity));
                 return;
             }
             case 14: {
@@ -329,13 +328,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 bleHelper6.getClass();
                 if (!BleHelper.isMacConnected(deviceMac4)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    ((HdSettingBinding2) hs51Activity.getBinding()).featureSwitch.setChecked(!((HdSettingBinding2) hs51Activity.getBinding()).featureSwitch.isChecked());
+                    ((HdSettingBinding2) hs51Activity.getBinding()).switchThird.setChecked(!((HdSettingBinding2) hs51Activity.getBinding()).switchThird.isChecked());
                     return;
                 }
                 DryerStatus dryerStatus = ((Hs51ViewModel2) hs51Activity.getViewModel()).dryerStatus.getValue();
                 if (dryerStatus != null && dryerStatus.getWorkMode() == 4) {
                     TipToaster.INSTANCE.showTipRes(R.string.hd_standby_mode);
-                    ((HdSettingBinding2) hs51Activity.getBinding()).featureSwitch.setChecked(!((HdSettingBinding2) hs51Activity.getBinding()).featureSwitch.isChecked());
+                    ((HdSettingBinding2) hs51Activity.getBinding()).switchThird.setChecked(!((HdSettingBinding2) hs51Activity.getBinding()).switchThird.isChecked());
                     return;
                 }
                 DeviceDetails hs51Details2 = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.getValue();
@@ -358,14 +357,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 }
                 Intrinsics.checkNotNull(HdDataCommands.instance);
-                boolean isChecked2 = ((HdSettingBinding2) hs51Activity.getBinding()).featureSwitch.isChecked();
+                boolean isChecked2 = ((HdSettingBinding2) hs51Activity.getBinding()).switchThird.isChecked();
                 DeviceDetails hs51Details4 = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.getValue();
-                HdDataCommands.sendHs51Switch(hs51Details4 != null ? hs51Details4.getDeviceMac() : null, isChecked2);
+                HdDataCommands.sendFlagQuery1(hs51Details4 != null ? hs51Details4.getDeviceMac() : null, isChecked2);
                 return;
             }
             case 15: {
                 Pb51SettingActivity pb51SettingActivity = (Pb51SettingActivity) target;
-                UserManualBean pbManual = ((DeviceInfoViewModel) pb51SettingActivity.getViewModel()).userManual.getValue();
+                UserManualBean pbManual = ((viewmodel.TbDeviceSettingViewModel) pb51SettingActivity.getViewModel()).manualBean.getValue();
                 String baseUrl = pbManual != null ? pbManual.getBaseUrl() : null;
                 Intent intent2 = new Intent(pb51SettingActivity, InstructionsActivity.class);
                 intent2.putExtra("device_type", "");
@@ -401,7 +400,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).modeSwitch.setChecked(false);
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
                     return;
-                } else if (tb32ControlActivity.initialized) {
+                } else if (tb32ControlActivity.isCharging) {
                     ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).modeSwitch.setChecked(false);
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tb32ControlActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                     return;
@@ -416,7 +415,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(DataCommandManager.instance);
                     boolean isChecked3 = ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).modeSwitch.isChecked();
                     DeviceDetails tb32Details2 = ((Tb32ControlViewModel) tb32ControlActivity.getViewModel()).latestDataLiveData.getValue();
-                    DataCommandManager.sendTb32Switch(tb32Details2 != null ? tb32Details2.getDeviceMac() : null, new StatusPostRunnableA(tb32ControlActivity), isChecked3);
+                    DataCommandManager.setFlag(tb32Details2 != null ? tb32Details2.getDeviceMac() : null, new StatusPostRunnableA(tb32ControlActivity), isChecked3);
                     return;
                 }
             }
@@ -428,10 +427,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 bleHelper9.getClass();
                 if (!BleHelper.isMacConnected(deviceMac7)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    tb32SettingActivity.getBinding().featureSwitch.setChecked(!((TbSettingBinding) tb32SettingActivity.getBinding()).featureSwitch.isChecked());
+                    tb32SettingActivity.getBinding().getfont.setChecked(!((TbSettingBinding) tb32SettingActivity.getBinding()).getfont.isChecked());
                     return;
                 } else if (tb32SettingActivity.deviceId == null) {
-                    tb32SettingActivity.getBinding().featureSwitch.setChecked(!((TbSettingBinding) tb32SettingActivity.getBinding()).featureSwitch.isChecked());
+                    tb32SettingActivity.getBinding().getfont.setChecked(!((TbSettingBinding) tb32SettingActivity.getBinding()).getfont.isChecked());
                     return;
                 } else {
                     return;
@@ -460,8 +459,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!BleHelper.isMacConnected(deviceMac8)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
                     return;
-                } else if (oldTbActivity.charging) {
-                    ((TbControlBinding) oldTbActivity.getBinding()).modeSwitch.setChecked(false);
+                } else if (oldTbActivity.isCharging) {
+                    ((TbControlBinding) oldTbActivity.getBinding()).cbAirplaneMode.setChecked(false);
                     TipToaster.showTipInternal(TipToaster.INSTANCE, oldTbActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                     return;
                 } else {
@@ -475,7 +474,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(BleCommandSender.instance);
                     DeviceDetails oldTbDetails2 = ((ControlViewModel) oldTbActivity.getViewModel()).deviceLiveData.getValue();
                     String deviceMac9 = oldTbDetails2 != null ? oldTbDetails2.getDeviceMac() : null;
-                    boolean isChecked4 = ((TbControlBinding) oldTbActivity.getBinding()).modeSwitch.isChecked();
+                    boolean isChecked4 = ((TbControlBinding) oldTbActivity.getBinding()).cbAirplaneMode.isChecked();
                     StatusUiCallback statusUiCallback = new StatusUiCallback(oldTbActivity);
                     BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac9);
                     if (connectedDevice == null) {
@@ -497,11 +496,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String deviceMac10 = tbDetails != null ? tbDetails.getDeviceMac() : null;
                 bleHelper11.getClass();
                 if (!BleHelper.isMacConnected(deviceMac10)) {
-                    ((TbControlBinding) tbControlsActivity.getBinding()).modeSwitch.setChecked(false);
+                    ((TbControlBinding) tbControlsActivity.getBinding()).cbOne.setChecked(false);
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
                     return;
-                } else if (tbControlsActivity.charging) {
-                    ((TbControlBinding) tbControlsActivity.getBinding()).modeSwitch.setChecked(false);
+                } else if (tbControlsActivity.isCharging) {
+                    ((TbControlBinding) tbControlsActivity.getBinding()).cbOne.setChecked(false);
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tbControlsActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                     return;
                 } else {
@@ -513,7 +512,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
-                    boolean isChecked5 = ((TbControlBinding) tbControlsActivity.getBinding()).modeSwitch.isChecked();
+                    boolean isChecked5 = ((TbControlBinding) tbControlsActivity.getBinding()).cbOne.isChecked();
                     DeviceDetails tbDetails2 = ((ControlViewModel) tbControlsActivity.getViewModel()).deviceLiveData.getValue();
                     TbDataCommands.setFlagCommand30(tbDetails2 != null ? tbDetails2.getDeviceMac() : null, new ConnectStatusCallback(tbControlsActivity), isChecked5);
                     return;
@@ -540,14 +539,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 bleHelper12.getClass();
                 if (!BleHelper.isMacConnected(deviceMac11)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    ((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).knapsackSwitch.setChecked(!((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).knapsackSwitch.isChecked());
+                    ((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).checkBox3.setChecked(!((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).checkBox3.isChecked());
                     return;
-                } else if (tb92SettingActivity.charging) {
-                    ((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).knapsackSwitch.setChecked(false);
+                } else if (tb92SettingActivity.isCharging) {
+                    ((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).checkBox3.setChecked(false);
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tb92SettingActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                     return;
-                } else if (tb92SettingActivity.deviceId == null) {
-                    ((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).knapsackSwitch.setChecked(!((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).knapsackSwitch.isChecked());
+                } else if (tb92SettingActivity.deviceMac == null) {
+                    ((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).checkBox3.setChecked(!((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).checkBox3.isChecked());
                     return;
                 } else {
                     if (TbDataCommands.instance == null) {
@@ -558,7 +557,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
-                    boolean isChecked6 = ((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).knapsackSwitch.isChecked();
+                    boolean isChecked6 = ((ToothbrushSettingBinding) tb92SettingActivity.getBinding()).checkBox3.isChecked();
                     ExtendedBrushSettings brushSettings = ((HomeViewModel) tb92SettingActivity.getViewModel()).pairStatus.getValue();
                     int knapsackTime = brushSettings != null ? brushSettings.getKnapsackTime() : 5;
                     DeviceDetails tb92Details2 = ((HomeViewModel) tb92SettingActivity.getViewModel()).connectStatus.getValue();
@@ -568,7 +567,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 25: {
                 Tb92ModeActivity tb92ModeActivity = (Tb92ModeActivity) target;
-                Number modeByIndex = tb92ModeActivity.getModeByIndex(((ModeBinding) tb92ModeActivity.getBinding()).modeWheel.getCurrentItemIndex());
+                Number modeByIndex = tb92ModeActivity.getModeByTabIndex(((ModeBinding) tb92ModeActivity.getBinding()).tabMode.getCurrentItemIndex());
                 if (modeByIndex != null) {
                     int intValue = modeByIndex.intValue();
                     BleHelper bleHelper13 = BleHelper.SingletonHolder.instance;
@@ -598,7 +597,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (macAddress == null || macAddress.length() == 0) {
                     return;
                 }
-                AudioPlayer audioPlayer = recordActivity.audioPlayer;
+                AudioPlayer audioPlayer = recordActivity.player;
                 boolean isPlaying;
                 if (audioPlayer != null) {
                     MediaPlayer currentMediaPlayer = audioPlayer.mediaPlayer;
@@ -607,18 +606,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                     isPlaying = false;
                 }
                 if (isPlaying) {
-                    AudioPlayer audioPlayer2 = recordActivity.audioPlayer;
+                    AudioPlayer audioPlayer2 = recordActivity.player;
                     if (audioPlayer2 != null) {
                         audioPlayer2.stop();
                     }
                     return;
                 }
-                AudioRecorder audioRecorder = recordActivity.audioRecorder;
+                AudioRecorder audioRecorder = recordActivity.recorder;
                 String recordingPath = audioRecorder != null ? audioRecorder.getRecordingPath() : null;
                 if (recordingPath == null || recordingPath.length() == 0) {
                     return;
                 }
-                AudioPlayer.Companion playerLock = AudioPlayer.Companion;
+                AudioPlayer.Lock playerLock = AudioPlayer.lock;
                 AudioPlayer sharedPlayer = AudioPlayer.instance;
                 if (sharedPlayer == null) {
                     synchronized (playerLock) {
@@ -629,7 +628,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                recordActivity.audioPlayer = sharedPlayer;
+                recordActivity.player = sharedPlayer;
                 RecordPlayerListener recordPlayerListener = new RecordPlayerListener(recordActivity);
                 try {
                     sharedPlayer.release();
@@ -669,15 +668,15 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 28: {
                 Tc51UsefulOptionActivity tcOptionActivity = (Tc51UsefulOptionActivity) target;
                 BleHelper bleHelper15 = BleHelper.SingletonHolder.instance;
-                DeviceDetails tcOptionDetails = ((ResultViewModel) tcOptionActivity.getViewModel()).deviceDetails.getValue();
+                DeviceDetails tcOptionDetails = ((ResultViewModel) tcOptionActivity.getViewModel()).messageLive.getValue();
                 String deviceMac14 = tcOptionDetails != null ? tcOptionDetails.getDeviceMac() : null;
                 bleHelper15.getClass();
                 if (!BleHelper.isMacConnected(deviceMac14)) {
-                    ((UsefulOptionBinding) tcOptionActivity.getBinding()).optionSwitch.setChecked(!((UsefulOptionBinding) tcOptionActivity.getBinding()).optionSwitch.isChecked());
+                    ((UsefulOptionBinding) tcOptionActivity.getBinding()).option2.setChecked(!((UsefulOptionBinding) tcOptionActivity.getBinding()).option2.isChecked());
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     return;
                 }
-                boolean isChecked7 = ((UsefulOptionBinding) tcOptionActivity.getBinding()).optionSwitch.isChecked();
+                boolean isChecked7 = ((UsefulOptionBinding) tcOptionActivity.getBinding()).option2.isChecked();
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
                         if (TbDataCommands.instance == null) {
@@ -686,7 +685,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 }
                 Intrinsics.checkNotNull(TbDataCommands.instance);
-                DeviceDetails tcOptionDetails2 = ((ResultViewModel) tcOptionActivity.getViewModel()).deviceDetails.getValue();
+                DeviceDetails tcOptionDetails2 = ((ResultViewModel) tcOptionActivity.getViewModel()).messageLive.getValue();
                 TbDataCommands.setFlagCommand36d(tcOptionDetails2 != null ? tcOptionDetails2.getDeviceMac() : null, new UsefulOptionStatusCallback2(tcOptionActivity), isChecked7);
                 return;
             }
@@ -697,22 +696,22 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (onSave != null) {
                     SceneDialogBinding sceneDialogBinding = sceneEditFragment.binding;
                     Intrinsics.checkNotNull(sceneDialogBinding);
-                    String sceneName = String.valueOf(sceneDialogBinding.nameInput.getText());
+                    String sceneName = String.valueOf(sceneDialogBinding.sceneNameInput.getText());
                     SceneDialogBinding sceneDialogBinding2 = sceneEditFragment.binding;
                     Intrinsics.checkNotNull(sceneDialogBinding2);
-                    Integer firstChecked = sceneDialogBinding2.firstSwitch.isChecked() ? 1 : 0;
+                    Integer firstChecked = sceneDialogBinding2.upperLightSwitch.isChecked() ? 1 : 0;
                     SceneDialogBinding sceneDialogBinding3 = sceneEditFragment.binding;
                     Intrinsics.checkNotNull(sceneDialogBinding3);
-                    Integer firstProgress = sceneDialogBinding3.firstSeekBar.getProgress();
+                    Integer firstProgress = sceneDialogBinding3.upperLightSeekBar.getProgress();
                     SceneDialogBinding sceneDialogBinding4 = sceneEditFragment.binding;
                     Intrinsics.checkNotNull(sceneDialogBinding4);
-                    Integer secondChecked = sceneDialogBinding4.secondSwitch.isChecked() ? 1 : 0;
+                    Integer secondChecked = sceneDialogBinding4.lowerLightSwitch.isChecked() ? 1 : 0;
                     SceneDialogBinding sceneDialogBinding5 = sceneEditFragment.binding;
                     Intrinsics.checkNotNull(sceneDialogBinding5);
-                    Integer secondProgress = sceneDialogBinding5.secondSeekBar.getProgress();
+                    Integer secondProgress = sceneDialogBinding5.lowerLightSeekBar.getProgress();
                     SceneDialogBinding sceneDialogBinding6 = sceneEditFragment.binding;
                     Intrinsics.checkNotNull(sceneDialogBinding6);
-                    onSave.invoke(sceneName, firstChecked, firstProgress, secondChecked, secondProgress, sceneDialogBinding6.thirdSeekBar.getProgress());
+                    onSave.invoke(sceneName, firstChecked, firstProgress, secondChecked, secondProgress, sceneDialogBinding6.colorSeekBar.getProgress());
                 }
                 return;
             }

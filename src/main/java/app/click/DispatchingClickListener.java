@@ -184,14 +184,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             BleHelper.requestBluetoothEnable(activity);
                         } else {
                             HexUtils.getInstance();
-                            // A new connection attempt starts only when HexUtils reports it is not
-                            // busy; a click during an attempt does nothing.
-                            if (!HexUtils.isBusy()) {
-                                ((ConnectBinding) activity.getBinding()).failedView.setVisibility(8);
+                            // A new connection attempt starts only when the BLE helper is not
+                            // busy scanning; a click during an attempt does nothing.
+                            if (!BleHelper.SingletonHolder.INSTANCE.connecting) {
+                                ((ConnectBinding) activity.getBinding()).btnRetryConnect.setVisibility(8);
                                 ColorStateList colorStateList = ColorStateList.valueOf(activity.getColor(R.color.black));
                                 ((ConnectBinding) activity.getBinding()).progressBar.setProgressTintList(colorStateList);
-                                ((ConnectBinding) activity.getBinding()).tipText.setTextColor(colorStateList);
-                                ((ConnectBinding) activity.getBinding()).tipText.setText(R.string.please_close_to_device);
+                                ((ConnectBinding) activity.getBinding()).tvConnectTips.setTextColor(colorStateList);
+                                ((ConnectBinding) activity.getBinding()).tvConnectTips.setText(R.string.please_close_to_device);
                                 // A paused progress animator is resumed before the animation is
                                 // restarted; with no animator yet, only the restart runs.
                                 Animator animator = activity.progressAnimator;
@@ -258,7 +258,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     case 10: {
                         Hd51DeviceSettingActivity activity = (Hd51DeviceSettingActivity) target;
-                        UserManualBean manual = ((app.hd51.DeviceListViewModel) activity.getViewModel()).pairEvent.getValue();
+                        UserManualBean manual = ((app.viewmodel3.DeviceListViewModel) activity.getViewModel()).pageLiveData.getValue();
                         // The base URL may be null if pairEvent has no value; the device_type
                         // extra is always set.
                         String baseUrl = manual != null ? manual.getBaseUrl() : null;
@@ -356,14 +356,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 app.device.hd52.SettingsViewModel viewModel1 = (app.device.hd52.SettingsViewModel) activity.getViewModel();
                                 // The first argument is a separate action passed alongside the add
                                 // job; both are started through launchUI on this view model.
-                                viewModel1.launchUI(new app.device.hd52.ConnectAction(viewModel1), new app.device.hd52.Hd52InfoAddDevicesJob(viewModel1, nameText, null));
+                                viewModel1.launchUI(new app.device.hd52.ConnectAction(viewModel1), new app.device.hd52.Hd52InfoAddDevicesJob(viewModel1, nameText));
                             } else if (mode == 2) {
                                 app.device.hd52.SettingsViewModel viewModel = (app.device.hd52.SettingsViewModel) activity.getViewModel();
                                 // If the intent has no "deviceId" extra, String.valueOf turns the
                                 // null into the four-character string "null", and that string is
                                 // what gets sent on.
                                 String deviceId = String.valueOf(activity.getIntent().getStringExtra("deviceId"));
-                                viewModel.launchUI(new app.device.hd52.DisconnectAction(viewModel), new app.device.hd52.Hd52InfoEditDevicesJob(viewModel, deviceId, nameText, null));
+                                viewModel.launchUI(new app.device.hd52.DisconnectAction(viewModel), new app.device.hd52.Hd52InfoEditDevicesJob(viewModel, deviceId, nameText));
                             }
                         }
                         break;
@@ -417,7 +417,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if ((nameText.length() == 0 ? 1 : 0) != 0) {
                             TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.please_enter_a_nickname));
                         } else {
-                            int mode = activity.type;
+                            int mode = activity.addType;
                             if (mode == 1) {
                                 app.hd71.work.SettingsViewModel viewModel = (app.hd71.work.SettingsViewModel) activity.getViewModel();
                                 viewModel.serialField.set(DeviceCache.deviceName);
@@ -430,13 +430,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 String mac = device1 != null ? device1.getMac() : null;
                                 SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                                 app.hd71.work.SettingsViewModel viewModel1 = (app.hd71.work.SettingsViewModel) activity.getViewModel();
-                                viewModel1.launchUI(new ClearErrorAction(viewModel1), new InfoAddDevicesJob(viewModel1, nameText, null));
+                                viewModel1.launchUI(new ClearErrorAction(viewModel1), new InfoAddDevicesJob(viewModel1, nameText));
                             } else if (mode == 2) {
                                 app.hd71.work.SettingsViewModel viewModel = (app.hd71.work.SettingsViewModel) activity.getViewModel();
                                 // A missing "deviceId" extra becomes the text "null" here rather
                                 // than a null reference.
                                 String deviceId = String.valueOf(activity.getIntent().getStringExtra("deviceId"));
-                                viewModel.launchUI(new ClearStatusAction(viewModel), new InfoEditDevicesJob(viewModel, deviceId, nameText, null));
+                                viewModel.launchUI(new ClearStatusAction(viewModel), new InfoEditDevicesJob(viewModel, deviceId, nameText));
                             }
                         }
                         break;
@@ -472,7 +472,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             } else {
                                 String string = activity.getString(R.string.factory_data_reset_hint);
                                 String string1 = activity.getString(R.string.factory_data_reset_tip);
-                                DialogHelper.showCancelConfirm(activity, string, string1, new Hs51DeviceSettingActivity.Hs51FactoryResetListener(activity));
+                                DialogHelper.showCancelConfirm(activity, string, string1, new com.norvetix.main.device.hd.hs51.Hs51FactoryResetListener(activity));
                             }
                         }
                         break;
@@ -634,7 +634,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     case 24: {
                         BaseMvvmActivity activity = (Sc51ControlActivity) target;
-                        DeviceDetails device = ((Sc51ControlViewModel) activity.getViewModel()).deviceInfo.getValue();
+                        DeviceDetails device = ((Sc51ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                         String mac = device != null ? device.getDeviceMac() : null;
                         // This case only shows the disconnect tip and takes no action when the
                         // device is connected.
@@ -665,7 +665,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (!BleHelper.isMacConnected(mac)) {
                             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                             ((TbSettingBinding) activity.getBinding()).checkBoxThird.setChecked(!((TbSettingBinding) activity.getBinding()).checkBoxFirst.isChecked());
-                        } else if (activity.isCharging) {
+                        } else if (activity.charging) {
                             ((TbSettingBinding) activity.getBinding()).checkBoxThird.setChecked(false);
                             TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                         } else if (activity.deviceId == null) {
@@ -713,12 +713,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             int mode = activity.mode;
                             if (mode == 1) {
                                 FormViewModel viewModel = (FormViewModel) activity.getViewModel();
-                                viewModel.deviceId.set(DeviceCache.deviceName);
-                                ObservableField<String> uploadField = viewModel.uploadResult;
+                                viewModel.emailField.set(DeviceCache.deviceName);
+                                ObservableField<String> uploadField = viewModel.remarkField;
                                 BleDevice device = activity.bleDevice;
                                 Intrinsics.checkNotNull(device);
                                 uploadField.set(device.getMac());
-                                viewModel.nameField.set(activity.deviceName);
+                                viewModel.phoneField.set(activity.productCode);
                                 BleDevice device1 = activity.bleDevice;
                                 String mac = device1 != null ? device1.getMac() : null;
                                 SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
@@ -776,11 +776,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (ActivityStack.containsActivity(DeviceCategoryActivity.class)) {
                             ActivityStack.finishActivity(DeviceCategoryActivity.class);
                         }
-                        String userName = String.valueOf(((AddInformationBinding3) activity.getBinding()).nameEdit.getText());
+                        String userName = String.valueOf(((AddInformationBinding3) activity.getBinding()).nameInput.getText());
                         // The nickname is written to the default MMKV store under "user_name"
                         // before the mode is examined.
                         MMKV.defaultMMKV().encode("user_name", userName);
-                        String nameText = String.valueOf(((AddInformationBinding3) activity.getBinding()).nameEdit.getText());
+                        String nameText = String.valueOf(((AddInformationBinding3) activity.getBinding()).nameInput.getText());
                         int mode = activity.mode;
                         if (mode == 1) {
                             ((SettingsViewModel) activity.getViewModel()).serialField.set(DeviceCache.deviceName);
@@ -794,12 +794,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             String mac = device1 != null ? device1.getMac() : null;
                             SPUtils.getInstance().put("LAST_DEVICE_MAC", mac);
                             SettingsViewModel viewModel1 = (SettingsViewModel) activity.getViewModel();
-                            viewModel1.launchUI(new SettingsCallbackA(viewModel1), new AddDevicesCoroutine(viewModel1, nameText, null));
+                            viewModel1.launchUI(new SettingsCallbackA(viewModel1), new AddDevicesCoroutine(viewModel1, nameText));
                         } else if (mode == 2) {
                             SettingsViewModel viewModel = (SettingsViewModel) activity.getViewModel();
                             // An absent "deviceId" extra is passed on as the string "null".
                             String deviceId = String.valueOf(activity.getIntent().getStringExtra("deviceId"));
-                            viewModel.launchUI(new SettingsCallbackB(viewModel), new EditDevicesCoroutine(viewModel, deviceId, nameText, null));
+                            viewModel.launchUI(new SettingsCallbackB(viewModel), new EditDevicesCoroutine(viewModel, deviceId, nameText));
                         }
                         break;
                     }

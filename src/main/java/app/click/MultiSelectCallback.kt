@@ -2,7 +2,7 @@ package app.click
 
 import kotlin.jvm.internal.Ref
 import app.dialog.performVibration
-import com.norvetix.framework.bean.SelectItemBean
+import model.ValueLabel as SelectItemBean
 import model.TimeLabel as TimeSelectBean
 import com.norvetix.framework.popup.PopupDoubleTimeSelect
 import com.norvetix.framework.popup.PopupFlSensorTimeSelect

@@ -2,7 +2,7 @@ package app.click
 
 import kotlin.jvm.internal.Ref
 import app.dialog.performVibration
-import com.norvetix.framework.bean.HdTempBean
+import model.TempData as HdTempBean
 import model.TimeLabel as TimeSelectBean
 import com.norvetix.framework.popup.PopupHdTempSelect
 import com.norvetix.framework.popup.PopupSingleTimeSelect

@@ -255,6 +255,11 @@ public final class DeviceSettings2 {
         return this.mode;
     }
 
+    /** The mode under the name k_2 kind 20 reads (3..12 are the age modes). */
+    public final int getType() {
+        return this.mode;
+    }
+
     public final boolean getOverPressureReminder() {
         return this.overPressureReminder;
     }

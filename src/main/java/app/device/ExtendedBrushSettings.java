@@ -334,6 +334,11 @@ public final class ExtendedBrushSettings {
         return timeList;
     }
 
+    /** The per-mode durations (the time list) under the name the TB92 mode display reads. */
+    public final List<Integer> getDurations() {
+        return timeList;
+    }
+
     public final int getWakeupCount() {
         return wakeupCount;
     }

@@ -86,5 +86,41 @@ public final class ModeSettings {
         public final int getSpeed() {
             return this.speed;
         }
+
+        // The values in frame order under the names the mode-parameter screen's refresh
+        // (androidx.activity.k_2 kind 20) reads: amplitude, angle, speed.
+        public final int getFirstValue() {
+            return this.amplit;
+        }
+
+        public final int getSecondValue() {
+            return this.angle;
+        }
+
+        public final int getThirdValue() {
+            return this.speed;
+        }
+    }
+
+    // The modes by tab index (0 soft, 1 gum care, 2 powerful, 3 custom) and the selected one,
+    // under the names k_2 kind 20 reads.
+    public final int getSelectedMode() {
+        return this.modeIndex;
+    }
+
+    public final ModeParams getFirstMode() {
+        return this.softGlobalData;
+    }
+
+    public final ModeParams getSecondMode() {
+        return this.gumCareGlobalData;
+    }
+
+    public final ModeParams getThirdMode() {
+        return this.powerfulGlobalData;
+    }
+
+    public final ModeParams getFourthMode() {
+        return this.customData;
     }
 }

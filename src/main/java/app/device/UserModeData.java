@@ -50,6 +50,38 @@ public final class UserModeData {
         public final void setSpeed(int speed) {
             this.speed = speed;
         }
+
+        // The values in frame order (0x223) under the names k_2 kind 20 reads: amplitude,
+        // angle, speed.
+        public final int getFirstValue() {
+            return amplit;
+        }
+
+        public final int getSecondValue() {
+            return angle;
+        }
+
+        public final int getThirdValue() {
+            return speed;
+        }
+    }
+
+    // The modes by tab index (0 soft, 1 gum care, 2 powerful) and the selected one, under the
+    // names k_2 kind 20 reads.
+    public final int getSelectedMode() {
+        return modeIndex;
+    }
+
+    public final MotionParams getFirstMode() {
+        return softGlobalData;
+    }
+
+    public final MotionParams getSecondMode() {
+        return gumCareGlobalData;
+    }
+
+    public final MotionParams getThirdMode() {
+        return powerfulGlobalData;
     }
     /**
      * 年龄

@@ -5,6 +5,8 @@ import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.view.View;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
 import androidx.activity.result.ActivityResult;
 
 import app.binding2.AddHdInformationBinding;
@@ -53,7 +55,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
  * it. The other methods ignore kind and cast target to one fixed type, so a target of another type
  * throws ClassCastException when that callback fires.
  */
-public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener, Observer, InputValidator.InputValidityListener, HorizontalRulerView.OnValueChangeListener, OnItemClickListener, ActivityResultCallback {
+public final class ActionDispatcher implements OnConfirmListener, OnItemChildClickListener, Observer, InputValidator.InputValidityListener, HorizontalRulerView.OnValueChangeListener, OnItemClickListener, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -63,13 +65,13 @@ public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener,
     }
 
     /**
-     * Forwards to the target's own a(). A null target makes this a no-op.
+     * Forwards to the target's own onConfirm(). A null target makes this a no-op.
      */
-    @Override // wa.c_2
-    public final void a() {
-        wa.c_2 callback = (DeviceSlave) this.target;
+    @Override // OnConfirmListener
+    public final void onConfirm() {
+        OnConfirmListener callback = (OnConfirmListener) this.target;
         if (callback != null) {
-            callback.a();
+            callback.onConfirm();
         }
     }
 
@@ -158,7 +160,7 @@ public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener,
         int initialFlag = HomeFragment.initialFlag;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseQuickAdapter bannerAdapter = homeFragment.mAdapter;
+        BaseQuickAdapter bannerAdapter = homeFragment.deviceListAdapter;
         // With no adapter set, this path throws instead of opening anything.
         if (bannerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -166,7 +168,7 @@ public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener,
         }
         String bannerHttp = ((BannerBean) bannerAdapter.getData().get(position)).getBannerHttp();
         Context context = homeFragment.requireContext();
-        BaseQuickAdapter bannerAdapter2 = homeFragment.mAdapter;
+        BaseQuickAdapter bannerAdapter2 = homeFragment.deviceListAdapter;
         if (bannerAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
@@ -177,7 +179,7 @@ public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener,
             bannerName = "";
         }
         Intrinsics.checkNotNull(bannerHttp);
-        BannerDetailsActivity.BannerLauncher.start(context, bannerHttp, bannerName);
+        BannerDetailsActivity.BannerLauncher.INSTANCE.start(context, bannerHttp, bannerName);
         // A no-argument Handler binds to the calling thread's Looper, so this must run on a thread
         // that has one.
         new Handler().postDelayed(new UrlTabRunnable(bannerHttp, homeFragment, 0), 200L);
@@ -283,7 +285,7 @@ public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener,
                 }
                 TipToaster.INSTANCE.showTipRes(R.string.txt_device_delete);
                 ArrayList<DeviceDetails> deviceList3 = DeviceCache.devices;
-                DeviceDetails pb51Details = ((TbDeviceSettingViewModel) pb51SettingActivity.getViewModel()).deviceDetails.d();
+                DeviceDetails pb51Details = ((TbDeviceSettingViewModel) pb51SettingActivity.getViewModel()).deviceDetails.getValue();
                 if (pb51Details == null) {
                     deviceMac3 = null;
                 } else {
@@ -292,7 +294,7 @@ public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener,
                 Intrinsics.checkNotNull(deviceMac3);
                 DeviceCache.removeByMac(deviceMac3);
                 BleHelper bleHelper3 = BleHelper.Holder.INSTANCE;
-                DeviceDetails pb51Current = ((TbDeviceSettingViewModel) pb51SettingActivity.getViewModel()).deviceDetails.d();
+                DeviceDetails pb51Current = ((TbDeviceSettingViewModel) pb51SettingActivity.getViewModel()).deviceDetails.getValue();
                 if (pb51Current != null) {
                     str = pb51Current.getDeviceMac();
                 }
@@ -308,17 +310,16 @@ public final class ActionDispatcher implements wa.c_2, OnItemChildClickListener,
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The stored cookie string is overwritten with an empty string and user info is
-                // cleared before t() and finish() run.
+                // cleared before the loading closes and finish() runs.
                 MMKV.defaultMMKV().encode("http_cookies_info", "");
                 UserServiceProvider.INSTANCE.getClass();
                 UserServiceProvider.getUserService().clearUserInfo();
-                settingActivity.t();
+                settingActivity.dismissLoading();
                 settingActivity.finish();
                 return;
             case 8:
                 // Same flow as kind 2, with the device read from SettingViewModel.deviceInfo.
                 TbDeviceSettingActivity tbDeviceSettingActivity = (TbDeviceSettingActivity) this.target;
-                int tbCode = TbDeviceSettingActivity.defaultState;
                 Intrinsics.checkNotNullParameter(tbDeviceSettingActivity, "this$0");
                 if (obj != null) {
                     TipToaster.INSTANCE.showTipRes(R.string.main_delete_fail);

@@ -86,4 +86,45 @@ public final class AudioRecorder {
 
     }
 
+    // Accessors the TC51 record screen (Tc51BaseRecordActivity) uses when it starts a take.
+    public final void setRecordListener(RecordListener listener) {
+        this.listener = listener;
+    }
+
+    /** Whether the shared recorder library was initialised for this recorder. */
+    public final boolean isRecording() {
+        return this.recording;
+    }
+
+    public final void setRecording(boolean recording) {
+        this.recording = recording;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final void setOutputFile(File outputFile) {
+        this.outputFile = outputFile;
+    }
+
+    public final void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public final Handler getHandler() {
+        return this.handler;
+    }
+
+    public final ProgressTicker getProgressTicker() {
+        return this.progressTicker;
+    }
+
+    public final Runnable getTimeoutRunnable() {
+        return this.timeoutTask;
+    }
+
+    public final long getMaxDuration() {
+        return this.timeoutMs;
+    }
 }

@@ -92,7 +92,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     boolean checked;
                     // Only the first cached device, or one reporting error code 72, may change
                     // this setting. Any other device gets the error tip for its cache index.
-                    if (DeviceCache.findIndex(deviceMac) == 0 || DeviceErrorCodes.getErrorCode(device) == 72) {
+                    if (DeviceCache.getFaultCode(deviceMac) == 0 || DeviceErrorCodes.getErrorCode(device) == 72) {
                         if (((DeviceListViewModel)this_.getViewModel()).configLiveData.getValue() != null) {
                             DeviceParams params = (DeviceParams)((DeviceListViewModel)this_.getViewModel()).configLiveData.getValue();
                             // Switching off is refused while getHallOnRealTime() is below 300.
@@ -130,7 +130,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                         }
                     } else {
                         deviceMac = device.getDeviceMac();
-                        this_.showErrorTip(DeviceCache.findIndex(deviceMac));
+                        this_.showErrorTip(DeviceCache.getFaultCode(deviceMac));
                         // Undo the toggle
                         HdSettingBinding binding = (HdSettingBinding)this_.getBinding();
                         checked = ((HdSettingBinding)this_.getBinding()).checkBoxSecond.isChecked();

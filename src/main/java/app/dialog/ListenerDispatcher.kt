@@ -20,6 +20,7 @@ import com.clj.fastble.data.BleDevice
 import com.norvetix.framework.weights.LiquidTypePickerView
 import com.norvetix.main.connect.HandSearchActivity
 import com.norvetix.main.device.fl.Fl71TimerSettingActivity
+import com.norvetix.main.device.sc.Sc51ExtraWaterIntakeActivity
 import com.norvetix.main.device.tb.tc51.Tc51InformationAddActivity
 import com.norvetix.main.ui.WebActivity
 import com.norvetix.main.ui.mine.MineFragment
@@ -90,6 +91,11 @@ class ListenerDispatcher(
                 activity.filePathCallback = null
             }
         }
+    }
+
+    /** Kind 3: the extra-intake screen's cup takes the colour of the drink picked. */
+    override fun onLiquidTypeSelected(index: Int, item: LiquidTypePickerView.LiquidType) {
+        (target as Sc51ExtraWaterIntakeActivity).binding.waterCupView.setProgressColor(item.color)
     }
 
     override fun onValidityChanged(isValid: Boolean) {

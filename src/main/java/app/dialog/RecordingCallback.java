@@ -11,7 +11,7 @@ public final class RecordingCallback implements RecordStateListener {
     public final File file;
     public final RecordListener listener;
 
-    public RecordingCallback(Tc51BaseRecordActivity.RecorderListener listener, File file) {
+    public RecordingCallback(RecordListener listener, File file) {
         this.listener = listener;
         this.file = file;
     }

@@ -16,3 +16,21 @@ suspend fun uploadTc51Property(deviceId: String, productKey: String, property: D
         e.printStackTrace()
     }
 }
+
+/**
+ * The upload as the coroutine body the TC51 control screen launches when it stops. Device data
+ * that has not arrived yet (null) leaves nothing to upload.
+ */
+class Tc51PropertyUploader(
+    private val productCode: String,
+    private val mac: String,
+    private val property: DeviceSettings2?,
+    private val setting: ModeSettings?,
+    private val deviceId: Long,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (property != null && setting != null) {
+            uploadTc51Property(productCode, mac, property, setting, deviceId)
+        }
+    }
+}

@@ -102,10 +102,9 @@ public final class ActionRunnable implements Runnable {
                 // Hides the loading spinner (GONE is 8) and reveals the web content (VISIBLE is 0)
                 // in one step. The animation is cleared first so the spinner does not keep running
                 // while hidden.
-                int defaultValue = InstructionsActivity.Defaults.VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                ((InstructionsBinding)this$04.getBinding()).loadingImage.clearAnimation();
-                ((InstructionsBinding)this$04.getBinding()).loadingLayout.setVisibility(8);
+                ((InstructionsBinding)this$04.getBinding()).imvLoading.clearAnimation();
+                ((InstructionsBinding)this$04.getBinding()).layoutLoading.setVisibility(8);
                 ((InstructionsBinding)this$04.getBinding()).webView.setVisibility(0);
                 break;
             case 5:

@@ -76,14 +76,12 @@ import app.ble.DataCommandManager;
 import app.ble.TbDataCommands;
 import app.toothbrush.settings.HdSettingsSheet;
 import app.binding4.ViewExtensionsKt;
-import hd52model.Hd52ViewModel;
-import hd52tasks.ReloadRunnable;
+import app.binding2.AbstractDeviceSettingBinding;
+import app.device.callbacks3.PlaceholderRunnable;
 import app.dialog.DialogHelper;
 import app.dialog.ViewAlphaUtils;
 import jobs.HotTempTask;
 import app.model.DeviceDetails;
-import modetasks.ModeApplyTask;
-import pb.Pb51TypeCViewModel;
 import pb.PropertyListState;
 import device.viewmodel.SettingFirmwareContinuation;
 import viewmodel.TbDeviceSettingViewModel;
@@ -191,24 +189,24 @@ public final class UiCallbackTask implements Runnable {
                 // Refreshes the whole light control screen from one LightConfig snapshot. Every
                 // update sets every view, so the order of the calls below doesn't matter.
                 if (info.isMainSwitch()) {
-                    ((ControlActivityBinding) activity.getBinding()).ivPower.setImageResource(R.mipmap.ic_tb_control_on);
+                    ((ControlActivityBinding) activity.getBinding()).powerImageView.setImageResource(R.mipmap.ic_tb_control_on);
                 } else {
-                    ((ControlActivityBinding) activity.getBinding()).ivPower.setImageResource(R.mipmap.ic_tb_control_off);
+                    ((ControlActivityBinding) activity.getBinding()).powerImageView.setImageResource(R.mipmap.ic_tb_control_off);
                 }
-                ((ControlActivityBinding) activity.getBinding()).switchOne.setChecked(info.isUpperSwitch());
-                ((ControlActivityBinding) activity.getBinding()).switchTwo.setChecked(info.isLowerSwitch());
-                ((ControlActivityBinding) activity.getBinding()).seekBarOne.setProgress((float) info.getUpperBrightness());
-                ((ControlActivityBinding) activity.getBinding()).seekBarTwo.setProgress((float) info.getLowerBrightness());
-                ((ControlActivityBinding) activity.getBinding()).seekBarThree.setProgress((float) info.getLightColor());
-                ((ControlActivityBinding) activity.getBinding()).tvTempValue.setText(info.isMainSwitch() ? info.getLightColor() + "K" : "--");
-                ((ControlActivityBinding) activity.getBinding()).tvOneValue.setText(info.isMainSwitch() && info.isUpperSwitch() ? info.getUpperBrightness() + "%" : "--");
-                ((ControlActivityBinding) activity.getBinding()).tvTwoValue.setText(info.isMainSwitch() && info.isLowerSwitch() ? info.getLowerBrightness() + "%" : "--");
-                ((ControlActivityBinding) activity.getBinding()).seekBarOne.setEnabled(info.isUpperSwitch());
-                ((ControlActivityBinding) activity.getBinding()).ivCircleOne.setAlpha(info.isUpperSwitch() ? 1f : 0.4f);
-                ((ControlActivityBinding) activity.getBinding()).ivCircleTwo.setAlpha(info.isUpperSwitch() ? 1f : 0.4f);
-                ((ControlActivityBinding) activity.getBinding()).seekBarTwo.setEnabled(info.isLowerSwitch());
-                ((ControlActivityBinding) activity.getBinding()).layoutTwo.setAlpha(info.isLowerSwitch() ? 1f : 0.4f);
-                ((ControlActivityBinding) activity.getBinding()).layoutOne.setAlpha(info.isLowerSwitch() ? 1f : 0.4f);
+                ((ControlActivityBinding) activity.getBinding()).switchUp.setChecked(info.isUpperSwitch());
+                ((ControlActivityBinding) activity.getBinding()).switchDown.setChecked(info.isLowerSwitch());
+                ((ControlActivityBinding) activity.getBinding()).seekUpBrightness.setProgress((float) info.getUpperBrightness());
+                ((ControlActivityBinding) activity.getBinding()).seekDownBrightness.setProgress((float) info.getLowerBrightness());
+                ((ControlActivityBinding) activity.getBinding()).seekColorTemp.setProgress((float) info.getLightColor());
+                ((ControlActivityBinding) activity.getBinding()).tvColorTemp.setText(info.isMainSwitch() ? info.getLightColor() + "K" : "--");
+                ((ControlActivityBinding) activity.getBinding()).tvUpBrightness.setText(info.isMainSwitch() && info.isUpperSwitch() ? info.getUpperBrightness() + "%" : "--");
+                ((ControlActivityBinding) activity.getBinding()).tvDownBrightness.setText(info.isMainSwitch() && info.isLowerSwitch() ? info.getLowerBrightness() + "%" : "--");
+                ((ControlActivityBinding) activity.getBinding()).seekUpBrightness.setEnabled(info.isUpperSwitch());
+                ((ControlActivityBinding) activity.getBinding()).leftLabel.setAlpha(info.isUpperSwitch() ? 1f : 0.4f);
+                ((ControlActivityBinding) activity.getBinding()).rightLabel.setAlpha(info.isUpperSwitch() ? 1f : 0.4f);
+                ((ControlActivityBinding) activity.getBinding()).seekDownBrightness.setEnabled(info.isLowerSwitch());
+                ((ControlActivityBinding) activity.getBinding()).iconStart.setAlpha(info.isLowerSwitch() ? 1f : 0.4f);
+                ((ControlActivityBinding) activity.getBinding()).iconEnd.setAlpha(info.isLowerSwitch() ? 1f : 0.4f);
                 // Each scene adapter is updated only if it has been created; a null adapter is
                 // skipped without error.
                 RecommendSceneAdapter recommendAdapter = activity.recommendAdapter;
@@ -230,22 +228,15 @@ public final class UiCallbackTask implements Runnable {
                 // layoutLevel is visible only while power is off. All the titles, icons and units
                 // dim to 0.4 alpha, and the colour-temperature bar is disabled.
                 boolean mainOn = info.isMainSwitch();
-                ((ControlActivityBinding) activity.getBinding()).layoutLevel.setVisibility(!mainOn ? 0 : gone);
-                ((ControlActivityBinding) activity.getBinding()).seekBarThree.setEnabled(mainOn);
-                ((ControlActivityBinding) activity.getBinding()).tvTempTitle.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).tvOneTitle.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).tvTwoTitle.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).switchOne.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).switchTwo.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).ivOneIcon.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).ivTwoIcon.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).tvOneUnit.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).ivCircleThree.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).tvTwoUnit.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).layoutThreeStart.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).layoutThreeEnd.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).tvTempMin.setAlpha(mainOn ? 1f : dimAlpha);
-                ((ControlActivityBinding) activity.getBinding()).tvTempMax.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).btnMenuCancel.setVisibility(!mainOn ? 0 : gone);
+                ((ControlActivityBinding) activity.getBinding()).seekColorTemp.setEnabled(mainOn);
+                ((ControlActivityBinding) activity.getBinding()).textView4.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).textView10.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).textView6.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).switchUp.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).switchDown.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).imageView4.setAlpha(mainOn ? 1f : dimAlpha);
+                ((ControlActivityBinding) activity.getBinding()).imageView3.setAlpha(mainOn ? 1f : dimAlpha);
                 // Scenes can be edited only while the light is powered on.
                 RecommendSceneAdapter recommendAdapter2 = activity.recommendAdapter;
                 if (recommendAdapter2 != null) {
@@ -341,14 +332,14 @@ public final class UiCallbackTask implements Runnable {
                 // The view model receives the new status first, so the reminder check below sees
                 // non-null data.
                 DryerStatus info = (DryerStatus) this.p2;
-                ((Hd52ViewModel) activity.getViewModel()).deviceInfo.setValue(info);
-                // The usage reminder fires once the use count reaches or passes its limit, and
+                activity.getViewModel().resultEvent.setValue(info);
+                // The dust-clean reminder fires once the use time reaches or passes the set time, and
                 // only when the reminder is enabled.
-                if (info.isCountReminderOn() && info.getUseCount() >= info.getUseCountLimit()) {
-                    int useCount = info.getUseCount();
+                if (info.isDustCleanSwitch() && info.getDustCleanUseTime() >= info.getDustCleanSetTime()) {
+                    int useCount = info.getDustCleanUseTime();
                     // It is shown only when this activity is on top and no confirm dialog is
                     // already showing, so repeated status updates don't stack dialogs.
-                    if (Objects.equals(ActivityUtils.getTopActivity(), activity) && ((Hd52ViewModel) activity.getViewModel()).deviceInfo.getValue() != null) {
+                    if (Objects.equals(ActivityUtils.getTopActivity(), activity) && activity.getViewModel().resultEvent.getValue() != null) {
                         Dialog dialog = activity.confirmDialog;
                         if (!(dialog != null && dialog.isShowing())) {
                             activity.runOnUiThread(new HotTempTask(useCount, 1, activity));
@@ -357,7 +348,7 @@ public final class UiCallbackTask implements Runnable {
                 }
                 // Nozzle types 0–4 each set a fixed combination of visible sections. Any other
                 // value leaves the sections as the last update set them.
-                int nozzleType = info.getNozzleType();
+                int nozzleType = info.getPartsCode();
                 if (nozzleType != 0) {
                     if (nozzleType != 1) {
                         if (nozzleType != 2) {
@@ -432,7 +423,7 @@ public final class UiCallbackTask implements Runnable {
                         imvHdNozzlePreview.setVisibility(0);
                         ConstraintLayout layoutTemperature = ((ActivityHd52ControlBinding) activity.getBinding()).layoutTemperature;
                         layoutTemperature.setVisibility(8);
-                        if (info.isNourishNozzle()) {
+                        if (info.isNourishSwitch()) {
                             ConstraintLayout layoutNourish = ((ActivityHd52ControlBinding) activity.getBinding()).layoutNourish;
                             ViewExtensionsKt.show(layoutNourish);
                         } else {
@@ -471,14 +462,14 @@ public final class UiCallbackTask implements Runnable {
                 // Work state 0 closes both the mode sheet and the tip dialog. States 1–3 open or
                 // refresh the mode sheet. State 4 closes the sheet and may show the standby tip.
                 // Other values change nothing.
-                int workState = info.getWorkState();
+                int workState = info.getWorkMode();
                 if (workState != 0) {
                     if (workState != 1 && workState != 2 && workState != 3) {
                         if (workState == 4) {
                             activity.dismissModeDialog();
                             // The standby tip is created only when none is showing, so repeated
                             // state-4 updates don't stack copies.
-                            if (info.isStandbyTipOn()) {
+                            if (info.isGyroscopeSwitch()) {
                                 Dialog dialog = activity.driverUpgradeDialog;
                                 if (dialog == null || !dialog.isShowing()) {
                                     String redString = activity.getString(R.string.hd_standby_mode);
@@ -525,8 +516,8 @@ public final class UiCallbackTask implements Runnable {
                 // Temperature modes: 0 is cold, which hides the gear selector; 1 is warm; 2 is
                 // hot. Other values leave the selector and labels as they were.
                 DslTabLayout tabHdTemp = ((ActivityHd52ControlBinding) activity.getBinding()).tabHdTemp;
-                tabHdTemp.setCurrentItem(info.getTempMode(), true, false);
-                int tempMode = info.getTempMode();
+                tabHdTemp.setCurrentItem(info.getWindTempMode(), true, false);
+                int tempMode = info.getWindTempMode();
                 if (tempMode != 0) {
                     if (tempMode != 1) {
                         if (tempMode == 2) {
@@ -537,20 +528,20 @@ public final class UiCallbackTask implements Runnable {
                             SegmentSelectorView segmentSelectorTemp2 = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp;
                             // The gear is used as a direct list index, so a gear outside the label
                             // list throws IndexOutOfBoundsException.
-                            List<String> hotTip = activity.hotTempLabels;
-                            segmentSelectorTemp2.setSegments(0, hotTip);
-                            ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp.selectIndex(info.getHotGear(), false);
+                            List<String> hotTip = activity.highTempOptions;
+                            segmentSelectorTemp2.setItems(0, hotTip);
+                            ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp.selectIndex(info.getHotWindMode(), false);
                             ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBody.setImageResource(R.mipmap.ic_hd_52_body_hot);
                             // With nozzle 1, every temperature mode shows the fixed
                             // constant-temperature label instead of the gear value.
-                            if (info.getNozzleType() == 1) {
-                                ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_constant);
-                                ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText("58\u2103");
-                                ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_constant_temperature));
+                            if (info.getPartsCode() == 1) {
+                                ((ActivityHd52ControlBinding) activity.getBinding()).imvStatus.setImageResource(R.mipmap.ic_hd_52_temp_constant);
+                                ((ActivityHd52ControlBinding) activity.getBinding()).tvTitle.setText("58\u2103");
+                                ((ActivityHd52ControlBinding) activity.getBinding()).tvVibration.setText(activity.getString(R.string.hd_constant_temperature));
                             } else {
-                                ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_hot);
-                                ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText(hotTip.get(info.getHotGear()));
-                                ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_hot_gear));
+                                ((ActivityHd52ControlBinding) activity.getBinding()).imvStatus.setImageResource(R.mipmap.ic_hd_52_temp_hot);
+                                ((ActivityHd52ControlBinding) activity.getBinding()).tvTitle.setText(hotTip.get(info.getHotWindMode()));
+                                ((ActivityHd52ControlBinding) activity.getBinding()).tvVibration.setText(activity.getString(R.string.hd_hot_gear));
                             }
                         }
                     } else {
@@ -559,18 +550,18 @@ public final class UiCallbackTask implements Runnable {
                         SegmentSelectorView segmentSelectorTemp = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp;
                         ViewExtensionsKt.show(segmentSelectorTemp);
                         SegmentSelectorView segmentSelectorTemp3 = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp;
-                        List<String> warmTip = activity.warmTempLabels;
-                        segmentSelectorTemp3.setSegments(0, warmTip);
-                        ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp.selectIndex(info.getWarmGear(), false);
+                        List<String> warmTip = activity.lowTempOptions;
+                        segmentSelectorTemp3.setItems(0, warmTip);
+                        ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp.selectIndex(info.getWarmWindMode(), false);
                         ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBody.setImageResource(R.mipmap.ic_hd_52_body_warm);
-                        if (info.getNozzleType() == 1) {
-                            ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_constant);
-                            ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText("58\u2103");
-                            ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_constant_temperature));
+                        if (info.getPartsCode() == 1) {
+                            ((ActivityHd52ControlBinding) activity.getBinding()).imvStatus.setImageResource(R.mipmap.ic_hd_52_temp_constant);
+                            ((ActivityHd52ControlBinding) activity.getBinding()).tvTitle.setText("58\u2103");
+                            ((ActivityHd52ControlBinding) activity.getBinding()).tvVibration.setText(activity.getString(R.string.hd_constant_temperature));
                         } else {
-                            ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_warm);
-                            ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText(warmTip.get(info.getWarmGear()));
-                            ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_warm_gear));
+                            ((ActivityHd52ControlBinding) activity.getBinding()).imvStatus.setImageResource(R.mipmap.ic_hd_52_temp_warm);
+                            ((ActivityHd52ControlBinding) activity.getBinding()).tvTitle.setText(warmTip.get(info.getWarmWindMode()));
+                            ((ActivityHd52ControlBinding) activity.getBinding()).tvVibration.setText(activity.getString(R.string.hd_warm_gear));
                         }
                     }
                 } else {
@@ -579,54 +570,53 @@ public final class UiCallbackTask implements Runnable {
                     SegmentSelectorView segmentSelectorTemp = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorTemp;
                     ViewExtensionsKt.hide(segmentSelectorTemp);
                     ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBody.setImageResource(R.mipmap.ic_hd_52_body_cold);
-                    if (info.getNozzleType() == 1) {
-                        ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_constant);
-                        ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText("58\u2103");
-                        ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_constant_temperature));
+                    if (info.getPartsCode() == 1) {
+                        ((ActivityHd52ControlBinding) activity.getBinding()).imvStatus.setImageResource(R.mipmap.ic_hd_52_temp_constant);
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvTitle.setText("58\u2103");
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvVibration.setText(activity.getString(R.string.hd_constant_temperature));
                     } else {
-                        ((ActivityHd52ControlBinding) activity.getBinding()).imvTempIcon.setImageResource(R.mipmap.ic_hd_52_temp_cold);
-                        ((ActivityHd52ControlBinding) activity.getBinding()).tvTempValue.setText(activity.getString(R.string.hd_71_room_temperature));
-                        ((ActivityHd52ControlBinding) activity.getBinding()).tvTempGear.setText(activity.getString(R.string.hd_cold_gear));
+                        ((ActivityHd52ControlBinding) activity.getBinding()).imvStatus.setImageResource(R.mipmap.ic_hd_52_temp_cold);
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvTitle.setText(activity.getString(R.string.hd_71_room_temperature));
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvVibration.setText(activity.getString(R.string.hd_cold_gear));
                     }
                 }
                 // Wind mode 0 uses the first gear label list and mode 1 the second. As with
                 // temperature, the gear is a direct index into the list. Other modes leave the
                 // speed views unchanged.
                 DslTabLayout tabHdRpm = ((ActivityHd52ControlBinding) activity.getBinding()).tabHdRpm;
-                tabHdRpm.setCurrentItem(info.getWindMode(), true, false);
-                int windMode = info.getWindMode();
+                tabHdRpm.setCurrentItem(info.getWindSpeedMode(), true, false);
+                int windMode = info.getWindSpeedMode();
                 if (windMode != 0) {
                     if (windMode == 1) {
-                        List<String> gear2Labels = activity.windGear2Labels;
-                        ((ActivityHd52ControlBinding) activity.getBinding()).tvRpmValue.setText(gear2Labels.get(info.getWindGear2()));
-                        ((ActivityHd52ControlBinding) activity.getBinding()).tvRpmGear.setText(activity.getString(R.string.hd_wind_gear_2));
+                        List<String> gear2Labels = activity.highHumidityOptions;
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvStrength.setText(gear2Labels.get(info.getGear2SpeedMode()));
+                        ((ActivityHd52ControlBinding) activity.getBinding()).tvTimer.setText(activity.getString(R.string.hd_wind_gear_2));
                         SegmentSelectorView segmentSelectorRpm = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorRpm;
-                        segmentSelectorRpm.setSegments(0, gear2Labels);
-                        ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorRpm.selectIndex(info.getWindGear2(), false);
-                        ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBodyGear.setImageResource(R.mipmap.ic_hd_52_body_gear_2);
+                        segmentSelectorRpm.setItems(0, gear2Labels);
+                        ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorRpm.selectIndex(info.getGear2SpeedMode(), false);
+                        ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBodyTemp.setImageResource(R.mipmap.ic_hd_52_body_gear_2);
                     }
                 } else {
-                    List<String> gear1Labels = activity.windGear1Labels;
-                    ((ActivityHd52ControlBinding) activity.getBinding()).tvRpmValue.setText(gear1Labels.get(info.getWindGear1()));
-                    ((ActivityHd52ControlBinding) activity.getBinding()).tvRpmGear.setText(activity.getString(R.string.hd_wind_gear_1));
+                    List<String> gear1Labels = activity.lowHumidityOptions;
+                    ((ActivityHd52ControlBinding) activity.getBinding()).tvStrength.setText(gear1Labels.get(info.getGear1SpeedMode()));
+                    ((ActivityHd52ControlBinding) activity.getBinding()).tvTimer.setText(activity.getString(R.string.hd_wind_gear_1));
                     SegmentSelectorView segmentSelectorRpm = ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorRpm;
-                    segmentSelectorRpm.setSegments(0, gear1Labels);
-                    ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorRpm.selectIndex(info.getWindGear1(), false);
-                    ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBodyGear.setImageResource(R.mipmap.ic_hd_52_body_gear_2);
+                    segmentSelectorRpm.setItems(0, gear1Labels);
+                    ((ActivityHd52ControlBinding) activity.getBinding()).segmentSelectorRpm.selectIndex(info.getGear1SpeedMode(), false);
+                    ((ActivityHd52ControlBinding) activity.getBinding()).imvHdBodyTemp.setImageResource(R.mipmap.ic_hd_52_body_gear_2);
                 }
-                ((ActivityHd52ControlBinding) activity.getBinding()).switchChildLock.setChecked(info.isChildLockOn());
                 // This runs even when the sheet was just created above, so it receives the same
                 // settings twice. That has no visible effect.
                 HdSettingsSheet updateSheet = activity.modeDialog;
                 if (updateSheet != null) {
                     updateSheet.setSettings(info);
                 }
-                ((ActivityHd52ControlBinding) activity.getBinding()).tvNourishTitle.setText(activity.getString(R.string.hd_nourish_title, Integer.valueOf(info.getNourishUsed()), Integer.valueOf(info.getNourishTotal())));
+                ((ActivityHd52ControlBinding) activity.getBinding()).tvSchedule.setText(activity.getString(R.string.hd_nourish_title, Integer.valueOf(info.getNourishUseTime()), Integer.valueOf(info.getNourishSetTime())));
                 // The float cast makes the division fractional, so 45 used of 50 total gives 0.9 ×
                 // 100 = 90, which takes the orange tint. With a total of 0 the division gives NaN,
                 // which casts to 0, or Infinity, which casts to Integer.MAX_VALUE and so also
                 // takes the orange tint.
-                int ratio = (int) ((float) info.getNourishUsed() / info.getNourishTotal() * 100);
+                int ratio = (int) ((float) info.getNourishUseTime() / info.getNourishSetTime() * 100);
                 if (ratio >= 90) {
                     ((ActivityHd52ControlBinding) activity.getBinding()).progressNourish.setProgressTintList(ColorStateList.valueOf(activity.getColor(R.color.color_FB923C)));
                 } else {
@@ -659,7 +649,7 @@ public final class UiCallbackTask implements Runnable {
                 // On success, the reload is posted to the UI thread. On failure, only the failure
                 // tip is shown.
                 if (status == SendStatus.SUCCESS) {
-                    activity.runOnUiThread(new ReloadRunnable(1));
+                    activity.runOnUiThread(new PlaceholderRunnable(1));
                 } else {
                     TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.fail));
                 }
@@ -678,17 +668,17 @@ public final class UiCallbackTask implements Runnable {
                     String mac2 = device.getMac();
                     DeviceCache.updateOpenState(mac2, false);
                 }
-                ((Hd71ControlBinding) activity.getBinding()).maskDisconnected.setVisibility(0);
-                ((Hd71ControlBinding) activity.getBinding()).layoutTemperature.setAlpha(0.4f);
-                ((Hd71ControlBinding) activity.getBinding()).layoutRpm.setAlpha(0.4f);
-                ((Hd71ControlBinding) activity.getBinding()).layoutCycle.setAlpha(0.4f);
-                ((Hd71ControlBinding) activity.getBinding()).layoutIntelligent.setAlpha(0.4f);
-                ((Hd71ControlBinding) activity.getBinding()).layoutRedLight.setAlpha(0.4f);
-                ((Hd71ControlBinding) activity.getBinding()).layoutDeviceParams.setVisibility(8);
+                ((Hd71ControlBinding) activity.getBinding()).mask.setVisibility(0);
+                ((Hd71ControlBinding) activity.getBinding()).layoutControl.setAlpha(0.4f);
+                ((Hd71ControlBinding) activity.getBinding()).tvEnterSmartMode.setAlpha(0.4f);
+                ((Hd71ControlBinding) activity.getBinding()).layoutHdState.setAlpha(0.4f);
+                ((Hd71ControlBinding) activity.getBinding()).layoutSmartModeState.setAlpha(0.4f);
+                ((Hd71ControlBinding) activity.getBinding()).tvQuitSmartMode.setAlpha(0.4f);
+                ((Hd71ControlBinding) activity.getBinding()).layoutHdCycleAnime.setVisibility(8);
                 ((Hd71ControlBinding) activity.getBinding()).imvLoading.setVisibility(8);
-                ((Hd71ControlBinding) activity.getBinding()).imvDevice.setBackground(ContextCompat.getDrawable(activity, R.mipmap.ic_hd_disconnect_71));
+                ((Hd71ControlBinding) activity.getBinding()).imvHd.setBackground(ContextCompat.getDrawable(activity, R.mipmap.ic_hd_disconnect_71));
                 ((Hd71ControlBinding) activity.getBinding()).layoutBleConnect.setVisibility(0);
-                ((Hd71ControlBinding) activity.getBinding()).tvBleState.setText(R.string.ble_disconnected);
+                ((Hd71ControlBinding) activity.getBinding()).tvLabel2.setText(R.string.ble_disconnected);
                 ((Hd71ControlBinding) activity.getBinding()).tvBleConnect.setText(R.string.ble_connect);
                 ((Hd71ControlBinding) activity.getBinding()).tvBleConnect.setTextColor(activity.getColor(R.color.color_3b82f6));
                 break;
@@ -696,7 +686,7 @@ public final class UiCallbackTask implements Runnable {
             case 11: {
                 BindingActivity activity = (Hd71DeviceSettingActivity) this.p1;
                 String duration = (String) this.p2;
-                ((HdSettingBinding) activity.getBinding()).tvDuration.setText(duration);
+                ((HdSettingBinding) activity.getBinding()).textFirst.setText(duration);
                 break;
             }
             case 12: {
@@ -735,7 +725,7 @@ public final class UiCallbackTask implements Runnable {
                 layoutBleConnect.setVisibility(0);
                 View layoutDeviceParams = ((ControlBinding2) activity.getBinding()).layoutDeviceParams;
                 layoutDeviceParams.setVisibility(8);
-                ((ControlBinding2) activity.getBinding()).tvBleState.setText(R.string.ble_disconnected);
+                ((ControlBinding2) activity.getBinding()).textTwo.setText(R.string.ble_disconnected);
                 ((ControlBinding2) activity.getBinding()).tvBleConnect.setText(R.string.ble_connect);
                 View tvBleConnect = ((ControlBinding2) activity.getBinding()).tvBleConnect;
                 tvBleConnect.setVisibility(0);
@@ -790,7 +780,7 @@ public final class UiCallbackTask implements Runnable {
             case 15: {
                 MM61DeviceSettingActivity activity = (MM61DeviceSettingActivity) this.p1;
                 LampState info = (LampState) this.p2;
-                ((SettingBinding) activity.getBinding()).switchBuzzer.setChecked(info.isBuzzerSwitch());
+                ((SettingBinding) activity.getBinding()).ivBack.setChecked(info.isBuzzerSwitch());
                 // The battery level is kept on the activity for the firmware update's low-battery guard.
                 activity.battery = info.getPowerLevel();
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
@@ -842,118 +832,118 @@ public final class UiCallbackTask implements Runnable {
                     Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_green);
                     binding.progressBattery.setProgressDrawable(drawable);
                 }
-                ((ControlPanelBinding2) activity.getBinding()).tvBattery.setText(String.valueOf(info.getBatteryLevel()));
+                ((ControlPanelBinding2) activity.getBinding()).tvSecond.setText(String.valueOf(info.getBatteryLevel()));
                 ((ControlPanelBinding2) activity.getBinding()).progressBattery.setProgress(info.getBatteryLevel());
                 // Port states 0, 1 and 2 map to labels 1, 2 and 3 with black, blue and green
                 // backgrounds. Any other value leaves the previous label and background.
-                int portOneState = info.getPortOneState();
+                int portOneState = info.getTypeC1Status();
                 if (portOneState != 0) {
                     if (portOneState != 1) {
                         if (portOneState == 2) {
                             ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
                             String c3000 = activity.getString(R.string.pb_type_c_state_3);
-                            binding.tvPortOneState.setText(c3000);
-                            ((ControlPanelBinding2) activity.getBinding()).tvPortOneState.setBackgroundResource(R.drawable.shape_bg_green_4dp);
+                            binding.tvNinth.setText(c3000);
+                            ((ControlPanelBinding2) activity.getBinding()).tvNinth.setBackgroundResource(R.drawable.shape_bg_green_4dp);
                         }
                     } else {
                         ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
                         String c2000 = activity.getString(R.string.pb_type_c_state_2);
-                        binding.tvPortOneState.setText(c2000);
-                        ((ControlPanelBinding2) activity.getBinding()).tvPortOneState.setBackgroundResource(R.drawable.shape_bg_blue_4dp);
+                        binding.tvNinth.setText(c2000);
+                        ((ControlPanelBinding2) activity.getBinding()).tvNinth.setBackgroundResource(R.drawable.shape_bg_blue_4dp);
                     }
                 } else {
                     ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
                     String c1000 = activity.getString(R.string.pb_type_c_state_1);
-                    binding.tvPortOneState.setText(c1000);
-                    ((ControlPanelBinding2) activity.getBinding()).tvPortOneState.setBackgroundResource(R.drawable.shape_bg_black_4dp);
+                    binding.tvNinth.setText(c1000);
+                    ((ControlPanelBinding2) activity.getBinding()).tvNinth.setBackgroundResource(R.drawable.shape_bg_black_4dp);
                 }
                 ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
                 // Protocol codes: 0 is PPS, 1 PD, 2 QC and 3 the localised "auto" label. Anything
                 // else shows "--".
-                int protocol = info.getPortOneProtocol();
+                int protocol = info.getTypeC1Protocol();
                 String protocolText = protocol != 0 ?
                         (protocol != 1 ?
                                 (protocol != 2 ? (protocol != 3 ? "--" : activity.getString(R.string.pb_protocol_auto))
                                         : "QC")
                                 : "PD")
                         : "PPS";
-                binding.tvPortOneProtocol.setText(protocolText);
+                binding.tvEighth.setText(protocolText);
                 ControlPanelBinding2 binding13 = (ControlPanelBinding2) activity.getBinding();
                 // Each port reading arrives as an integer in thousandths of its unit. For example
                 // 18500 shows as "18.5 W", 5049 rounds to "5.0 W", and 0 shows "--". Locale.US
                 // keeps the decimal separator a dot whatever the device language.
-                int power = info.getPortOnePower();
+                int power = info.getTypeC1Power();
                 String powerDisplay = power != 0 ?
-                        String.format(Locale.US, "%.1f W", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortOnePower() / 1000.0)}, 1))
+                        String.format(Locale.US, "%.1f W", Arrays.copyOf(new Object[]{Double.valueOf(info.getTypeC1Power() / 1000.0)}, 1))
                         : "--";
-                binding13.tvPortOnePower.setText(powerDisplay);
+                binding13.tvEleventh.setText(powerDisplay);
                 ControlPanelBinding2 voltageBinding = (ControlPanelBinding2) activity.getBinding();
                 // Voltage is in millivolts: 5000 shows "5.0 V", and 0 shows "--".
-                int voltageK = info.getPortOneVoltage();
+                int voltageK = info.getTypeC1Voltage();
                 String voltageDisplay = voltageK != 0 ?
-                        String.format(Locale.US, "%.1f V", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortOneVoltage() / 1000.0)}, 1))
+                        String.format(Locale.US, "%.1f V", Arrays.copyOf(new Object[]{Double.valueOf(info.getTypeC1Voltage() / 1000.0)}, 1))
                         : "--";
-                voltageBinding.tvPortOneVoltage.setText(voltageDisplay);
+                voltageBinding.tvTenth.setText(voltageDisplay);
                 ControlPanelBinding2 currentBinding = (ControlPanelBinding2) activity.getBinding();
                 // Current is in milliamps: 2250 shows "2.3 A", and 0 shows "--".
-                int currentK = info.getPortOneCurrent();
+                int currentK = info.getTypeC1Current();
                 String currentDisplay = currentK != 0 ?
-                        String.format(Locale.US, "%.1f A", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortOneCurrent() / 1000.0)}, 1))
+                        String.format(Locale.US, "%.1f A", Arrays.copyOf(new Object[]{Double.valueOf(info.getTypeC1Current() / 1000.0)}, 1))
                         : "--";
-                currentBinding.tvPortOneCurrent.setText(currentDisplay);
+                currentBinding.tvSeventh.setText(currentDisplay);
                 // Port two follows exactly the same rules as port one above.
-                int portTwoState = info.getPortTwoState();
+                int portTwoState = info.getTypeC2Status();
                 if (portTwoState != 0) {
                     if (portTwoState != 1) {
                         if (portTwoState == 2) {
                             ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
                             String c3000 = activity.getString(R.string.pb_type_c_state_3);
-                            binding11.tvPortTwoState.setText(c3000);
-                            ((ControlPanelBinding2) activity.getBinding()).tvPortTwoState.setBackgroundResource(R.drawable.shape_bg_green_4dp);
+                            binding11.tvFourteenth.setText(c3000);
+                            ((ControlPanelBinding2) activity.getBinding()).tvFourteenth.setBackgroundResource(R.drawable.shape_bg_green_4dp);
                         }
                     } else {
                         ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
                         String c2000 = activity.getString(R.string.pb_type_c_state_2);
-                        binding11.tvPortTwoState.setText(c2000);
-                        ((ControlPanelBinding2) activity.getBinding()).tvPortTwoState.setBackgroundResource(R.drawable.shape_bg_blue_4dp);
+                        binding11.tvFourteenth.setText(c2000);
+                        ((ControlPanelBinding2) activity.getBinding()).tvFourteenth.setBackgroundResource(R.drawable.shape_bg_blue_4dp);
                     }
                 } else {
                     ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
                     String c1000 = activity.getString(R.string.pb_type_c_state_1);
-                    binding11.tvPortTwoState.setText(c1000);
-                    ((ControlPanelBinding2) activity.getBinding()).tvPortTwoState.setBackgroundResource(R.drawable.shape_bg_black_4dp);
+                    binding11.tvFourteenth.setText(c1000);
+                    ((ControlPanelBinding2) activity.getBinding()).tvFourteenth.setBackgroundResource(R.drawable.shape_bg_black_4dp);
                 }
                 ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
-                int secondaryProtocol = info.getPortTwoProtocol();
+                int secondaryProtocol = info.getTypeC2Protocol();
                 String secondaryProtocolText = secondaryProtocol != 0 ?
                         (secondaryProtocol != 1 ?
                                 (secondaryProtocol != 2 ? (secondaryProtocol != 3 ? "--" : activity.getString(R.string.pb_protocol_auto))
                                         : "QC")
                                 : "PD")
                         : "PPS";
-                binding11.tvPortTwoProtocol.setText(secondaryProtocolText);
+                binding11.tvThirteenth.setText(secondaryProtocolText);
                 ControlPanelBinding2 binding14 = (ControlPanelBinding2) activity.getBinding();
-                int c2power = info.getPortTwoPower();
+                int c2power = info.getTypeC2Power();
                 String c2powerDisplay = c2power != 0 ?
-                        String.format(Locale.US, "%.1f W", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortTwoPower() / 1000.0)}, 1))
+                        String.format(Locale.US, "%.1f W", Arrays.copyOf(new Object[]{Double.valueOf(info.getTypeC2Power() / 1000.0)}, 1))
                         : "--";
-                binding14.tvPortTwoPower.setText(c2powerDisplay);
+                binding14.tvSixteenth.setText(c2powerDisplay);
                 ControlPanelBinding2 c2voltageBinding = (ControlPanelBinding2) activity.getBinding();
-                int c2voltageK = info.getPortTwoVoltage();
+                int c2voltageK = info.getTypeC2Voltage();
                 String c2voltageDisplay = c2voltageK != 0 ?
-                        String.format(Locale.US, "%.1f V", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortTwoVoltage() / 1000.0)}, 1))
+                        String.format(Locale.US, "%.1f V", Arrays.copyOf(new Object[]{Double.valueOf(info.getTypeC2Voltage() / 1000.0)}, 1))
                         : "--";
-                c2voltageBinding.tvPortTwoVoltage.setText(c2voltageDisplay);
+                c2voltageBinding.tvFifteenth.setText(c2voltageDisplay);
                 ControlPanelBinding2 c2currentBinding = (ControlPanelBinding2) activity.getBinding();
-                int c2currentK = info.getPortTwoCurrent();
+                int c2currentK = info.getTypeC2Current();
                 String c2currentDisplay = c2currentK != 0 ?
-                        String.format(Locale.US, "%.1f A", Arrays.copyOf(new Object[]{Double.valueOf(info.getPortTwoCurrent() / 1000.0)}, 1))
+                        String.format(Locale.US, "%.1f A", Arrays.copyOf(new Object[]{Double.valueOf(info.getTypeC2Current() / 1000.0)}, 1))
                         : "--";
-                c2currentBinding.tvPortTwoCurrent.setText(c2currentDisplay);
+                c2currentBinding.tvTwelfth.setText(c2currentDisplay);
                 // With wireless charging disabled, the switch text is shown. When enabled, state 0
                 // shows the switch with the other text, state 1 shows the status label instead,
                 // and other states leave both views as they were.
-                if (!info.isWirelessEnabled()) {
+                if (!info.isWirelessChargingSwitch()) {
                     TextView tvWirelessState = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingState;
                     ViewExtensionsKt.hide(tvWirelessState);
                     TextView tvWirelessSwitch = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingSwitch;
@@ -962,7 +952,7 @@ public final class UiCallbackTask implements Runnable {
                     String wirelessOff = activity.getString(R.string.tb_deep_clean_close);
                     binding16.tvWirelessChargingSwitch.setText(wirelessOff);
                 } else {
-                    int wirelessState = info.getWirelessState();
+                    int wirelessState = info.getWirelessChargingStatus();
                     if (wirelessState != 0) {
                         if (wirelessState == 1) {
                             TextView tvWirelessState = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingState;
@@ -1003,7 +993,7 @@ public final class UiCallbackTask implements Runnable {
                 } else {
                     modeText = activity.getString(R.string.pb_charging_mode_1);
                 }
-                binding18.tvChargingMode.setText(modeText);
+                binding18.tvFifth.setText(modeText);
                 ControlPanelBinding2 binding20 = (ControlPanelBinding2) activity.getBinding();
                 int health = info.getBatteryHealth();
                 String healthText = "";
@@ -1016,10 +1006,10 @@ public final class UiCallbackTask implements Runnable {
                 } else if (health >= 0 && health < 60) {
                     healthText = activity.getString(R.string.pb_battery_state_3);
                 }
-                binding20.tvBatteryState.setText(healthText);
+                binding20.tvFirst.setText(healthText);
                 ControlPanelBinding2 binding21 = (ControlPanelBinding2) activity.getBinding();
                 // Screen styles 0 and 1 have labels. Any other value clears the label.
-                int display = info.getScreenStyle();
+                int display = info.getFontStyle();
                 String displayText = "";
                 if (display != 0) {
                     if (display == 1) {
@@ -1028,13 +1018,13 @@ public final class UiCallbackTask implements Runnable {
                 } else {
                     displayText = activity.getString(R.string.pb_screen_style_1);
                 }
-                binding21.tvScreenStyle.setText(displayText);
+                binding21.tvSixth.setText(displayText);
                 break;
             }
             case 18: {
                 Pb51SettingActivity activity = (Pb51SettingActivity) this.p1;
                 DeviceVersionData data = (DeviceVersionData) this.p2;
-                TextView tvVersion = ((ActivityPbSettingBinding) activity.getBinding()).tvVersion;
+                TextView tvVersion = ((AbstractDeviceSettingBinding) activity.getBinding()).tvSettingVersion;
                 // The version string is also stored in deviceAddress before the firmware lookup
                 // uses it.
                 String macVer = data.bleVersion;
@@ -1043,9 +1033,9 @@ public final class UiCallbackTask implements Runnable {
                 DeviceDetails bleNameDevice = ((TbDeviceSettingViewModel) activity.getViewModel()).deviceDetailsLiveData.getValue();
                 // deviceName is null when the view model holds no device details. The
                 // requireNonNull below then throws before the firmware lookup starts.
-                activity.deviceName = bleNameDevice != null ? bleNameDevice.getDeviceName() : null;
+                activity.extraInfo = bleNameDevice != null ? bleNameDevice.getDeviceName() : null;
                 TbDeviceSettingViewModel vm = (TbDeviceSettingViewModel) activity.getViewModel();
-                String firmwareBt = activity.deviceName;
+                String firmwareBt = activity.extraInfo;
                 Objects.requireNonNull(firmwareBt);
                 String productCode = activity.productCode;
                 // Starts the firmware lookup as a view-model coroutine with the version, device
@@ -1082,33 +1072,33 @@ public final class UiCallbackTask implements Runnable {
                 if (modeHint != null) {
                     String modeLabel = modeHint.getFirst();
                     String modeDesc = modeHint.getSecond();
-                    ((Pb51TypeCBinding) activity.getBinding()).tvModeTitle.setText(modeLabel);
-                    ((Pb51TypeCBinding) activity.getBinding()).tvModeDesc.setText(modeDesc);
+                    ((Pb51TypeCBinding) activity.getBinding()).textEight.setText(modeLabel);
+                    ((Pb51TypeCBinding) activity.getBinding()).textSeven.setText(modeDesc);
                 }
                 Pb51TypeCBinding outputPowerBinding = (Pb51TypeCBinding) activity.getBinding();
                 // Power is shown as a whole-watt label with the same value on the seek bar, for
                 // example 65 shows "65 W".
                 String outStr = portInfo.outputPower + " W";
-                outputPowerBinding.tvMaxOutput.setText(outStr);
-                ((Pb51TypeCBinding) activity.getBinding()).seekMaxOutput.setProgress(portInfo.outputPower);
+                outputPowerBinding.textFour.setText(outStr);
+                ((Pb51TypeCBinding) activity.getBinding()).seekBarTwo.setProgress(portInfo.outputPower);
                 // The protocol labels are applied only when the activity returns a pair for this
                 // code.
                 kotlin.Pair<String, String> outputProto = activity.getProtocolLabels(portInfo.outputProtocol);
                 if (outputProto != null) {
                     String protoLabel = outputProto.getFirst();
                     String protoDesc = outputProto.getSecond();
-                    ((Pb51TypeCBinding) activity.getBinding()).tvOutputProtocolTitle.setText(protoLabel);
+                    ((Pb51TypeCBinding) activity.getBinding()).tvOutputProtocolState.setText(protoLabel);
                     ((Pb51TypeCBinding) activity.getBinding()).tvOutputProtocolDesc.setText(protoDesc);
                 }
                 Pb51TypeCBinding inputPowerBinding = (Pb51TypeCBinding) activity.getBinding();
                 String inStr = portInfo.inputPower + " W";
-                inputPowerBinding.tvMaxInput.setText(inStr);
-                ((Pb51TypeCBinding) activity.getBinding()).seekMaxInput.setProgress(portInfo.inputPower);
+                inputPowerBinding.textThree.setText(inStr);
+                ((Pb51TypeCBinding) activity.getBinding()).seekBarOne.setProgress(portInfo.inputPower);
                 kotlin.Pair<String, String> inputProto = activity.getProtocolLabels(portInfo.inputProtocol);
                 if (inputProto != null) {
                     String protoLabel = inputProto.getFirst();
                     String protoDesc = inputProto.getSecond();
-                    ((Pb51TypeCBinding) activity.getBinding()).tvInputProtocolTitle.setText(protoLabel);
+                    ((Pb51TypeCBinding) activity.getBinding()).tvInputProtocolState.setText(protoLabel);
                     ((Pb51TypeCBinding) activity.getBinding()).tvInputProtocolDesc.setText(protoDesc);
                 }
                 // With no charger state yet, the charging mode defaults to 4, so the alpha rules
@@ -1178,7 +1168,7 @@ public final class UiCallbackTask implements Runnable {
                 String mac = device.getMac();
                 activity.saveMac(mac);
                 DeviceDetails deviceDetails = ((Sc51ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
-                activity.syncDeviceParams(deviceDetails != null ? deviceDetails.getMac() : null);
+                activity.queryDeviceStatus(deviceDetails != null ? deviceDetails.getMac() : null);
                 Calendar instance = Calendar.getInstance();
                 int year = instance.get(1);
                 int month = instance.get(2) + 1;
@@ -1216,7 +1206,7 @@ public final class UiCallbackTask implements Runnable {
                         }
                     }
                     Objects.requireNonNull(DataCommandManager.instance);
-                    DataCommandManager.requestStatus(mac2, null);
+                    DataCommandManager.queryPublicData(mac2);
                 }
 
                 // The clock sync is sent whether or not the status request above went out.
@@ -1243,20 +1233,26 @@ public final class UiCallbackTask implements Runnable {
                 Tb32DeviceSettingActivity activity = (Tb32DeviceSettingActivity) this.p2;
                 // Success only sets the flag. Failure shows the tip and leaves the flag unchanged.
                 if (status == SendStatus.SUCCESS) {
-                    activity.commandSucceeded = true;
+                    activity.isResetting = true;
                 } else {
                     TipToaster.Companion.showTip(StringUtils.getString(R.string.fail));
                 }
                 break;
             }
             case 23: {
+                // The TB32 measure screen posts its mode summary here too; like the TB92 pressure
+                // screen it only keeps it in its view model.
+                if (this.p1 instanceof app.toothbrush.control.TbMeasureActivity) {
+                    ((app.tb92.viewmodel.BatteryViewModel) ((app.toothbrush.control.TbMeasureActivity) this.p1).getViewModel()).alarmData.setValue((ModeDataSet) this.p2);
+                    break;
+                }
                 Tb92ModeActivity activity = (Tb92ModeActivity) this.p1;
                 ModeDataSet modeData = (ModeDataSet) this.p2;
                 ((DeviceStatusViewModel) activity.getViewModel()).powerData.setValue(modeData);
                 // The view model receives the new data before the mode is applied on the UI
                 // thread.
-                int mode = modeData.getMode();
-                activity.runOnUiThread(new ModeApplyTask(mode, activity, 2));
+                int mode = modeData.getModeIndex();
+                Tb92ModeActivity.refreshModeOnUi(activity, mode);
                 break;
             }
             case 24: {
@@ -1265,8 +1261,8 @@ public final class UiCallbackTask implements Runnable {
                 ((ControlViewModel) activity.getViewModel()).statusData.setValue(info);
                 // The flag is set before posting, so the delayed task is posted at most once for
                 // this activity, 200 ms after the first status update.
-                if (!activity.tabPosted) {
-                    activity.tabPosted = true;
+                if (!activity.autoReconnecting) {
+                    activity.autoReconnecting = true;
                     new Handler(activity.getMainLooper()).postDelayed(new ActivityTask(1, activity), 200L);
                 }
                 // Models 0–3 have labels. Any other value leaves the previous label text.
@@ -1317,7 +1313,7 @@ public final class UiCallbackTask implements Runnable {
                     ((ControlViewModel) activity.getViewModel()).powerOnData.set(Boolean.valueOf(info.isPowerOn()));
                     ((TbControlBinding) activity.getBinding()).switchPowerOn.setChecked(info.isPowerOn());
                 }
-                activity.constantPowerOn = info.isConstantPower();
+                activity.extraSettingFlag = info.isConstantPower();
                 // Built as "<duration> mins", except that 60 becomes "1 min". For example 2 gives
                 // "2 mins".
                 String el1 = info.getTime() + " mins";
@@ -1352,8 +1348,8 @@ public final class UiCallbackTask implements Runnable {
                                 ((TbControlBinding) activity.getBinding()).layoutPresetMode.setVisibility(View.GONE);
                             }
                             if (((TbControlBinding) activity.getBinding()).dslTabLayout.getChildCount() < 4) {
-                                activity.tabItemView = LayoutInflater.from(activity).inflate(R.layout.item_dsl_tab, null);
-                                ((TbControlBinding) activity.getBinding()).dslTabLayout.addView(activity.tabItemView);
+                                activity.modeFourTab = LayoutInflater.from(activity).inflate(R.layout.item_dsl_tab, null);
+                                ((TbControlBinding) activity.getBinding()).dslTabLayout.addView(activity.modeFourTab);
                             }
                             // This forces tab 3 right away. The selectTab(info.getMode()) call
                             // further down runs afterwards, so the reported model is what ends up
@@ -1411,8 +1407,8 @@ public final class UiCallbackTask implements Runnable {
                     // decides whether the fourth tab is added or removed.
                     if (((TbControlBinding) activity.getBinding()).switchHighFreq.isChecked()) {
                         if (((TbControlBinding) activity.getBinding()).dslTabLayout.getChildCount() < 4) {
-                            activity.tabItemView = LayoutInflater.from(activity).inflate(R.layout.item_dsl_tab, null);
-                            ((TbControlBinding) activity.getBinding()).dslTabLayout.addView(activity.tabItemView);
+                            activity.modeFourTab = LayoutInflater.from(activity).inflate(R.layout.item_dsl_tab, null);
+                            ((TbControlBinding) activity.getBinding()).dslTabLayout.addView(activity.modeFourTab);
                         }
                     } else {
                         // If tab 3 is selected when its tab is about to be removed, the selection
@@ -1421,7 +1417,7 @@ public final class UiCallbackTask implements Runnable {
                         if (((TbControlBinding) activity.getBinding()).dslTabLayout.getCurrentItemIndex() == 3) {
                             DslTabLayout dslTabLayout = ((TbControlBinding) activity.getBinding()).dslTabLayout;
                             dslTabLayout.setCurrentItem(2, true, false);
-                            activity.scrollToTab(((TbControlBinding) activity.getBinding()).dslTabLayout.getCurrentItemIndex(), true);
+                            activity.selectModel(((TbControlBinding) activity.getBinding()).dslTabLayout.getCurrentItemIndex(), true);
                         }
                         if (((TbControlBinding) activity.getBinding()).dslTabLayout.getChildCount() > 3) {
                             ((TbControlBinding) activity.getBinding()).dslTabLayout.removeViewAt(3);
@@ -1465,8 +1461,8 @@ public final class UiCallbackTask implements Runnable {
                 ((ControlViewModel) activity.getViewModel()).statusData.setValue(info);
                 // The flag is set before posting, so the gear restore runs at most once for this
                 // activity, 200 ms after the first status update.
-                if (!activity.restorePosted) {
-                    activity.restorePosted = true;
+                if (!activity.refreshPending) {
+                    activity.refreshPending = true;
                     new Handler(activity.getMainLooper()).postDelayed(new GearRestoreRunnable(1, activity), 200L);
                 }
                 switch (info.getMode()) {
@@ -1504,7 +1500,7 @@ public final class UiCallbackTask implements Runnable {
                 ((ControlViewModel) activity.getViewModel()).highFreData.set(Boolean.valueOf(info.isHighFre()));
                 ((TbControlBinding) activity.getBinding()).switchHighFreq.setChecked(info.isHighFre());
                 ((ControlViewModel) activity.getViewModel()).emergencyData.set(Boolean.valueOf(info.isEmergencyPower()));
-                activity.constantPowerOn = info.isConstantPower();
+                activity.showElectric = info.isConstantPower();
                 // The follow-up update is posted before the power state is applied below, so it
                 // runs after this branch has finished.
                 activity.runOnUiThread(new UiUpdateTask(info, 20, activity));
@@ -1540,8 +1536,8 @@ public final class UiCallbackTask implements Runnable {
                                 ((TbControlBinding) activity.getBinding()).layoutPresetMode.setVisibility(View.GONE);
                             }
                             if (((TbControlBinding) activity.getBinding()).dslTabLayout.getChildCount() < 4) {
-                                activity.tabItemView = LayoutInflater.from(activity).inflate(R.layout.item_dsl_tab, null);
-                                ((TbControlBinding) activity.getBinding()).dslTabLayout.addView(activity.tabItemView);
+                                activity.rootView = LayoutInflater.from(activity).inflate(R.layout.item_dsl_tab, null);
+                                ((TbControlBinding) activity.getBinding()).dslTabLayout.addView(activity.rootView);
                             }
                             break tabs;
                         }
@@ -1554,23 +1550,23 @@ public final class UiCallbackTask implements Runnable {
                 dslTabLayout.setCurrentItem(info.getMode(), true, false);
                 switch (info.getMode()) {
                     case 0:
-                        activity.applyModel(activity.modelOne);
+                        activity.applyWindModel(activity.modelOne);
                         break;
                     case 1:
-                        activity.applyModel(activity.modelTwo);
+                        activity.applyWindModel(activity.modelTwo);
                         break;
                     case 2:
-                        activity.applyModel(activity.modelThree);
+                        activity.applyWindModel(activity.modelThree);
                         break;
                     case 3:
-                        activity.applyModel(activity.modelFour);
+                        activity.applyWindModel(activity.modelFour);
                         break;
                     default:
                         break;
                 }
                 // The tab follows the reported model. Models outside 0–3 are passed to selectTab
                 // unchanged.
-                activity.selectTab(info.getMode());
+                activity.setModeIcons(info.getMode());
                 break;
             }
             // Catches every type outside 0–28, not only 29. Any unexpected type is therefore

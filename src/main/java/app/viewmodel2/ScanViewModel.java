@@ -13,6 +13,16 @@ public final class ScanViewModel extends BaseViewModel {
     public final MutableLiveData<DeviceDetails> resultLive;
     public final MutableLiveData<UserModeData> errorLive;
 
+    // The names the TC51 mode-parameter screen and its click dispatcher use: the device of the
+    // screen (= resultLive) and its age-mode data (= errorLive).
+    public final MutableLiveData<DeviceDetails> scan;
+    public final MutableLiveData<UserModeData> userInfo;
+    // The names the screen's refresh (androidx.activity.k_2 kind 20) reads: the device settings
+    // (= scanLive), the age-mode data (= errorLive) and the mode settings (= codeLive).
+    public final MutableLiveData<DeviceSettings2> deviceSettings;
+    public final MutableLiveData<UserModeData> userModeData;
+    public final MutableLiveData<ModeSettings> modeSettings;
+
     /**
      * All four LiveData fields start with no value, so observers run only after the first set.
      */
@@ -21,6 +31,11 @@ public final class ScanViewModel extends BaseViewModel {
         this.codeLive = new MutableLiveData<>();
         this.resultLive = new MutableLiveData<>();
         this.errorLive = new MutableLiveData<>();
+        this.scan = this.resultLive;
+        this.userInfo = this.errorLive;
+        this.deviceSettings = this.scanLive;
+        this.userModeData = this.errorLive;
+        this.modeSettings = this.codeLive;
     }
 
     /**

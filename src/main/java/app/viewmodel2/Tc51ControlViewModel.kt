@@ -372,4 +372,14 @@ class Tc51ControlViewModel :BaseViewModel(){
 			R.mipmap.icon_seek_19,
 			R.mipmap.icon_seek_20,
 		)
+
+	/**
+	 * Scans for the cached base (the current device's slave) by its mac for up to 8 s and reports
+	 * to listener (the control screen's BleConnectCallback, which binds and connects it). Nothing
+	 * happens without a base mac.
+	 */
+	fun startScan(listener: app.ble.callback.BleScanListener) {
+		val mac = currentDevice.value?.deviceSlave?.macAddress ?: return
+		app.ble2.BleHelper.SingletonHolder.INSTANCE.scanAndConnect(mac, 8000L, listener)
+	}
 }

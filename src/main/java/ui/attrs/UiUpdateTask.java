@@ -82,6 +82,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.log.LogUtil;
+import app.toast.TipToaster;
 
 import lunar.LunarDate;
 import lunar.SolarDate;
@@ -250,7 +251,7 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(hd52Version, "currentVersion");
                 Intrinsics.checkNotNullParameter(hd52ProductCode, "productCode");
                 SecondStatusAction hd52Loading = new SecondStatusAction(hd52LaunchViewModel);
-                Hd52SettingLatestFirmwareLoader hd52FetchJob = new Hd52SettingLatestFirmwareLoader(hd52Version, hd52LaunchViewModel, hd52DeviceName, hd52ProductCode, null);
+                Hd52SettingLatestFirmwareLoader hd52FetchJob = new Hd52SettingLatestFirmwareLoader(hd52Version, hd52LaunchViewModel, hd52DeviceName, hd52ProductCode);
                 hd52LaunchViewModel.launchUI(hd52Loading, hd52FetchJob);
                 return;
             case 7:
@@ -262,7 +263,7 @@ public final class UiUpdateTask implements Runnable {
                 // again afterwards. The request then fills in fresh values.
                 if (hd52Status == SendStatus.SUCCESS) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.factory_data_reset_success_new));
-                    hd52ResetActivity.resetViews();
+                    hd52ResetActivity.showDeviceName();
                     hd52ResetActivity.requestDeviceInfo();
                     return;
                 }
@@ -274,7 +275,7 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(hd71Activity, "this$0");
                 Intrinsics.checkNotNullParameter(hd71VersionData, "$devicesVersionData");
                 ((HdSettingBinding) hd71Activity.getBinding()).textSeventh.setText(hd71VersionData.bleVersion);
-                hd71Activity.firmwareVersion = hd71VersionData.bleVersion;
+                hd71Activity.version = hd71VersionData.bleVersion;
                 ProfileViewModel profileViewModel = (ProfileViewModel) hd71Activity.getViewModel();
                 DeviceDetails hd71Details = profileViewModel.resultLiveData.getValue();
                 // deviceName is null when no details have been loaded yet. The check below then
@@ -289,7 +290,7 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(hd71Version, "currentVersion");
                 Intrinsics.checkNotNullParameter(hd71ProductCode, "productCode");
                 ClearDataAction hd71Loading = new ClearDataAction(profileViewModel);
-                SettingLatestFirmwareFetchJob settingLatestFirmwareFetchJob = new SettingLatestFirmwareFetchJob(hd71Version, profileViewModel, hd71DeviceName, hd71ProductCode, null);
+                SettingLatestFirmwareFetchJob settingLatestFirmwareFetchJob = new SettingLatestFirmwareFetchJob(hd71Version, profileViewModel, hd71DeviceName, hd71ProductCode);
                 profileViewModel.launchUI(hd71Loading, settingLatestFirmwareFetchJob);
                 return;
             case 9:
@@ -423,7 +424,7 @@ public final class UiUpdateTask implements Runnable {
                 BatteryInfo batteryInfo = (BatteryInfo) this.payload;
                 Intrinsics.checkNotNullParameter(pb51Activity, "this$0");
                 Intrinsics.checkNotNullParameter(batteryInfo, "$pb51BatteryInfoBean");
-                ((DeviceViewModel) pb51Activity.getViewModel()).batteryInfo.setValue(batteryInfo);
+                ((DeviceViewModel) pb51Activity.getViewModel()).batteryLive.setValue(batteryInfo);
                 // Only battery model 0 sets the capacity label. Other models leave whatever text
                 // was there before.
                 if (batteryInfo.getBatteryModel() == 0) {
@@ -555,7 +556,7 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(tbPowerActivity, "this$0");
                 // Success is only logged. Any other status shows the failure toast.
                 if (powerStatus == SendStatus.SUCCESS) {
-                    LogUtil.printLog(LogUtil.INSTANCE, tbPowerActivity.logPrefix + "--开关机--", null, 14);
+                    LogUtil.printLog(LogUtil.INSTANCE, tbPowerActivity.logTag + "--开关机--", null, 14);
                     return;
                 }
                 TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
@@ -566,13 +567,13 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(sendStatus, "$status");
                 Intrinsics.checkNotNullParameter(tbDeviceSettingActivity, "this$0");
                 if (sendStatus == SendStatus.SUCCESS) {
-                    String versionForFirstCheck = tbDeviceSettingActivity.versionName;
+                    String versionForFirstCheck = tbDeviceSettingActivity.deviceVersion;
                     Intrinsics.checkNotNull(versionForFirstCheck);
                     // After a successful send, the follow-up step is scheduled only when the
                     // firmware version matches 2.0.7 or 2.0.8. Any other version returns silently.
                     // versionName must not be null here.
                     if (!StringsKt.contains(versionForFirstCheck, "2.0.7", false)) {
-                        String versionForSecondCheck = tbDeviceSettingActivity.versionName;
+                        String versionForSecondCheck = tbDeviceSettingActivity.deviceVersion;
                         Intrinsics.checkNotNull(versionForSecondCheck);
                         if (!StringsKt.contains(versionForSecondCheck, "2.0.8", false)) {
                             return;
@@ -580,7 +581,7 @@ public final class UiUpdateTask implements Runnable {
                     }
                     // The follow-up runs 2000 ms later on the Looper of the thread that runs this
                     // task.
-                    new Handler().postDelayed(new androidx.appcompat.app.IndexedRunnable(16, tbDeviceSettingActivity), 2000L);
+                    new Handler().postDelayed(new app.toothbrush.control2.FactoryResetRunnable(tbDeviceSettingActivity, 0), 2000L);
                     return;
                 }
                 TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
@@ -790,7 +791,7 @@ public final class UiUpdateTask implements Runnable {
                 // Whether the cached recording file exists sets the final visibility of all three
                 // record views. Both paths below set every one of them. When a file exists, the
                 // state text depends on the wakeup type.
-                File file = controlActivity.cacheFile;
+                File file = controlActivity.recordFile;
                 boolean hasRecord = file != null && file.exists();
                 if (hasRecord) {
                     ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordAdd.setVisibility(8);

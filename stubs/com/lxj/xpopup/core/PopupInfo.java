@@ -24,6 +24,9 @@ public class PopupInfo {
     public int maxWidth;
     /** Kept for API compatibility; the stand-in has no drag-to-dismiss. */
     public Boolean enableDrag = true;
+
+    /** Whether the popup opens the soft keyboard for its first input field. */
+    public Boolean autoOpenSoftInput = false;
     /** Drop the inflated content on dismiss; a later show() inflates it again and calls onCreate(). */
     public boolean isDestroyOnDismiss = false;
     /** Dim color; 0 means the default (half-transparent black). */

@@ -84,7 +84,7 @@ public final class DeviceSyncTask implements Runnable {
                 Intrinsics.checkNotNull(bleDevice);
                 String mac = bleDevice.getMac();
                 Intrinsics.checkNotNullExpressionValue(mac, "device!!.mac");
-                // Only the first cached device queries the latest firmware
+                // The latest firmware is queried only while the device reports no fault (code 0)
                 if (DeviceCache.getFaultCode(mac) == 0) {
                     SettingsViewModel viewModel2 = hd51ControlsActivity.getViewModel();
                     String deviceNo = hd51ControlsActivity.coldTempText;

@@ -39,6 +39,6 @@ public final class OtaStartCallback implements DialogHelper.ConfirmCallback {
         Intrinsics.checkNotNullExpressionValue(name2, "device.name");
         // The device name is passed in two argument positions, and "HD51" is the product code used
         // elsewhere for this device.
-        BleOtaActivity.Launcher.start(hd51ControlsActivity, mac, name, "", "HD51", "", null, null, false, true, name2);
+        BleOtaActivity.start(hd51ControlsActivity, mac, name, "", "HD51", "", null, null, false, true, name2);
     }
 }

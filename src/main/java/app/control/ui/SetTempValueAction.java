@@ -29,7 +29,7 @@ public final class SetTempValueAction extends Lambda implements Function2 {
         // The view model is updated first, then the activity redraws with value and extra. Both
         // happen only on success.
         if (status == SendStatus.SUCCESS) {
-            ((SettingsViewModel) activity.getViewModel()).selectedMode.set(value);
+            ((SettingsViewModel) activity.getViewModel()).timeHour.set(value);
             Hd51ControlsActivity.updateWindTemp(activity, value, extra);
         }
         return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class AnimationChainListener implements Animation.AnimationListener
         // Clearing the image's animation before hiding it stops a running animation from keeping
         // the view drawn after it becomes GONE.
         Intrinsics.checkNotNullParameter(animation, "animation");
-        final int defaultCode = Hs51ControlsActivity.defaultCode;
+        final int defaultCode = Hs51ControlsActivity.DEFAULT_FLAG;
         activity.getClass();
         imageView.clearAnimation();
         textView.setVisibility(View.VISIBLE);

@@ -29,7 +29,16 @@ public final class DurationWriteCallback extends Lambda implements Function2 {
         SendStatus receiveStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(receiveStatus, "status");
         Activity activity2 = activity;
-        Runnable task = new androidx.emoji2.text.g_2(6, receiveStatus, activity2, duration);
+        // Only SUCCESS shows the chosen duration on the screen (UiUpdateTask 10); any other status
+        // shows the fail tip.
+        Runnable task = () -> {
+            if (receiveStatus == SendStatus.SUCCESS) {
+                activity.runOnUiThread(new ui.attrs.UiUpdateTask(activity, 10, duration));
+            } else {
+                app.toast.TipToaster.showTipInternal(app.toast.TipToaster.INSTANCE,
+                        com.blankj.utilcode.util.StringUtils.getString(com.zalberex.norvetix.R.string.fail));
+            }
+        };
         activity2.runOnUiThread(task);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,6 @@ import app.dialog.InputValidator;
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 import app.model.Theme;
-import app.outline.StringJoin;
 import app.tb32.firmware.DeviceViewModel;
 import app.toast.TipToaster;
 import app.viewmodel.hs51.Hs51ViewModel2;
@@ -227,7 +226,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
     public final void onItemChildClick(BaseQuickAdapter adapter, View itemView, int position) {
         // One click handler serves both the play icon and the audio-state area of a theme row.
         final Tc51BaseAudioActivity tc51BaseAudioActivity = (Tc51BaseAudioActivity) this.target;
-        final int defaultPosition = Tc51BaseAudioActivity.DEFAULT_POSITION;
+        final int defaultPosition = Tc51BaseAudioActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(tc51BaseAudioActivity, "this$0");
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Connectivity is checked against the slave device's MAC, not the main device's. With no
@@ -247,24 +246,24 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
         // after the connection check passes, so taps made while disconnected do not restart the
         // window.
         long currentTime = System.currentTimeMillis();
-        if (currentTime - tc51BaseAudioActivity.lastClickTime < 2000) {
+        if (currentTime - tc51BaseAudioActivity.getLastClickTime() < 2000) {
             return;
         }
-        tc51BaseAudioActivity.lastClickTime = currentTime;
+        tc51BaseAudioActivity.setLastClickTime(currentTime);
         int viewId = itemView.getId();
         if (viewId == R.id.imv_media_play) {
-            MediaPlayer mediaPlayer = tc51BaseAudioActivity.mediaPlayer;
+            MediaPlayer mediaPlayer = tc51BaseAudioActivity.getMediaPlayer();
             // Any playback is stopped before the selection is handled, even when the same row is
             // tapped again.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                tc51BaseAudioActivity.stopPlayer();
-                tc51BaseAudioActivity.resetPlayerState();
+                tc51BaseAudioActivity.stopAudio();
+                tc51BaseAudioActivity.resetSelection();
             }
-            int i2 = tc51BaseAudioActivity.selectedIndex;
+            int i2 = tc51BaseAudioActivity.getSelectedVoiceIndex();
             // The audio request is launched only when the tapped row differs from selectedIndex.
             // Tapping the selected row only stops playback.
             if (position != i2) {
-                tc51BaseAudioActivity.selectedIndex = position;
+                tc51BaseAudioActivity.setSelectedVoiceIndex(position);
                 StatsViewModel viewModel = tc51BaseAudioActivity.getViewModel();
                 BaseQuickAdapter voiceThemeAdapter = tc51BaseAudioActivity.voiceThemeAdapter;
                 if (voiceThemeAdapter == null) {
@@ -274,9 +273,9 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                 Theme theme = (Theme) voiceThemeAdapter.getData().get(position);
                 long themeId = theme.getId();
                 BrushingThemeAudioContinuation action = new BrushingThemeAudioContinuation(viewModel, themeId, null);
-                viewModel.launchAction(LogMessageAction.instance, action);
+                viewModel.launchUI(LogMessageAction.instance, action);
             }
-        } else if (viewId == R.id.layout_audio_state && !tc51BaseAudioActivity.audioBusy) {
+        } else if (viewId == R.id.layout_audio_state && !tc51BaseAudioActivity.isUploading()) {
             // This is double-checked lazy creation of the shared FileUpdateManager under its class
             // lock.
             if (FileUpdateManager.instance == null) {
@@ -288,7 +287,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                 }
             }
             FileUpdateManager singleton2 = FileUpdateManager.instance;
-            boolean uploading = singleton2 != null && singleton2.uploading;
+            boolean uploading = singleton2 != null && singleton2.upgrading;
             // While a file upload is running, a new send shows the sending tip instead.
             if (uploading) {
                 TipToaster.INSTANCE.showTipRes(R.string.tb_base_sending);
@@ -296,7 +295,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
             }
             // messageLive must already hold a DeviceSettings here, or the cast fails. A level
             // below 20 shows the low-battery tip and sends nothing.
-            Object levelLive = tc51BaseAudioActivity.getViewModel().messageLive.getValue();
+            Object levelLive = tc51BaseAudioActivity.getViewModel().infoLive.getValue();
             Intrinsics.checkNotNull(levelLive);
             int level = ((DeviceSettings) levelLive).getLevel();
             if (level < 20) {
@@ -305,8 +304,8 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
             }
             // pendingIndex is recorded and pendingItems emptied before the request starts, so
             // results fill a fresh list for this row.
-            tc51BaseAudioActivity.pendingIndex = position;
-            tc51BaseAudioActivity.pendingItems.clear();
+            tc51BaseAudioActivity.setDefaultVoiceIndex(position);
+            tc51BaseAudioActivity.getBinFileList().clear();
             StatsViewModel viewModel2 = tc51BaseAudioActivity.getViewModel();
             BaseQuickAdapter voiceThemeAdapter2 = tc51BaseAudioActivity.voiceThemeAdapter;
             if (voiceThemeAdapter2 == null) {
@@ -316,7 +315,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
             Theme item = (Theme) voiceThemeAdapter2.getData().get(position);
             long themeId2 = item.getId();
             BrushingThemeBinContinuation action2 = new BrushingThemeBinContinuation(viewModel2, themeId2, null);
-            viewModel2.launchAction(LogErrorAction.instance, action2);
+            viewModel2.launchUI(LogErrorAction.instance, action2);
         }
     }
 
@@ -329,7 +328,6 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
             case 5:
                 WebActivity webActivity = (WebActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                final int defaultValue = WebActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other code answers the chooser with null.
                 if (activityResult.getResultCode() == -1) {
@@ -372,7 +370,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                 ActivityResult result2 = (ActivityResult) result;
                 final int defaultFlag = UserInfoActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result2.a == -1) {
+                if (result2.getResultCode() == -1) {
                     Uri tempUri = activity.cameraUri;
                     // Both crop targets are reset first, so only the one created below is set
                     // afterwards.
@@ -435,7 +433,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                                 }
                             }
                         }
-                        String filePath = androidx.appcompat.app.u_2.a(StringJoin.begin(dirPath), File.separator, fileName);
+                        String filePath = dirPath + File.separator + fileName;
                         Object output;
                         // On API 30 and above the output is a new MediaStore image row named
                         // fileName with type image/jpeg. Below that level it is a plain File in
@@ -484,9 +482,9 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                         } else {
                             cropIntent.putExtra("output", Uri.fromFile(activity.avatarFile));
                         }
-                        androidx.activity.result.d_2 launcher = activity.takePhotoLauncher;
+                        androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.takePhotoLauncher;
                         if (launcher != null) {
-                            launcher.a(cropIntent);
+                            launcher.launch(cropIntent);
                         }
                     }
                 }

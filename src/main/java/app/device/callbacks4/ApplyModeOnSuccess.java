@@ -33,7 +33,7 @@ public final class ApplyModeOnSuccess extends Lambda implements Function2 {
         // The mode is written on the callback's thread without runOnUiThread. On failure, total
         // keeps its previous mode.
         if (status == SendStatus.SUCCESS) {
-            ((DeviceViewModel)activity.getViewModel()).total.setMode(i);
+            ((DeviceViewModel)activity.getViewModel()).total.set(i);
         }
         return Unit.INSTANCE;
     }

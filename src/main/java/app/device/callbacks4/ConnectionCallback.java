@@ -28,7 +28,7 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
         DeviceDetails cached = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
         String cachedMac = cached != null ? cached.getDeviceMac() : null;
         Intrinsics.checkNotNull(cachedMac);
-        DeviceCache.setDustCleanReminder(cachedMac, false);
+        DeviceCache.setShowDustRemind(cachedMac, false);
         Hd52ControlsActivity activity = this.activity;
         DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
         // Nothing is sent unless the device is connected. Cancelling while disconnected only
@@ -57,7 +57,7 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
             // The MAC is read again here, so the command targets whatever detail is current at
             // send time.
             DeviceDetails latest = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
-            HdDataCommands.sendCancelCleanCommand(latest == null ? null : latest.getDeviceMac(),
+            HdDataCommands.sendQuery1(latest == null ? null : latest.getDeviceMac(),
                     IgnoreStatusLambdaA.INSTANCE);
         }
     }
@@ -67,7 +67,7 @@ public final class ConnectionCallback implements DialogHelper.ConfirmCallback {
         DeviceDetails details = ((DeviceViewModel)activity.getViewModel()).detailEvent.getValue();
         String mac = details != null ? details.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
-        DeviceCache.setDustCleanReminder(mac, false);
+        DeviceCache.setShowDustRemind(mac, false);
 
         Hd52ControlsActivity hd52ControlsActivity = activity;
         // Confirm opens the dust-clean screen. No command is sent from here.

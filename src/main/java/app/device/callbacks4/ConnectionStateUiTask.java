@@ -62,7 +62,7 @@ public final class ConnectionStateUiTask implements Runnable {
                     // tvBleConnect is shown with the reconnect text.
                     View loading = hd52ControlsActivity.getBinding().imvLoading;
                     loading.clearAnimation();
-                    hd52ControlsActivity.getBinding().modeText.setText(R.string.ble_connect_failed);
+                    hd52ControlsActivity.getBinding().tvPressure.setText(R.string.ble_connect_failed);
                     hd52ControlsActivity.getBinding().tvBleConnect.setText(R.string.ble_reconnect);
                     hd52ControlsActivity.getBinding().tvBleConnect.setVisibility(0);
                     hd52ControlsActivity.getBinding().imvLoading.setVisibility(8);
@@ -72,7 +72,7 @@ public final class ConnectionStateUiTask implements Runnable {
             case 1: {
                 OldTbControlsActivity oldTbControlsActivity = (OldTbControlsActivity) this.target;
                 // The loading animation stops in both outcomes, before any view changes.
-                oldTbControlsActivity.stopLoadingAnimation();
+                oldTbControlsActivity.clearConnectingAnimation();
                 if (this.connected) {
                     oldTbControlsActivity.getBinding().tvSecond.setVisibility(0);
                     // Connected shows tvSecond in color_3b82f6 and hides layoutRoot. Failure

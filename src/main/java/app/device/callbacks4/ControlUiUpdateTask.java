@@ -70,7 +70,7 @@ public final class ControlUiUpdateTask implements Runnable {
                 LampState lampState = activity.getViewModel().updateResult.getValue();
                 int percent = this.value;
                 if (lampState != null) {
-                    lampState.setPercent(percent);
+                    lampState.setPowerLevel(percent);
                 }
                 ControlBinding4 binding = activity.getBinding();
                 String text = percent + "%";
@@ -164,14 +164,14 @@ public final class ControlUiUpdateTask implements Runnable {
                 }
                 // The minutes are followed by a space and the localized unit string.
                 String text = androidx.activity.p_2.g(String.valueOf(minutes)) + " " + activity.getString(R.string.minute);
-                activity.getViewModel().valueText.setValue(text);
+                activity.getViewModel().valueText.set(text);
                 // The sheet is refreshed only when it exists. Tabs are refreshed only when status
                 // is present, but the seek bars are refreshed even if neither status nor swing
                 // data is available.
                 ModeSettingsSheet sheet = activity.controller;
                 if (sheet != null) {
                     ExtendedBrushSettings status = activity.getViewModel().deviceStatus.getValue();
-                    ModeDataSet swing = activity.getViewModel().swingStatus.d();
+                    ModeDataSet swing = activity.getViewModel().swingStatus.getValue();
                     if (status != null) {
                         sheet.mode = status.getMode();
                         sheet.switchSettings = status;
@@ -210,7 +210,7 @@ public final class ControlUiUpdateTask implements Runnable {
                 // cases.
                 int mode = this.value;
                 if (modeData != null) {
-                    modeData.setMode(mode);
+                    modeData.setModeIndex(mode);
                 }
                 Tb92ModeActivity.refreshModeOnUi(activity, mode);
                 break;
@@ -239,15 +239,15 @@ public final class ControlUiUpdateTask implements Runnable {
             }
             case 6: {
                 Tc51BaseAudioActivity activity = (Tc51BaseAudioActivity) this.target;
-                int position = activity.selectedPosition;
+                int position = activity.getSelectedVoiceIndex();
                 // Only the item at selectedPosition is compared. It is written, and the adapter's
                 // h called, only when the level actually differs.
-                int currentLevel = ((Theme) activity.voiceThemeAdapter.getData().get(position)).getLevel();
+                int currentLevel = ((Theme) activity.voiceThemeAdapter.getData().get(position)).getProgress();
                 int level = this.value;
                 if (currentLevel != level) {
-                    int selected = activity.selectedPosition;
-                    ((Theme) activity.voiceThemeAdapter.getData().get(selected)).setLevel(level);
-                    activity.voiceThemeAdapter.h(activity.selectedPosition);
+                    int selected = activity.getSelectedVoiceIndex();
+                    ((Theme) activity.voiceThemeAdapter.getData().get(selected)).setProgress(level);
+                    activity.voiceThemeAdapter.notifyItemChanged(activity.getSelectedVoiceIndex());
                 }
                 break;
             }
@@ -277,11 +277,11 @@ public final class ControlUiUpdateTask implements Runnable {
                 // absent.
                 int param = this.value;
                 if (modeSettings != null) {
-                    modeSettings.setModeParam(param);
+                    modeSettings.setModeIndex(param);
                 }
                 UserModeData userModeData = ((ScanViewModel) activity.getViewModel()).errorLive.getValue();
                 if (userModeData != null) {
-                    userModeData.setModeParam(param);
+                    userModeData.setModeIndex(param);
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import app.ble2.SendStatus;
 import cache.DeviceCache;
 import app.device.hd52.DeviceViewModel;
 import app.device.hd52.Hd52ControlLatestFirmwareLoader;
-import app.device.hd52.Hd52ControlUpgradeAction;
+import app.device.hd52.PrimaryResetAction;
 import app.model.DeviceDetails;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
@@ -65,12 +65,12 @@ public final class DeviceTaskRunnable implements Runnable {
                 activity.productCode = "HD52";
                 Intrinsics.checkNotNull(device);
                 String mac = device.getMac();
-                // A nonzero upgrade flag for this MAC skips the latest-firmware request.
-                if (DeviceCache.getUpgradeFlag(mac) != 0) {
+                // A nonzero fault code stored for this MAC skips the latest-firmware request.
+                if (DeviceCache.getFaultCode(mac) != 0) {
                     return;
                 }
                 DeviceViewModel viewModel = (DeviceViewModel) activity.getViewModel();
-                viewModel.launchUI(new Hd52ControlUpgradeAction(viewModel),
+                viewModel.launchUI(new PrimaryResetAction(viewModel),
                         new Hd52ControlLatestFirmwareLoader(currentVersion, viewModel, activity.deviceNo,
                                 activity.productCode));
                 return;

@@ -73,7 +73,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         boolean checked = ((HdSettingBinding2) activity.getBinding()).enableSwitch.isChecked();
 
                         deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
-                        HdDataCommands.setSwitchState(deviceDetails == null ? null : deviceDetails.getDeviceMac(),
+                        HdDataCommands.sendModeOn60(deviceDetails == null ? null : deviceDetails.getDeviceMac(),
                                 checked);
                     }
                 }

@@ -100,18 +100,18 @@ public final class DeviceUiRunnable implements Runnable {
                 // values are ignored.
                 if (value == 0) {
                     ((TbControlBinding) tbActivity.getBinding()).imvFirst.setVisibility(8);
-                    tbActivity.charging = false;
+                    tbActivity.isCharging = false;
                     return;
                 } else if (value == 1) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tbActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                     ((TbControlBinding) tbActivity.getBinding()).imvFirst.setVisibility(0);
-                    tbActivity.charging = true;
+                    tbActivity.isCharging = true;
                     return;
                 } else if (value != 2) {
                     return;
                 } else {
                     ((TbControlBinding) tbActivity.getBinding()).imvFirst.setVisibility(8);
-                    tbActivity.charging = false;
+                    tbActivity.isCharging = false;
                     return;
                 }
             case 4:

@@ -32,6 +32,8 @@ public final class ProfileViewModel extends BaseViewModel {
    public final MutableLiveData<UserManualBean> profileLiveData;
    /** The device of the HD71 settings screen; the same instance as resultLiveData. */
    public final MutableLiveData<DeviceDetails> deviceDetails;
+   /** The same device under the name the dispatchers read (DispatchingClickListener 13). */
+   public final MutableLiveData<DeviceDetails> statusEvent;
 
    public ProfileViewModel() {
       // created but never stored
@@ -42,6 +44,7 @@ public final class ProfileViewModel extends BaseViewModel {
       this.resultLiveData = new MutableLiveData<>();
       this.profileLiveData = new MutableLiveData<>();
       this.deviceDetails = this.resultLiveData;
+      this.statusEvent = this.resultLiveData;
    }
 
    /** @noinspection unused*/

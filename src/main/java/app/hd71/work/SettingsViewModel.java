@@ -38,6 +38,10 @@ public final class SettingsViewModel extends BaseViewModel {
    public final ObservableField<String> version = new ObservableField<>("V1.0.0");
    public final ObservableField<String> releaseDate = new ObservableField<>("2000-01-01");
    public final ObservableField<String> description = new ObservableField<>("");
+   /** The same fields under the names the add confirm (DispatchingClickListener 14) sets. */
+   public final ObservableField<String> serialField = remark; // device number (the scanned BLE name)
+   public final ObservableField<String> modelField = owner; // device MAC
+   public final ObservableField<String> nameField = model; // product code
 
    public SettingsViewModel() {
    }

@@ -22,6 +22,8 @@ public final class DeviceViewModel extends BaseViewModel {
   public final MutableLiveData settingLiveData = new MutableLiveData();
   public final MutableLiveData<BrushSettings> infoLiveData = new MutableLiveData<>();
   public final MutableLiveData<DeviceDetails> statusLiveData = new MutableLiveData<>();
+  /** statusLiveData under the name the shared click dispatchers use. */
+  public final MutableLiveData<DeviceDetails> deviceDetails = statusLiveData;
 
   public DeviceViewModel() {
     // These instances are created but not kept

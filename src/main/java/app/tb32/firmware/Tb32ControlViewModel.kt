@@ -56,6 +56,11 @@ class Tb32ControlViewModel : BaseViewModel() {
     /** 最新数据 LiveData */
     @JvmField val latestDataLiveData: MutableLiveData<DeviceDetails> = MutableLiveData()
 
+    /** The same objects under the names the shared click dispatchers use. */
+    @JvmField val brushSettings = deviceStateLiveData
+    @JvmField val modeConfigs = statusLiveData
+    @JvmField val deviceDetails = latestDataLiveData
+
     // ======================== String / Integer 对象字段 ========================
     val toothbrushStateInfo: ObservableField<String> = ObservableField(StringUtils.getString(R.string.on_off))
 

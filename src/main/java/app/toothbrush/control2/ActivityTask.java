@@ -23,7 +23,7 @@ public final class ActivityTask implements Runnable {
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "");
-                activity.getViewModel().setUpgradeFlag(activity.upgradeFlag);
+                activity.uploadProperties();
                 return;
             }
         }

@@ -19,8 +19,8 @@ public final class ConnectResultHandler implements BleScanListener {
     @Override
     public final void onScanStart() {
         OldTbControlsActivity activity = this.activity;
-        if (!activity.upgradePromptShown) {
-            activity.showConnectFailed();
+        if (!activity.upgradeShown) {
+            activity.clearConnectingAnimation();
             ((TbControlBinding) activity.getBinding()).tvSecond.setVisibility(0);
             ((TbControlBinding) activity.getBinding()).imvSecond.setVisibility(8);
             ((TbControlBinding) activity.getBinding()).tvThird.setText(R.string.ble_connect_failed);
@@ -35,7 +35,7 @@ public final class ConnectResultHandler implements BleScanListener {
     public final void onScanDevice(BleDevice device, boolean z) {
         if (z) {
             OldTbControlsActivity activity = this.activity;
-            activity.upgradePromptShown = true;
+            activity.upgradeShown = true;
             BleHelper.SingletonHolder.INSTANCE.stopScan();
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = activity.getString(R.string.home_ble_upgrade_tip);
@@ -45,7 +45,7 @@ public final class ConnectResultHandler implements BleScanListener {
             String string3 = activity.getString(R.string.go_to_upgrade);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.go_to_upgrade)");
             dialogHelper.showBlackConfirm(activity, string, "", string2, string3, true, new UpgradeDialogListener(activity, device));
-            activity.showConnectFailed();
+            activity.clearConnectingAnimation();
             ((TbControlBinding) activity.getBinding()).tvSecond.setVisibility(0);
             ((TbControlBinding) activity.getBinding()).imvSecond.setVisibility(8);
             ((TbControlBinding) activity.getBinding()).tvThird.setText(R.string.ble_connect_failed);

@@ -38,7 +38,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     ((TbControlBinding) this.activity.getBinding()).imvIcon.setClickable(false);
                     TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
                     return;
-                } else if (this.activity.checkBeforeReset(null)) {
+                } else if (this.activity.canOperate(null)) {
                     String string = this.activity.getString(R.string.determine_whether_to_restore_the_initial_gear);
                     DialogHelper.showCancelConfirm(this.activity, string, "", new ResetConfirmCallback(this.activity));
                     return;
@@ -54,7 +54,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     BleHelper.requestEnableBluetooth(this.activity);
                     return;
                 }
-                this.activity.connectDevice();
+                this.activity.showConnecting();
                 return;
         }
     }

@@ -27,14 +27,14 @@ public final class DeviceInfoUpdateRunnable implements Runnable {
                 this.activity.constantPower = this.deviceInfoBean.isConstantPower();
                 this.activity.batteryLevel = this.deviceInfoBean.getLeavel();
                 this.activity.airplaneMode = this.deviceInfoBean.isAirPlane();
-                this.activity.applyConstantPower(this.deviceInfoBean.isConstantPower());
+                this.activity.updateModeSelection(this.deviceInfoBean.isConstantPower());
                 return;
-            // Here applyConstantPower runs before airPlane and the checkbox are updated, so during
+            // Here updateModeSelection runs before airPlane and the checkbox are updated, so during
             // that call they still hold their previous values. Mode 0 updates everything first.
             default:
                 this.activity.constantPower = this.deviceInfoBean.isConstantPower();
                 this.activity.batteryLevel = this.deviceInfoBean.getLeavel();
-                this.activity.applyConstantPower(this.deviceInfoBean.isConstantPower());
+                this.activity.updateModeSelection(this.deviceInfoBean.isConstantPower());
                 this.activity.airplaneMode = this.deviceInfoBean.isAirPlane();
                 ((ToothbrushSettingBinding2) this.activity.getBinding()).checkBox.setChecked(this.deviceInfoBean.isEmergencyPower());
                 return;

@@ -8,8 +8,8 @@ import form.SettingViewModel;
 import app.model.DeviceDetails;
 
 /**
- * Takes (activity, mode), the reverse of the control-screen runnables. Mode 0 refreshes after a
- * reset, mode 1 reconnects, and other modes show the extra rows.
+ * Takes (activity, mode), the reverse of the control-screen runnables. Mode 0 requests the status
+ * after setup, mode 1 reconnects after a reset, and other modes show the extra rows.
  */
 public final class DeviceSettingRunnable implements Runnable {
     public final int mode;
@@ -25,7 +25,7 @@ public final class DeviceSettingRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 int i = TbDeviceSettingActivity.REQUEST_CODE;
-                this.activity.refreshAfterReset();
+                this.activity.requestDeviceStatus();
                 return;
             case 1:
                 this.activity.showLoadingRes(R.string.connecting);
@@ -41,7 +41,7 @@ public final class DeviceSettingRunnable implements Runnable {
                 ((ToothbrushSettingBinding2) this.activity.getBinding()).tvSecond.setVisibility(0);
                 ((ToothbrushSettingBinding2) this.activity.getBinding()).layoutFourth.setVisibility(0);
                 ((ToothbrushSettingBinding2) this.activity.getBinding()).tvThird.setVisibility(0);
-                this.activity.applyConstantPower(this.activity.constantPower);
+                this.activity.updateModeSelection(this.activity.constantPower);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class DeviceSyncTask implements Runnable {
         switch (mode) {
             case 0: {
                 OldTbControlsActivity activity = this.activity;
-                int noFault = OldTbControlsActivity.NO_FAULT;
+                int noFault = OldTbControlsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "");
                 DeviceDetails details = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                 String deviceMac = details != null ? details.getDeviceMac() : null;
@@ -65,9 +65,9 @@ public final class DeviceSyncTask implements Runnable {
                     // Shorten a 12 character serial to its leading and trailing parts
                     activity.deviceSn = StringsKt.substring(activity.deviceSn, new IntRange(0, 5)).concat(StringsKt.substring(activity.deviceSn, new IntRange(8, 12)));
                 }
-                if (!activity.scopeUploaded) {
-                    ((ControlViewModel) activity.getViewModel()).startUpgrade(activity.behindVersion, activity.deviceSn, activity.upgradeFlag);
-                    activity.scopeUploaded = true;
+                if (!activity.checkUpgrade) {
+                    ((ControlViewModel) activity.getViewModel()).handleFaultOne(activity.deviceVersion, activity.deviceSn, activity.productCode);
+                    activity.checkUpgrade = true;
                 }
                 DeviceDetails flagDetails = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                 String flagDeviceId = flagDetails != null ? flagDetails.getDeviceId() : null;
@@ -81,7 +81,7 @@ public final class DeviceSyncTask implements Runnable {
                         deviceId = null;
                     }
                     Intrinsics.checkNotNull(deviceId);
-                    String behindVersion = activity.behindVersion;
+                    String behindVersion = activity.deviceVersion;
                     Intrinsics.checkNotNullParameter(behindVersion, "behindVersion");
                     ControlUpdateOtaJob controlUpdateOtaJob = new ControlUpdateOtaJob(deviceId, behindVersion, 0, 1, controlViewModel, null);
                     controlViewModel.launchJob(DismissAction.instance, controlUpdateOtaJob);

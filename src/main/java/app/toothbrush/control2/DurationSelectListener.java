@@ -37,7 +37,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             return;
         }
-        if (!this.activity.canOperate(null)) {
+        if (!this.activity.checkAirplaneOff(null)) {
             return;
         }
         List split = StringsKt.split(duration, new String[]{" "}, false, 0);

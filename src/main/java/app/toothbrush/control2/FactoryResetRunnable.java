@@ -31,8 +31,8 @@ public final class FactoryResetRunnable implements Runnable {
             case 0:
                 // Acts only while resetting is set and clears it first, so a repeat run shows no
                 // toast and schedules no reconnect.
-                if (this.activity.resetting) {
-                    this.activity.resetting = false;
+                if (this.activity.started) {
+                    this.activity.started = false;
                     TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.factory_data_reset_success_new));
                     this.activity.dismissLoading();
                     String str = this.activity.deviceVersion;
@@ -58,8 +58,8 @@ public final class FactoryResetRunnable implements Runnable {
                 DeviceDetails value = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.getValue();
                 // deviceNo is re-read from device info on every run, so shortening starts from the
                 // fresh value and never from an already shortened one.
-                tbDeviceSettingActivity.deviceNo = value == null ? null : value.getDeviceNo();
-                String str3 = this.activity.deviceNo;
+                tbDeviceSettingActivity.deviceModel = value == null ? null : value.getDeviceNo();
+                String str3 = this.activity.deviceModel;
                 // Any length other than 12, null included, leaves deviceNo as read.
                 if (!((str3 == null || str3.length() != 12) ? false : true)) {
                     str3 = null;
@@ -68,15 +68,15 @@ public final class FactoryResetRunnable implements Runnable {
                 if (str3 != null) {
                     TbDeviceSettingActivity tbDeviceSettingActivity2 = this.activity;
                     StringBuilder sb = new StringBuilder();
-                    String str4 = tbDeviceSettingActivity2.deviceNo;
+                    String str4 = tbDeviceSettingActivity2.deviceModel;
                     sb.append(str4 == null ? null : StringsKt.substring(str4, new IntRange(0, 5)));
-                    String str5 = tbDeviceSettingActivity2.deviceNo;
+                    String str5 = tbDeviceSettingActivity2.deviceModel;
                     sb.append(str5 != null ? StringsKt.substring(str5, new IntRange(8, 12)) : null);
-                    tbDeviceSettingActivity2.deviceNo = sb.toString();
+                    tbDeviceSettingActivity2.deviceModel = sb.toString();
                 }
                 SettingViewModel settingViewModel = this.activity.getViewModel();
                 String str6 = this.activity.deviceVersion;
-                String str7 = this.activity.deviceNo;
+                String str7 = this.activity.deviceModel;
                 // Passes the shortened deviceNo when it had 12 characters.
                 settingViewModel.getLatestFirmware(str6, str7, this.activity.productCode);
                 return;

@@ -7,8 +7,8 @@ import app.device.DeviceStatus;
 import app.toast.TipToaster;
 
 /**
- * Mode 0 resets the gear on the selected tab to its defaults. Any other mode pushes the activity's
- * resetState into the view model.
+ * Mode 0 resets the gear on the selected tab to its defaults. Any other mode uploads the brush's
+ * cloud properties (once per screen, after the first status report).
  */
 public final class GearRestoreRunnable implements Runnable {
     public final int mode;
@@ -104,7 +104,7 @@ public final class GearRestoreRunnable implements Runnable {
                 this.activity.selectModel(0, false);
                 return;
             default:
-                this.activity.getViewModel().updateState(this.activity.resetState);
+                this.activity.uploadProperties();
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     OldTbControlsActivity activity = this.activity;
-                    int classInitMarker = OldTbControlsActivity.classInitMarker;
+                    int classInitMarker = OldTbControlsActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "");
                     Intrinsics.checkNotNullExpressionValue(view, "");
 
@@ -62,8 +62,8 @@ public final class OldTbActionClickListener implements View.OnClickListener {
 
                     if (!BleHelper.isMacConnected(mac)) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
-                    } else if (activity.canOperate(((TbControlBinding) activity.getBinding()).cbTwo)) {
-                        if (activity.charging) {
+                    } else if (activity.checkAirplaneOff(((TbControlBinding) activity.getBinding()).cbTwo)) {
+                        if (activity.isCharging) {
                             ((TbControlBinding) activity.getBinding()).cbTwo.setChecked(false);
 
                             TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
@@ -100,18 +100,18 @@ public final class OldTbActionClickListener implements View.OnClickListener {
             default:
                 {
                     OldTbControlsActivity activity = this.activity;
-                    int classInitMarker = OldTbControlsActivity.classInitMarker;
+                    int classInitMarker = OldTbControlsActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "");
 
                     // Shift the recorded tap times and react when they all fall within 500 ms.
-                    long[] tapTimes = activity.tapTimes;
+                    long[] tapTimes = activity.clickTimes;
                     System.arraycopy(tapTimes, 1, tapTimes, 0, tapTimes.length - 1);
-                    long[] latestTaps = activity.tapTimes;
+                    long[] latestTaps = activity.clickTimes;
                     latestTaps[latestTaps.length - 1] = SystemClock.uptimeMillis();
-                    long[] taps = activity.tapTimes;
+                    long[] taps = activity.clickTimes;
                     if (taps[taps.length - 1] - taps[0] <= 500L) {
-                        activity.selectedItems.clear();
-                        activity.historyItems.clear();
+                        activity.historyBuffer.clear();
+                        activity.historyList.clear();
 
                         String deviceId;
                         DeviceDetails device = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
@@ -133,7 +133,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
                         }
 
                         if (!(history == null || history.isEmpty())) {
-                            activity.historyItems.addAll(history);
+                            activity.historyList.addAll(history);
                         }
 
                         if (BleCommandSender.instance == null) {

@@ -31,7 +31,7 @@ public final class OldTbResetClickListener implements View.OnClickListener {
         switch(typeId) {
             case 0:
                 {
-                    int classInitMarker = OldTbControlsActivity.classInitMarker;
+                    int classInitMarker = OldTbControlsActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "");
 
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
@@ -47,7 +47,7 @@ public final class OldTbResetClickListener implements View.OnClickListener {
 
                     if (!BleHelper.isMacConnected(value)) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
-                    } else if (activity.canOperate(null)) {
+                    } else if (activity.checkAirplaneOff(null)) {
                         String cancelText = activity.getString(R.string.determine_whether_to_restore_the_initial_gear);
                         Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.deter\u2026restore_the_initial_gear)");
 
@@ -57,7 +57,7 @@ public final class OldTbResetClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int classInitMarker = OldTbControlsActivity.classInitMarker;
+                    int classInitMarker = OldTbControlsActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "");
 
                     BleHelper.SingletonHolder.INSTANCE.getClass();
@@ -65,7 +65,7 @@ public final class OldTbResetClickListener implements View.OnClickListener {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.please_turn_on_bluetooth));
                         BleHelper.requestEnableBluetooth(activity);
                     } else {
-                        activity.startBleAction();
+                        activity.showConnecting();
                     }
                     return;
                 }

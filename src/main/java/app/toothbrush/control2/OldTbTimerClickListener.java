@@ -46,7 +46,7 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
             case 0:
                 {
                     OldTbControlsActivity activity = this.activity;
-                    int classInitMarker = OldTbControlsActivity.classInitMarker;
+                    int classInitMarker = OldTbControlsActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "");
                     Intrinsics.checkNotNullExpressionValue(view, "");
                     VibrationHelperKt.performVibration(view);
@@ -58,8 +58,8 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
                     if (!BleHelper.isMacConnected(mac)) {
                         ((TbControlBinding) activity.getBinding()).cbThree.setChecked(false);
                         TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
-                    } else if (activity.canOperate(((TbControlBinding) activity.getBinding()).cbThree)) {
-                        if (activity.charging) {
+                    } else if (activity.checkAirplaneOff(((TbControlBinding) activity.getBinding()).cbThree)) {
+                        if (activity.isCharging) {
                             ((TbControlBinding) activity.getBinding()).cbThree.setChecked(false);
                             TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                         } else {
@@ -90,11 +90,11 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int classInitMarker = OldTbControlsActivity.classInitMarker;
+                    int classInitMarker = OldTbControlsActivity.DEFAULT_INDEX;
                     OldTbControlsActivity activity = this.activity;
                     Intrinsics.checkNotNullParameter(activity, "");
 
-                    if (activity.canOperate(null)) {
+                    if (activity.checkAirplaneOff(null)) {
                         ArrayList<String> tempDurations = new ArrayList<String>();
 
                         CharSequence text = ((TbControlBinding) activity.getBinding()).tvTimeSelect.getText();

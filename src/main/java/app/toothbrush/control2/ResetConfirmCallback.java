@@ -20,9 +20,9 @@ public final class ResetConfirmCallback implements DialogHelper.ConfirmCallback 
 
     @Override
     public final void onConfirm() {
-        // startReset runs before the command is sent. ResetResultCallback calls dismissLoading
+        // Loading shows before the command is sent. ResetResultCallback calls dismissLoading
         // whatever the outcome.
-        this.activity.startReset();
+        this.activity.showLoading();
         // Lazily create the shared command sender (double-checked locking)
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {

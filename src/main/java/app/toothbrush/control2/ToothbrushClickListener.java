@@ -70,14 +70,14 @@ public final class ToothbrushClickListener implements View.OnClickListener {
                 int noFault = TbControlsActivity.NO_FAULT;
                 Intrinsics.checkNotNullParameter(activity, "");
                 // Keep the latest click times; act when they all fall within 500 ms
-                long[] jArr = activity.clickTimes;
+                long[] jArr = activity.timestamps;
                 System.arraycopy(jArr, 1, jArr, 0, jArr.length - 1);
-                long[] jArr2 = activity.clickTimes;
+                long[] jArr2 = activity.timestamps;
                 jArr2[jArr2.length - 1] = SystemClock.uptimeMillis();
-                long[] jArr3 = activity.clickTimes;
+                long[] jArr3 = activity.timestamps;
                 if (jArr3[jArr3.length - 1] - jArr3[0] <= 500L) {
-                    activity.recentItems.clear();
-                    activity.historyList.clear();
+                    activity.pendingHistory.clear();
+                    activity.historyItems.clear();
                     DeviceDetails deviceDetails = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                     String deviceId;
                     if (deviceDetails != null) {
@@ -95,7 +95,7 @@ public final class ToothbrushClickListener implements View.OnClickListener {
                     }
                     boolean isEmpty = fromJson == null || fromJson.isEmpty();
                     if (!isEmpty) {
-                        activity.historyList.addAll(fromJson);
+                        activity.historyItems.addAll(fromJson);
                     }
                     if (TbDataCommands.instance == null) {
                         synchronized (TbDataCommands.class) {
@@ -107,7 +107,7 @@ public final class ToothbrushClickListener implements View.OnClickListener {
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
                     DeviceDetails currentDetails = ((ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
-                    TbDataCommands.requestHistory(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
+                    TbDataCommands.queryStatusWithCallback(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
                 }
                 return;
             }

@@ -169,7 +169,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // For userType 1, firmware 2035 or later lists ages 3 to 8 and older firmware
                 // lists 5 to 8. Any other user gets 9 to 12. The number subtracted from the age
                 // must equal the first age of the matching list, so the index lands on that age.
-                boolean z = d4 != null && d4.getUserType() == 1;
+                boolean z = d4 != null && d4.getAgeGroup() == 1;
                 int i4;
                 if (z) {
                     if (tc51ModeParamsActivity.firmwareVersion >= 2035) {
@@ -196,7 +196,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 DeviceSettings2 d8 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
                 // Re-reads the user type. It must pick the same list as the offset above, or the
                 // index would point at the wrong age.
-                z = d8 != null && d8.getUserType() == 1;
+                z = d8 != null && d8.getAgeGroup() == 1;
                 if (z) {
                     if (tc51ModeParamsActivity.firmwareVersion >= 2035) {
                         for (int i6 = 3; i6 < 9; i6++) {
@@ -234,7 +234,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3:
                 Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.target;
                 Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
-                DeviceDetails d9 = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
+                DeviceDetails d9 = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
                 // As with the setting toggle, the switch is flipped back before the tip when the
                 // device is disconnected.
                 if (!BleHelper.isMacConnected(d9 != null ? d9.getMac() : null)) {
@@ -251,7 +251,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                 }
                 Intrinsics.checkNotNull(TbDataCommands.instance);
-                DeviceDetails d10 = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).resultLive.getValue();
+                DeviceDetails d10 = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
                 // Sends the switch's new state for this device.
                 TbDataCommands.setFlagCommand36f(d10 != null ? d10.getMac() : null, new UsefulOptionStatusHandler(tc51UsefulOptionActivity), isChecked2);
                 return;
@@ -449,7 +449,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             // written after every other byte is set.
                             data[6] = (byte) TbDataCommands.xorChecksum(7, data);
                             LogUtil logUtil = LogUtil.INSTANCE;
-                            UpgradeLogHelper.logBytes(data, new StringBuilder("TbDataCommandManager + tbData---"), logUtil, null, null, 14);
+                            UpgradeLogHelper.appendLog(data, new StringBuilder("TbDataCommandManager + tbData---"), logUtil, null, null, 14);
                             instance7.send(35, connectedDevice, data, null);
                             // Starts a 1000 ms timer in scopeUpgrade that runs ResetUiAction.
                             bleOtaActivity.startTimer(bleOtaActivity.scopeUpgrade, 1000L, new ResetUiAction(bleOtaActivity));
@@ -475,7 +475,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Input shorter than 11 characters is rejected, which already covers the empty
                 // case. Longer input passes.
                 if (valueOf.length() == 0 || valueOf.length() < 11) {
-                    TipToaster.showTipInternal(TipToaster.INSTANCE, androidx.activity.p_2.j(R.string.error_phone_number));
+                    TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.error_phone_number));
                     return;
                 }
                 Dialog dialog = loginActivity.loadingDialog;

@@ -21,7 +21,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
         int audioCode = Tc51BaseAudioActivity.DEFAULT_CODE;
         Tc51BaseAudioActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.stopPlayback();
-        activity.refreshPlayState();
+        activity.resetSelection();
+        activity.stopAudio();
     }
 }

@@ -19,8 +19,8 @@ import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.binding2.TcControlBinding;
 import app.model.DeviceDetails;
-import app.tbdata.BrushSettings;
-import app.tbdata.ControlState;
+import app.device.DeviceSettings;
+import app.device.DeviceSettings2;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
 import app.context.AppContextHolder;
@@ -52,14 +52,14 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 Tc51ControlActivity activity = this.activity;
                 ArrayList<String> list = new ArrayList<>();
                 // Timbre 0 and 2 select the first entry, 1 and 3 the second
-                BrushSettings settings = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
+                DeviceSettings settings = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
                 // Null settings, or any timbre other than 0 to 3, fall back to index 0.
                 if (!(settings != null && settings.getTimbre() == 0)) {
-                    BrushSettings settings1 = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
+                    DeviceSettings settings1 = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
                     if (!(settings1 != null && settings1.getTimbre() == 2)) {
-                        BrushSettings settings2 = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
+                        DeviceSettings settings2 = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
                         if (!(settings2 != null && settings2.getTimbre() == 1)) {
-                            BrushSettings settings3 = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
+                            DeviceSettings settings3 = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
                             if (settings3 != null && settings3.getTimbre() == 3) {
                                 n12 = 1;
                             }
@@ -138,11 +138,11 @@ public final class ControlActionClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        ControlState controlState = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
+                        DeviceSettings2 controlState = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
                         // Work state 1 sends false, and any other work state sends true.
-                        int start = controlState.getWorkState() != 1 ? 1 : n12;
+                        int start = controlState.getPowerState() != 1 ? 1 : n12;
                         DeviceDetails currentDevice = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
-                        DataCommandManager.sendWorkSwitch(currentDevice != null ? currentDevice.getDeviceMac() : noMac, new WorkSwitchCallback(activity), start != 0);
+                        DataCommandManager.setFlag(currentDevice != null ? currentDevice.getDeviceMac() : noMac, new ControlFailureToastHandler(activity), start != 0);
                     }
                 }
                 return;
@@ -154,7 +154,7 @@ public final class ControlActionClickListener implements View.OnClickListener {
                 // attempted on this click. A later click connects.
                 if (!BleHelper.isBluetoothEnabled()) {
                     TipToaster.show(TipToaster.INSTANCE, activity.getString(R.string.please_turn_on_bluetooth));
-                    BleHelper.openBluetooth(activity);
+                    BleHelper.requestEnableBluetooth(activity);
                 } else {
                     activity.connectDevice();
                 }

@@ -32,6 +32,6 @@ public final class ControlActivityPoster extends Lambda<Unit> implements Functio
         Activity activity = this.this$0;
         // The task is queued whatever the status; runOnUiThread runs it at once if already on the
         // UI thread.
-        activity.runOnUiThread(new androidx.appcompat.app.t_2(status, 27, activity));
+        activity.runOnUiThread(new Tc51DeviceReportTask(status, 27, activity));
     }
 }

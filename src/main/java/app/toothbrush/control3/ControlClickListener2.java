@@ -25,8 +25,8 @@ import app.binding2.TcControlBinding;
 import app.dialog.DialogHelper;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
-import app.tbdata.BrushSettings;
-import app.tbdata.ControlState;
+import app.device.DeviceSettings;
+import app.device.DeviceSettings2;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
 import app.context.AppContextHolder;
@@ -78,7 +78,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                     // getConnectedDevice as is.
                     DeviceDetails deviceDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
                     String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
-                    AutoShutdownCallback callback = new AutoShutdownCallback(activity);
+                    ControlStatusUpdater callback = new ControlStatusUpdater(activity);
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                     BleDevice bleDevice = BleHelper.getConnectedDevice(mac);
                     // With no connected device for this MAC, the callback receives SEND_FAILURE.
@@ -104,7 +104,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                     // This value is computed from the array after bytes 0 to 6 are set, so any
                     // change to those bytes must happen before this line.
                     arrby[7] = (byte) TbDataCommands.xor(8, arrby);
-                    UpgradeLogHelper.logBytes(arrby, new StringBuilder("TbDataCommandManager + tbData---"), LogUtil.INSTANCE, null, null, 14);
+                    UpgradeLogHelper.appendLog(arrby, new StringBuilder("TbDataCommandManager + tbData---"), LogUtil.INSTANCE, null, null, 14);
                     bleHelper.send(1, bleDevice, arrby, callback);
                 }
                 return;
@@ -163,7 +163,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                         }
                     }
                     DeviceDetails currentDevice = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
-                    TbDataCommands.sendBrushHeadReminder(currentDevice != null ? currentDevice.getDeviceMac() : noMac, new BrushHeadReminderCallback(activity), checked);
+                    TbDataCommands.sendBrushHeadReminder(currentDevice != null ? currentDevice.getDeviceMac() : noMac, new ControlStatusDisplay(activity), checked);
                 }
                 return;
             }
@@ -177,9 +177,9 @@ public final class ControlClickListener2 implements View.OnClickListener {
                     // Until the flag stored under baseRecordGuideKey is true, the help screen
                     // opens with type KEY_TYPE_1 instead of the record screen. Both screens
                     // receive deviceDetails and wakeupType.
-                    if (SPUtils.getInstance().getBoolean(activity.baseRecordGuideKey, false)) {
+                    if (SPUtils.getInstance().getBoolean(activity.agreeRecordKey, false)) {
                         DeviceDetails deviceDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
-                        BrushSettings brushSettings = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
+                        DeviceSettings brushSettings = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
                         int wakeupType = brushSettings.getWakeupType();
                         Intent intent = new Intent(activity, Tc51BaseRecordActivity.class);
                         intent.putExtra("deviceDetails", deviceDetails);
@@ -187,7 +187,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                         activity.startActivity(intent);
                     } else {
                         DeviceDetails deviceDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
-                        BrushSettings brushSettings = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
+                        DeviceSettings brushSettings = ((Tc51ControlViewModel) activity.getViewModel()).brushSettings.getValue();
                         int wakeupType = brushSettings.getWakeupType();
                         Intent intent = new Intent(activity, Tc51BaseRecordHelpActivity.class);
                         intent.putExtra("type", "KEY_TYPE_1");
@@ -204,8 +204,8 @@ public final class ControlClickListener2 implements View.OnClickListener {
                 // No popup is shown while controlState is still null.
                 if (((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue() != null) {
                     ArrayList<String> list = new ArrayList<>();
-                    ControlState controlState = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
-                    List<Integer> durationList = controlState.getDurationList();
+                    DeviceSettings2 controlState = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
+                    List<Integer> durationList = controlState.getTimeList();
                     // Durations run from 120 to 300 seconds in steps of 30
                     int defaultPosition = durationList.get(0).intValue() / 30 - 4;
                     int seconds = 120;
@@ -222,8 +222,8 @@ public final class ControlClickListener2 implements View.OnClickListener {
                             seconds += 30;
                         }
                     }
-                    String checkedDuration = String.valueOf(((Tc51ControlViewModel) activity.getViewModel()).selectedDuration.value);
-                    BrushDurationSelectListener listener = new BrushDurationSelectListener(activity);
+                    String checkedDuration = String.valueOf(((Tc51ControlViewModel) activity.getViewModel()).statusText.get());
+                    DurationSelectListener listener = new DurationSelectListener(activity);
                     Activity topActivity = ActivityUtils.getTopActivity();
                     // The wheel opens at defaultPosition, while selectedDuration sets which entry
                     // is marked as checked.

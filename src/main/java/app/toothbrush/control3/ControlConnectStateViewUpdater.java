@@ -36,7 +36,7 @@ public final class ControlConnectStateViewUpdater implements Runnable {
                 // outright, so the result does not depend on the earlier state.
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutOverlay.setVisibility(0);
-                ((Tc51ControlViewModel) tc51ControlActivity.getViewModel()).bleIcon.setIconRes(R.mipmap.ic_ble_disconnected);
+                ((Tc51ControlViewModel) tc51ControlActivity.getViewModel()).bleIcon.set(R.mipmap.ic_ble_disconnected);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.imvPower.setImageResource(R.mipmap.ic_tb_control_off);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutPowerInfo.setVisibility(8);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutBattery.setVisibility(8);

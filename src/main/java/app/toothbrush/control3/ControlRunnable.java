@@ -69,7 +69,7 @@ public final class ControlRunnable implements Runnable {
                 // group is shown (0 is VISIBLE), the disconnected group is removed (8 is GONE),
                 // and every mode view is set to full opacity.
                 int i2 = Tc51ControlActivity.defaultRequestCode;
-                ((Tc51ControlViewModel) controlActivity.getViewModel()).bleIcon.setIconRes(R.mipmap.ic_ble_connected);
+                ((Tc51ControlViewModel) controlActivity.getViewModel()).bleIcon.set(R.mipmap.ic_ble_connected);
                 ((TcControlBinding) controlActivity.getMBinding()).toothbrush.bleIcon.setImageResource(R.mipmap.ic_ble_connected);
                 ((TcControlBinding) controlActivity.getMBinding()).toothbrush.bleConnectedGroup.setVisibility(0);
                 ((TcControlBinding) controlActivity.getMBinding()).toothbrush.bleDisconnectedGroup.setVisibility(8);
@@ -129,9 +129,9 @@ public final class ControlRunnable implements Runnable {
                     // Characters 1 to 4 are read as a number, e.g. "A2031B" gives 2031.
                     // Integer.parseInt throws if they don't form an integer.
                     String substring = controlActivity.deviceVersion.substring(1, 5);
-                    controlActivity.batteryVoltage = Integer.parseInt(substring);
+                    controlActivity.brushVersionCode = Integer.parseInt(substring);
                     // The mode layout is only shown from number 2028 on
-                    if (controlActivity.batteryVoltage < 2028) {
+                    if (controlActivity.brushVersionCode < 2028) {
                         View view = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.layoutTbMode;
                         view.setVisibility(8);
                         return;

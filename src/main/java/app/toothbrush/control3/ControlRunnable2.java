@@ -59,7 +59,7 @@ public final class ControlRunnable2 implements Runnable {
         } else {
             Tc51ControlViewModel viewModel = (Tc51ControlViewModel)tc51ControlActivity.getViewModel();
             WallpaperContinuation continuation = new WallpaperContinuation(viewModel, n11, null);
-            viewModel.launchUI(NoOpActionF.INSTANCE, continuation);
+            viewModel.launchUI(NoOpActionF.instance, continuation);
             return;
         }
     }

@@ -29,7 +29,7 @@ public final class ControlStatusUiPoster extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         // The status arrives off the UI thread, so the task that updates views is posted through
         // runOnUiThread.
-        this.this$0.runOnUiThread(new BrushCommandResultTask(sendStatus, this.this$0, this.val$cmd));
+        this.this$0.runOnUiThread(new AgeDisplayTask(sendStatus, this.this$0, this.val$cmd));
         return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class ControlUiTask2 implements Runnable {
                 BindInfo bindInfo = ((Tc51ControlViewModel) tc51ControlActivity.getViewModel()).settingState.getValue();
                 String b;
                 if (bindInfo != null) {
-                    b = bindInfo.getBleName();
+                    b = bindInfo.getBaseBleName();
                 } else {
                     b = null;
                 }
@@ -86,7 +86,7 @@ public final class ControlUiTask2 implements Runnable {
                 Intrinsics.checkNotNull(b);
                 // Scans for the bound name for up to 10000 ms (10 s). Results go to
                 // Tc51ScanCallback.
-                instance.scanForName(b, 10000L, new Tc51ScanCallback(tc51ControlActivity));
+                instance.scanForName(b, 10000L, new BleConnectCallback(tc51ControlActivity));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");

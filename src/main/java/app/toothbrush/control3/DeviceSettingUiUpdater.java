@@ -3,7 +3,7 @@ package app.toothbrush.control3;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51DeviceSettingActivity;
 import app.ble2.SendStatus;
-import app.device.fl71.IndexedUiTask;
+import app.device.fl71.NoopRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +29,6 @@ public final class DeviceSettingUiUpdater extends Lambda<Unit> implements Functi
     public final void invoke2(BleDevice bleDevice, SendStatus status) {
         Intrinsics.checkNotNullParameter(status, "status");
         // The same task runs for success and failure; status is only null-checked above.
-        this.$this_run.runOnUiThread(new IndexedUiTask(5));
+        this.$this_run.runOnUiThread(new NoopRunnable(5));
     }
 }

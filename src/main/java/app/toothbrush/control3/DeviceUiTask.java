@@ -67,7 +67,7 @@ public final class DeviceUiTask implements Runnable {
                 ModeSettings modeSettings = (ModeSettings) target;
                 Intrinsics.checkNotNullParameter(tc51ModeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(modeSettings, "$tc51ModeData");
-                ((AuthViewModel) tc51ModeActivity.getViewModel()).modeLive.j(modeSettings);
+                ((AuthViewModel) tc51ModeActivity.getViewModel()).tokenLive.setValue(modeSettings);
                 Tc51ModeActivity.switchMode(tc51ModeActivity, modeSettings.getModeIndex());
                 return;
             case 2:

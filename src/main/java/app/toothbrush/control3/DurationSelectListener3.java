@@ -6,7 +6,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import java.util.ArrayList;
 
 import app.binding2.TcControlBinding;
-import app.tbdata.ControlState;
+import app.device.DeviceSettings2;
 import app.viewmodel2.Tc51ControlViewModel;
 
 public final class DurationSelectListener3 implements PopupOptionWheelSelect.OnOptionSelectListener {
@@ -29,14 +29,14 @@ public final class DurationSelectListener3 implements PopupOptionWheelSelect.OnO
     @Override
     public final void onOptionSelected(String string) {
         Tc51ControlActivity activity = this.activity;
-        ControlState controlState = ((Tc51ControlViewModel)activity.getViewModel()).controlState.getValue();
+        DeviceSettings2 controlState = ((Tc51ControlViewModel)activity.getViewModel()).controlState.getValue();
         int ageMode = controlState != null && controlState.getAgeGroup() == 1 ? 1 : 0;
         // E.g. the option at index 1 gives mode 4 for age group 1 with batteryVoltage of 2035 or
         // more, 6 below that, and 10 for any other age group. An option not in the list makes
         // indexOf return -1.
         ArrayList<String> arrayList = this.durations;
         // The mode index offset depends on the age group and the device value
-        Tc51ControlActivity.selectWorkMode(ageMode != 0 ? activity.batteryVoltage >= 2035 ? arrayList.indexOf(string) + 3 : arrayList.indexOf(string) + 5
+        Tc51ControlActivity.sendWorkMode(ageMode != 0 ? activity.brushVersionCode >= 2035 ? arrayList.indexOf(string) + 3 : arrayList.indexOf(string) + 5
                 : arrayList.indexOf(string) + 9, activity);
     }
 }

@@ -9,7 +9,7 @@ import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.callback.DfuOtaModel;
 import app.device.DeviceStatus;
-import app.device.Tc51DeviceInfoBean;
+import app.device.DeviceSettings2;
 import app.home.viewmodel.HomeViewModel;
 import app.ota.OtaRecord;
 import app.toast.TipToaster;
@@ -53,10 +53,10 @@ public final class MainUiRunnable implements Runnable {
             // which the click handler reads.
             case 0:
                 Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.this$0;
-                Tc51DeviceInfoBean tc51DeviceInfoBean = (Tc51DeviceInfoBean) this.$tc51DeviceInfoBean;
+                DeviceSettings2 tc51DeviceInfoBean = (DeviceSettings2) this.$tc51DeviceInfoBean;
                 Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(tc51DeviceInfoBean, "$tc51DeviceInfoBean");
-                ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).deviceInfoLive.j(tc51DeviceInfoBean);
+                ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).errorLive.setValue(tc51DeviceInfoBean);
                 if (tc51DeviceInfoBean.getChargingState() == 1) {
                     bool = Boolean.TRUE;
                 } else {
@@ -65,7 +65,7 @@ public final class MainUiRunnable implements Runnable {
                 tc51DeviceSettingActivity.isScanning = bool.booleanValue();
                 tc51DeviceSettingActivity.isBound = tc51DeviceInfoBean.isAirPlane();
                 tc51DeviceSettingActivity.batteryLevel = tc51DeviceInfoBean.getLevel();
-                ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(tc51DeviceInfoBean.isSecondaryChecked());
+                ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(tc51DeviceInfoBean.getHeadUseCountReset());
                 return;
             case 1:
                 // Sends the seek bar's current progress as the temperature.
@@ -73,7 +73,7 @@ public final class MainUiRunnable implements Runnable {
                 IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) this.$tc51DeviceInfoBean;
                 Intrinsics.checkNotNullParameter(sceneEditFragment, "this$0");
                 Intrinsics.checkNotNull(indicatorSeekBar);
-                SceneEditFragment.access$sendTemperature(sceneEditFragment, indicatorSeekBar.getProgress());
+                SceneEditFragment.sendTemperature(sceneEditFragment, indicatorSeekBar.getProgress());
                 return;
             case 2:
                 // The reported BLE version replaces deviceVersion before the checks below use it.
@@ -171,7 +171,7 @@ public final class MainUiRunnable implements Runnable {
                 DeviceStatus deviceStatus = (DeviceStatus) this.$tc51DeviceInfoBean;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(deviceStatus, "$deviceInfoBean");
-                ((HomeViewModel) homeFragment.requireViewModel()).deviceStatusLive.j(deviceStatus);
+                ((HomeViewModel) homeFragment.getViewModel()).getStateLiveData().setValue(deviceStatus);
                 return;
         }
     }

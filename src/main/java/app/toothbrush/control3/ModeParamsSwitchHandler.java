@@ -37,7 +37,7 @@ public final class ModeParamsSwitchHandler extends Lambda<Unit> implements Funct
         // On success, updateModeParams runs on the callback's own thread before g_2 is posted to
         // the UI thread. Any other status only shows the generic fail text.
         if (status == SendStatus.SUCCESS) {
-            tc51ModeParamsActivity.updateModeParams(this.$index, true);
+            tc51ModeParamsActivity.sendModeCommand(this.$index, true);
             tc51ModeParamsActivity.runOnUiThread(new g_2(21, tc51ModeParamsActivity));
         } else {
             TipToaster.INSTANCE.showTipText(tc51ModeParamsActivity.getString(R.string.fail));

@@ -64,7 +64,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     DeviceDetails details = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
                     // The MAC is read again here. If resultLive changes in between, a null MAC can
                     // be passed.
-                    TbDataCommands.setFlagCommand36e(details != null ? details.getDeviceMac() : null, new UsefulOptionSwitchCallback(tc51UsefulOptionActivity), isChecked);
+                    TbDataCommands.setFlagCommand36e(details != null ? details.getDeviceMac() : null, new UsefulOptionToggleCallback(tc51UsefulOptionActivity), isChecked);
                     return;
                 }
                 ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option3.setChecked(!((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option3.isChecked());

@@ -10,7 +10,6 @@ import com.zalberex.norvetix.R;
 import app.binding2.BaseThemeBinding;
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
-import app.state.DeviceState;
 import app.viewmodel2.ChartViewModel;
 import app.ble2.BleHelper;
 import app.toast.TipToaster;
@@ -39,9 +38,9 @@ public final class ThemeRemindClickListener implements View.OnClickListener {
         // Used as a flag: it stays 1 until a non-empty MAC is found, and any non-zero value ends
         // the click.
         int finishCallback = 1;
-        DeviceState deviceState = ((ChartViewModel) this$0.getViewModel()).deviceStateLive.d();
-        // A device state of 0 blocks the command; a null state does not.
-        if (deviceState != null && deviceState.getState() == 0) {
+        // The base's reported remind type (0x108, ControlStateRunnable case 5) selects one layout;
+        // type 0 (this bottom layout already selected) blocks the command.
+        if (((BaseThemeBinding) this$0.getBinding()).layoutBottom.isSelected()) {
             return;
         }
         DeviceDetails deviceDetails = ((ChartViewModel) this$0.getViewModel()).chartLive.getValue();

@@ -85,10 +85,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 boolean upgrading = fileUpdateManager != null && fileUpdateManager.upgrading;
                 // The screen closes directly only when no upgrade is running and the activity is
                 // not busy. Otherwise the user is asked to confirm leaving.
-                if (!upgrading && !tc51BaseAudioActivity.busy) {
+                if (!upgrading && !tc51BaseAudioActivity.isUploading()) {
                     tc51BaseAudioActivity.finish();
                 } else {
-                    tc51BaseAudioActivity.confirmExit();
+                    tc51BaseAudioActivity.showExitConfirm();
                 }
                 break;
             case 1:

@@ -64,7 +64,7 @@ public final class DelayedAction implements java.lang.Runnable {
                 // areEqual with TRUE treats a null flag as false. After a full upgrade, the
                 // version is reported with last argument 1, but not when reUpgrade is set.
                 if (!dfuOtaActivity.driverOnlyFlow && Intrinsics.areEqual(dfuOtaActivity.upgradeDone, Boolean.TRUE)) {
-                    if (!dfuOtaActivity.reUpgrade) {
+                    if (!dfuOtaActivity.isReUpgrade) {
                         DfuOtaModel viewModel = dfuOtaActivity.getViewModel();
                         String deviceId = dfuOtaActivity.deviceId;
                         String deviceVersion = dfuOtaActivity.deviceVersion;

@@ -94,7 +94,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         // Type 0 means hot wind. Any other value gets the cold wind title.
         String title = getString(type == 0 ? R.string.hd_cycle_hot_wind : R.string.hd_cycle_cold_wind);
         Intrinsics.checkNotNullExpressionValue(title, "if (type == 0) getString\u2026tring.hd_cycle_cold_wind)");
-        PopupUtils.show(title, arrayList, startIndex, false, new PopupSingleSelectV2.Callbacks(new CyclePickedListener(tv, this, type), 2), 16);
+        PopupUtils.show(title, arrayList, startIndex, false, new PopupSingleSelectV2.Callbacks(new TimeSelectHandler(tv, this, type), 2), 16);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
                     Intrinsics.checkNotNullExpressionValue(segmentSelectorRpm, "binding.segmentSelectorRpm");
                     // Segments are replaced before the index is selected, so the index refers to
                     // the new labels.
-                    segmentSelectorRpm.setSegments(0, list);
+                    segmentSelectorRpm.setItems(0, list);
                     HdModeDialogBinding hdModeDialogBinding3 = this.binding;
                     Intrinsics.checkNotNull(hdModeDialogBinding3);
                     hdModeDialogBinding3.segmentSelectorRpm.selectIndex(dryerStatus.getGear2SpeedMode(), false);
@@ -139,7 +139,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNull(hdModeDialogBinding4);
                 SegmentSelectorView segmentSelectorRpm2 = hdModeDialogBinding4.segmentSelectorRpm;
                 Intrinsics.checkNotNullExpressionValue(segmentSelectorRpm2, "binding.segmentSelectorRpm");
-                segmentSelectorRpm2.setSegments(0, list2);
+                segmentSelectorRpm2.setItems(0, list2);
                 HdModeDialogBinding hdModeDialogBinding5 = this.binding;
                 Intrinsics.checkNotNull(hdModeDialogBinding5);
                 hdModeDialogBinding5.segmentSelectorRpm.selectIndex(dryerStatus.getGear1SpeedMode(), false);
@@ -382,7 +382,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         HdModeDialogBinding inflate = HdModeDialogBinding.inflate(inflater, container, false);
         this.binding = inflate;
         Intrinsics.checkNotNull(inflate);
-        ScrollView root = inflate.rootView;
+        ScrollView root = inflate.scrollRoot;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -399,7 +399,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.setOnKeyListener(new DialogKeyListener());
+            dialog.setOnKeyListener(new BackKeyListener());
         }
     }
 

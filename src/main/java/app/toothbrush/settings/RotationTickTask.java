@@ -19,7 +19,7 @@ public final class RotationTickTask extends java.util.TimerTask {
     @Override
     public final void run() {
         RotatingSheetDialog iterator = this.owner;
-        iterator.mainHandler.post(new app.delay.DeviceUpdateTask(3, this.developer, iterator, this.timer));
+        iterator.mainHandler.post(new cyritro.MainThreadTask(3, this.developer, iterator, this.timer));
         // The shared counter goes up after the post. The posted task holds the same IntRef.
         this.developer.element++;
         System.out.println("定时任务执行");

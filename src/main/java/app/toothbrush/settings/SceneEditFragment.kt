@@ -283,7 +283,8 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
             }
         }
 
-        private fun sendTemperature(owner: SceneEditFragment, value: Int) {
+        @JvmStatic
+        fun sendTemperature(owner: SceneEditFragment, value: Int) {
             // Handle temperature change
             owner.sceneDevice?.let {
                 if (VmDataCommandManager.instance == null) {
@@ -300,7 +301,8 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
                 )
             }
         }
-        private fun sendSwitchState(owner: SceneEditFragment, value: Int) {
+        @JvmStatic
+        fun sendSwitchState(owner: SceneEditFragment, value: Int) {
             // Handle switch state change
             owner.sceneDevice?.let {
             if (VmDataCommandManager.instance == null) {

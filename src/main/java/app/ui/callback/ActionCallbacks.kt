@@ -70,7 +70,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
         position: Int,
     ) {
         val activity = target as Tc51BaseAudioActivity
-        val mac = activity.viewModel.deviceLiveData.value?.deviceSlave?.macAddress
+        val mac = activity.viewModel.resultLive.value?.deviceSlave?.macAddress
         if (!BleHelper.isMacConnected(mac)) {
             TipToaster.showTipInternal(StringUtils.getString(R.string.ble_disconnect))
             return
@@ -87,19 +87,19 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
             R.id.imv_media_play -> {
                 activity.mediaPlayer?.let {
                     if (it.isPlaying) {
-                        activity.stopProgressUpdate()
-                        activity.releaseAudio()
+                        activity.resetSelection()
+                        activity.stopAudio()
                     }
                 }
                 // Tapping the already selected theme only stops any playing audio and starts
                 // nothing new. Positions above 2 are selected without any audio.
-                if (position != activity.defaultSelectedPosition) {
-                    activity.defaultSelectedPosition = position
+                if (position != activity.selectedDefaultIndex) {
+                    activity.selectedDefaultIndex = position
                     activity.defaultThemeAdapter
                         .data[position]
-                        .also { theme -> theme.selected = true }
-                    activity.defaultThemeAdapter.notifyItemChanged(activity.defaultSelectedPosition)
-                    when (activity.defaultSelectedPosition) {
+                        .also { theme -> (theme as app.model.Theme).setPlaying(true) }
+                    activity.defaultThemeAdapter.notifyItemChanged(activity.selectedDefaultIndex)
+                    when (activity.selectedDefaultIndex) {
                         0 -> activity.playAudio("asset://040.mp3")
                         1 -> activity.playAudio("asset://037.mp3")
                         2 -> activity.playAudio("asset://038.mp3")
@@ -107,7 +107,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                 }
             }
             R.id.layout_audio_state -> {
-                if (activity.isDisconnectedAudio) return
+                if (activity.isUploading) return
                 // Lazily create the shared instance
                 if (FileUpdateManager.instance == null) {
                     synchronized(FileUpdateManager::class.java) {
@@ -118,7 +118,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                 }
                 val fileUpdateManager = FileUpdateManager.instance
                 // No new wave data is sent while a transfer is still running.
-                if (fileUpdateManager != null && fileUpdateManager.isSending) {
+                if (fileUpdateManager != null && fileUpdateManager.upgrading) {
                     TipToaster.showTipRes(R.string.tb_base_sending)
                     return
                 }
@@ -129,7 +129,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                         1 -> 1
                         2 -> 4
                         else -> 0
-                    }.let { activity.sendWaveData(it, 0) }
+                    }.let { activity.sendTbData(it, 0) }
             }
         }
     }
@@ -180,7 +180,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                         BleHelper.disconnectByMac(viewModel.detailEvent.value?.deviceMac)
                         // Fl71 also removes the slave device. Hd71 removes only the main one.
                         BleHelper.disconnectByMac(viewModel.detailEvent.value?.deviceSlave?.macAddress)
-                        MainServiceProvider.startMain(this, 0)
+                        MainServiceProvider.openMain(this, 0)
                     }
                 }
 
@@ -194,7 +194,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
 
                         DeviceCache.removeByMac(viewModel.deviceDetails.value?.deviceMac!!)
                         BleHelper.disconnectByMac(viewModel.deviceDetails.value?.deviceMac)
-                        MainServiceProvider.startMain(this, 0)
+                        MainServiceProvider.openMain(this, 0)
                     }
                 }
 

@@ -1,16 +1,27 @@
 package app.ui.tasks
 
+import com.clj.fastble.data.BleDevice
+import com.norvetix.main.connect.ConnectingActivity
 import com.norvetix.user.update.UpdateActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 
 /**
- * The update screen's download worker (kind 22): fetches the APK into the app's cache, reporting
- * progress (0-100) to the screen's handler, then "done" with the file set, or "failed".
+ * Kind 2: after a connect from the connecting screen, starts its model query. Kinds 3-15: the device
+ * screens' steps (UiTaskCases). Kind 22: the update
+ * screen's download worker, fetching the APK into the app's cache, reporting progress (0-100) to
+ * the screen's handler, then "done" with the file set, or "failed".
  */
 class UiTaskRunnable(private val source: Any?, private val kind: Int, private val target: Any?) : Runnable {
     override fun run() {
+        if (kind == 2) {
+            // A connected device whose name is not an LFTB01-P: the model query starts on the
+            // connecting screen (it routes to the add screen when the model arrives).
+            (target as ConnectingActivity).scheduleConnect(source as BleDevice?)
+            return
+        }
+        if (UiTaskCases.run(source, kind, target)) return
         if (kind != 22) return
         val url = source as String
         val activity = target as UpdateActivity

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvetix.common.R;
+import com.zalberex.norvetix.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

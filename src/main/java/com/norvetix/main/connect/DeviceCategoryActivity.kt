@@ -28,8 +28,8 @@ class DeviceCategoryActivity : BaseMvvmActivity<ActivityDeviceCategoryBinding, H
     private val groupList = ArrayList<CategoryModel>()
     private lateinit var leftAdapter: CategoryListAdapter
     private lateinit var rightAdapter: CategoryAdapter
-    private var isAutoScrolling = false
-    private lateinit var  rightLayoutManager:GridLayoutManager
+    @JvmField var isAutoScrolling = false
+    lateinit var  rightLayoutManager:GridLayoutManager
     private var selectedIndex = 0
 
     companion object {

@@ -69,8 +69,6 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
     /** Placeholder constant read by the shared dispatchers (its value is not used). */
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_FLAG;
-    /** Read by the dispatchers before they act on this screen; it selects nothing. */
-    public static final int DEFAULT_VALUE = 0;
     /** Set while a factory reset waits for the lamp's answer. */
     public boolean factoryResetPending;
     public final String tag;

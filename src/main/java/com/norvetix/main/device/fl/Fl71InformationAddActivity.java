@@ -65,8 +65,6 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
     }
 
     public static final int DEFAULT_VALUE = 0;
-    /** Read by the dispatchers before they act on this screen; it selects nothing. */
-    public static final int INDEX_DEFAULT = 0;
     public BleDevice bleDevice;
     public String deviceName;
     public int type = 1;

@@ -66,8 +66,6 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
     /** Placeholder constant read by the shared dispatchers (its value is not used). */
     public static final int REQUEST_CODE = 0;
     public static final int CLASS_INIT;
-    /** Read by the dispatchers before they act on this screen; it selects nothing. */
-    public static final int REQUEST_CODE = 0;
     public String deviceName;
     public boolean refreshing;
     public String mac;

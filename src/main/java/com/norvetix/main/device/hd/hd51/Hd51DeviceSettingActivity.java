@@ -37,7 +37,6 @@ import app.device.callbacks3.ActivityLaunchObserver;
 import app.device.callbacks3.ForwardingObserver;
 import app.device.callbacks3.PlaceholderRunnable;
 import app.dialog.ActionDispatcher;
-import app.dialog.DeviceDetailsClickListener;
 import app.dialog.DialogHelper;
 import kotlin.jvm.functions.Function1;
 import app.model.BleUpdateInfo;
@@ -416,7 +415,7 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         getBinding().checkBoxFirst.setOnClickListener(new DispatchClickListener(9, this));
         getBinding().checkBoxFourth.setOnClickListener(new DeviceClickListener(this, 5));
         getBinding().checkBoxThird.setOnClickListener(new ClickDispatcher(this, 11));
-        getBinding().checkBoxSecond.setOnClickListener(new DeviceDetailsClickListener(this, details, 1));
+        getBinding().checkBoxSecond.setOnClickListener(new app.dialog.DeviceClickListener(this, details, 1));
 
         ViewExtensionsKt.setSafeClickListener(getBinding().layoutTenth, new OptionPickerLambda());
         ViewExtensionsKt.setSafeClickListener(getBinding().layoutFourth, new HourPickerLambda());

@@ -38,9 +38,9 @@ import app.device.callbacks4.ApplyModeOnSuccess;
 import app.device.callbacks4.DeviceTaskRunnable;
 import app.device.callbacks4.Hd52ConnectAnimationTask;
 import app.device.callbacks4.ShowSuccessLambda;
-import callback.ModeDialogCommandCallback;
-import callback.ModeSettingCallback;
-import callback.SwitchCommandCallback;
+import app.device.callbacks4.IgnoreStatusLambdaC;
+import app.device.callbacks4.IgnoreStatusLambdaD;
+import app.device.callbacks4.IgnoreStatusLambdaE;
 import app.click.ClickDispatcher;
 import app.click.DispatchClickListener;
 import app.ble.BleDeviceListenerRegistry;
@@ -103,6 +103,11 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
     public final List<String> lowTempOptions;
     public final List<String> lowHumidityOptions;
     public final List<String> highHumidityOptions;
+    /** The same label lists under the names the status display (UiCallbackTask 8) reads. */
+    public final List<String> hotTempLabels;
+    public final List<String> warmTempLabels;
+    public final List<String> windGear1Labels;
+    public final List<String> windGear2Labels;
     public String currentVersion;
     public String deviceNo;
     public String productCode;
@@ -116,6 +121,10 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         this.lowTempOptions = ArrayUtils.asList(new String[]{"38\u2103", "48\u2103", "58\u2103"});
         this.lowHumidityOptions = ArrayUtils.asList(new String[]{"50%", "70%"});
         this.highHumidityOptions = ArrayUtils.asList(new String[]{"80%", "100%"});
+        this.hotTempLabels = this.highTempOptions;
+        this.warmTempLabels = this.lowTempOptions;
+        this.windGear1Labels = this.lowHumidityOptions;
+        this.windGear2Labels = this.highHumidityOptions;
         new ArrayList<>();
         this.currentVersion = "";
         this.deviceNo = "";
@@ -280,7 +289,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         }
         Objects.requireNonNull(DataCommandManager.instance);
         DeviceDetails current = activity.getViewModel().detailEvent.getValue();
-        DataCommandManager.sendMode(mode, current != null ? current.getDeviceMac() : null, ModeSettingCallback.INSTANCE);
+        DataCommandManager.sendMode(mode, current != null ? current.getDeviceMac() : null, IgnoreStatusLambdaD.INSTANCE);
     }
 
     /**
@@ -339,9 +348,9 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             @Override
             public Unit invoke(Integer value) {
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
-                // The cold-wind choice reuses the current tabModes index as the cycle, the same
-                // way segmentMode does.
-                Hd52ControlsActivity.sendCycleSetting(activity, activity.getBinding().tabModes.getCurrentItemIndex(), value);
+                // The sheet's speed step goes with the current speed gear tab (tabHdRpm), the same
+                // way the screen's speed segment does.
+                Hd52ControlsActivity.sendCycleSetting(activity, activity.getBinding().tabHdRpm.getCurrentItemIndex(), value);
                 return Unit.INSTANCE;
             }
         };
@@ -399,11 +408,11 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         Objects.requireNonNull(DataCommandManager.instance);
                         DeviceDetails current = activity.getViewModel().detailEvent.getValue();
                         String mac = current != null ? current.getDeviceMac() : null;
-                        ModeDialogCommandCallback callback = ModeDialogCommandCallback.INSTANCE;
-                        BleDevice device = BleHelper.getDeviceByMac(mac);
+                        IgnoreStatusLambdaC callback = IgnoreStatusLambdaC.INSTANCE;
+                        BleDevice device = BleHelper.getConnectedDevice(mac);
                         // A MAC with no known device is reported to the callback as SEND_FAILURE.
                         if (device == null && callback != null) {
-                            callback.onWriteResult(device, SendStatus.SEND_FAILURE);
+                            callback.invoke(device, SendStatus.SEND_FAILURE);
                         }
                         // 8-byte command frame, last byte is the checksum over the frame
                         byte[] data = new byte[8];
@@ -421,7 +430,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         data[6] = (byte) intValue;
                         data[7] = (byte) DataCommandManager.checksum(8, data);
                         LogUtil.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
-                        BleHelper.SingletonHolder.instance.sendData(1, device, data, callback);
+                        BleHelper.SingletonHolder.instance.send(1, device, data, callback);
                     }
                 }
                 return Unit.INSTANCE;
@@ -433,7 +442,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         View layoutBleConnect = getBinding().layoutBleConnect;
         // Visibility 0 is VISIBLE and 8 is GONE, here and below.
         layoutBleConnect.setVisibility(0);
-        getBinding().tvMode.setText(R.string.ble_connecting);
+        getBinding().tvPressure.setText(R.string.ble_connecting);
         View tvBleConnect = getBinding().tvBleConnect;
         tvBleConnect.setVisibility(8);
         View loadingView = getBinding().imvLoading;
@@ -466,8 +475,8 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             return;
         }
         this.modeDialog = null;
-        if (p().L()) {
-            sheet.l0();
+        if (getSupportFragmentManager().isStateSaved()) {
+            sheet.dismissAllowingStateLoss();
         } else {
             sheet.dismiss();
         }
@@ -654,7 +663,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                             String cancel = activity.getString(R.string.main_pop_cancel);
                             String confirm = activity.getString(R.string.upgrade_now);
                             activity.firmwareUpgradeDialog = DialogHelper.showUpgradeDialog(activity, title, content, cancel, confirm,
-                                    info.getFirmware().getUpgradeType() == 2, new FirmwareUpgradeAction(activity, info));
+                                    info.getFirmware().getUpgradeType() == 2, new Hd52DfuFirmwareCallback(activity, info));
                         } else {
                             // No firmware update: go on with the driver check
                             DeviceViewModel viewModel = activity.getViewModel();
@@ -683,7 +692,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         String cancel = activity.getString(R.string.main_pop_cancel);
                         String confirm = activity.getString(R.string.upgrade_now);
                         activity.firmwareUpgradeDialog = DialogHelper.showUpgradeDialog(activity, title, content, cancel, confirm,
-                                info.getDriver().getUpgradeType() == 2, new DriverUpgradeAction(activity, info));
+                                info.getDriver().getUpgradeType() == 2, new Hd52DfuPatchCallback(activity, info));
                     }
                 }
                 return Unit.INSTANCE;
@@ -725,7 +734,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         String string7 = getString(R.string.hd_cycle_temp_7);
         tempDataArr[6] = new TempData(0, string7, 25, 0);
         ArrayUtils.setData(tempDataArr);
-        getBinding().T();
+        getBinding().refreshViews();
         Intent intent = getIntent();
         Serializable serializableExtra;
         // API 33 and up use the typed getter. Below that, an extra of another type becomes null,
@@ -740,12 +749,12 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         getViewModel().getDetailEvent().setValue(deviceDetails);
         // A sheet recreated by the FragmentManager loses the callbacks assigned in bindModeDialog,
         // because they are plain fields. They are set again here.
-        Fragment fragment = p().C("Hd52ModeDialog");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("Hd52ModeDialog");
         HdSettingsSheet hdSettingsSheet = null;
         if (fragment instanceof HdSettingsSheet) {
             hdSettingsSheet = (HdSettingsSheet) fragment;
         }
-        if (hdSettingsSheet != null && !hdSettingsSheet.l) {
+        if (hdSettingsSheet != null && !hdSettingsSheet.isRemoving()) {
             modeDialog = hdSettingsSheet;
             bindModeDialog(hdSettingsSheet);
         }
@@ -803,8 +812,8 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 return Unit.INSTANCE;
             }
         });
-        getBinding().segmentLevel.setItems(1, this.lowTempOptions);
-        getBinding().segmentLevel.setOnSelectedChangedListener(new Function2<Integer, String, Unit>() {
+        getBinding().segmentSelectorTemp.setItems(1, this.lowTempOptions);
+        getBinding().segmentSelectorTemp.setOnSelectedChangedListener(new Function2<Integer, String, Unit>() {
             @Override
             public Unit invoke(Integer i, String str) {
                 // The segment index goes out as the second value, and defaults bit 1 forces the
@@ -813,14 +822,14 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 return Unit.INSTANCE;
             }
         });
-        getBinding().segmentMode.setItems(1, this.lowHumidityOptions);
-        getBinding().segmentMode.setOnSelectedChangedListener(new Function2<Integer, String, Unit>() {
+        getBinding().segmentSelectorRpm.setItems(1, this.lowHumidityOptions);
+        getBinding().segmentSelectorRpm.setOnSelectedChangedListener(new Function2<Integer, String, Unit>() {
             @Override
             public Unit invoke(Integer i, String str) {
                 Hd52ControlsActivity hd52ControlsActivity = Hd52ControlsActivity.this;
-                // The current tabModes index is the cycle and the selected segment index is the
+                // The current speed gear tab (tabHdRpm) index is the gear and the selected segment index is the
                 // level.
-                Hd52ControlsActivity.sendCycleSetting(hd52ControlsActivity, hd52ControlsActivity.getBinding().tabModes.getCurrentItemIndex(), i);
+                Hd52ControlsActivity.sendCycleSetting(hd52ControlsActivity, hd52ControlsActivity.getBinding().tabHdRpm.getCurrentItemIndex(), i);
                 return Unit.INSTANCE;
             }
         });
@@ -881,12 +890,12 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             }
         });
         ViewExtensionsKt.setOnClick(getBinding().layoutSleep, DefaultLevelClickListener.INSTANCE);
-        ViewExtensionsKt.setOnClick(getBinding().switchToggle, new Function1<Switch, Unit>() {
+        ViewExtensionsKt.setOnClick(getBinding().switchView, new Function1<Switch, Unit>() {
             @Override
             public Unit invoke(Switch r52) {
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
                 // The switch state after the tap is sent as 1 for checked and 0 otherwise.
-                int checked = activity.getBinding().switchToggle.isChecked() ? 1 : 0;
+                int checked = activity.getBinding().switchView.isChecked() ? 1 : 0;
                 DeviceDetails details = activity.getViewModel().detailEvent.getValue();
                 if (BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
                     int errorCode = DeviceErrorCodes.getErrorCode(Objects.requireNonNull(activity.getViewModel().detailEvent.getValue()));
@@ -903,10 +912,10 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         Objects.requireNonNull(DataCommandManager.instance);
                         DeviceDetails current = activity.getViewModel().detailEvent.getValue();
                         String mac = current != null ? current.getDeviceMac() : null;
-                        SwitchCommandCallback callback = SwitchCommandCallback.INSTANCE;
-                        BleDevice device = BleHelper.getDeviceByMac(mac);
+                        IgnoreStatusLambdaE callback = IgnoreStatusLambdaE.INSTANCE;
+                        BleDevice device = BleHelper.getConnectedDevice(mac);
                         if (device == null && callback != null) {
-                            callback.onWriteResult(device, SendStatus.SEND_FAILURE);
+                            callback.invoke(device, SendStatus.SEND_FAILURE);
                         }
                         // 8-byte command frame, last byte is the checksum over the frame
                         byte[] data = new byte[8];
@@ -921,7 +930,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         data[6] = (byte) checked;
                         data[7] = (byte) DataCommandManager.checksum(8, data);
                         LogUtil.logBytes(data, new StringBuilder("HdData: "), "LfDataCommandManager");
-                        BleHelper.SingletonHolder.instance.sendData(1, device, data, callback);
+                        BleHelper.SingletonHolder.instance.send(1, device, data, callback);
                     }
                 }
                 return Unit.INSTANCE;
@@ -938,7 +947,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 String mac = i.getDeviceMac();
                 Objects.requireNonNull(mac);
                 // The cached error code for this MAC is shown. 0 shows nothing.
-                activity.showErrorCode(DeviceCache.getErrorCodeByMac(mac));
+                activity.showErrorCode(DeviceCache.getFaultCode(mac));
                 return Unit.INSTANCE;
             }
         });
@@ -950,7 +959,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 String tip = context.getString(R.string.hd_wind_speed_change_tip);
                 String know = context.getString(R.string.xpop_emergency_know);
                 // An empty cancel text is passed, leaving only the acknowledge button text.
-                DialogHelper.INSTANCE.showConfirm(context, title, tip, "", know, true, new WindSpeedDialogCallback());
+                DialogHelper.INSTANCE.showBlackConfirm(context, title, tip, "", know, true, new Hd52NoOpCallback());
                 return Unit.INSTANCE;
             }
         });

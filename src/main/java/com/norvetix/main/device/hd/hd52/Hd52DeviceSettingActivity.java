@@ -19,7 +19,7 @@ import androidx.appcompat.app.t_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import base.BaseBindingActivity;
+import app.base2.BindingActivity;
 import app.base2.BaseMvvmActivity;
 import app.ble2.BleHelper;
 import app.ble.BleDeviceListenerRegistry;
@@ -51,7 +51,7 @@ import app.device.callbacks4.TimeSelectLambda;
 import ui.attrs.UiUpdateTask;
 import app.toast.TipToaster;
 import app.badge.BlockClickWrapper;
-import util.ErrorCodeHelper;
+import app.badge.DeviceErrorCodes;
 import app.ble.device.DeviceVersionData;
 import app.binding4.ViewExtensionsKt;
 
@@ -74,6 +74,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding2, ScanViewModel> {
+    /** Log tag of this screen. */
+    public final String tag = "Hd52DeviceSettingActivity";
     public static final int defaultCode;
     public String deviceId;
     public String deviceName;
@@ -89,7 +91,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     public final DevicesModelCallbackAdapter connectListener = new DevicesModelCallbackAdapter() {
 
         @Override
-        public final void onErrorCode(BleDevice device, int errorCode, String functionCode) {
+        public final void onGattError(BleDevice device, int errorCode, String functionCode) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Activity topActivity = ActivityUtils.getTopActivity();
             Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
@@ -103,7 +105,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
 
         @Override
-        public final void onConnectStateChanged(BleDevice device) {
+        public final void onGattDevice(BleDevice device) {
             Activity topActivity = ActivityUtils.getTopActivity();
             Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
@@ -119,7 +121,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     // new Handler() binds to the calling thread's looper, so this callback must
                     // arrive on a thread that has one. The task runs about 1000 ms after the
                     // connection is seen.
-                    new Handler().postDelayed(new androidx.appcompat.app.h_2(7, activity), 1000L);
+                    new Handler().postDelayed(activity::requestDeviceInfo, 1000L);
                 } else {
                     activity.runOnUiThread(new RestoreFailedRunnable(0));
                 }
@@ -134,7 +136,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
         @Override
         @SuppressLint("SetTextI18n")
-        public final void onVersion(BleDevice device, DeviceVersionData versionData) {
+        public final void onDeviceInfo(BleDevice device, DeviceVersionData versionData) {
             LogUtil logUtil = LogUtil.INSTANCE;
             int defaultValue = Hd52DeviceSettingActivity.defaultCode;
             Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
@@ -144,7 +146,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
         @Override
         @SuppressLint("SetTextI18n")
-        public final void onDeviceInfo(String functionCode, DryerStatus hd52DeviceInfoBean) {
+        public final void onStringDetail(String functionCode, DryerStatus hd52DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(hd52DeviceInfoBean, "hd52DeviceInfoBean");
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd52DeviceSettingActivity.this)) {
@@ -177,7 +179,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     }
                     Intrinsics.checkNotNull(DataCommandManager.instance);
                     DeviceDetails currentDetails = ((ScanViewModel) settingActivity.getViewModel()).stateEvent.getValue();
-                    DataCommandManager.refreshDeviceState(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
+                    DataCommandManager.queryPublicDataWithCallback(currentDetails != null ? currentDetails.getDeviceMac() : null, null);
                 }
             }
             // Shows the same tip as error code 71 whenever the reported status has the close timer
@@ -277,7 +279,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             infoMac = null;
         }
         Intrinsics.checkNotNull(infoMac);
-        BleDeviceListenerRegistry.removeListener(infoMac, this.infoListener);
+        BleDeviceListenerRegistry.removeListenerForMac(infoMac, this.infoListener);
         ListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.getValue();
@@ -303,7 +305,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         Intrinsics.checkNotNull(deviceDetails);
         String deviceMac = deviceDetails.getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
-        String displayName = DeviceCache.getDisplayName(deviceMac);
+        String displayName = DeviceCache.getDeviceName(deviceMac);
         HdSettingBinding2 binding = getBinding();
         binding.titleFourth.setText(displayName);
     }
@@ -331,7 +333,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             infoMac = null;
         }
         Intrinsics.checkNotNull(infoMac);
-        BleDeviceListenerRegistry.addListener(infoMac, this.infoListener);
+        BleDeviceListenerRegistry.addListenerForMac(infoMac, this.infoListener);
         requestDeviceInfo();
         showDeviceName();
         ((ScanViewModel) getViewModel()).errorEvent.observe(this, new ActionDispatcher(4, this));
@@ -416,7 +418,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 // value hides it, and a null bean leaves it unchanged.
                 if (userManualBean != null) {
                     Integer displayed = userManualBean.getDisplayed();
-                    BaseBindingActivity activity = Hd52DeviceSettingActivity.this;
+                    BindingActivity activity = Hd52DeviceSettingActivity.this;
                     if (displayed == null || displayed.intValue() != 1) {
                         ((HdSettingBinding2) activity.getBinding()).layoutBottom.setVisibility(8);
                     } else {
@@ -450,7 +452,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             serializableExtra = (DeviceDetails) (!(extra instanceof DeviceDetails) ? null : extra);
         }
         DeviceDetails details = (DeviceDetails) serializableExtra;
-        ((ScanViewModel) getViewModel()).getStateEvent().j(details);
+        ((ScanViewModel) getViewModel()).getDetailEvent().setValue(details);
         HdSettingBinding2 binding = getBinding();
         binding.checkBox.setOnClickListener(new SettingsClickListener(this, 0));
         binding = getBinding();
@@ -483,13 +485,13 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     Intrinsics.checkNotNull(currentDetails);
                     // The code comes from the stored device details, not from the live status held
                     // in deviceInfoEvent.
-                    int errorCode = ErrorCodeHelper.getErrorCode((DeviceDetails) currentDetails);
+                    int errorCode = DeviceErrorCodes.getErrorCode((DeviceDetails) currentDetails);
                     // Code 35 does not block the picker; every other non-zero code is shown
                     // through showErrorCode instead.
                     if (errorCode != 0 && errorCode != 35) {
                         activity.showErrorCode(errorCode);
                     } else {
-                        DryerStatus status = ((ScanViewModel) activity.getViewModel()).deviceInfoEvent.d();
+                        DryerStatus status = ((ScanViewModel) activity.getViewModel()).resultEvent.getValue();
                         // Starting at 1 lets "30h" select index 1 without its own branch. "25h"
                         // and any unrecognised text select 0, "35h" selects 2 and "40h" selects 3.
                         // These indexes must match the order of the list built below.
@@ -524,8 +526,8 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             list.add(new ValueLabel("40h", 2400));
                             String title = activity.getString(R.string.clean_dust_time);
                             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.clean_dust_time)");
-                            PopupUtils.showSingleSelect(title, list, selected, false,
-                                    new PopupSingleSelectV2.SelectCallback(new TimeSelectLambda(activity, view), 2), 16);
+                            PopupUtils.show(title, list, selected, false,
+                                    new PopupSingleSelectV2.Callbacks(new TimeSelectLambda(activity, view), 2), 16);
                         }
                     }
                 }
@@ -542,7 +544,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             @Override
             public final Object invoke(Object value) {
                 Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
-                int defaultValue = Hd51DustCleanActivity.DEFAULT_VALUE;
+                int defaultValue = Hd51DustCleanActivity.START_INDEX;
                 Hd51DustCleanActivity.Hd51DustCleanLauncher.start(Hd52DeviceSettingActivity.this);
                 return Unit.INSTANCE;
             }
@@ -617,7 +619,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                 String deviceName = d4 != null ? d4.getDeviceName() : noValue;
                 Intrinsics.checkNotNull(deviceName);
-                Hd52InformationAddActivity.IntentLauncher.start(activity, 2, deviceId, productCode, deviceMac, deviceName);
+                Hd52InformationAddActivity.Companion.start(activity, 2, deviceId, productCode, deviceMac, deviceName);
                 return Unit.INSTANCE;
             }
         }
@@ -724,7 +726,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         // Runs after every click handler is set. From here on productModel holds the product code
         // from the stored details, which must be non-null.
         String productCode = null;
-        DeviceDetails d = (DeviceDetails) ((ScanViewModel) getViewModel()).getStateEvent().d();
+        DeviceDetails d = (DeviceDetails) ((ScanViewModel) getViewModel()).getDetailEvent().getValue();
         if (d != null) {
             productCode = d.getProductCode();
         }

@@ -41,8 +41,7 @@ public final class Hd52DfuFirmwareCallback implements DialogHelper.ConfirmCallba
         }
         // This runs before the details are read again. mac, deviceNo and deviceId must each be
         // non-null, or the checks below throw.
-        this.firmware.getFirmware().startUpgrade();
-        int stable = DfuOtaActivity.$stable;
+        this.firmware.getFirmware().markUpgradeRequired();
         DeviceDetails d6 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.getValue();
         String mac;
         if (d6 != null) {
@@ -64,7 +63,7 @@ public final class Hd52DfuFirmwareCallback implements DialogHelper.ConfirmCallba
         Intrinsics.checkNotNull(deviceId);
         // Passes the firmware with a null patch and false. Hd52DfuPatchCallback passes the
         // opposite.
-        DfuOtaActivity.Companion.start(hd52ControlsActivity, mac, deviceNo, deviceId, hd52ControlsActivity.currentVersion, hd52ControlsActivity.currentPatchVersion, this.firmware, null, false);
+        DfuOtaActivity.Launcher.start(hd52ControlsActivity, mac, deviceNo, deviceId, hd52ControlsActivity.productCode, hd52ControlsActivity.currentVersion, this.firmware, null, false);
     }
 
     @Override // app.dialog.DialogHelper.ConfirmCallback

@@ -41,8 +41,7 @@ public final class Hd52DfuPatchCallback implements DialogHelper.ConfirmCallback 
         }
         // This runs before the details are read again. mac, deviceNo and deviceId must each be
         // non-null, or the checks below throw.
-        this.patch.getDriver().startPatch();
-        int stable = DfuOtaActivity.$stable;
+        this.patch.getDriver().markUpgradeRequired();
         DeviceDetails d6 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.getValue();
         String mac;
         if (d6 != null) {
@@ -64,7 +63,7 @@ public final class Hd52DfuPatchCallback implements DialogHelper.ConfirmCallback 
         Intrinsics.checkNotNull(deviceId);
         // Passes a null firmware with the patch and true. Hd52DfuFirmwareCallback passes the
         // opposite.
-        DfuOtaActivity.Companion.start(hd52ControlsActivity, mac, deviceNo, deviceId, hd52ControlsActivity.currentVersion, hd52ControlsActivity.currentPatchVersion, null, this.patch, true);
+        DfuOtaActivity.Launcher.start(hd52ControlsActivity, mac, deviceNo, deviceId, hd52ControlsActivity.productCode, hd52ControlsActivity.currentVersion, null, this.patch, true);
     }
 
     @Override // app.dialog.DialogHelper.ConfirmCallback

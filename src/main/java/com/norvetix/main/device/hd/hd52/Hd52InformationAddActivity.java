@@ -65,7 +65,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
             if (!Intrinsics.areEqual(topActivity, Hd52InformationAddActivity.this)) {
                 return;
             }
-            ((SettingsViewModel) Hd52InformationAddActivity.this.getViewModel()).readDeviceVersionEvent.E(deviceVersionData.bleVersion);
+            ((SettingsViewModel) Hd52InformationAddActivity.this.getViewModel()).versionField.set(deviceVersionData.bleVersion);
         }
     };
 
@@ -232,7 +232,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
                 LogUtil.debug(LogUtil.INSTANCE, "mira 添加---" + this.device, null, 14);
             }
         } else {
-            ((SettingsViewModel) getViewModel()).settingNameEvent.E(this.deviceName);
+            ((SettingsViewModel) getViewModel()).addressField.set(this.deviceName);
             getBinding().executePendingBindings();
             EditText editText = getBinding().editText;
             Editable text = getBinding().editText.getText();
@@ -262,7 +262,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
                     if (arrayList != null) {
                         arrayList.add(0, deviceDetails);
                     }
-                    int stable = Hd52ControlsActivity.$stable;
+                    int stable = 0;
                     Hd52InformationAddActivity hd52InformationAddActivity = Hd52InformationAddActivity.this;
                     Intrinsics.checkNotNullParameter(hd52InformationAddActivity, "context");
                     Intent intent = new Intent(hd52InformationAddActivity, Hd52ControlsActivity.class);

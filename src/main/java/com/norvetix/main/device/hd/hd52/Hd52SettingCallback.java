@@ -22,7 +22,7 @@ public final class Hd52SettingCallback implements DialogHelper.ConfirmCallback {
     public final void onConfirm() {
         Hd52DeviceSettingActivity hd52DeviceSettingActivity = this.activity;
         ScanViewModel scanViewModel = (ScanViewModel) hd52DeviceSettingActivity.getViewModel();
-        DeviceDetails deviceDetails = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).state.getValue();
+        DeviceDetails deviceDetails = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
         String deviceId;
         if (deviceDetails != null) {
             deviceId = deviceDetails.getDeviceId();

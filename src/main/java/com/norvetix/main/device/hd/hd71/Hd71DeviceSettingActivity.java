@@ -53,7 +53,7 @@ import com.zalberex.norvetix.R;
 
 import app.binding2.HdSettingBinding;
 
-import detailclick.DetailsClickListener;
+import app.adapter.ActionClickListener;
 
 import app.dialog.DialogHelper;
 
@@ -75,14 +75,14 @@ import app.model.UserManualBean;
 
 import app.ui.listeners.FunctionObserver;
 
-import payload.PayloadObserver;
+import app.ui.callback.ActionCallbacks;
 
 import app.delay.AutoOffTimeSelectListener;
 import app.delay.DustCleanTimeSelectListener;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import task.ConnectionTipTask;
+import app.device.callbacks3.PlaceholderRunnable;
 
 import app.toast.TipToaster;
 
@@ -110,6 +110,8 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
      */
     public String version;
     public String softVersion;
+    /** The device number the firmware lookup sends (set by ui.attrs.UiUpdateTask kind 8). */
+    public String deviceName;
     /**
      * Only a default. initData replaces it with the product code from the DeviceDetails extra. The
      * manual fetch in initListeners uses whatever value this holds when that call runs.
@@ -223,7 +225,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     // this callback must arrive on a thread that has one.
                     new Handler().postDelayed(new androidx.activity.b_2(8, Hd71DeviceSettingActivity.this), 1000L);
                 } else {
-                    runOnUiThread(new ConnectionTipTask(1));
+                    runOnUiThread(new PlaceholderRunnable(1));
                 }
             }
         }
@@ -326,7 +328,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         refreshDevice();
         showDeviceName();
         // Observers are tied to this activity's lifecycle and stop with it.
-        getViewModel().payload.observe(this, new PayloadObserver(4, this));
+        getViewModel().payload.observe(this, new ActionCallbacks(4, this));
         final class UpgradeStateHandler extends Lambda implements Function1 {
             public UpgradeStateHandler() {
                 super(1);
@@ -605,7 +607,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             }
         }
         ViewExtensionsKt.onClick(getBinding().layoutTwelfth, new OtaEntryHandler());
-        getBinding().checkBoxSecond.setOnClickListener(new DetailsClickListener(this, 5, contract));
+        getBinding().checkBoxSecond.setOnClickListener(new ActionClickListener(this, 5, contract));
         // Overwrites the default productCode. This throws if the extra was missing or its product
         // code is null.
         DeviceDetails current = (DeviceDetails) getViewModel().getStatus().getValue();

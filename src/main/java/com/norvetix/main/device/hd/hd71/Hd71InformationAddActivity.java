@@ -15,7 +15,7 @@ import cache.DeviceCache;
 import app.ble.callback2.HdCallbackAdapter;
 import kotlin.Unit;
 import app.click.ClickDispatcher;
-import click.OnClickListener;
+import app.click.DispatchingClickListener;
 import app.ble.device.DeviceVersionData;
 import app.ui.listeners.FunctionObserver;
 import app.log.LogUtil;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.toast.TipToaster;
-import ui.WatcherModel;
+import app.dialog.InputValidator;
 import app.hd71.work.ClearFlagAction;
 import app.hd71.work.InfoDevicesDetailsJob;
 import app.hd71.work.SettingsViewModel;
@@ -66,7 +66,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
      */
     public final HdCallbackAdapter bleCallback = new HdCallbackAdapter() {
         @Override
-        public final void onDeviceVersion(BleDevice bleDevice, DeviceVersionData versionData) {
+        public final void onDeviceInfo(BleDevice bleDevice, DeviceVersionData versionData) {
             // 只在本页面位于前台时更新版本号
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd71InformationAddActivity.this)
             ) {
@@ -125,7 +125,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                         // This is skipped when the list has not been loaded.
                         deviceList.add(0, details);
                     }
-                    int state = Hd71ControlsActivity.DEFAULT_STATE;
+                    int state = Hd71ControlsActivity.DEFAULT_ZERO;
                     Hd71InformationAddActivity activity = Hd71InformationAddActivity.this;
                     Intent intent = new Intent(activity, Hd71ControlsActivity.class);
                     intent.putExtra("deviceDetails", details);
@@ -176,10 +176,10 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                 AddHdInformationBinding2 binding = activity.getBinding();
                 Integer category = null;
                 // Null details clear the input, because setText receives null.
-                String nickname = details != null ? details.getNickname() : null;
+                String nickname = details != null ? details.getDeviceName() : null;
                 binding.etInput.setText(nickname);
                 if (details != null) {
-                    category = details.getCategory();
+                    category = details.getGender();
                 }
                 // 类型1选中第一个标签，类型2选中第二个标签
                 if (category == null || category.intValue() != 1) {
@@ -254,10 +254,10 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         // The filters run in order: characters are checked first, then the result is capped at 20
         // chars.
         getBinding().etInput.setFilters(new InputFilter[]{nameFilter, new InputFilter.LengthFilter(20)});
-        WatcherModel.getInstance().button = getBinding().btnConfirm;
-        WatcherModel watcher = WatcherModel.INSTANCE;
-        watcher.listener = new com.airbnb.lottie.d_2(4, this);
-        watcher.setWatchEditText(getBinding().etInput);
+        InputValidator.create().button = getBinding().btnConfirm;
+        InputValidator watcher = InputValidator.instance;
+        watcher.listener = new NameValidityListener(this);
+        watcher.watch(getBinding().etInput);
 
         // Confirm starts disabled. The watcher set up above has been handed both the button and
         // the input.
@@ -269,8 +269,28 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
             getBinding().btnConfirm.setText(getString(R.string.save));
         }
         ClickUtils.applySingleDebouncing(getBinding().btnConfirm, 3000L,
-                new OnClickListener(this, 14));
+                new DispatchingClickListener(14, this));
 
+    }
+
+    /**
+     * Confirm follows the name input: enabled (black) while a name is entered, else disabled
+     * (grey), as on the other add-device screens.
+     */
+    public static final class NameValidityListener implements InputValidator.InputValidityListener {
+        public final Hd71InformationAddActivity activity;
+
+        public NameValidityListener(Hd71InformationAddActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onValidityChanged(boolean valid) {
+            AddHdInformationBinding2 binding = activity.getBinding();
+            binding.btnConfirm.setBgData(android.content.res.ColorStateList.valueOf(activity.getColor(valid ? R.color.black : R.color.color_14747480)));
+            binding.btnConfirm.setTextColor(android.content.res.ColorStateList.valueOf(activity.getColor(valid ? R.color.white : R.color.color_BCBCBF)));
+            binding.btnConfirm.setEnabled(valid);
+        }
     }
 
     /**

@@ -6,7 +6,7 @@ import app.model.DeviceDetails;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.dialog.DialogHelper;
-import work.Hd71ControlsViewModel;
+import app.hd71.work.HomeViewModel;
 
 import com.norvetix.main.ota.BleOtaActivity;
 
@@ -33,7 +33,7 @@ public final class OtaConfirmCallback implements DialogHelper.ConfirmCallback {
         BaseMvvmActivity activity = this.activity;
         // deviceDetails is read again for each field, so every value comes from the view model's
         // current state at confirm time.
-        DeviceDetails value = ((Hd71ControlsViewModel) activity.getViewModel()).deviceDetails.d();
+        DeviceDetails value = ((HomeViewModel) activity.getViewModel()).resultLiveData.getValue();
         String str = null;
         String macAddress;
         if (value != null) {
@@ -42,7 +42,7 @@ public final class OtaConfirmCallback implements DialogHelper.ConfirmCallback {
             macAddress = null;
         }
         Intrinsics.checkNotNull(macAddress);
-        DeviceDetails value2 = ((Hd71ControlsViewModel) activity.getViewModel()).deviceDetails.d();
+        DeviceDetails value2 = ((HomeViewModel) activity.getViewModel()).resultLiveData.getValue();
         String deviceName;
         if (value2 != null) {
             deviceName = value2.getDeviceName();
@@ -50,7 +50,7 @@ public final class OtaConfirmCallback implements DialogHelper.ConfirmCallback {
             deviceName = null;
         }
         Intrinsics.checkNotNull(deviceName);
-        DeviceDetails value3 = ((Hd71ControlsViewModel) activity.getViewModel()).deviceDetails.d();
+        DeviceDetails value3 = ((HomeViewModel) activity.getViewModel()).resultLiveData.getValue();
         String deviceId = value3 != null ? value3.getDeviceId() : str;
         Intrinsics.checkNotNull(deviceId);
         // versionRef is read here, when the user confirms, not when the dialog was built. An empty

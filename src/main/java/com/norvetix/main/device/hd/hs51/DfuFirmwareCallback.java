@@ -39,7 +39,7 @@ public final class DfuFirmwareCallback implements DialogHelper.ConfirmCallback {
         // appears and no state changes.
         if (BleHelper.isMacConnected(macAddress)) {
             // The upgrade state is marked before DfuOtaActivity is started.
-            dfuInfo.getState().startFirmwareUpgrade();
+            dfuInfo.getFirmware().markUpgradeRequired();
             int state = DfuOtaActivity.DEFAULT_STATE;
             Hs51ViewModel viewModel1 = activity.getViewModel();
             DeviceDetails value1 = viewModel1.deviceDetails.getValue();
@@ -58,7 +58,7 @@ public final class DfuFirmwareCallback implements DialogHelper.ConfirmCallback {
             Intrinsics.checkNotNull(str);
             // The firmware path passes dfuInfo, a null patch and false. DfuPatchCallback passes
             // the reverse with true.
-            DfuOtaActivity.Companion.start(activity, mac, l, str, activity.productCode, activity.currentVersion, dfuInfo, null, false);
+            DfuOtaActivity.Launcher.start(activity, mac, l, str, activity.productCode, activity.currentVersion, dfuInfo, null, false);
 
         } else {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));

@@ -41,7 +41,7 @@ public final class DfuPatchCallback implements DialogHelper.ConfirmCallback {
         // and the patch state stays untouched.
         if (BleHelper.isMacConnected(macAddress)) {
             // The patch state is marked before DfuOtaActivity is started.
-            patchInfo.getState().startPatchUpgrade();
+            patchInfo.getDriver().markUpgradeRequired();
             int state = DfuOtaActivity.DEFAULT_STATE;
             Hs51ViewModel viewModel1 = activity.getViewModel();
             DeviceDetails value1 = viewModel1.deviceDetails.getValue();
@@ -59,7 +59,7 @@ public final class DfuPatchCallback implements DialogHelper.ConfirmCallback {
 
             // The patch path passes a null dfu info, patchInfo and true. The firmware path passes
             // the reverse with false.
-            DfuOtaActivity.Companion.start(activity, mac, l, h, activity.productCode, activity.currentVersion, null, patchInfo, true);
+            DfuOtaActivity.Launcher.start(activity, mac, l, h, activity.productCode, activity.currentVersion, null, patchInfo, true);
         } else {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         }

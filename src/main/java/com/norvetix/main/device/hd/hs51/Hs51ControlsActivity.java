@@ -86,6 +86,7 @@ import com.angcyo.tablayout.DslTabLayoutConfig;
 public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2, Hs51ViewModel> {
     /** Placeholder constant read by the shared dispatchers (its value is not used). */
     public static final int DEFAULT_FLAG = 0;
+    public static final int REQUEST_CODE = 0;
     /** Log tag of this screen. */
     public final String tag = "Hs51ControlsActivity";
     public static final int STABILITY = 0;

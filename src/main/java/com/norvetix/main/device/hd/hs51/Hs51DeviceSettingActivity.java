@@ -49,7 +49,7 @@ import setting.DustTimeSelectListener;
 import app.device.callbacks.MultiResultCallback;
 import app.device.callbacks.SettingClickListener;
 import app.device.DryerStatus;
-import task.ToastErrorTask;
+import app.device.callbacks3.PlaceholderRunnable;
 import app.toast.TipToaster;
 import app.ui.tasks.UiTaskRunnable;
 import app.ble.device.DeviceVersionData;
@@ -151,7 +151,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 } else {
                     // A device reported here but not connected is signalled on the UI thread,
                     // since this callback may come from another thread.
-                    activity.runOnUiThread(new ToastErrorTask(2));
+                    activity.runOnUiThread(new PlaceholderRunnable(2));
                 }
             }
         }
@@ -550,7 +550,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 String address = activity.deviceAddress;
                                 Object driverUpdateInfo = activity.getViewModel().driverUpdateInfo.getValue();
                                 Intrinsics.checkNotNull(driverUpdateInfo);
-                                DfuOtaActivity.Companion.start(
+                                DfuOtaActivity.Launcher.start(
                                         activity,
                                         deviceMac,
                                         name,
@@ -579,7 +579,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             String address = activity.deviceAddress;
                             Object bleUpdateInfo = activity.getViewModel().bleUpdateInfo.getValue();
                             Intrinsics.checkNotNull(bleUpdateInfo);
-                            DfuOtaActivity.Companion.start(
+                            DfuOtaActivity.Launcher.start(
                                     activity,
                                     deviceMac,
                                     name,

@@ -141,6 +141,8 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
     public String deviceVersion = "";
     public String deviceName = "";
     public String productCode = "";
+    /** Device number for the firmware check (a 12-character one loses its 7th and 8th characters). */
+    public String deviceSn = "";
     /**
      * History records pile up here across reads and are never cleared in this class.
      */

@@ -143,6 +143,8 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     public boolean pendingFlag;
     /** True while the brush reports it is charging; the on/off switch is refused then. */
     public boolean isCharging;
+    /** Set once the public data was queried on this screen (DeviceUpdateTask case 22). */
+    public boolean isPublicDataQueried;
 
     /**
      * Per-device BLE callbacks. Several of them post their work to the UI thread.

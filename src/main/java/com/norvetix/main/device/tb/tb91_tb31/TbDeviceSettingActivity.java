@@ -95,6 +95,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
     public static final int DEFAULT_VALUE = 0;
 
     public static final int STABLE = 0;
+    public static final int REQUEST_CODE = 0;
     /**
      * Built in onVersionBytes as "V" plus the decoded segments, and null until then. The update
      * click needs it to be non-empty. The firmware observer asserts it is non-null when no new

@@ -1,8 +1,9 @@
 package com.norvetix.main.device.tb.tc51;
 
 import app.ble2.BleHelper;
-import app.dialog.DialogCallback;
+import dialog.DialogCallback;
 import app.model.BleUpdateInfo;
+import app.model.DriverUpdateInfo;
 import app.toast.TipToaster;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -37,9 +38,9 @@ public final class OtaUpdateCallback implements DialogCallback {
         } else {
             // The firmware state and both activity flags are reset before the update screen is
             // launched.
-            this.dfuConfig.getFirmware().reset();
-            this.activity.isUpgradeChecking = false;
-            this.activity.hasSentDeviceInfo = false;
+            this.dfuConfig.getFirmware().markUpgradeRequired();
+            this.activity.isGetFirmwareInfo = false;
+            this.activity.isBaseVersionChecked = false;
             String mac = this.activity.getViewModel().currentDevice.getValue() != null ? this.activity.getViewModel().currentDevice.getValue().getDeviceMac() : null;
             Intrinsics.checkNotNull(mac);
             String deviceNo = this.activity.getViewModel().currentDevice.getValue() != null ? this.activity.getViewModel().currentDevice.getValue().getDeviceNo() : null;
@@ -48,7 +49,7 @@ public final class OtaUpdateCallback implements DialogCallback {
             Intrinsics.checkNotNull(deviceId);
             // nameProvider is a shared Ref, so element is read at confirm time and reflects any
             // value set after this callback was created.
-            DfuOtaActivity.Launcher.start(this.activity, mac, deviceNo, deviceId, this.nameProvider.element, this.activity.deviceVersion, this.dfuConfig, (String) null, false);
+            DfuOtaActivity.Launcher.start(this.activity, mac, deviceNo, deviceId, this.nameProvider.element, this.activity.deviceVersion, this.dfuConfig, (DriverUpdateInfo) null, false);
         }
 
     }

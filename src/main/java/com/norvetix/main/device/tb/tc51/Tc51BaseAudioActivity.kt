@@ -59,11 +59,17 @@ class Tc51BaseAudioActivity :
     lateinit var voiceThemeAdapter: ThemeAdapter
     lateinit var defaultThemeAdapter: ThemeAdapter
     var defaultVoiceIndex = 0
+    /** Set on the first settings report: the brushing theme list is requested once (ui.attrs.UiUpdateTask). */
+    @JvmField
+    var themeLoaded = false
     /**
      * True from the first bin download until the last file arrives or a download fails.
      */
     var isUploading = false
     var startTime: Long = 0
+    /** Time of the last accepted tap on a default theme row (ActionCallbacks drops a second tap within 2 s). */
+    var lastClickTime: Long = 0
+    val tag = "Tc51BaseAudioActivity"
     /**
      * The number of bin files in the theme, taken from the summary list. completedFileCount counts
      * upgrade results against it.

@@ -30,14 +30,14 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import app.click.ClickDispatcher;
 import app.click.DeviceClickListener;
 import app.click.DispatchClickListener;
-import app.click.FlSensorTimeCallback;
+import app.dialog.RecordResultCallback;
 import app.delay.ConnectionUiRunnable;
 import app.toothbrush.control3.ViewClickDispatcher;
 import app.device.DeviceSettings;
 import app.toothbrush.settings.RecordTransmitPopup;
-import engine.RecorderConfig;
-import engine.RecorderConfigHolder;
-import engine.RecorderEngine;
+import com.zlw.main.recorderlib.RecordManager;
+import com.zlw.main.recorderlib.recorder.RecordConfig;
+import com.zlw.main.recorderlib.recorder.RecordHelper;
 import app.binding4.ViewExtensionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,14 +45,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.log.LogUtil;
-import logger.AppLogger;
+import kotlin.text.StringsKt;
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
 import app.dialog.AudioPlayer;
 import app.dialog.AudioRecorder;
-import record.RecordFileCallback;
-import text.PathsKt;
-import toast.ToastUtil;
+import app.dialog.RecordingCallback;
+import app.toast.TipToaster;
 import ui.ProgressTask;
 import app.viewmodel2.SyncViewModel;
 
@@ -377,7 +376,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
                     if (!(appCtx instanceof Application)) {
                         throw new IllegalStateException("Context must be Application");
                     }
-                    AppLogger.setEnabled(false);
+                    RecordManager.getInstance().init((Application) appCtx, false);
                     recorder.setRecording(true);
                 }
 
@@ -395,27 +394,27 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
                 if (parentDir == null || (rawDir = parentDir.getAbsolutePath()) == null) {
                     rawDir = context.getFilesDir().getAbsolutePath();
                 }
-                PathsKt.ensureTrailingSeparator(rawDir, File.separator);
+                RecordManager.getInstance().changeRecordDir(rawDir.endsWith(File.separator) ? rawDir : rawDir + File.separator);
 
-                RecorderConfig config = new RecorderConfig(0);
+                RecordConfig config = new RecordConfig(RecordConfig.RecordFormat.MP3);
                 // 仅在空闲状态下替换录音配置
-                if (RecorderEngine.Companion.getInstance().getState() == RecorderEngine.RecorderState.IDLE) {
-                    RecorderConfigHolder.config = config;
+                if (RecordManager.getInstance().getState() == RecordHelper.RecordState.IDLE) {
+                    RecordManager.getInstance().changeRecordConfig(config);
                 }
                 // Both engine callbacks are set before start() so no early event is missed.
-                RecordFileCallback recordCallback = new RecordFileCallback(listener, outFile);
-                RecorderEngine.Companion.getInstance().setRecordCallback(recordCallback);
-                FlSensorTimeCallback progressCallback = new FlSensorTimeCallback(recorder, listener, outFile);
-                RecorderEngine.Companion.getInstance().setProgressCallback(progressCallback);
+                RecordingCallback recordCallback = new RecordingCallback(listener, outFile);
+                RecordManager.getInstance().setRecordStateListener(recordCallback);
+                RecordResultCallback progressCallback = new RecordResultCallback(recorder, listener, outFile);
+                RecordManager.getInstance().setRecordResultListener(progressCallback);
                 // Start time is taken just before the engine starts and is the base for
                 // elapsed-time progress.
                 recorder.setStartTime(System.currentTimeMillis());
                 String outPath = outFile.getAbsolutePath();
-                AppLogger.info("a", "start with path...");
+                Log.i("a", "start with path...");
                 if (outPath != null) {
-                    RecorderEngine.Companion.getInstance().start(outPath, config);
+                    RecordManager.getInstance().start(outPath, config);
                 } else {
-                    AppLogger.error("a", "\u5f55\u97f3\u6587\u4ef6\u8def\u5f84\u4e3a\u7a7a");
+                    Log.e("a", "\u5f55\u97f3\u6587\u4ef6\u8def\u5f84\u4e3a\u7a7a");
                 }
 
                 // The ticker starts right away, and the timeout fires after getMaxDuration
@@ -439,7 +438,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         super.onDestroy();
         AudioPlayer audioPlayer = AudioPlayer.instance;
         if (audioPlayer == null) {
-            synchronized (AudioPlayer.Companion) {
+            synchronized (AudioPlayer.lock) {
                 audioPlayer = AudioPlayer.instance;
                 if (audioPlayer == null) {
                     audioPlayer = new AudioPlayer();
@@ -473,7 +472,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         if (recorder != null) {
             // Stops only while the engine reports RECORDING; an idle or finished engine is left
             // alone.
-            isRecording = RecorderEngine.Companion.getInstance().getState() == RecorderEngine.RecorderState.RECORDING;
+            isRecording = RecordManager.getInstance().getState() == RecordHelper.RecordState.RECORDING;
         } else {
             isRecording = false;
         }
@@ -485,7 +484,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         }
         boolean isPlaying;
         if (player != null) {
-            MediaPlayer mediaPlayer = player.getMediaPlayer();
+            MediaPlayer mediaPlayer = player.mediaPlayer;
             // A player whose MediaPlayer is not yet created counts as not playing.
             isPlaying = mediaPlayer != null && mediaPlayer.isPlaying();
         } else {
@@ -528,7 +527,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
                 } else {
                     // Still askable: only a hint is shown, and the next record attempt can request
                     // again.
-                    ToastUtil.Companion.show(getString(R.string.default_agree_permission));
+                    TipToaster.INSTANCE.showTipText(getString(R.string.default_agree_permission));
                 }
             }
 
@@ -548,7 +547,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         }
         FileUpdateManager manager = FileUpdateManager.instance;
         Intrinsics.checkNotNull(manager);
-        manager.setCallback(upgradeCallback);
+        manager.callback = upgradeCallback;
         DeviceDetails currentDevice = (DeviceDetails) getViewModel().getSync().getValue();
         if (currentDevice != null) {
             BleListenerRegistry2 bleListenerRegistry = BleListenerRegistry2.getInstance();

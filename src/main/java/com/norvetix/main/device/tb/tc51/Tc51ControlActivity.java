@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import actions.InfoUiRunnable;
+import ui.attrs.UiUpdateTask;
 
 import app.base2.BaseMvvmActivity;
 
@@ -33,7 +33,7 @@ import app.device.DeviceSettings2;
 import app.device.ModeSettings;
 
 import app.ble2.BleHelper;
-import ble.BleRunnable;
+import app.ble2.DeviceUpdateTask;
 import app.ble2.SendStatus;
 
 import cache.DeviceCache;
@@ -51,12 +51,12 @@ import app.ble.UpgradeLogHelper;
 
 import app.device.callbacks4.ConnectionStateDispatcher;
 
-import control.AgeModeCallback;
-import control.AgeSelectListener;
+import app.toothbrush.control3.ControlStatusUiPoster;
+import app.toothbrush.control3.DurationSelectListener3;
 import app.toothbrush.control3.ControlStatusToastCallback;
 import app.toothbrush.control3.ControlStatusHandler2;
-import control.BaseStateRunnable;
-import control.BaseUiRunnable;
+import app.toothbrush.control3.ControlUiTask;
+import app.toothbrush.control3.ControlUiTask2;
 import app.toothbrush.control3.BindHelpCallback;
 import app.toothbrush.control3.ControlStatusUiUpdater;
 import app.toothbrush.control3.DialogConfirmCallback;
@@ -75,26 +75,26 @@ import app.toothbrush.control3.ControlStatusPoster;
 import app.toothbrush.control3.ControlStatusPoster2;
 import app.toothbrush.control3.ControlActivityPoster;
 import app.toothbrush.control3.ControlToggleListener;
-import control.ControlUiRunnable;
+import app.toothbrush.control3.ControlRunnable;
 import app.toothbrush.control3.ModeClickListener;
 import app.toothbrush.control3.ControlDisableCallback;
 import control.StateUiRunnable;
 import app.toothbrush.control3.ReportStatusCallback;
-import control.ValueUiRunnable;
+import app.toothbrush.control3.ControlRunnable2;
 
 import app.ble.device.DeviceVersionData;
 
 import app.binding2.TcControlBinding;
 
-import delayed.DeviceRunnable;
+import app.toothbrush.control2.UiTaskRunnable;
 
 import app.dialog.AudioRecorder;
 import app.dialog.DialogHelper;
-import dialog.UpgradeDialogHelper;
+import app.dialog.PopupFactory;
 
 import app.binding4.ViewExtensionsKt;
 
-import listeners.CheckedChangeAdapter;
+import app.device.fl71.ControlCheckedListener;
 import app.ui.listeners.FunctionObserver;
 import app.device.fl71.SwitchAlphaListener;
 
@@ -110,12 +110,12 @@ import app.model.Theme;
 import app.toothbrush.control.ControlPageClickListener;
 
 import app.property.PropertyHelper;
-import property.PropertyUploadBlock;
+import app.property.Tc51PropertyUploader;
 
 import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
-import tasks.SwitchUiRunnable;
+import app.device.fl71.ConnectStateRunnable;
 
 import app.toast.TipToaster;
 
@@ -179,6 +179,17 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
      */
     public boolean isDisConn;
 
+    /** True while the brush reports it is charging (ControlRunnable2); no work command is sent then. */
+    public boolean isPowerBankOn;
+
+    /** Set once the base scan finds the base (BleConnectCallback). */
+    public boolean connected;
+
+    /** The base scan's listener (ControlDisconnectedViewUpdater starts the scan). */
+    public final app.toothbrush.control3.BleConnectCallback scanListener = new app.toothbrush.control3.BleConnectCallback(this);
+
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
     /**
      * The last command code from the brush. A value of 6 steers both the version callback and the
      * driver dialog.
@@ -224,6 +235,8 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
      * Limits base-binding reports to one per base connection.
      */
     public boolean isBindReported;
+    /** Set by the first mode report, which posts the delayed view update once (DeviceUpdateTask). */
+    public boolean isConnectPending;
 
     /**
      * Empty until the brush reports a version. The firmware and driver checks send it.
@@ -251,7 +264,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             Tc51ControlActivity activity = Tc51ControlActivity.this;
             // Hands each value to the UI thread before views change. runOnUiThread runs at once
             // when already on that thread.
-            activity.runOnUiThread(new ValueUiRunnable(level, activity));
+            activity.runOnUiThread(new ControlRunnable2(level, activity));
         }
 
         @Override
@@ -289,7 +302,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 return;
             }
             Tc51ControlActivity activity = Tc51ControlActivity.this;
-            activity.runOnUiThread(new ControlUiRunnable(activity, 2));
+            activity.runOnUiThread(new ControlRunnable(activity, 2));
             // A last command result of 6 switches to the driver path in onCommandResult, so no
             // brush-info query is sent then.
             if (activity.resultCode != 6) {
@@ -317,7 +330,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             // Until the brush firmware check has started, the UI refresh runs again after 300 ms.
             if (!activity.isGetFirmwareInfo) {
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new BaseUiRunnable(activity, 2), 300L);
+                handler.postDelayed(new ControlUiTask2(activity, 2), 300L);
             }
         }
 
@@ -329,7 +342,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         public final void onEventStatus(ModeSettings tc51ModeData) {
             Intrinsics.checkNotNullParameter(tc51ModeData, "tc51ModeData");
             Activity activity = Tc51ControlActivity.this;
-            activity.runOnUiThread(new BleRunnable(activity, 29, tc51ModeData));
+            activity.runOnUiThread(new DeviceUpdateTask(activity, 29, tc51ModeData));
         }
 
         @Override
@@ -342,7 +355,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
             }
-            activity.runOnUiThread(new androidx.appcompat.app.t_2(tc51DeviceInfoBean, 26, activity));
+            activity.runOnUiThread(new app.toothbrush.control3.Tc51DeviceReportTask(tc51DeviceInfoBean, 26, activity));
         }
     };
 
@@ -360,7 +373,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         @Override
         public final void onEventFlag(boolean checked) {
             Activity activity = Tc51ControlActivity.this;
-            activity.runOnUiThread(new SwitchUiRunnable(activity, 4, checked));
+            activity.runOnUiThread(new ConnectStateRunnable(Tc51ControlActivity.this, checked, 4));
         }
 
         @Override
@@ -372,7 +385,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
             }
-            activity.runOnUiThread(new InfoUiRunnable(activity, 29, tc51BaseInfoBean));
+            activity.runOnUiThread(new UiUpdateTask(activity, 29, tc51BaseInfoBean));
             // Function code "11" needs a non-null device, or checkNotNull throws. It queries the
             // base's public data, uploads the theme index, and refreshes the UI after 1000 ms.
             if (Intrinsics.areEqual(functionCode, "11")) {
@@ -382,14 +395,14 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 int themeIndex = tc51BaseInfoBean.getWallpaperId();
                 UploadBaseInfoBlock block = new UploadBaseInfoBlock(viewModel, themeIndex, null);
                 viewModel.launchUI(UploadBaseInfoErrorHandler.INSTANCE, block);
-                new Handler(Looper.getMainLooper()).postDelayed(new ControlUiRunnable(activity, 0), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ControlRunnable(activity, 0), 1000L);
             }
         }
 
         @Override
-        public final void onBaseState(int state) {
+        public final void onEventStep(int state) {
             Tc51ControlActivity activity = Tc51ControlActivity.this;
-            activity.runOnUiThread(new BaseStateRunnable(activity, state));
+            activity.runOnUiThread(new ControlUiTask(activity, state));
         }
 
         @Override
@@ -481,20 +494,20 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         }
 
         @Override
-        public final void onBaseProgress(int progress) {
+        public final void onEventSlot(int progress) {
             // Progress updates are dropped unless this screen is on top.
             Activity topActivity = ActivityUtils.getTopActivity();
             Activity activity = Tc51ControlActivity.this;
             if (!Intrinsics.areEqual(topActivity, activity)) {
                 return;
             }
-            activity.runOnUiThread(new y.g_2(progress, 5, activity));
+            activity.runOnUiThread(new StateUiRunnable(progress, Tc51ControlActivity.this, 2));
         }
 
         @Override
-        public final void onBaseValue(int value) {
+        public final void onEventTick(int value) {
             Tc51ControlActivity activity = Tc51ControlActivity.this;
-            activity.runOnUiThread(new ValueUiRunnable(activity, value));
+            activity.runOnUiThread(new ControlRunnable2(activity, value));
         }
     };
 
@@ -549,11 +562,11 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     String mac = device.getMac();
                     Intrinsics.checkNotNullExpressionValue(mac, "device.mac");
                     DeviceCache.updateConnectState(mac, true);
-                    activity.runOnUiThread(new ControlUiRunnable(activity, 1));
+                    activity.runOnUiThread(new ControlRunnable(activity, 1));
                     // The view updater runs after 700 ms and the device runnable after 800 ms, so
                     // the second one runs after the first.
                     new Handler(Looper.getMainLooper()).postDelayed(new ControlConnectStateViewUpdater(activity, 1), 700L);
-                    new Handler(Looper.getMainLooper()).postDelayed(new DeviceRunnable(activity, 10, device), 800L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunnable(activity, 10, device), 800L);
                 } else {
                     // isDisConn latches so reportDisconnect fires once per disconnect. It clears
                     // again when the brush reconnects.
@@ -597,7 +610,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 if (BleHelper.isConnected(device)) {
                     int stable = Tc51ControlActivity.$stable;
                     activity.getClass();
-                    activity.runOnUiThread(new BaseUiRunnable(activity, 0));
+                    activity.runOnUiThread(new ControlUiTask2(activity, 0));
                     activity.addDataListener(device.getMac());
                     activity.removeDataListener(device.getMac());
                     activity.syncClock(device);
@@ -649,7 +662,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             }
             Intrinsics.checkNotNull(TbDataCommands.instance);
             DeviceDetails details1 = activity.getViewModel().currentDevice.getValue();
-            TbDataCommands.setAgeMode(mode, details1 != null ? details1.getDeviceMac() : null, new AgeModeCallback(activity, mode));
+            TbDataCommands.setAgeMode(mode, details1 != null ? details1.getDeviceMac() : null, new ControlStatusUiPoster(activity, mode));
         }
     }
 
@@ -1352,7 +1365,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 slaveMac = null;
             }
             addDataListener(slaveMac);
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.app.h_2(19, this), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ControlConnectStateViewUpdater(this, 1), 300L);
         }
         DeviceDetails d4 = getViewModel().currentDevice.getValue();
         DeviceSlaveBean slave;
@@ -1379,7 +1392,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         // base was cached in initData.
         AudioRecorder mAudioRecorder = audioRecorder;
         if (mAudioRecorder != null) {
-            recordFile = new File(mAudioRecorder.getFilePath());
+            recordFile = new File(mAudioRecorder.getRecordingPath());
         }
     }
 
@@ -1399,7 +1412,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
     @Override
     public final void onStop() {
         super.onStop();
-        Lazy helper = PropertyHelper.instance;
+        PropertyHelper helper = PropertyHelper.INSTANCE;
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         String code = productCode;
         DeviceDetails d = getViewModel().currentDevice.getValue();
@@ -1422,7 +1435,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         Intrinsics.checkNotNullParameter(code, "productCode");
         // Each stop uploads the product code, brush mac, device id, cached device info and mode
         // data in the activity's lifecycle scope. deviceId must parse as a decimal long.
-        BuildersKt.launch(scope, NonCancellable.INSTANCE.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new PropertyUploadBlock(code, deviceMac, deviceInfo, modeData, parseLong, null));
+        BuildersKt.launch(scope, NonCancellable.INSTANCE.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new Tc51PropertyUploader(code, deviceMac, deviceInfo, modeData, parseLong));
     }
 
     @Override
@@ -1529,7 +1542,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 } else if (info != null && activity.isGetFirmwareInfo) {
-                    if (info.hasUpdate() && info.getFirmware().getStatus() == 1) {
+                    if (info.isUpgraded() && info.getFirmware().getDisplayed() == 1) {
                         Ref.ObjectRef<String> deviceType = new Ref.ObjectRef<>();
                         deviceType.element = "TC51";
                         String string = activity.getString(com.zalberex.norvetix.R.string.upgrade_found);
@@ -1540,8 +1553,8 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.main_pop_cancel)");
                         String string2 = activity.getString(com.zalberex.norvetix.R.string.upgrade_now);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.upgrade_now)");
-                        UpgradeDialogHelper.show(string, spanned, string1, string2, info.getFirmware().getUpgradeType() == 2,
-                                new FirmwareUpgradeCallback(activity, info, deviceType));
+                        PopupFactory.showUpgradePopup(string, spanned, string1, string2, info.getFirmware().getUpgradeType() == 2,
+                                new OtaUpdateCallback(activity, info, deviceType));
                     } else {
                         activity.getViewModel().checkDriverUpdate(activity.deviceVersion, activity.deviceName, activity.productCode);
                     }
@@ -1567,10 +1580,10 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 } else if (info != null) {
                     if (activity.resultCode == 6) {
-                        info.getDriver().getFileUrl();
-                        info.getDriver().getFileName();
+                        info.getDriver().markDisplayed();
+                        info.getDriver().markUpgradeRequired();
                     }
-                    if (info.hasUpdate() && info.getDriver().getStatus() == 1) {
+                    if (info.isUpgraded() && info.getDriver().getDisplayed() == 1) {
                         Ref.ObjectRef<String> deviceType = new Ref.ObjectRef<>();
                         deviceType.element = "TC51";
                         int code = activity.resultCode;
@@ -1578,15 +1591,15 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         // Code 6 shows the driver tip with an empty body. Otherwise the driver's
                         // HTML content is shown.
                         if (code == 6) {
-                            info.getDriver().getFileName();
+                            info.getDriver().markUpgradeRequired();
                             String string = activity.getString(com.zalberex.norvetix.R.string.home_driver_upgrade_tip);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_driver_upgrade_tip)");
                             String string1 = activity.getString(com.zalberex.norvetix.R.string.main_pop_cancel);
                             Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.main_pop_cancel)");
                             String string2 = activity.getString(com.zalberex.norvetix.R.string.go_to_upgrade);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.go_to_upgrade)");
-                            dialogHelper.showDriverDialog(activity, string, "", string1, string2, true,
-                                    new DriverUpgradeTipCallback(activity, info, deviceType));
+                            dialogHelper.showConfirmDialog(activity, string, "", string1, string2, true,
+                                    new Tc51OtaStartListener(activity, info, deviceType));
                         } else {
                             String string = activity.getString(com.zalberex.norvetix.R.string.upgrade_found);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.upgrade_found)");
@@ -1596,8 +1609,8 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                             Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.main_pop_cancel)");
                             String string2 = activity.getString(com.zalberex.norvetix.R.string.upgrade_now);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.upgrade_now)");
-                            dialogHelper.showDriverDialog(activity, string, spanned, string1, string2, info.getDriver().getUpgradeType() == 2,
-                                    new DriverUpgradeCallback(activity, info, deviceType));
+                            dialogHelper.showConfirmDialog(activity, string, spanned, string1, string2, info.getDriver().getUpgradeType() == 2,
+                                    new Tc51OtaRetryListener(activity, info, deviceType));
                         }
                     }
                 }
@@ -1626,7 +1639,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     BleHelper.SingletonHolder.INSTANCE.getClass();
                     if (!BleHelper.isMacConnected(slaveMac)) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(com.zalberex.norvetix.R.string.ble_disconnect));
-                    } else if (info != null && activity.isBaseVersionChecked && info.hasUpdate() && info.getFirmware().getStatus() == 1) {
+                    } else if (info != null && activity.isBaseVersionChecked && info.isUpgraded() && info.getFirmware().getDisplayed() == 1) {
                         Ref.ObjectRef<String> deviceType = new Ref.ObjectRef<>();
                         deviceType.element = "TC51";
                         String string = activity.getString(com.zalberex.norvetix.R.string.upgrade_found);
@@ -1637,8 +1650,8 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.main_pop_cancel)");
                         String string2 = activity.getString(com.zalberex.norvetix.R.string.upgrade_now);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.upgrade_now)");
-                        UpgradeDialogHelper.show(string, spanned, string1, string2, info.getFirmware().getUpgradeType() == 2,
-                                new BaseFirmwareUpgradeCallback(activity, info, slaveMac, deviceType));
+                        PopupFactory.showUpgradePopup(string, spanned, string1, string2, info.getFirmware().getUpgradeType() == 2,
+                                new Tc51OtaStartWithVersionListener(activity, info, slaveMac, deviceType));
                     }
                 }
                 return Unit.INSTANCE;
@@ -1660,7 +1673,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 audioRecorder = new AudioRecorder(this, slaveMac);
                 AudioRecorder recorder = audioRecorder;
                 Intrinsics.checkNotNull(recorder);
-                String filePath = recorder.getFilePath();
+                String filePath = recorder.getRecordingPath();
                 recordFile = new File(filePath);
             }
         }
@@ -1805,7 +1818,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                                 // reply reaches baseDataListener. The early return skips
                                 // connectDevice.
                                 if (BleHelper.isMacConnected(slaveMac)) {
-                                    activity.runOnUiThread(new BaseUiRunnable(activity, 0));
+                                    activity.runOnUiThread(new ControlUiTask2(activity, 0));
                                     activity.bindDevice(slaveMac);
                                     activity.getBinding().includeHeader.imvBleState
                                             .setImageResource(com.zalberex.norvetix.R.mipmap.ic_ble_connected);
@@ -2020,7 +2033,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 Intrinsics.checkNotNull(deviceInfo);
                 // The value sent comes from the cached device info, not from the bar position.
                 // deviceInfo must already be set, or checkNotNull throws.
-                boolean chargeMode = deviceInfo.isChargeMode();
+                boolean chargeMode = deviceInfo.getLowFreq();
                 Intrinsics.checkNotNull(indicatorSeekBar);
                 indicatorSeekBar.getProgress();
                 activity.setChargeMode(chargeMode);
@@ -2032,7 +2045,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             }
         });
         getBinding().toothbrush.switchSmartReminder.setOnClickListener(new ModeClickListener(this, 0));
-        getBinding().toothbrush.switchSmartReminder.setOnCheckedChangeListener(new CheckedChangeAdapter(2, this));
+        getBinding().toothbrush.switchSmartReminder.setOnCheckedChangeListener(new ControlCheckedListener(2, this));
         ClickUtils.applySingleDebouncing(getBinding().toothbrush.imvHelp, new ControlMenuClickListener(this, 0));
         getBinding().toothbrush.layoutPressure.setOnClickListener(new ControlClickListener2(this, 0));
         ViewExtensionsKt.setOnSingleClick(getBinding().toothbrush.switchPressureAlert, new ToggleSwitchHandler(deviceDetail, this));
@@ -2272,7 +2285,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     // highlighted entry and defaultPosition always agree.
                     String checked = list.get(defaultPosition);
                     Intrinsics.checkNotNullExpressionValue(checked, "list[defaultPosition]");
-                    AgeSelectListener selectListener = new AgeSelectListener(activity, list);
+                    DurationSelectListener3 selectListener = new DurationSelectListener3(activity, list);
                     Activity topActivity = ActivityUtils.getTopActivity();
                     Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                     PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, defaultPosition);

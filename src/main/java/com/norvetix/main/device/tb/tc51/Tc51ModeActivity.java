@@ -42,6 +42,7 @@ import kotlin.Unit;
  */
 public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, AuthViewModel> {
     public static final int INITIAL_FLAG = 0;
+    public static final int NO_FLAG = 0;
 
     public final Tc51CallbackAdapter listener = new Tc51CallbackAdapter() {
 

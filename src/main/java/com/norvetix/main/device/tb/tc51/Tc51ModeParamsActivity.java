@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.ViewClickAction;
+import app.click.DispatchClickListener;
 
 import app.ble.BleListenerRegistry2;
 import app.ble.DataCommandManager;
@@ -28,7 +28,7 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.zalberex.norvetix.R;
 
-import e7.MM61ControlBinding;
+import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 
 import app.model.DeviceDetails;
@@ -52,7 +52,7 @@ import app.toothbrush.control3.ActivityClickListener;
 import app.toothbrush.control3.ModeParamsResultHandler;
 import app.toothbrush.control3.ModeParamsStatusHandler;
 
-import app.binding4.ViewExt;
+import app.binding4.ViewExtensionsKt;
 
 import app.viewmodel2.ScanViewModel;
 
@@ -66,7 +66,7 @@ import app.device.DeviceSettings2;
 import app.device.ModeSettings;
 import app.device.UserModeData;
 
-import app.log.AppLogger;
+import app.log.LogUtil;
 
 import app.ble.callback2.Tc51CallbackAdapter;
 import com.blankj.utilcode.util.ClickUtils;
@@ -99,7 +99,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
         deviceListener = new Tc51CallbackAdapter() {
 
             @Override
-            public final void onDeviceCount(BleDevice device, int count) {
+            public final void onEventCount(BleDevice device, int count) {
                 Tc51ModeParamsActivity activity = Tc51ModeParamsActivity.this;
                 // Device callbacks post their view work with runOnUiThread, so views are only
                 // changed on the UI thread.
@@ -108,14 +108,14 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
             }
 
             @Override
-            public final void onTc51ModeData(ModeSettings tc51ModeData) {
+            public final void onEventStatus(ModeSettings tc51ModeData) {
                 Intrinsics.checkNotNullParameter(tc51ModeData, "tc51ModeData");
                 Activity activity = Tc51ModeParamsActivity.this;
-                activity.runOnUiThread(new androidx.appcompat.app.t_2(activity, 29, tc51ModeData));
+                activity.runOnUiThread(new app.toothbrush.control3.Tc51DeviceReportTask(activity, 29, tc51ModeData));
             }
 
             @Override
-            public final void onTc51AgeModeData(UserModeData tc51AgeModeData) {
+            public final void onEventInfo(UserModeData tc51AgeModeData) {
                 Intrinsics.checkNotNullParameter(tc51AgeModeData, "tc51AgeModeData");
                 Activity activity = Tc51ModeParamsActivity.this;
                 activity.runOnUiThread(new UiTaskRunnable(activity, 11, tc51AgeModeData));
@@ -123,7 +123,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
 
             @Override
             @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
-            public final void onDeviceInfo(BleDevice device, String functionCode, DeviceSettings2 tc51DeviceInfoBean) {
+            public final void onEventRecord(BleDevice device, String functionCode, DeviceSettings2 tc51DeviceInfoBean) {
                 Intrinsics.checkNotNullParameter(functionCode, "functionCode");
                 Intrinsics.checkNotNullParameter(tc51DeviceInfoBean, "tc51DeviceInfoBean");
                 Activity topActivity = ActivityUtils.getTopActivity();
@@ -149,14 +149,14 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
      * it shows a toast. When user info is not yet loaded, nothing is sent and no message is shown.
      */
     public static void sendModeParams(Tc51ModeParamsActivity activity, int mode) {
-        int progress = activity.getBinding().seekBarFirst.getProgress();
-        int progress1 = activity.getBinding().seekBarSecond.getProgress();
-        int progress2 = activity.getBinding().seekBarThird.getProgress();
-        DeviceDetails deviceDetails = activity.getViewModel().scan.d();
+        int progress = activity.getBinding().seekBarThird.getProgress();
+        int progress1 = activity.getBinding().seekBarFirst.getProgress();
+        int progress2 = activity.getBinding().seekBarSecond.getProgress();
+        DeviceDetails deviceDetails = activity.getViewModel().scan.getValue();
         String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         if (!BleHelper.isMacConnected(mac)) {
             TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-        } else if (activity.getViewModel().userInfo.d() != null) {
+        } else if (activity.getViewModel().userInfo.getValue() != null) {
             // Lazy double-checked creation of the shared TbDataCommands instance. setModeParams is
             // static; this only ensures the instance exists first.
             if (TbDataCommands.instance == null) {
@@ -167,7 +167,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
                 }
             }
             Intrinsics.checkNotNull(TbDataCommands.instance);
-            DeviceDetails deviceDetails1 = activity.getViewModel().scan.d();
+            DeviceDetails deviceDetails1 = activity.getViewModel().scan.getValue();
             TbDataCommands.setModeParams(mode, progress, progress1, progress2, deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new ModeParamsStatusHandler(activity));
         }
     }
@@ -178,7 +178,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
      */
     public final void sendModeCommand(int mode, boolean enable) {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails deviceDetails = getViewModel().scan.d();
+        DeviceDetails deviceDetails = getViewModel().scan.getValue();
         String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         if (!BleHelper.isMacConnected(mac)) {
             TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
@@ -192,7 +192,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
             }
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
-        DeviceDetails deviceDetails1 = getViewModel().scan.d();
+        DeviceDetails deviceDetails1 = getViewModel().scan.getValue();
         String mac1 = deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null;
         final class ModeCommandCallback extends Lambda implements Function2 {
             public ModeCommandCallback(boolean enable) {
@@ -211,7 +211,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
             }
         }
         ModeCommandCallback callback = new ModeCommandCallback(enable);
-        BleDevice device = BleHelper.getBleDevice(mac1);
+        BleDevice device = BleHelper.getConnectedDevice(mac1);
         // A missing device reports SEND_FAILURE to the callback.
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
@@ -239,10 +239,10 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
         // The checksum is computed after bytes 0..6 are filled, so it covers the final frame
         // contents.
         bs[7] = (byte) TbDataCommands.checksum(8, bs);
-        AppLogger logger = AppLogger.INSTANCE;
+        LogUtil logger = LogUtil.INSTANCE;
         // The frame is logged in hex before the write.
-        UpgradeLogHelper.logHex(bs, new StringBuilder("TbDataCommandManager + tbData---"), logger, null, null, 14);
-        bleHelper.writeData(36, device, bs, callback);
+        UpgradeLogHelper.appendLog(bs, new StringBuilder("TbDataCommandManager + tbData---"), logger, null, null, 14);
+        bleHelper.send(36, device, bs, callback);
     }
 
     /**
@@ -250,7 +250,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
      * is not connected.
      */
     public final void requestModeData() {
-        DeviceDetails deviceDetails = getViewModel().scan.d();
+        DeviceDetails deviceDetails = getViewModel().scan.getValue();
         String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         if (BleHelper.isMacConnected(mac)) {
             if (TbDataCommands.instance == null) {
@@ -261,7 +261,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
                 }
             }
             Intrinsics.checkNotNull(TbDataCommands.instance);
-            DeviceDetails deviceDetails1 = getViewModel().scan.d();
+            DeviceDetails deviceDetails1 = getViewModel().scan.getValue();
             TbDataCommands.queryModeParams(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null);
         }
     }
@@ -274,7 +274,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
     public final void onDestroy() {
         super.onDestroy();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails deviceDetails = getViewModel().scan.d();
+        DeviceDetails deviceDetails = getViewModel().scan.getValue();
         String mac;
         if (deviceDetails != null) {
             mac = deviceDetails.getDeviceMac();
@@ -292,7 +292,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
     @Override
     public final void initListeners() {
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails deviceDetails = getViewModel().scan.d();
+        DeviceDetails deviceDetails = getViewModel().scan.getValue();
         String mac;
         if (deviceDetails != null) {
             mac = deviceDetails.getDeviceMac();
@@ -301,7 +301,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
         }
         Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.addListenerForMac(mac, deviceListener);
-        DeviceDetails deviceDetails1 = getViewModel().scan.d();
+        DeviceDetails deviceDetails1 = getViewModel().scan.getValue();
         String mac1 = deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null;
         if (BleHelper.isMacConnected(mac1)) {
             if (DataCommandManager.instance == null) {
@@ -312,7 +312,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails deviceDetails2 = getViewModel().scan.d();
+            DeviceDetails deviceDetails2 = getViewModel().scan.getValue();
             DataCommandManager.queryDeviceInfo(deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null);
         }
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(27, this), 300L);
@@ -346,26 +346,26 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
         Intrinsics.checkNotNullExpressionValue(tabMode, "mBinding.tabMode");
         // Only user taps send switchMode. Selections made in code do not send a command back to
         // the device. The selected tab index is used as the mode number.
-        final class TabSelectCallback extends Lambda implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
+        final class TabSelectCallback extends Lambda<Unit> implements Function4<Integer, Integer, Boolean, Boolean, Unit> {
             public TabSelectCallback() {
                 super(4);
             }
 
             @Override
-            public final Unit e(Integer previousIndex, Integer selectedIndex, Boolean reselected, Boolean fromUser) {
+            public final Unit invoke(Integer previousIndex, Integer selectedIndex, Boolean reselected, Boolean fromUser) {
                 previousIndex.intValue();
                 int index = selectedIndex.intValue();
                 reselected.booleanValue();
                 if (fromUser) {
                     Tc51ModeParamsActivity activity = Tc51ModeParamsActivity.this;
                     int defaultIndex = Tc51ModeParamsActivity.DEFAULT_MODE_INDEX;
-                    DeviceDetails details = activity.getViewModel().scan.d();
+                    DeviceDetails details = activity.getViewModel().scan.getValue();
                     String mac = details != null ? details.getDeviceMac() : null;
                     // Uses the same connection and user-info checks as sendModeParams. Without
                     // user info, the tab changes but nothing is sent.
                     if (!BleHelper.isMacConnected(mac)) {
                         TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    } else if (activity.getViewModel().userInfo.d() != null) {
+                    } else if (activity.getViewModel().userInfo.getValue() != null) {
                         if (TbDataCommands.instance == null) {
                             synchronized (TbDataCommands.class) {
                                 if (TbDataCommands.instance == null) {
@@ -374,7 +374,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
                             }
                         }
                         Intrinsics.checkNotNull(TbDataCommands.instance);
-                        DeviceDetails details1 = activity.getViewModel().scan.d();
+                        DeviceDetails details1 = activity.getViewModel().scan.getValue();
                         TbDataCommands.switchMode(index, details1 != null ? details1.getDeviceMac() : null, new ModeParamsResultHandler(activity, index));
                     }
                 }
@@ -385,7 +385,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
         ActivityTcModeParamsBinding binding = getBinding();
         // The value label follows every progress step. A command goes out only when the drag ends,
         // so there is one write per drag, and it carries all three bars for the current tab.
-        MM61ControlBinding firstSeekListener = new MM61ControlBinding() {
+        OnSeekChangeListener firstSeekListener = new OnSeekChangeListener() {
             @Override
             public final void onStartTrackingTouch() {}
 
@@ -396,36 +396,16 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
             }
 
             @Override
-            public final void onProgressChanged(SeekParams seekParams) {
-                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                ActivityTcModeParamsBinding binding = Tc51ModeParamsActivity.this.getBinding();
-                String text = String.valueOf(seekParams.progress);
-                binding.tvValueFirst.setText(text);
-            }
-        };
-        binding.seekBarFirst.setOnSeekChangeListener(firstSeekListener);
-        ActivityTcModeParamsBinding binding1 = getBinding();
-        MM61ControlBinding secondSeekListener = new MM61ControlBinding() {
-            @Override
-            public final void onStartTrackingTouch() {}
-
-            @Override
-            public final void onStopTrackingTouch(IndicatorSeekBar bar) {
-                Tc51ModeParamsActivity activity = Tc51ModeParamsActivity.this;
-                Tc51ModeParamsActivity.sendModeParams(activity, activity.getBinding().tabMode.getCurrentItemIndex());
-            }
-
-            @Override
-            public final void onProgressChanged(SeekParams seekParams) {
+            public final void onSeeking(SeekParams seekParams) {
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 ActivityTcModeParamsBinding binding = Tc51ModeParamsActivity.this.getBinding();
                 String text = String.valueOf(seekParams.progress);
                 binding.tvValueSecond.setText(text);
             }
         };
-        binding1.seekBarSecond.setOnSeekChangeListener(secondSeekListener);
-        ActivityTcModeParamsBinding binding2 = getBinding();
-        MM61ControlBinding thirdSeekListener = new MM61ControlBinding() {
+        binding.seekBarFirst.setOnSeekChangeListener(firstSeekListener);
+        ActivityTcModeParamsBinding binding1 = getBinding();
+        OnSeekChangeListener secondSeekListener = new OnSeekChangeListener() {
             @Override
             public final void onStartTrackingTouch() {}
 
@@ -436,55 +416,75 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
             }
 
             @Override
-            public final void onProgressChanged(SeekParams seekParams) {
+            public final void onSeeking(SeekParams seekParams) {
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 ActivityTcModeParamsBinding binding = Tc51ModeParamsActivity.this.getBinding();
                 String text = String.valueOf(seekParams.progress);
                 binding.tvValueThird.setText(text);
             }
         };
+        binding1.seekBarSecond.setOnSeekChangeListener(secondSeekListener);
+        ActivityTcModeParamsBinding binding2 = getBinding();
+        OnSeekChangeListener thirdSeekListener = new OnSeekChangeListener() {
+            @Override
+            public final void onStartTrackingTouch() {}
+
+            @Override
+            public final void onStopTrackingTouch(IndicatorSeekBar bar) {
+                Tc51ModeParamsActivity activity = Tc51ModeParamsActivity.this;
+                Tc51ModeParamsActivity.sendModeParams(activity, activity.getBinding().tabMode.getCurrentItemIndex());
+            }
+
+            @Override
+            public final void onSeeking(SeekParams seekParams) {
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
+                ActivityTcModeParamsBinding binding = Tc51ModeParamsActivity.this.getBinding();
+                String text = String.valueOf(seekParams.progress);
+                binding.tvValueFourth.setText(text);
+            }
+        };
         binding2.seekBarThird.setOnSeekChangeListener(thirdSeekListener);
         ActivityTcModeParamsBinding binding3 = getBinding();
-        ViewClickAction resetClick = new ViewClickAction(27, this);
+        DispatchClickListener resetClick = new DispatchClickListener(27, this);
         ClickUtils.applySingleDebouncing(binding3.layoutModeReset, resetClick);
         ActivityTcModeParamsBinding binding4 = getBinding();
         ActivityClickListener ageSelectClick = new ActivityClickListener(2, this);
         ClickUtils.applySingleDebouncing(binding4.layoutAgeSelect, ageSelectClick);
         // The mask over the age selector only shows a prompt asking the user to pick an age.
-        ViewExt.onClick(getBinding().ageSelectMask, AgeSelectClickListener.INSTANCE);
+        ViewExtensionsKt.setOnSingleClick(getBinding().ageSelectMask, AgeSelectClickListener.INSTANCE);
         // In age mode the manual parameters are locked and dimmed
         if (ageMode) {
             ConstraintLayout layoutAgeSelect = getBinding().layoutAgeSelect;
             Intrinsics.checkNotNullExpressionValue(layoutAgeSelect, "mBinding.layoutAgeSelect");
-            ViewExt.visible(layoutAgeSelect);
+            ViewExtensionsKt.visible(layoutAgeSelect);
             ConstraintLayout layoutModeReset = getBinding().layoutModeReset;
             Intrinsics.checkNotNullExpressionValue(layoutModeReset, "mBinding.layoutModeReset");
-            ViewExt.gone(layoutModeReset);
+            ViewExtensionsKt.gone(layoutModeReset);
             getBinding().seekBarFirst.setEnabled(false);
             getBinding().seekBarSecond.setEnabled(false);
             getBinding().seekBarThird.setEnabled(false);
-            getBinding().tvValueFirst.setAlpha(0.4F);
             getBinding().tvValueSecond.setAlpha(0.4F);
             getBinding().tvValueThird.setAlpha(0.4F);
+            getBinding().tvValueFourth.setAlpha(0.4F);
             DslTabLayout tabMode1 = getBinding().tabMode;
             Intrinsics.checkNotNullExpressionValue(tabMode1, "mBinding.tabMode");
-            ViewExt.gone(tabMode1);
+            ViewExtensionsKt.gone(tabMode1);
         } else {
             ConstraintLayout layoutAgeSelect = getBinding().layoutAgeSelect;
             Intrinsics.checkNotNullExpressionValue(layoutAgeSelect, "mBinding.layoutAgeSelect");
-            ViewExt.gone(layoutAgeSelect);
+            ViewExtensionsKt.gone(layoutAgeSelect);
             ConstraintLayout layoutModeReset = getBinding().layoutModeReset;
             Intrinsics.checkNotNullExpressionValue(layoutModeReset, "mBinding.layoutModeReset");
-            ViewExt.visible(layoutModeReset);
+            ViewExtensionsKt.visible(layoutModeReset);
             getBinding().seekBarFirst.setEnabled(true);
             getBinding().seekBarSecond.setEnabled(true);
             getBinding().seekBarThird.setEnabled(true);
-            getBinding().tvValueFirst.setAlpha(1.0F);
             getBinding().tvValueSecond.setAlpha(1.0F);
             getBinding().tvValueThird.setAlpha(1.0F);
+            getBinding().tvValueFourth.setAlpha(1.0F);
             DslTabLayout tabMode1 = getBinding().tabMode;
             Intrinsics.checkNotNullExpressionValue(tabMode1, "mBinding.tabMode");
-            ViewExt.visible(tabMode1);
+            ViewExtensionsKt.visible(tabMode1);
         }
     }
 }

@@ -54,9 +54,9 @@ public final class Tc51OtaRetryListener implements DialogHelper.ConfirmCallback 
             return;
         }
         // Reset before relaunching, so the retry does not inherit the previous check state.
-        this.driverInfo.getDriver().prepareUpgrade();
-        activity.isUpgradeChecking = false;
-        activity.hasSentDeviceInfo = false;
+        this.driverInfo.getDriver().markUpgradeRequired();
+        activity.isGetFirmwareInfo = false;
+        activity.isBaseVersionChecked = false;
         DeviceDetails macDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         String mac;
         if (macDetails != null) {

@@ -58,9 +58,9 @@ public final class Tc51OtaStartListener implements DialogHelper.ConfirmCallback 
         }
         // The driver is prepared and both activity flags are cleared before launching, so the
         // upgrade screen starts from a reset check state.
-        this.driverInfo.getDriver().prepareUpgrade();
-        activity.isUpgradeChecking = false;
-        activity.hasSentDeviceInfo = false;
+        this.driverInfo.getDriver().markUpgradeRequired();
+        activity.isGetFirmwareInfo = false;
+        activity.isBaseVersionChecked = false;
         // MAC, device number and id are each read again from currentDevice. If any of them is null
         // at this point, checkNotNull throws instead of launching with a missing value.
         DeviceDetails macDetails = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();

@@ -56,9 +56,9 @@ public final class Tc51OtaStartWithVersionListener implements DialogCallback {
         // A missing slave version also becomes the text "null" rather than a null reference.
         String valueOf2 = String.valueOf(slaveVersion);
         // Only the slave upgrade is prepared; the driver is not touched on this path.
-        this.updateInfo.getFirmware().prepareSlaveUpgrade();
-        activity.isUpgradeChecking = false;
-        activity.hasSentDeviceInfo = false;
+        this.updateInfo.getFirmware().markUpgradeRequired();
+        activity.isGetFirmwareInfo = false;
+        activity.isBaseVersionChecked = false;
         String mac = this.mac;
         DeviceDetails deviceDetails3 = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();
         String deviceId = deviceDetails3 != null ? deviceDetails3.getDeviceId() : null;

@@ -88,7 +88,7 @@ class Hd51ControlsTest {
     fun dustCleanReminderIsShownOnceAndCleared() {
         val activity = openScreen()
         DeviceCache.setShowDustRemind(MAC, true)
-        activity.viewModel.deviceSettings.value = app.device.ApplianceSettings()
+        activity.viewModel.settingsLiveData.value = app.device.ApplianceSettings()
         activity.stopDevice()
         idle()
         // The flag the device set is consumed when the reminder is shown.

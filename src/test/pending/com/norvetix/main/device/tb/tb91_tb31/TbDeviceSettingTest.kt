@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * J26 (TB31): on the device settings screen the power-mode tiles send the brush's constant-power
@@ -89,5 +90,22 @@ class TbDeviceSettingTest {
         TbDeviceSettingSyncListener(screen).onConfirm()
         AccountTestSupport.waitUntil { screen.viewModel.pendingResult.value != null }
         assertTrue(backend.devicesOf("13800003126").none { it.get("deviceMac").asString == mac })
+    }
+
+    @Test
+    fun openingAsksTheBrushForItsStatus() {
+        val app = AccountTestSupport.setUp()
+        val details = registerTb31("13800003127")
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0027", mac)
+        connect()
+
+        val intent = Intent(app, TbDeviceSettingActivity::class.java)
+            .putExtra("deviceDetails", details).putExtra("isConstantPower", false)
+        Robolectric.buildActivity(TbDeviceSettingActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        // 500 ms after opening, the status query AA 41 03 00 00 00 E8 goes out (its reply fills
+        // the power-mode tiles, battery and emergency switch).
+        val query = byteArrayOf(0xAA.toByte(), 0x41, 0x03, 0, 0, 0, 0xE8.toByte())
+        assertTrue(brush.writtenFrames.any { it.contentEquals(query) })
     }
 }

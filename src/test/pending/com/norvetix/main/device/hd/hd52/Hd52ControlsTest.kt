@@ -1,0 +1,96 @@
+package com.norvetix.main.device.hd.hd52
+
+import android.app.Application
+import android.content.Intent
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.context.AppContextHolder
+import app.model.DeviceDetails
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J36 on HD52: the control screen opened the way the home card opens it (class plus the
+ * "deviceDetails" extra) on a connected device stand-in; the frames its controls write.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Hd52ControlsTest {
+
+    companion object {
+        const val MAC = "AA:BB:CC:DD:52:01"
+    }
+
+    private lateinit var device: SimDevice
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    @Before
+    fun setUp() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        device = BleDeviceSimulator.addDevice("LFHD05-SW-0001", MAC)
+        val helper = BleHelper.SingletonHolder.INSTANCE
+        val found = ArrayList<BleDevice?>()
+        helper.scanAndConnect(MAC, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { found.add(device) }
+            override fun onScanStart() {}
+        })
+        idle()
+        helper.connectDevice(found.single(), null)
+        idle()
+    }
+
+    @After
+    fun tearDown() {
+        BleHelper.SingletonHolder.INSTANCE.reset()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private fun openScreen(): Hd52ControlsActivity {
+        val details = DeviceDetails()
+        details.setDeviceMac(MAC)
+        details.setDeviceName("HD52")
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), Hd52ControlsActivity::class.java.name)
+            .putExtra("deviceDetails", details)
+        val activity = Robolectric.buildActivity(Hd52ControlsActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun modeTapWritesTheWorkModeFrame() {
+        val activity = openScreen()
+        activity.binding.layoutMode.performClick()
+        idle()
+        // Group 0x01, command 0x09, one payload byte: work mode 1; XOR checksum last.
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 0x01, 0x01, 0xA2.toByte()),
+            device.lastWrittenFrame
+        )
+    }
+
+    @Test
+    fun hotTemperatureTabWritesTheTemperatureFrameWithWarmLevelUnchanged() {
+        val activity = openScreen()
+        activity.binding.tabHdTemp.setCurrentItem(2, true, true)
+        idle()
+        // Command 0x02: temperature mode 2 (hot), warm level 0xFF = unchanged.
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x06, 0x02, 0, 0, 0x02, 0x02, 0xFF.toByte(), 0x51),
+            device.lastWrittenFrame
+        )
+    }
+}

@@ -1,0 +1,116 @@
+package com.norvetix.main.device.tb.tc51
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import app.binding2.TcControlBinding
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.LoginRequest
+import app.viewmodel2.AddDevicesCoroutine
+import app.viewmodel2.FormViewModel
+import com.clj.fastble.BleManager
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J28: the TC51 control screen, opened for a registered brush the way the home card opens it
+ * (extra "deviceDetails"), on the BLE device stand-in: the age-mode command it writes and what it
+ * shows from the brush's charging report.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Tc51ControlJobTest {
+    private val mac = "AA:BB:CC:DD:51:28"
+    private lateinit var brush: SimDevice
+
+    @Before
+    fun setUp() {
+        AccountTestSupport.setUp()
+        brush = BleDeviceSimulator.addDevice("TC51", mac)
+    }
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private fun login(phone: String) = runBlocking {
+        val repository = BaseRepository()
+        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+        val token = repository.requestResponse {
+            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+        }!!.accessToken
+        MMKV.defaultMMKV().encode("http_token_info", token)
+    }
+
+    private fun registerTc51(): DeviceDetails {
+        val form = FormViewModel()
+        form.emailValue.set("TC51")
+        form.address.set(mac)
+        form.version.set("V1.0.0")
+        form.launchUI({ _, _ -> }) { AddDevicesCoroutine(form, "Brush", null).run() }
+        AccountTestSupport.waitUntil { form.loadingState.value != null }
+        return form.loadingState.value!!
+    }
+
+    /** Opens the screen; with the brush offline it scans for the brush mac and connects (waitForConnection). */
+    private fun openScreen(): Tc51ControlActivity {
+        login("13800005128")
+        val intent = Intent().putExtra("deviceDetails", registerTc51())
+        val activity = Robolectric.buildActivity(Tc51ControlActivity::class.java, intent).setup().get()
+        repeat(5) { ShadowLooper.idleMainLooper() }
+        return activity
+    }
+
+    private fun frame(command: Int, vararg payload: Int): ByteArray {
+        val bytes = byteArrayOf(0xAA.toByte(), (command shr 8).toByte(), command.toByte(), 0, 0, payload.size.toByte()) +
+            payload.map { it.toByte() }.toByteArray()
+        var xor = 0
+        bytes.forEach { xor = xor xor it.toInt() }
+        return bytes + xor.toByte()
+    }
+
+    @Test
+    fun ageModeChoiceIsWrittenToTheBrush() {
+        val activity = openScreen()
+        // The age picker (DurationSelectListener3) ends in sendWorkMode with the chosen age.
+        Tc51ControlActivity.sendWorkMode(6, activity)
+        ShadowLooper.idleMainLooper()
+        // Command 0x223 (age-group parameter) with the age.
+        assertArrayEquals(frame(0x223, 6), brush.lastWrittenFrame)
+    }
+
+    @Test
+    fun chargingReportShowsChargingAndBlocksWork() {
+        val activity = openScreen()
+        val binding = activity.binding as TcControlBinding
+        // 0x107: the brush's charging state, 1 = charging.
+        brush.sendNotification(byteArrayOf(0xAA.toByte(), 0xC1.toByte(), 0x07, 0, 0, 1, 1, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, binding.toothbrush.layoutCharging.visibility)
+        assertTrue(activity.isPowerBankOn)
+        // 2 = full: the charging mark goes and the battery shows 100.
+        brush.sendNotification(byteArrayOf(0xAA.toByte(), 0xC1.toByte(), 0x07, 0, 0, 1, 2, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, binding.toothbrush.layoutCharging.visibility)
+        assertEquals("100", binding.toothbrush.tvBattery.text.toString())
+    }
+}
