@@ -2,6 +2,7 @@ package com.zalberex.norvetix;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -42,6 +44,11 @@ public class AppRunner {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             System.out.println("== screen " + (screen + 1) + ": " + cls.getName());
             print(activity.getWindow().getDecorView(), "  ");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("  -- dialog:");
+                print(dialog.getWindow().getDecorView(), "    ");
+            }
             intent = shadowOf(app).getNextStartedActivity();
         }
         backend.stop();

@@ -375,6 +375,8 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         ViewExtensionsKt.setOnClick(((ActivityTbControlBinding) getBinding()).ivMeasure, new MeasureClickAction());
         ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).layoutUsefulFunctions, new ControlClickListener(this, 1));
         ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).tvConnect, new Tb32ClickListener(this, 1));
+        // The brushing-duration card opens the duration wheel (ClickDispatcher case 23).
+        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).durationLayout, new ClickDispatcher(this, 23));
 
         View bleConnectBg = ((ActivityTbControlBinding) getBinding()).layoutBleConnectBg;
         Intrinsics.checkNotNullExpressionValue(bleConnectBg, "mBinding.layoutBleConnectBg");
