@@ -65,6 +65,7 @@ class DfuOtaJobTest {
         backend.setLatestFirmware("TB92", 0, "3.0.0")
         val info = runBlocking { MainRepository().checkFirmwareUpdateAsync("1.0.0", "TB92-0001", "TB92") }!!
 
+        shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
         BleDeviceSimulator.addDevice("TB92-0001", mac)
         val helper = BleHelper.Provider.getInstance()
         val found = mutableListOf<BleDevice?>()

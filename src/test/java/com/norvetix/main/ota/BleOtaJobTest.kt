@@ -82,6 +82,7 @@ class BleOtaJobTest {
         backend.setLatestFirmware("T91", 0, "2.0.0")
         val info = runBlocking { MainRepository().checkFirmwareUpdateAsync("1.0.0", "T91-0001", "T91") }!!
 
+        shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
         // The device is connected, as on the settings screen.
         BleDeviceSimulator.addDevice("T91-0001", mac)
         val helper = BleHelper.Provider.getInstance()
