@@ -28,6 +28,7 @@ public final class AppContextInitTask extends ListItem {
         Application application = this.application;
         Intrinsics.checkNotNullParameter(application, "application");
         AppContextHolder.application = application;
+        com.norvetix.framework.utils.ContextUtils.init(application);
         // Debug is forced off on every run.
         AppContextHolder.debugEnabled = false;
     }

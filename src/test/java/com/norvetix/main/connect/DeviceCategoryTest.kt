@@ -38,6 +38,7 @@ class DeviceCategoryTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.application = app
         MMKV.initialize(app)
+        backend.baseUrl()
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -40,7 +40,7 @@ class SplashConsentTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertFalse(UMConfigure.getInitStatus())
         val consent = splash.supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment>().single()
-        consent.dialog!!.findViewById<TextView>(R.id.tv_setting_name_confirm).performClick()
+        consent.dialog!!.findViewById<TextView>(R.id.tv_setting_name_confirm)!!.performClick()
 
         assertTrue(SPUtils.getInstance().getBoolean(SplashActivity.FIRST_AGREEMENT_KEY, false))
         assertTrue(UMConfigure.getInitStatus())
