@@ -42,10 +42,11 @@ class HomeDeviceListTest {
             BackendServer.start().also { System.setProperty("norvetix.baseUrl", it.baseUrl()) }
         }
         var routerReady = false
+        var nextUser = 0
     }
 
     private val repository = BaseRepository()
-    private val phone = "13800000101"
+    private val phone = "13800001" + (100 + nextUser++) // a user of its own for each test: the backend lives on
 
     @Before
     fun setUp() {
@@ -99,10 +100,10 @@ class HomeDeviceListTest {
 
         val expected = backend.devicesOf(phone).map { it.get("deviceName").asString }
         assertEquals(listOf("Brush A", "Brush B"), expected)
-        val list = home.mBinding!!.headerBinding.rvDevices
+        val list = home.mBinding!!.headerBinding!!.rvDevices
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val shown = (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(R.id.item_device_name).text.toString()
+            list.getChildAt(it).findViewById<TextView>(R.id.item_device_name)!!.text.toString()
         }
         assertEquals(expected, shown)
     }
@@ -142,15 +143,15 @@ class HomeDeviceListTest {
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitFor { home.deviceList.size == 1 }
         BleManager.getInstance().enableBluetooth()
-        val list = home.mBinding!!.headerBinding.rvDevices
+        val list = home.mBinding!!.headerBinding!!.rvDevices
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         Thread.sleep(1100) // the card ignores a tap within a second of the last one
-        list.getChildAt(0).findViewById<android.view.View>(R.id.cardView).performClick()
+        list.getChildAt(0).findViewById<android.view.View>(R.id.cardView)!!.performClick()
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity", started.component!!.className)
         assertEquals("Brush A", (started.getSerializableExtra("deviceDetails") as app.model.DeviceDetails).deviceName)
-        assertEquals("TB31", MMKV.defaultMMKV().decodeString("device_model_id"))
+        assertEquals("TB31", MMKV.defaultMMKV().decodeString("device_model_id", null))
     }
 
     /** J11: dragging the second card above the first stores the new order on the backend. */
@@ -161,7 +162,7 @@ class HomeDeviceListTest {
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitFor { home.deviceList.size == 2 }
-        val list = home.mBinding!!.headerBinding.rvDevices
+        val list = home.mBinding!!.headerBinding!!.rvDevices
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val first = list.findViewHolderForAdapterPosition(0)!!
         val second = list.findViewHolderForAdapterPosition(1)!!
