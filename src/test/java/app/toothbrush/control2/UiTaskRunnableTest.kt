@@ -84,6 +84,7 @@ class UiTaskRunnableTest {
             setChargingState(2)
             setLastRealTime(125)
             setLastSetTime(120)
+            setTimeList(arrayListOf(2, 2, 2, 2))
         }
         post(UiTaskRunnable(info, 1, activity))
         // Gear 3 without high frequency is stored and drawn as gear 2.

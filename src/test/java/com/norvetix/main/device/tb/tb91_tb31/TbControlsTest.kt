@@ -20,23 +20,21 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
- * J26 (TB31): on the device settings screen the power-mode tiles send the brush's constant-power
- * frame, and delete removes the device on the backend.
+ * J21 (TB31): the control screen sends the chosen gear with its three strength bars in the mode
+ * frame (AA 01 09, mode, vibration, swing amplitude, swing speed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class TbDeviceSettingTest {
-    private val mac = "AA:BB:CC:DD:31:26"
+class TbControlsTest {
+    private val mac = "AA:BB:CC:DD:31:21"
 
     @After
     fun tearDown() {
@@ -52,7 +50,7 @@ class TbDeviceSettingTest {
         }!!.accessToken
         MMKV.defaultMMKV().encode("http_token_info", token)
         TbInformationRepository().addDevices(
-            AddDevicesInformationRequest(null, "Brush", "TB31", 0, 0, "2000-01-01", 0, "", "LFTB02-S-0001", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
+            AddDevicesInformationRequest(null, "Brush", "TB31", 0, 0, "2000-01-01", 0, "", "LFTB01-SE-0021", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
         )!!
     }
 
@@ -71,41 +69,26 @@ class TbDeviceSettingTest {
     }
 
     @Test
-    fun modeTileSendsTheFrameAndDeleteRemovesTheDevice() {
+    fun strengthBarsGoOutInTheModeFrame() {
         val app = AccountTestSupport.setUp()
-        val details = registerTb31("13800003126")
-        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0026", mac)
+        val details = registerTb31("13800003121")
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0021", mac)
         connect()
 
-        val intent = Intent(app, TbDeviceSettingActivity::class.java)
-            .putExtra("deviceDetails", details).putExtra("isConstantPower", false)
-        val screen = Robolectric.buildActivity(TbDeviceSettingActivity::class.java, intent).setup().get()
+        val intent = Intent(app, TbControlsActivity::class.java).putExtra("deviceDetails", details)
+        val screen = Robolectric.buildActivity(TbControlsActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
 
-        screen.binding.clCleanMode.performClick()
+        screen.binding.seekBarThird.setProgress(3f)
+        screen.binding.seekBarMain.setProgress(2f)
+        screen.binding.seekBarSecond.setProgress(1f)
+        // What releasing a strength bar does (its onStopTrackingTouch).
+        screen.sendModeSettings(false, true)
         ShadowLooper.idleMainLooper()
-        // AA 02 07 .. 01 01: constant power on; the last byte is the XOR of the bytes before it.
-        assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x02, 0x07, 0, 0, 0x01, 0x01, 0xAF.toByte()), brush.lastWrittenFrame)
-
-        TbDeviceSettingSyncListener(screen).onConfirm()
-        AccountTestSupport.waitUntil { screen.viewModel.pendingResult.value != null }
-        assertTrue(backend.devicesOf("13800003126").none { it.get("deviceMac").asString == mac })
-    }
-
-    @Test
-    fun openingAsksTheBrushForItsStatus() {
-        val app = AccountTestSupport.setUp()
-        val details = registerTb31("13800003127")
-        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0027", mac)
-        connect()
-
-        val intent = Intent(app, TbDeviceSettingActivity::class.java)
-            .putExtra("deviceDetails", details).putExtra("isConstantPower", false)
-        Robolectric.buildActivity(TbDeviceSettingActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        // 500 ms after opening, the status query AA 41 03 00 00 00 E8 goes out (its reply fills
-        // the power-mode tiles, battery and emergency switch).
-        val query = byteArrayOf(0xAA.toByte(), 0x41, 0x03, 0, 0, 0, 0xE8.toByte())
-        assertTrue(brush.writtenFrames.any { it.contentEquals(query) })
+        System.out.println("DBG frames " + brush.writtenFrames.map { it.joinToString(",") { b -> "%02X".format(b) } } + " conn=" + BleHelper.isMacConnected(mac) + " air=" + screen.binding.cbOne.isChecked + " tab=" + screen.binding.dslTabLayout.currentItemIndex)
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 0x04, 0, 3, 2, 1, 0xA6.toByte()),
+            brush.lastWrittenFrame
+        )
     }
 }

@@ -127,6 +127,7 @@ class Tb92JobsTest {
             .putExtra("deviceDetails", details)
         val activity = Robolectric.buildActivity(Tb92ControlActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        System.out.println("DBG92 frames " + brush.writtenFrames.map { it.joinToString(",") { b -> "%02X".format(b) } } + " conn=" + BleHelper.isMacConnected(mac))
         // Opening a connected brush asks it for its device info (AA 41 03).
         assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x41, 0x03, 0, 0, 0)))
 

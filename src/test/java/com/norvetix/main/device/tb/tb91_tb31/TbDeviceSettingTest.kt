@@ -1,0 +1,113 @@
+package com.norvetix.main.device.tb.tb91_tb31
+
+import android.app.Application
+import android.content.Intent
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository.TbInformationRepository
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * J26 (TB31): on the device settings screen the power-mode tiles send the brush's constant-power
+ * frame, and delete removes the device on the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TbDeviceSettingTest {
+    private val mac = "AA:BB:CC:DD:31:26"
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private fun registerTb31(phone: String): DeviceDetails = runBlocking {
+        val repository = BaseRepository()
+        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+        val token = repository.requestResponse {
+            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+        }!!.accessToken
+        MMKV.defaultMMKV().encode("http_token_info", token)
+        TbInformationRepository().addDevices(
+            AddDevicesInformationRequest(null, "Brush", "TB31", 0, 0, "2000-01-01", 0, "", "LFTB02-S-0001", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
+        )!!
+    }
+
+    private fun connect() {
+        val found = mutableListOf<BleDevice?>()
+        val helper = BleHelper.SingletonHolder.INSTANCE
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        ShadowLooper.idleMainLooper()
+        helper.connectDevice(found.single(), object : BleConnectListener {
+            override fun onConnectResult(device: BleDevice?, success: Boolean) {}
+        })
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun modeTileSendsTheFrameAndDeleteRemovesTheDevice() {
+        val app = AccountTestSupport.setUp()
+        val details = registerTb31("13800003126")
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0026", mac)
+        connect()
+
+        val intent = Intent(app, TbDeviceSettingActivity::class.java)
+            .putExtra("deviceDetails", details).putExtra("isConstantPower", false)
+        val screen = Robolectric.buildActivity(TbDeviceSettingActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        System.out.println("DBGS frames " + brush.writtenFrames.map { it.joinToString(",") { b -> "%02X".format(b) } } + " conn=" + BleHelper.isMacConnected(mac))
+        screen.binding.clCleanMode.performClick()
+        ShadowLooper.idleMainLooper()
+        System.out.println("DBGS2 frames " + brush.writtenFrames.map { it.joinToString(",") { b -> "%02X".format(b) } } + " conn=" + BleHelper.isMacConnected(mac))
+        // AA 02 07 .. 01 01: constant power on; the last byte is the XOR of the bytes before it.
+        assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x02, 0x07, 0, 0, 0x01, 0x01, 0xAF.toByte()), brush.lastWrittenFrame)
+
+        TbDeviceSettingSyncListener(screen).onConfirm()
+        AccountTestSupport.waitUntil { screen.viewModel.pendingResult.value != null }
+        assertTrue(backend.devicesOf("13800003126").none { it.get("deviceMac").asString == mac })
+    }
+
+    @Test
+    fun openingAsksTheBrushForItsStatus() {
+        val app = AccountTestSupport.setUp()
+        val details = registerTb31("13800003127")
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0027", mac)
+        connect()
+
+        val intent = Intent(app, TbDeviceSettingActivity::class.java)
+            .putExtra("deviceDetails", details).putExtra("isConstantPower", false)
+        Robolectric.buildActivity(TbDeviceSettingActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        // 500 ms after opening, the status query AA 41 03 00 00 00 E8 goes out (its reply fills
+        // the power-mode tiles, battery and emergency switch).
+        val query = byteArrayOf(0xAA.toByte(), 0x41, 0x03, 0, 0, 0, 0xE8.toByte())
+        assertTrue(brush.writtenFrames.any { it.contentEquals(query) })
+    }
+}
