@@ -14,6 +14,7 @@ import app.request.LoginRequest
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
@@ -68,11 +69,17 @@ class TbControlsTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The brush answers each frame at once (function bits 11, same command, result 0), as a real one does. */
+    private fun SimDevice.answering() = setResponder { f ->
+        val reply = byteArrayOf(0xAA.toByte(), (0xC0 or (f[1].toInt() and 0x3F)).toByte(), f[2], 0, 0, 1, 0)
+        listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+    }
+
     @Test
     fun strengthBarsGoOutInTheModeFrame() {
         val app = AccountTestSupport.setUp()
         val details = registerTb31("13800003121")
-        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0021", mac)
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0021", mac).answering()
         connect()
 
         val intent = Intent(app, TbControlsActivity::class.java).putExtra("deviceDetails", details)
@@ -85,7 +92,6 @@ class TbControlsTest {
         // What releasing a strength bar does (its onStopTrackingTouch).
         screen.sendModeSettings(false, true)
         ShadowLooper.idleMainLooper()
-        System.out.println("DBG frames " + brush.writtenFrames.map { it.joinToString(",") { b -> "%02X".format(b) } } + " conn=" + BleHelper.isMacConnected(mac) + " air=" + screen.binding.cbOne.isChecked + " tab=" + screen.binding.dslTabLayout.currentItemIndex)
         assertArrayEquals(
             byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 0x04, 0, 3, 2, 1, 0xA6.toByte()),
             brush.lastWrittenFrame

@@ -14,6 +14,7 @@ import app.request.LoginRequest
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
@@ -40,6 +41,7 @@ class TbDeviceSettingTest {
 
     @After
     fun tearDown() {
+        BleHelper.Provider.getInstance().reset()
         BleManager.getInstance().destroy()
         BleDeviceSimulator.reset()
     }
@@ -70,11 +72,17 @@ class TbDeviceSettingTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The brush answers each frame at once (function bits 11, same command, result 0), as a real one does. */
+    private fun SimDevice.answering() = setResponder { f ->
+        val reply = byteArrayOf(0xAA.toByte(), (0xC0 or (f[1].toInt() and 0x3F)).toByte(), f[2], 0, 0, 1, 0)
+        listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+    }
+
     @Test
     fun modeTileSendsTheFrameAndDeleteRemovesTheDevice() {
         val app = AccountTestSupport.setUp()
         val details = registerTb31("13800003126")
-        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0026", mac)
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0026", mac).answering()
         connect()
 
         val intent = Intent(app, TbDeviceSettingActivity::class.java)
@@ -82,23 +90,20 @@ class TbDeviceSettingTest {
         val screen = Robolectric.buildActivity(TbDeviceSettingActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
 
-        System.out.println("DBGS frames " + brush.writtenFrames.map { it.joinToString(",") { b -> "%02X".format(b) } } + " conn=" + BleHelper.isMacConnected(mac))
         screen.binding.clCleanMode.performClick()
         ShadowLooper.idleMainLooper()
-        System.out.println("DBGS2 frames " + brush.writtenFrames.map { it.joinToString(",") { b -> "%02X".format(b) } } + " conn=" + BleHelper.isMacConnected(mac))
         // AA 02 07 .. 01 01: constant power on; the last byte is the XOR of the bytes before it.
         assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x02, 0x07, 0, 0, 0x01, 0x01, 0xAF.toByte()), brush.lastWrittenFrame)
 
         TbDeviceSettingSyncListener(screen).onConfirm()
-        AccountTestSupport.waitUntil { screen.viewModel.pendingResult.value != null }
-        assertTrue(backend.devicesOf("13800003126").none { it.get("deviceMac").asString == mac })
+        AccountTestSupport.waitUntil { backend.devicesOf("13800003126").none { it.get("deviceMac").asString == mac } }
     }
 
     @Test
     fun openingAsksTheBrushForItsStatus() {
         val app = AccountTestSupport.setUp()
         val details = registerTb31("13800003127")
-        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0027", mac)
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0027", mac).answering()
         connect()
 
         val intent = Intent(app, TbDeviceSettingActivity::class.java)

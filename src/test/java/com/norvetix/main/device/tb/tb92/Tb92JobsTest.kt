@@ -18,6 +18,7 @@ import app.tb92.viewmodel.SettingsViewModel
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
@@ -43,6 +44,7 @@ class Tb92JobsTest {
 
     @After
     fun tearDown() {
+        BleHelper.Provider.getInstance().reset()
         BleManager.getInstance().destroy()
         BleDeviceSimulator.reset()
     }
@@ -100,8 +102,14 @@ class Tb92JobsTest {
         AccountTestSupport.waitUntil { backend.devicesOf(phone).single().get("deviceName").asString == "Evening brush" }
     }
 
+    /** The brush answers each frame at once (function bits 11, same command, result 0), as a real one does. */
+    private fun SimDevice.answering() = setResponder { f ->
+        val reply = byteArrayOf(0xAA.toByte(), (0xC0 or (f[1].toInt() and 0x3F)).toByte(), f[2], 0, 0, 1, 0)
+        listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+    }
+
     /** A brush on the BLE stand-in, connected the way the home screen leaves it. */
-    private fun connectedBrush() = BleDeviceSimulator.addDevice("TB92-0001", mac).also { brush ->
+    private fun connectedBrush() = BleDeviceSimulator.addDevice("TB92-0001", mac).answering().also { brush ->
         val helper = BleHelper.Provider.getInstance()
         val found = mutableListOf<BleDevice?>()
         helper.scanAndConnect(mac, 2000L, object : BleScanListener {
@@ -127,12 +135,12 @@ class Tb92JobsTest {
             .putExtra("deviceDetails", details)
         val activity = Robolectric.buildActivity(Tb92ControlActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        System.out.println("DBG92 frames " + brush.writtenFrames.map { it.joinToString(",") { b -> "%02X".format(b) } } + " conn=" + BleHelper.isMacConnected(mac))
         // Opening a connected brush asks it for its device info (AA 41 03).
         assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x41, 0x03, 0, 0, 0)))
 
-        // Once mode data is known, picking the third mode tab sends mode 2 (AA 01 09 .. 01 02).
+        // Once mode data and the brush's durations are known, picking the third mode tab sends mode 2 (AA 01 09 .. 01 02).
         activity.viewModel.modeData.value = ModeDataSet()
+        activity.viewModel.deviceInfo.value = ExtendedBrushSettings().apply { setTimeList(arrayListOf(120, 120, 120, 120)) }
         brush.clearWritten()
         activity.binding.tabMode.setCurrentItem(2, true, true)
         shadowOf(Looper.getMainLooper()).idle()
