@@ -109,7 +109,7 @@ class Tb92JobsTest {
     }
 
     /** A brush on the BLE stand-in, connected the way the home screen leaves it. */
-    private fun connectedBrush() = BleDeviceSimulator.addDevice("TB92-0001", mac).answering().also { brush ->
+    private fun connectedBrush() = BleDeviceSimulator.addDevice("LFTB02-S-0001", mac).answering().also { brush ->
         val helper = BleHelper.Provider.getInstance()
         val found = mutableListOf<BleDevice?>()
         helper.scanAndConnect(mac, 2000L, object : BleScanListener {
