@@ -11,6 +11,7 @@ import app.model.DeviceDetails
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
 import com.norvetix.mlogin.AccountTestSupport
 import org.junit.After
@@ -40,10 +41,19 @@ class Pb51TypeCJobTest {
         BleDeviceSimulator.reset()
     }
 
+    /** The stand-in answers each query (function bits 01) with an empty reply (function bits 11), as the device does. */
+    private fun answerQueries(device: SimDevice) = device.setResponder { f ->
+        if (f.size < 3 || (f[1].toInt() and 0xC0) != 0x40) emptyList() else {
+            val reply = byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, 0)
+            listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        }
+    }
+
     @Test
     fun releasingThePowerSliderWritesThePortPowerFrame() {
         val app = AccountTestSupport.setUp()
         val device = BleDeviceSimulator.addDevice("PB51-0001", mac)
+        answerQueries(device)
         val helper = BleHelper.Provider.getInstance()
         val found = mutableListOf<BleDevice?>()
         helper.scanAndConnect(mac, 2000L, object : BleScanListener {
@@ -55,7 +65,7 @@ class Pb51TypeCJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // The home list's device, as the backend sends it.
-        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\"}", DeviceDetails::class.java)
+        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\",\"deviceNo\":\"PB51-0001\",\"deviceId\":\"47\"}", DeviceDetails::class.java)
         val home = Intent(RuntimeEnvironment.getApplication(), Pb51ControlActivity::class.java)
             .putExtra("deviceDetails", details)
         val dashboard = Robolectric.buildActivity(Pb51ControlActivity::class.java, home).setup().get()

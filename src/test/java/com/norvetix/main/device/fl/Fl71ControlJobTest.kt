@@ -44,11 +44,20 @@ class Fl71ControlJobTest {
 
     @After
     fun tearDown() {
+        BleHelper.Provider.getInstance().cancelTasksFor(null)
         BleManager.getInstance().destroy()
         BleDeviceSimulator.reset()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The stand-in answers each query (function bits 01) with an empty reply (function bits 11), as the device does. */
+    private fun answerQueries(device: SimDevice) = device.setResponder { f ->
+        if (f.size < 3 || (f[1].toInt() and 0xC0) != 0x40) emptyList() else {
+            val reply = byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, 0)
+            listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        }
+    }
 
     /** Signs in, registers the lamp and opens its control screen connected. */
     private fun open(phone: String): Pair<Fl71ControlActivity, SimDevice> {
@@ -66,6 +75,7 @@ class Fl71ControlJobTest {
             }!!
         }
         val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
+        answerQueries(device)
         val helper = BleHelper.Provider.getInstance()
         val found = mutableListOf<BleDevice?>()
         helper.scanAndConnect(mac, 2000L, object : BleScanListener {
@@ -85,6 +95,7 @@ class Fl71ControlJobTest {
         val (screen, device) = open("13800000071")
         // The lamp reported its config with no scene active.
         screen.viewModel.deviceDetailsEvent.value = LightConfig()
+        idle()
         device.clearWritten()
 
         val slider = screen.binding.seekUpBrightness
@@ -110,7 +121,7 @@ class Fl71ControlJobTest {
         val deviceId = screen.viewModel.statusEvent.value!!.deviceId!!.toLong()
         AccountTestSupport.waitUntil { backend.scenesOf(deviceId).isNotEmpty() }
 
-        val scene = backend.scenesOf(deviceId).single()
+        val scene = backend.scenesOf(deviceId).single { !it.get("defaulted").asBoolean }
         assertEquals("Reading", scene.get("sceneName").asString)
         // Custom scenes are numbered from 6 on.
         assertEquals(6, scene.get("sort").asInt)

@@ -11,6 +11,7 @@ import app.model.DeviceDetails
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
 import com.norvetix.mlogin.AccountTestSupport
 import org.junit.After
@@ -40,10 +41,19 @@ class Sc51ControlJobTest {
         BleDeviceSimulator.reset()
     }
 
+    /** The stand-in answers each query (function bits 01) with an empty reply (function bits 11), as the device does. */
+    private fun answerQueries(device: SimDevice) = device.setResponder { f ->
+        if (f.size < 3 || (f[1].toInt() and 0xC0) != 0x40) emptyList() else {
+            val reply = byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, 0)
+            listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        }
+    }
+
     @Test
     fun connectedCupShowsItsParametersAndIsQueried() {
         AccountTestSupport.setUp()
         val cup = BleDeviceSimulator.addDevice("SC51-0001", mac)
+        answerQueries(cup)
         val helper = BleHelper.Provider.getInstance()
         val found = mutableListOf<BleDevice?>()
         helper.scanAndConnect(mac, 2000L, object : BleScanListener {
@@ -56,7 +66,7 @@ class Sc51ControlJobTest {
         cup.clearWritten()
 
         // The home list's device, as the backend sends it.
-        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"SC51\"}", DeviceDetails::class.java)
+        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"SC51\",\"deviceNo\":\"SC51-0001\",\"deviceId\":\"50\"}", DeviceDetails::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), Sc51ControlActivity::class.java)
             .putExtra("deviceDetails", details)
         val activity = Robolectric.buildActivity(Sc51ControlActivity::class.java, intent).setup().get()
