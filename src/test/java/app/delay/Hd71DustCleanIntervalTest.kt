@@ -64,13 +64,20 @@ class Hd71DustCleanIntervalTest {
 
     @Test
     fun pickingAnIntervalWritesItInMinutesAndShowsIt() {
-        val details = DeviceDetails()
-        details.setDeviceMac(MAC)
-        details.setDeviceName("HD71")
+        // As the backend's device list gives it (the settings screen reads the product code).
+        val details = com.google.gson.Gson().fromJson(
+            "{\"deviceMac\":\"$MAC\",\"deviceName\":\"HD71\",\"productCode\":\"HD71\"}", DeviceDetails::class.java)
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), Hd71DeviceSettingActivity::class.java.name)
             .putExtra("deviceDetails", details)
         val activity = Robolectric.buildActivity(Hd71DeviceSettingActivity::class.java, intent).setup().get()
-        idle()
+        // The stand-in does not answer the screen's info query: its 2 s response window frees the send queue.
+        ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        // The device acknowledges a write: response bits 11, same command, result byte 0.
+        device.setResponder { f ->
+            val r = byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, 1, 0, 0)
+            r[7] = r.fold(0) { x, b -> x xor b.toInt() }.toByte()
+            listOf(r)
+        }
         DustCleanTimeSelectListener(activity).onOptionSelected("30h")
         idle()
         val frame = device.lastWrittenFrame

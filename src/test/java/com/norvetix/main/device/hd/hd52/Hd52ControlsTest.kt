@@ -1,4 +1,4 @@
-package com.norvetix.main.device.hd.hd51
+package com.norvetix.main.device.hd.hd52
 
 import android.app.Application
 import android.content.Intent
@@ -6,14 +6,12 @@ import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.context.AppContextHolder
 import app.model.DeviceDetails
-import cache.DeviceCache
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,15 +22,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J35/J38 on HD51: the control screen opened the way the home card opens it (class name plus the
- * "deviceDetails" extra) on a connected device stand-in.
+ * J36 on HD52: the control screen opened the way the home card opens it (class plus the
+ * "deviceDetails" extra) on a connected device stand-in; the frames its controls write.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class Hd51ControlsTest {
+class Hd52ControlsTest {
 
     companion object {
-        const val MAC = "AA:BB:CC:DD:51:01"
+        const val MAC = "AA:BB:CC:DD:52:01"
     }
 
     private lateinit var device: SimDevice
@@ -42,7 +40,7 @@ class Hd51ControlsTest {
     @Before
     fun setUp() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
-        device = BleDeviceSimulator.addDevice("LFHD04-SW-0001", MAC)
+        device = BleDeviceSimulator.addDevice("LFHD05-SW-0001", MAC)
         val helper = BleHelper.SingletonHolder.INSTANCE
         val found = ArrayList<BleDevice?>()
         helper.scanAndConnect(MAC, 2000L, object : BleScanListener {
@@ -61,37 +59,40 @@ class Hd51ControlsTest {
         BleDeviceSimulator.reset()
     }
 
-    private fun openScreen(): Hd51ControlsActivity {
+    private fun openScreen(): Hd52ControlsActivity {
         val details = DeviceDetails()
         details.setDeviceMac(MAC)
-        details.setDeviceName("HD51")
-        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), Hd51ControlsActivity::class.java.name)
+        details.setDeviceName("HD52")
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), Hd52ControlsActivity::class.java.name)
             .putExtra("deviceDetails", details)
-        val activity = Robolectric.buildActivity(Hd51ControlsActivity::class.java, intent).setup().get()
-        idle()
+        val activity = Robolectric.buildActivity(Hd52ControlsActivity::class.java, intent).setup().get()
+        // The stand-in does not answer the screen's two info queries (0x0103, 0x0104): their 2 s
+        // response windows free the send queue.
+        ShadowLooper.idleMainLooper(4200, java.util.concurrent.TimeUnit.MILLISECONDS)
         return activity
     }
 
     @Test
-    fun choosingWarmLevelTwoWritesTheWindTemperatureFrame() {
+    fun modeTapWritesTheWorkModeFrame() {
         val activity = openScreen()
-        activity.binding.windTempWarmTab.setCurrentItem(1, true, true)
+        activity.binding.layoutMode.performClick()
         idle()
-        // Command 0x02 with mode 1 (warm) and level 1, XOR checksum last.
+        // Group 0x01, command 0x09, one payload byte: work mode 1; XOR checksum last.
         assertArrayEquals(
-            byteArrayOf(0xAA.toByte(), 0x06, 0x02, 0, 0, 0x02, 0x01, 0x01, 0xAC.toByte()),
+            byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 0x01, 0x01, 0xA2.toByte()),
             device.lastWrittenFrame
         )
     }
 
     @Test
-    fun dustCleanReminderIsShownOnceAndCleared() {
+    fun hotTemperatureTabWritesTheTemperatureFrameWithWarmLevelUnchanged() {
         val activity = openScreen()
-        DeviceCache.setShowDustRemind(MAC, true)
-        activity.viewModel.settingsLiveData.value = app.device.ApplianceSettings()
-        activity.stopDevice()
+        activity.binding.tabHdTemp.setCurrentItem(2, true, true)
         idle()
-        // The flag the device set is consumed when the reminder is shown.
-        assertFalse(DeviceCache.isShowDustRemind(MAC))
+        // Command 0x02: temperature mode 2 (hot), warm level 0xFF = unchanged.
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x06, 0x02, 0, 0, 0x02, 0x02, 0xFF.toByte(), 0x51),
+            device.lastWrittenFrame
+        )
     }
 }

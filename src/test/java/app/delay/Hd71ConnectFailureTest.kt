@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 
 /**
  * J35/J39 on HD71: the control screen opened the way the home card opens it (class plus the
@@ -57,7 +56,7 @@ class Hd71ConnectFailureTest {
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), Hd71ControlsActivity::class.java.name)
             .putExtra("deviceDetails", details)
         val activity = Robolectric.buildActivity(Hd71ControlsActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(12))
+        ShadowLooper.idleMainLooper(12, java.util.concurrent.TimeUnit.SECONDS)
         return activity
     }
 
