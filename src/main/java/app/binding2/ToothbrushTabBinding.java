@@ -85,8 +85,8 @@ public class ToothbrushTabBinding extends TcControlBinding {
             this.includeBody.setHandler(vm);
         }
         // The includes flush their own pending work even when no bit here is set.
-        this.includeBody.executePendingBindings();
-        this.includeHeader.executePendingBindings();
+        executeBindingsOn(this.includeBody);
+        executeBindingsOn(this.includeHeader);
     }
 
     @Override

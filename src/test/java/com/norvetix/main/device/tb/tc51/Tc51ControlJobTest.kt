@@ -43,7 +43,7 @@ class Tc51ControlJobTest {
     @Before
     fun setUp() {
         AccountTestSupport.setUp()
-        brush = BleDeviceSimulator.addDevice("TC51", mac)
+        brush = BleDeviceSimulator.addDevice("LFTB01-C-0028", mac)
     }
 
     @After
