@@ -20,6 +20,9 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
+import com.norvetix.main.device.tb.calibrate.CalibrateFirstActivity
+import com.norvetix.main.device.tb.calibrate.CalibrateThreeActivity
+import com.norvetix.main.device.tb.calibrate.CalibrateTwoActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
@@ -198,5 +201,40 @@ class Tb92JobsTest {
 
         controller.pause().stop()
         AccountTestSupport.waitUntil { backend.propertyReports().isNotEmpty() }
+    }
+
+    /** J23: a pressure report (command 20D: seconds 125, state 2, pressure 300) shows time and "over" on the monitor. */
+    @Test
+    fun pressureMonitorShowsTheBrushReport() {
+        AccountTestSupport.setUp()
+        val brush = connectedBrush().apply { setResponder { emptyList() } }
+        val intent = Intent(RuntimeEnvironment.getApplication(), TbPressureMonitorActivity::class.java)
+            .putExtra("deviceDetails", homeDetails())
+        val activity = Robolectric.buildActivity(TbPressureMonitorActivity::class.java, intent).setup().get()
+        brush.sendNotification(frame(0xAA, 0x82, 0x0D, 0, 0, 5, 0x00, 0x7D, 2, 0x01, 0x2C).toByteArray())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("02:05", activity.binding.timeText.text.toString())
+        assertEquals(activity.getString(com.zalberex.norvetix.R.string.pressure_over), activity.binding.unitText.text.toString())
+    }
+
+    /** J25: each calibration step hands the same brush on to the next step and closes itself. */
+    @Test
+    fun calibrationStepsHandOnTheBrush() {
+        AccountTestSupport.setUp()
+        val first = Robolectric.buildActivity(CalibrateFirstActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CalibrateFirstActivity::class.java)
+                .putExtra("deviceDetails", homeDetails())).setup().get()
+        first.binding.btnFirstCalibrate.performClick()
+        val toTwo = shadowOf(first).nextStartedActivity
+        assertEquals(CalibrateTwoActivity::class.java.name, toTwo.component!!.className)
+        assertTrue(first.isFinishing)
+
+        val two = Robolectric.buildActivity(CalibrateTwoActivity::class.java, toTwo).setup().get()
+        Thread.sleep(600) // the double-click guard reads the wall clock
+        two.binding.btnStartCalirate.performClick()
+        val toThree = shadowOf(two).nextStartedActivity
+        assertEquals(CalibrateThreeActivity::class.java.name, toThree.component!!.className)
+        assertEquals(mac, (toThree.getSerializableExtra("deviceDetails") as DeviceDetails).deviceMac)
+        assertTrue(two.isFinishing)
     }
 }
