@@ -1,0 +1,81 @@
+package com.norvetix.main.device.hd.hs51
+
+import android.app.Application
+import android.content.Intent
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.context.AppContextHolder
+import app.model.DeviceDetails
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J37 on HS51: the control screen opened with the "deviceDetails" extra on a connected device
+ * stand-in; the cycling-temperature selector writes the temperature frame with the heating side masked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Hs51ControlsTest {
+
+    companion object {
+        const val MAC = "AA:BB:CC:DD:51:51"
+    }
+
+    private lateinit var device: SimDevice
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    @Before
+    fun setUp() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        device = BleDeviceSimulator.addDevice("LFHS01-P-0001", MAC)
+        val helper = BleHelper.SingletonHolder.INSTANCE
+        val found = ArrayList<BleDevice?>()
+        helper.scanAndConnect(MAC, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { found.add(device) }
+            override fun onScanStart() {}
+        })
+        idle()
+        helper.connectDevice(found.single(), null)
+        idle()
+    }
+
+    @After
+    fun tearDown() {
+        BleHelper.SingletonHolder.INSTANCE.reset()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    @Test
+    fun cyclingTemperatureSelectorWritesTheTemperatureFrame() {
+        val details = DeviceDetails()
+        details.setDeviceMac(MAC)
+        details.setDeviceName("HS51")
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), Hs51ControlsActivity::class.java.name)
+            .putExtra("deviceDetails", details)
+        val activity = Robolectric.buildActivity(Hs51ControlsActivity::class.java, intent).setup().get()
+        // The stand-in does not answer the status and info queries: their response windows free the queue.
+        ShadowLooper.idleMainLooper(4200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        // The cycling-temperature selector sends its index with the heating side masked (0xFF).
+        activity.binding.selectorTwo.selectIndex(2, true)
+        idle()
+        val frame = device.lastWrittenFrame
+        assertEquals(0x06, frame[1].toInt() and 0xFF)
+        assertEquals(0x01, frame[2].toInt() and 0xFF)
+        assertEquals(0xFF, frame[6].toInt() and 0xFF)
+        assertEquals(0x02, frame[7].toInt() and 0xFF)
+    }
+}
