@@ -1,0 +1,79 @@
+package com.norvetix.main.device.pb
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.ble2.BleHelper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.LoginRequest
+import cache.DeviceCache
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J20 (register): on the PB51 information screen, opened for a connected bank as the connect flow
+ * opens it (mac, type 1, product code), typing a name and confirming adds the bank at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Pb51RegisterJobTest {
+
+    private val mac = "AA:BB:CC:DD:EE:20"
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    @Test
+    fun confirmingTheNameAddsTheBankAtTheBackend() {
+        val app = AccountTestSupport.setUp()
+        val phone = "13800005120"
+        runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+        }
+        BleDeviceSimulator.addDevice("PB51-0001", mac)
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        shadowOf(Looper.getMainLooper()).idle()
+        // The scan list's tap stores the picked device's BLE name before connecting.
+        DeviceCache.deviceName = "PB51-0001"
+
+        val intent = Intent(app, Pb51InformationAddActivity::class.java)
+            .putExtra("mac", mac).putExtra("type", 1).putExtra("productCode", "PB51")
+        val screen = Robolectric.buildActivity(Pb51InformationAddActivity::class.java, intent).setup().get()
+        screen.binding.editText.setText("Bank")
+        screen.binding.tvConfirm.performClick()
+        AccountTestSupport.waitUntil { backend.devicesOf(phone).any { it.get("deviceMac").asString == mac } }
+        val added = backend.devicesOf(phone).single { it.get("deviceMac").asString == mac }
+        assertEquals("PB51", added.get("productCode").asString)
+    }
+}

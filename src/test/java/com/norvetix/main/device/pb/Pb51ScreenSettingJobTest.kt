@@ -1,0 +1,78 @@
+package com.norvetix.main.device.pb
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.ble2.BleHelper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.model.DeviceDetails
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.google.gson.Gson
+import com.norvetix.mlogin.AccountTestSupport
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J49 (screen settings): on the PB51 screen-settings screen, opened with the dashboard's
+ * "deviceDetails" extra, tapping the orientation-sensing switch writes the 0x0808 setting frame.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Pb51ScreenSettingJobTest {
+
+    private val mac = "AA:BB:CC:DD:EE:49"
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    @Test
+    fun tappingTheOrientationSwitchSendsTheSetting() {
+        AccountTestSupport.setUp()
+        val device = BleDeviceSimulator.addDevice("PB51-0001", mac)
+        // The stand-in answers each query (function bits 01) with an empty reply (function bits 11), as the device does.
+        device.setResponder { f ->
+            if (f.size < 3 || (f[1].toInt() and 0xC0) != 0x40) emptyList() else {
+                val reply = byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, 0)
+                listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+            }
+        }
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\",\"deviceNo\":\"PB51-0001\",\"deviceId\":\"49\"}", DeviceDetails::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), Pb51ScreenSettingActivity::class.java)
+            .putExtra("deviceDetails", details)
+        val screen = Robolectric.buildActivity(Pb51ScreenSettingActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        device.clearWritten()
+
+        val switch = screen.binding.switchControl
+        switch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val on = if (switch.isChecked) 1 else 0
+        val frame = byteArrayOf(0xAA.toByte(), 0x08, 0x08, 0, 0, 1, on.toByte(), 0)
+        for (i in 0 until 7) frame[7] = (frame[7].toInt() xor frame[i].toInt()).toByte()
+        assertArrayEquals(frame, device.lastWrittenFrame)
+    }
+}

@@ -1,0 +1,65 @@
+package com.norvetix.main.device.sc
+
+import android.app.Application
+import android.content.Intent
+import app.ble2.BleHelper
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository.TbInformationRepository
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J51: on the SC51 settings screen, opened with the "deviceDetails" extra, confirming the delete
+ * removes the cup from the user's devices at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Sc51SettingJobTest {
+    private val mac = "AA:BB:CC:DD:EE:51"
+
+    @After
+    fun tearDown() {
+        BleHelper.Provider.getInstance().reset()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    @Test
+    fun confirmingDeleteRemovesTheCupAtTheBackend() {
+        val app = AccountTestSupport.setUp()
+        val phone = "13800005151"
+        val details: DeviceDetails = runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+            TbInformationRepository().addDevices(
+                AddDevicesInformationRequest(null, "Cup", "SC51", 0, 0, "2000-01-01", 0, "", "SC51-0001", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
+            )!!
+        }
+
+        val intent = Intent(app, Sc51SettingActivity::class.java).putExtra("deviceDetails", details)
+        val screen = Robolectric.buildActivity(Sc51SettingActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        DeleteDeviceCallback(screen).onConfirm()
+        AccountTestSupport.waitUntil { backend.devicesOf(phone).none { it.get("deviceMac").asString == mac } }
+    }
+}
