@@ -1,0 +1,77 @@
+package com.norvetix.main.device.pb
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.ble2.BleHelper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.model.DeviceDetails
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.google.gson.Gson
+import com.norvetix.mlogin.AccountTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J48 (design capacity): the PB51 battery-design screen, opened with the "deviceDetails" extra,
+ * asks the bank for its battery detail (0x806) and shows the model's capacity and the battery code
+ * from the bank's reply.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Pb51BatteryDesignJobTest {
+
+    private val mac = "AA:BB:CC:DD:EE:48"
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    @Test
+    fun showsTheDesignCapacityAndCodeTheBankReports() {
+        AccountTestSupport.setUp()
+        val device = BleDeviceSimulator.addDevice("LFPB01-P-0001", mac)
+        // Each query (function bits 01) gets its reply (function bits 11); the battery detail (0x806)
+        // carries model 0 at offset 25 and the code from 26.
+        device.setResponder { f ->
+            if (f.size < 3 || (f[1].toInt() and 0xC0) != 0x40) emptyList() else {
+                val battery = (f[1].toInt() and 0x3F) == 0x08 && f[2].toInt() == 0x06
+                val reply = ByteArray(if (battery) 32 else 6)
+                reply[0] = f[0]; reply[1] = (f[1].toInt() or 0xC0).toByte(); reply[2] = f[2]
+                if (battery) { reply[4] = 27; "BT6600".toByteArray().copyInto(reply, 26) }
+                listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+            }
+        }
+        // "LFPB01-P" in the BLE name makes the app read the replies as a PB51's.
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\",\"deviceNo\":\"PB51-0001\",\"deviceId\":\"48\"}", DeviceDetails::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), Pb51BatteryDesignActivity::class.java)
+            .putExtra("deviceDetails", details)
+        val screen = Robolectric.buildActivity(Pb51BatteryDesignActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("6600 mAh版本", screen.binding.tvBatteryLevel.text.toString())
+        assertEquals("BT6600", screen.binding.tvBatteryTip.text.toString())
+    }
+}
