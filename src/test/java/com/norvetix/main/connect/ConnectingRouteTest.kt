@@ -1,0 +1,72 @@
+package com.norvetix.main.connect
+
+import android.app.Application
+import android.content.Intent
+import app.context.AppContextHolder
+import cache.DeviceCache
+import com.alibaba.android.arouter.launcher.ARouter
+import com.clj.fastble.BleManager
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.main.device.fl.Fl71InformationAddActivity
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+/** J19: the connecting screen connects, learns the model, syncs the time and opens the family's info-add screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ConnectingRouteTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        MMKV.initialize(app)
+        if (!AddDeviceScanTest.routerReady) { ARouter.init(app); AddDeviceScanTest.routerReady = true }
+        shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
+    }
+
+    @After
+    fun tearDown() {
+        DeviceCache.deviceName = null
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    @Test
+    fun connectedLampGetsTheTimeAndOpensItsInfoAddScreen() {
+        val mac = "AA:BB:CC:DD:EE:01"
+        val lamp = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac).setResponder { f ->
+            // The public-data query (0x102) is answered with model type 3, id 0x71.
+            if (f.size >= 3 && f[1].toInt() == 0x41 && f[2].toInt() == 2) {
+                val reply = byteArrayOf(0xAA.toByte(), 0xC1.toByte(), 2, 0, 0, 2, 3, 0x71)
+                listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+            } else emptyList()
+        }
+        DeviceCache.deviceName = "LFFL01-P-0001"
+        DeviceCache.deviceMac = mac
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConnectingActivity::class.java).putExtra("mac", mac)
+        val activity = Robolectric.buildActivity(ConnectingActivity::class.java, intent).setup().get()
+        repeat(60) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+        val month = Calendar.getInstance().get(Calendar.MONTH) + 1
+        assertTrue(lamp.writtenFrames.any { it.size == 14 && it[1].toInt() == 1 && it[2].toInt() == 5 && it[8].toInt() == month })
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Fl71InformationAddActivity::class.java.name, started.component!!.className)
+        assertEquals(mac, started.getStringExtra("mac"))
+        assertEquals("FL71", started.getStringExtra("productCode"))
+        assertTrue(activity.isFinishing)
+    }
+}
