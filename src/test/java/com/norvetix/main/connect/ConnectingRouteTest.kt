@@ -2,6 +2,7 @@ package com.norvetix.main.connect
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import app.context.AppContextHolder
 import cache.DeviceCache
 import com.alibaba.android.arouter.launcher.ARouter
@@ -46,7 +47,7 @@ class ConnectingRouteTest {
     }
 
     @Test
-    fun connectedLampGetsTheTimeAndOpensItsInfoAddScreen() {
+    fun lampConnectedOnRetryGetsTheTimeAndOpensItsInfoAddScreen() {
         val mac = "AA:BB:CC:DD:EE:01"
         val lamp = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac).setResponder { f ->
             // The public-data query (0x102) is answered with model type 3, id 0x71.
@@ -54,12 +55,17 @@ class ConnectingRouteTest {
                 val reply = byteArrayOf(0xAA.toByte(), 0xC1.toByte(), 2, 0, 0, 2, 3, 0x71)
                 listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
             } else emptyList()
-        }
+        }.setRefuseConnection(true)
         DeviceCache.deviceName = "LFFL01-P-0001"
         DeviceCache.deviceMac = mac
         val intent = Intent(RuntimeEnvironment.getApplication(), ConnectingActivity::class.java).putExtra("mac", mac)
         val activity = Robolectric.buildActivity(ConnectingActivity::class.java, intent).setup().get()
-        repeat(60) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        // The first connect fails; the retry button shows and a tap retries (scan and connect).
+        assertEquals(View.VISIBLE, activity.binding.btnRetryConnect.visibility)
+        lamp.setRefuseConnection(false)
+        activity.binding.btnRetryConnect.performClick()
+        repeat(80) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
         val month = Calendar.getInstance().get(Calendar.MONTH) + 1
         assertTrue(lamp.writtenFrames.any { it.size == 14 && it[1].toInt() == 1 && it[2].toInt() == 5 && it[8].toInt() == month })
