@@ -175,4 +175,26 @@ class HomeDeviceListTest {
         waitFor { backend.devicesOf(phone).map { it.get("deviceName").asString } == listOf("Brush B", "Brush A") }
         assertEquals(listOf("Brush B", "Brush A"), backend.devicesOf(phone).map { it.get("deviceName").asString })
     }
+
+    /** J09: the first back only hints (the shell stays); leaving the shell disconnects every device. */
+    @Test
+    fun firstBackOnlyHintsAndLeavingDisconnectsAll() {
+        loginWithDevices()
+        shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
+        val lamp = BleDeviceSimulator.addDevice("LFFL01-P-0001", "AA:BB:CC:DD:EE:01")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup()
+        app.ble2.BleHelper.SingletonHolder.INSTANCE.connectByMac(lamp.mac) { _, _ -> }
+        waitFor { lamp.isConnected }
+        assertEquals(true, lamp.isConnected)
+
+        controller.get().onBackPressed()
+        assertEquals(false, controller.get().isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100))
+        assertEquals(false, app.dialog.CallbackHolder.recording)
+
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        waitFor { !lamp.isConnected }
+        assertEquals(false, lamp.isConnected)
+    }
 }
