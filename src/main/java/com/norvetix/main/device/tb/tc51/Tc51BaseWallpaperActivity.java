@@ -583,7 +583,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                 layout.finishRefresh(false);
                 Object step = tc51BaseWallpaperActivity.getViewModel().stepValue.get();
                 Intrinsics.checkNotNull(step);
-                int nextPage = ((Number) step).intValue() + 1;
+                int nextPage = wallpaperAdapter.getData().isEmpty() ? 1 : ((Number) step).intValue() + 1;
                 TimerViewModel viewModel = tc51BaseWallpaperActivity.getViewModel();
                 Object limit = tc51BaseWallpaperActivity.getViewModel().limitValue.get();
                 Intrinsics.checkNotNull(limit);
