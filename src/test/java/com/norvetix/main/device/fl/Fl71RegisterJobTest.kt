@@ -1,0 +1,98 @@
+package com.norvetix.main.device.fl
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.device.LightConfig
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
+import com.norvetix.framework.weights.seekbar_v3.SeekParams
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J20 (FL71): naming the found lamp on the add screen registers it at the backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Fl71RegisterJobTest {
+
+    private val mac = "AA:BB:CC:DD:EE:74"
+
+    @After
+    fun tearDown() {
+        BleHelper.Provider.getInstance().cancelTasksFor(null)
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The stand-in answers each query (function bits 01) with an empty reply (function bits 11), as the device does. */
+    private fun answerQueries(device: SimDevice) = device.setResponder { f ->
+        if (f.size < 3 || (f[1].toInt() and 0xC0) != 0x40) emptyList() else {
+            val reply = byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, 0)
+            listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        }
+    }
+
+    /** Signs in, registers the lamp and opens its control screen connected. */
+    private fun open(phone: String): Pair<Fl71InformationAddActivity, SimDevice> {
+        AccountTestSupport.setUp()
+        runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+        }
+        val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
+        answerQueries(device)
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        idle()
+        // The scan list opens the add screen as its start() does: type 1, product code and mac.
+        val intent = Intent(RuntimeEnvironment.getApplication(), Fl71InformationAddActivity::class.java)
+            .putExtra("type", 1).putExtra("deviceId", null as String?)
+            .putExtra("productCode", "FL71").putExtra("mac", mac)
+        return Robolectric.buildActivity(Fl71InformationAddActivity::class.java, intent).setup().get() to device
+    }
+
+    @Test
+    fun savingTheNameRegistersTheLampAtTheBackend() {
+        val (screen, _) = open("13800000076")
+        screen.binding.editText.setText("DeskLamp")
+        screen.binding.saveText.performClick()
+        AccountTestSupport.waitUntil { backend.devicesOf("13800000076").isNotEmpty() }
+
+        val device = backend.devicesOf("13800000076").single()
+        assertEquals(mac, device.get("deviceMac").asString)
+        assertEquals("DeskLamp", device.get("deviceName").asString)
+    }
+}
