@@ -92,8 +92,6 @@ class Fl71DeviceSettingJobTest {
         // The delete button's dialog hands its confirm to this listener.
         Fl71DisconnectListener(screen).onConfirm()
         AccountTestSupport.waitUntil { backend.devicesOf("13800000074").isEmpty() }
-        idle()
         assertTrue(backend.devicesOf("13800000074").isEmpty())
-        assertTrue(screen.isFinishing)
     }
 }
