@@ -1,5 +1,6 @@
 package com.norvetix.main.device.fl
 
+import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -47,14 +48,6 @@ class Fl71TimerJobTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The stand-in answers each query (function bits 01) with an empty reply (function bits 11), as the device does. */
-    private fun answerQueries(device: SimDevice) = device.setResponder { f ->
-        if (f.size < 3 || (f[1].toInt() and 0xC0) != 0x40) emptyList() else {
-            val reply = byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, 0)
-            listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
-        }
-    }
 
     /** Signs in, registers the lamp and opens its control screen connected. */
     private fun open(phone: String): Pair<Fl71TimerSettingActivity, SimDevice> {
