@@ -420,6 +420,13 @@ public final class BackendServer {
         }
     }
 
+    /** The cart count member/user/userMallCount answers (the data file's is 2), as after the web cart changed. */
+    public void setCartCount(int count) {
+        synchronized (lock) {
+            content.getAsJsonObject("mallCount").addProperty("cartCount", count);
+        }
+    }
+
     /** Answer of member/user/checkWhite (default true). */
     public void setWhiteListResult(boolean result) {
         synchronized (lock) {

@@ -65,6 +65,7 @@ import app.dialog.DialogHelper
 import app.dialog.PopupFactory
 import ext.clickNoRepeat
 import app.callback2.BannerClickListener
+import app.dialog.ActionDispatcher
 import app.callback2.HomeDeviceListener
 import app.callback2.UpdateDialogCallback
 import app.ble.BleDeviceListenerRegistry
@@ -284,8 +285,8 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         val layoutNoDevice = mBinding?.bannerBinding!!
         layoutNoDevice.rsvNoDevices.layoutManager = LinearLayoutManager(requireContext())
         layoutNoDevice.rsvNoDevices.adapter = deviceListAdapter
-        deviceListAdapter.setOnItemClickListener { _, _, _ ->
-            toAddDevice()
+        deviceListAdapter.setOnItemClickListener { adapter, itemView, position ->
+            ActionDispatcher(0, this).onItemClick(adapter, itemView, position)
         }
         val headerBinding = mBinding?.headerBinding!!
         headerBinding.bannerHome.setOnPageClickListener(BannerClickListener(this))

@@ -46,7 +46,7 @@ class ShoppingBagFragment : BaseMvvmFragment<ShoppingBagBinding, DeviceStatusVie
     }
 
 
-    val cartUrl = "https://mall.shop.example/pages/shopping/shoppingCart/index"
+    val cartUrl = System.getProperty("norvetix.mallUrl", "https://mall.shop.example/") + "pages/shopping/shoppingCart/index"
 
     val chromeClient = ShoppingBagChromeClient()
 

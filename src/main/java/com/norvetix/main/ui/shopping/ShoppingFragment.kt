@@ -46,7 +46,7 @@ class ShoppingFragment : BaseMvvmFragment<ShoppingBinding, DeviceStatusViewModel
     }
 
 
-    val homeUrl = "https://mall.shop.example/"
+    val homeUrl = System.getProperty("norvetix.mallUrl", "https://mall.shop.example/")
 
     val chromeClient = ShoppingChromeClient()
 
