@@ -35,6 +35,7 @@ public class AppRunner {
     public void run() throws Exception {
         BackendServer backend = BackendServer.start();
         System.setProperty("norvetix.baseUrl", backend.baseUrl());
+        System.setProperty("norvetix.mallUrl", backend.baseUrl() + "h5/mall/");
         Application app = RuntimeEnvironment.getApplication();
         awaitRouter();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
