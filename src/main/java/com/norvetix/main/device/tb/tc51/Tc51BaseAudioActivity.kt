@@ -189,10 +189,8 @@ class Tc51BaseAudioActivity :
             }
 
             override fun onResult(success: Boolean) {
-                // Called once per file. The wake lock is released and the result shown only when
-                // the count reaches totalFileCount, so only the last file's success flag reaches
-                // the UI.
-                if (++completedFileCount >= totalFileCount) {
+                // FileUpdateManager reports once for the whole list (after its last file, or on a failure).
+                if (++completedFileCount >= 1) {
                     try {
                         // The timed lock may already have expired. isHeld prevents releasing a
                         // lock that is no longer held.

@@ -229,7 +229,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
         Theme theme = (Theme) wallpaperAdapter.getData().get(selectedPosition);
         theme.setUpLoading(false);
         if (success) {
-            wallpaperAdapter.selectedWallpaperId = (int) theme.getId();
+            wallpaperAdapter.selectedWallpaperId = theme.getWallpaperCode();
         } else {
             TipToaster.INSTANCE.showTipRes(R.string.tb_base_send_failed);
         }

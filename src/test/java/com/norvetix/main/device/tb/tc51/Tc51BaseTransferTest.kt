@@ -1,0 +1,164 @@
+package com.norvetix.main.device.tb.tc51
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.model.DeviceDetails
+import app.model.DeviceSlaveBean
+import app.model.Theme
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.LoginRequest
+import app.viewmodel2.AddDevicesCoroutine
+import app.viewmodel2.FormViewModel
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * J30/J31: a theme's bins and a wallpaper are downloaded from the backend and sent to the TC51 display base in
+ * chunks (FileUpdateManager: 0x3000 request, 0x3001 length, 0x3002 chunks, 0x3003 check); the base acknowledges
+ * each step.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Tc51BaseTransferTest {
+    @After
+    fun tearDown() {
+        BleHelper.SingletonHolder.INSTANCE.reset()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private fun frame(command: Int, vararg payload: Int): ByteArray {
+        val bytes = byteArrayOf(0xAA.toByte(), (command shr 8).toByte(), command.toByte(), 0, 0, payload.size.toByte()) +
+            payload.map { it.toByte() }.toByteArray()
+        var xor = 0
+        bytes.forEach { xor = xor xor it.toInt() }
+        return bytes + xor.toByte()
+    }
+
+    /** The chunk frame (0x3002, chunk 1) of a one-chunk file served by the backend stand-in. */
+    private fun chunk(file: String): ByteArray {
+        val data = File("stubs/backend/data/files/$file").readBytes()
+        return frame(0x3002, 0, 1, *data.map { it.toInt() }.toIntArray())
+    }
+
+    /** Signs in, registers a TC51 with its base, connects the base that answers info and transfer frames. */
+    private fun connectBase(phone: String, mac: String, baseMac: String): Pair<DeviceDetails, SimDevice> {
+        AccountTestSupport.setUp()
+        runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+        }
+        val form = FormViewModel()
+        form.emailValue.set("TC51")
+        form.address.set(mac)
+        form.version.set("V1.0.0")
+        form.launchUI({ _, _ -> }) { AddDevicesCoroutine(form, "Brush", null).run() }
+        AccountTestSupport.waitUntil { form.loadingState.value != null }
+        val details = form.loadingState.value!!
+        details.setDeviceSlave(DeviceSlaveBean(null, "TC51BB-0030", baseMac, mac, "V1.0.0"))
+
+        val base = BleDeviceSimulator.addDevice("TC51BB-0030", baseMac)
+        base.setResponder { f ->
+            when {
+                // base info: volume 5, brightness 5, ..., battery 80 %
+                f[1] == 0x41.toByte() && f[2] == 0x03.toByte() ->
+                    listOf(frame(0xC103, 5, 5, 0, 0, 0, 0, 0, 80, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0))
+                f[1] == 0x30.toByte() && f[2] == 0x02.toByte() -> listOf(frame(0xF002, f[6].toInt(), f[7].toInt(), 0))
+                f[1] == 0x30.toByte() -> listOf(frame(0xF000 or f[2].toInt(), 0))
+                else -> emptyList()
+            }
+        }
+        val found = mutableListOf<BleDevice?>()
+        val helper = BleHelper.SingletonHolder.INSTANCE
+        helper.scanAndConnect(baseMac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        ShadowLooper.idleMainLooper()
+        helper.connectDevice(found.single(), object : BleConnectListener {
+            override fun onConnectResult(device: BleDevice?, success: Boolean) {}
+        })
+        ShadowLooper.idleMainLooper()
+        return details to base
+    }
+
+    private fun idleUntil(condition: () -> Boolean) = AccountTestSupport.waitUntil(20_000) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        condition()
+    }
+
+    private fun frames(base: SimDevice, command: Int) =
+        base.writtenFrames.filter { it[1] == (command shr 8).toByte() && it[2] == command.toByte() }
+
+    @Test
+    fun themeBinsAreSentToTheBaseAndTheThemeApplied() {
+        val (details, base) = connectBase("13800005130", "AA:BB:CC:DD:51:30", "AA:BB:CC:DD:51:B0")
+        // The theme screen opens the audio themes with the device and remindType 1.
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tc51BaseAudioActivity::class.java)
+            .putExtra("deviceDetails", details).putExtra("remindType", 1)
+        val activity = Robolectric.buildActivity(Tc51BaseAudioActivity::class.java, intent).setup().get()
+        // The base's info report asks the backend for the themes.
+        idleUntil { activity.voiceThemeAdapter.data.isNotEmpty() }
+        assertEquals(listOf(1L, 2L, 3L), activity.voiceThemeAdapter.data.map { (it as Theme).id })
+
+        // Apply "Ocean" (two bins): tap its state area.
+        val state = View(activity).apply { id = R.id.layout_audio_state }
+        activity.voiceThemeAdapter.getOnItemChildClickListener()!!.onItemChildClick(activity.voiceThemeAdapter, state, 0)
+        idleUntil { frames(base, 0x02B7).isNotEmpty() }
+
+        assertEquals(listOf(chunk("theme_1_a.bin"), chunk("theme_1_b.bin")).map { it.toList() },
+            frames(base, 0x3002).map { it.toList() })
+        assertEquals(2, frames(base, 0x3003).size)
+        // All bins acknowledged: the theme is set on the base (0x2B7 remind type 3, theme 1) and marked chosen.
+        assertArrayEquals(frame(0x02B7, 3, 1), frames(base, 0x02B7).single())
+        assertEquals(1, activity.voiceThemeAdapter.selectedThemeId)
+        assertFalse((activity.voiceThemeAdapter.data[0] as Theme).isUpLoading)
+    }
+
+    @Test
+    fun wallpaperIsSentToTheBaseAndMarkedChosen() {
+        val (details, base) = connectBase("13800005133", "AA:BB:CC:DD:51:33", "AA:BB:CC:DD:51:B3")
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tc51BaseWallpaperActivity::class.java).putExtra("deviceDetails", details)
+        val activity = Robolectric.buildActivity(Tc51BaseWallpaperActivity::class.java, intent).setup().get()
+        idleUntil { activity.wallpaperAdapter.data.isNotEmpty() }
+
+        // Tap "Sunrise" (wallpaper code 1).
+        activity.wallpaperAdapter.getOnItemClickListener()!!.onItemClick(activity.wallpaperAdapter, View(activity), 0)
+        idleUntil { frames(base, 0x3003).isNotEmpty() && !(activity.wallpaperAdapter.data[0] as Theme).isUpLoading }
+
+        assertArrayEquals(chunk("wallpaper_1.bin"), frames(base, 0x3002).single())
+        val sunrise = activity.wallpaperAdapter.data[0] as Theme
+        assertFalse(sunrise.isUpLoading)
+        assertEquals(sunrise.wallpaperCode, activity.wallpaperAdapter.selectedWallpaperId)
+    }
+
+}
