@@ -344,7 +344,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The file is read back from disk rather than reusing payload. So voice.bin
                     // must be fully written and closed first, which the closeFinally call above
                     // ensures.
-                    List readLines = ArrayUtils.readLines(new File(tc51BaseRecordActivity.getFilesDir(), "voice.bin"));
+                    List readLines = ArrayUtils.listOf(new File(tc51BaseRecordActivity.getFilesDir(), "voice.bin"));
                     if (FileUpdateManager.instance == null) {
                         synchronized (FileUpdateManager.class) {
                             if (FileUpdateManager.instance == null) {

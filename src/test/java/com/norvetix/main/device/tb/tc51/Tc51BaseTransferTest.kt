@@ -1,5 +1,6 @@
 package com.norvetix.main.device.tb.tc51
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -11,6 +12,7 @@ import app.model.DeviceSlaveBean
 import app.model.Theme
 import app.network.ApiHolder
 import app.repository3.BaseRepository
+import app.util2.PhoneInfoManager
 import app.request.LoginRequest
 import app.viewmodel2.AddDevicesCoroutine
 import app.viewmodel2.FormViewModel
@@ -18,6 +20,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
+import com.norvetix.main.device.ProductAgreementActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
@@ -27,11 +30,13 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -161,4 +166,38 @@ class Tc51BaseTransferTest {
         assertEquals(sunrise.wallpaperCode, activity.wallpaperAdapter.selectedWallpaperId)
     }
 
+    @Test
+    fun agreedRecordingIsSentToTheBase() {
+        val (details, base) = connectBase("13800005134", "AA:BB:CC:DD:51:34", "AA:BB:CC:DD:51:B4")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        PhoneInfoManager.appContext = app // set by the app's startup
+        // Not agreed yet: the control screen opens the help page with the agreement.
+        val helpIntent = Intent(app, Tc51BaseRecordHelpActivity::class.java)
+            .putExtra("type", "KEY_TYPE_1").putExtra("deviceDetails", details).putExtra("wakeupType", 0)
+        val help = Robolectric.buildActivity(Tc51BaseRecordHelpActivity::class.java, helpIntent).setup().get()
+        help.mBinding.tvRecordServiceRules.performClick()
+        val agreement = AccountTestSupport.nextStarted(app)!!
+        val page = Robolectric.buildActivity(ProductAgreementActivity::class.java, agreement).setup().get()
+        assertTrue(shadowOf(page.mBinding.webView).lastLoadedUrl.startsWith("https://pages.example/recordingAgreement?"))
+        help.mBinding.cbRecordServiceRules.isChecked = true
+        help.mBinding.tvNext.performClick()
+
+        val record = Robolectric.buildActivity(Tc51BaseRecordActivity::class.java, AccountTestSupport.nextStarted(app)).setup().get()
+        record.binding.ivIcon3.performClick()
+        Thread.sleep(1100) // the record button takes a second tap after a second (real clock)
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        record.binding.ivIcon3.performClick()
+        ShadowLooper.idleMainLooper()
+        val recorded = File(record.recorder.recordingPath).readBytes()
+
+        // Send: voice.bin is 9, the length (4 bytes, big-endian) and the recording, in 235-byte chunks.
+        record.binding.tvRecordUnit.performClick()
+        idleUntil { record.binding.tvRecordLabel3.text.toString() == record.getString(R.string.tb_recording_sent) }
+        val voice = byteArrayOf(9, 0, 0, (recorded.size shr 8).toByte(), recorded.size.toByte()) + recorded
+        val chunks = voice.toList().chunked(235).mapIndexed { i, part ->
+            frame(0x3002, 0, i + 1, *part.map { it.toInt() }.toIntArray())
+        }
+        assertEquals(chunks.map { it.toList() }, frames(base, 0x3002).map { it.toList() })
+    }
 }
