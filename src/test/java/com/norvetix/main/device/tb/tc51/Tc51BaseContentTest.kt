@@ -43,13 +43,13 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * J30/J31: a theme's bins and a wallpaper are downloaded from the backend and sent to the TC51 display base in
- * chunks (FileUpdateManager: 0x3000 request, 0x3001 length, 0x3002 chunks, 0x3003 check); the base acknowledges
- * each step.
+ * J30, J31, J33: what the TC51 display base plays and shows. A theme's bins, a wallpaper and a voice recording are
+ * sent to the base in chunks (FileUpdateManager: 0x3000 request, 0x3001 length, 0x3002 chunks, 0x3003 check; the
+ * base acknowledges each step); the theme and wallpaper settings switch the base's teach voice and auto-change.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class Tc51BaseTransferTest {
+class Tc51BaseContentTest {
     @After
     fun tearDown() {
         BleHelper.SingletonHolder.INSTANCE.reset()
@@ -94,9 +94,9 @@ class Tc51BaseTransferTest {
         val base = BleDeviceSimulator.addDevice("TC51BB-0030", baseMac)
         base.setResponder { f ->
             when {
-                // base info: volume 5, brightness 5, ..., battery 80 %
+                // base info: volume 5, brightness 5, ..., battery 80 %, teach voice on, wallpaper auto-change on
                 f[1] == 0x41.toByte() && f[2] == 0x03.toByte() ->
-                    listOf(frame(0xC103, 5, 5, 0, 0, 0, 0, 0, 80, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0))
+                    listOf(frame(0xC103, 5, 5, 0, 0, 0, 0, 0, 80, 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0))
                 f[1] == 0x30.toByte() && f[2] == 0x02.toByte() -> listOf(frame(0xF002, f[6].toInt(), f[7].toInt(), 0))
                 f[1] == 0x30.toByte() -> listOf(frame(0xF000 or f[2].toInt(), 0))
                 else -> emptyList()
@@ -199,5 +199,31 @@ class Tc51BaseTransferTest {
             frame(0x3002, 0, i + 1, *part.map { it.toInt() }.toIntArray())
         }
         assertEquals(chunks.map { it.toList() }, frames(base, 0x3002).map { it.toList() })
+    }
+
+    @Test
+    fun themeSettingSwitchesTheTeachVoice() {
+        val (details, base) = connectBase("13800005135", "AA:BB:CC:DD:51:35", "AA:BB:CC:DD:51:B5")
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tc51BaseThemeSettingActivity::class.java)
+            .putExtra("deviceDetails", details)
+        val activity = Robolectric.buildActivity(Tc51BaseThemeSettingActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        // The box is checked while the teach voice is off (the base reports it on): checking it turns it off.
+        activity.binding.themeCheckBox.performClick()
+        ShadowLooper.idleMainLooper()
+        assertArrayEquals(frame(0x02B4, 0), base.lastWrittenFrame)
+    }
+
+    @Test
+    fun wallpaperSettingSwitchesAutoChange() {
+        val (details, base) = connectBase("13800005136", "AA:BB:CC:DD:51:36", "AA:BB:CC:DD:51:B6")
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tc51BaseWallpaperSettingActivity::class.java)
+            .putExtra("deviceDetails", details)
+        val activity = Robolectric.buildActivity(Tc51BaseWallpaperSettingActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.binding.checkBox.isChecked)
+        activity.binding.checkBox.performClick()
+        ShadowLooper.idleMainLooper()
+        assertArrayEquals(frame(0x02BF, 0), base.lastWrittenFrame)
     }
 }
