@@ -42,4 +42,9 @@ public abstract class BatteryInfoBindingBase extends ViewDataBinding {
         this.tvTotalDischargeDurationValue = tvTotalDischargeDurationValue;
         this.tvTotalDischargeValue = tvTotalDischargeValue;
     }
+
+    /** Inflates activity_pb_51_battery_state (the screen's binding type is this base class). */
+    public static BatteryInfoBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (BatteryInfoBindingBase) inflateInternal(inflater, R.layout.activity_pb_51_battery_state, root, attachToRoot, null);
+    }
 }

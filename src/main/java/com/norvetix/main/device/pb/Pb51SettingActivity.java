@@ -203,7 +203,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
 
         ActivityPbSettingBinding binding1 = getBinding();
         ConstraintLayout layoutTop = binding1.layoutTop;
-        // Deleting needs a confirmation; ConfirmCallback does the work when the user agrees.
+        // Deleting needs a confirmation; Pb51SettingCallback does the work when the user agrees.
         ViewExtensionsKt.setClickAction(layoutTop, new Function1() {
             public Object invoke(Object view) {
                 DialogHelper.createDialog(
@@ -211,7 +211,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
                         getString(R.string.confirm_delete_device),
                         getString(R.string.delete_confirm),
                         getString(R.string.main_pop_cancel),
-                        getString(R.string.delete), false, "RED", false, false, new ConfirmCallback(Pb51SettingActivity.this));
+                        getString(R.string.delete), false, "RED", false, false, new Pb51SettingCallback(Pb51SettingActivity.this));
 
                 return Unit.INSTANCE;
             }

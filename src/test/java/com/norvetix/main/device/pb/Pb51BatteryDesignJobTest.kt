@@ -12,6 +12,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.google.gson.Gson
 import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.main.device.answerQueries
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J48 (design capacity): the PB51 battery-design screen, opened with the "deviceDetails" extra,
- * asks the bank for its battery detail (0x806) and shows the model's capacity and the battery code
- * from the bank's reply.
+ * J48: the PB51 battery-design screen, opened with the "deviceDetails" extra, asks the bank for its
+ * battery detail (0x806) and shows the model's capacity and the battery code from the bank's reply;
+ * the battery-state screen, opened from the dashboard, shows the health and voltage the bank reports.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,8 +36,24 @@ class Pb51BatteryDesignJobTest {
 
     @After
     fun tearDown() {
+        BleHelper.Provider.getInstance().reset()
         BleManager.getInstance().destroy()
         BleDeviceSimulator.reset()
+    }
+
+    private val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\",\"deviceNo\":\"PB51-0001\",\"deviceId\":\"48\"}", DeviceDetails::class.java)
+
+    /** "LFPB01-P" in the BLE name makes the app read the replies as a PB51's. */
+    private fun connect() {
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -54,18 +71,7 @@ class Pb51BatteryDesignJobTest {
                 listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
             }
         }
-        // "LFPB01-P" in the BLE name makes the app read the replies as a PB51's.
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\",\"deviceNo\":\"PB51-0001\",\"deviceId\":\"48\"}", DeviceDetails::class.java)
+        connect()
         val intent = Intent(RuntimeEnvironment.getApplication(), Pb51BatteryDesignActivity::class.java)
             .putExtra("deviceDetails", details)
         val screen = Robolectric.buildActivity(Pb51BatteryDesignActivity::class.java, intent).setup().get()
@@ -73,5 +79,26 @@ class Pb51BatteryDesignJobTest {
 
         assertEquals("6600 mAh版本", screen.binding.tvBatteryLevel.text.toString())
         assertEquals("BT6600", screen.binding.tvBatteryTip.text.toString())
+    }
+
+    @Test
+    fun batteryStateOpenedFromTheDashboardShowsTheBanksBatteryDetail() {
+        val app = AccountTestSupport.setUp()
+        val device = BleDeviceSimulator.addDevice("LFPB01-P-0001", mac)
+        answerQueries(device)
+        connect()
+        val home = Intent(app, Pb51ControlActivity::class.java).putExtra("deviceDetails", details)
+        Robolectric.buildActivity(Pb51ControlActivity::class.java, home).setup().get().binding.layoutFirst.performClick()
+        val screen = Robolectric.buildActivity(Pb51BatteryStateActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The battery detail (0x806): health at 6, voltage (mV) at 7-8.
+        val f = ByteArray(32)
+        f[0] = 0xAA.toByte(); f[1] = 0xC8.toByte(); f[2] = 0x06; f[4] = 27
+        f[6] = 87; f[7] = (3800 shr 8).toByte(); f[8] = (3800 and 0xFF).toByte()
+        device.sendNotification(f + f.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("87%", screen.binding.tvBatteryHealthValue.text.toString())
+        assertEquals("3.8 V", screen.binding.tvBatteryVoltageValue.text.toString())
     }
 }

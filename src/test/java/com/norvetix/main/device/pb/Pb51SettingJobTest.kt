@@ -1,0 +1,143 @@
+package com.norvetix.main.device.pb
+
+import com.norvetix.main.device.answerQueries
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.ble2.BleHelper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository.TbInformationRepository
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
+import com.norvetix.main.device.InstructionsActivity
+import com.norvetix.main.ota.BleOtaActivity
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J49: the PB51 settings screen, opened with the "deviceDetails" extra of a bank the signed-in user
+ * has at the backend: delete, factory reset, manual and the firmware hand-off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Pb51SettingJobTest {
+
+    private val mac = "AA:BB:CC:DD:EE:45"
+    private lateinit var app: Application
+    private lateinit var bank: SimDevice
+
+    @After
+    fun tearDown() {
+        BleHelper.Provider.getInstance().reset()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    /** Signs in, registers the bank at the backend, connects it if asked and opens the screen. */
+    private fun open(phone: String, connected: Boolean): Pb51SettingActivity {
+        app = AccountTestSupport.setUp()
+        shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
+        bank = BleDeviceSimulator.addDevice("LFPB01-P-0001", mac).also { answerQueries(it) }
+        if (connected) {
+            val helper = BleHelper.Provider.getInstance()
+            val found = mutableListOf<BleDevice?>()
+            helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+                override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+                override fun onScanStart() {}
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+            helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val details: DeviceDetails = runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+            TbInformationRepository().addDevices(
+                AddDevicesInformationRequest(null, "Bank", "PB51", 0, 0, "2000-01-01", 0, "", "PB51-0001", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
+            )!!
+        }
+        val intent = Intent(app, Pb51SettingActivity::class.java).putExtra("deviceDetails", details)
+        return Robolectric.buildActivity(Pb51SettingActivity::class.java, intent).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idle()
+            bank.clearWritten()
+        }
+    }
+
+    private fun confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun confirmingDeleteRemovesTheBankAtTheBackend() {
+        val phone = "13800004951"
+        val screen = open(phone, connected = true)
+        screen.binding.layoutTop.performClick()
+        confirmDialog()
+        AccountTestSupport.waitUntil { backend.devicesOf(phone).none { it.get("deviceMac").asString == mac } }
+    }
+
+    @Test
+    fun confirmingFactoryResetWritesTheResetFrame() {
+        val screen = open("13800004952", connected = true)
+        screen.binding.layoutExtra.performClick()
+        confirmDialog()
+        val frames = bank.writtenFrames.map { it.toList() }
+        // AA 01 00 00 00 00, XOR check AB.
+        assertTrue(frames.toString(), frames.contains(listOf(0xAA, 0x01, 0, 0, 0, 0, 0xAB).map { it.toByte() }))
+    }
+
+    @Test
+    fun manualOpensTheBackendsManualPage() {
+        val screen = open("13800004953", connected = false)
+        AccountTestSupport.waitUntil { screen.viewModel.manualBean.value != null }
+        screen.binding.layoutBottom.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(InstructionsActivity::class.java.name, opened.component!!.className)
+        assertEquals(screen.viewModel.manualBean.value!!.baseUrl, opened.getStringExtra("base_url"))
+        assertTrue(opened.getStringExtra("base_url")!!.endsWith("h5"))
+    }
+
+    @Test
+    fun firmwareRowHandsTheLatestFirmwareToTheUpdateScreen() {
+        val screen = open("13800004954", connected = true)
+        // The bank reports its version (0x104: length at 5, text from 6); the backend has 1.0.3.
+        val f = ByteArray(28)
+        f[0] = 0xAA.toByte(); f[1] = 0xC1.toByte(); f[2] = 0x04; f[4] = 23; f[5] = 5
+        "1.0.0".toByteArray().copyInto(f, 6)
+        bank.sendNotification(f + f.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        AccountTestSupport.waitUntil { screen.viewModel.updateInfo.value != null }
+        screen.binding.layoutFooter.performClick()
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(BleOtaActivity::class.java.name, opened.component!!.className)
+        assertEquals("1.0.0", opened.getStringExtra("deviceVersion"))
+        assertEquals(mac, opened.getStringExtra("mac"))
+    }
+}
