@@ -809,7 +809,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     // submitting.
                     Objects.requireNonNull(mmDevice);
                     deviceViewModel6.serialField.set(mmDevice.getMac());
-                    deviceViewModel6.titleField.set(mM61InformationAddActivity.deviceName);
+                    deviceViewModel6.titleField.set(mM61InformationAddActivity.productCode);
                     BleDevice mmDevice2 = mM61InformationAddActivity.device;
                     SPUtils.getInstance().put("LAST_DEVICE_MAC", mmDevice2 != null ? mmDevice2.getMac() : null);
                     DeviceViewModel deviceViewModel7 = (DeviceViewModel) mM61InformationAddActivity.getViewModel();

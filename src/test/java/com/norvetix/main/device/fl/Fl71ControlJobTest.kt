@@ -9,6 +9,9 @@ import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.device.LightConfig
 import app.model.DeviceDetails
+import app.model.FlSceneBean
+import app.model.FlSceneContent
+import com.google.gson.Gson
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
@@ -51,6 +54,12 @@ class Fl71ControlJobTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun frame(vararg b: Int): ByteArray {
+        val f = ByteArray(b.size + 1) { if (it < b.size) b[it].toByte() else 0 }
+        f[b.size] = f.fold(0) { a, x -> a xor x.toInt() }.toByte()
+        return f
+    }
 
     /** Signs in, registers the lamp and opens its control screen connected. */
     private fun open(phone: String): Pair<Fl71ControlActivity, SimDevice> {
@@ -118,5 +127,60 @@ class Fl71ControlJobTest {
         assertEquals("Reading", scene.get("sceneName").asString)
         // Custom scenes are numbered from 6 on.
         assertEquals(6, scene.get("sort").asInt)
+    }
+
+    @Test
+    fun deletingACustomSceneRemovesItAndAppliesTheFirstRecommendedScene() {
+        val (screen, device) = open("13800000077")
+        val deviceId = screen.viewModel.statusEvent.value!!.deviceId!!.toLong()
+        runBlocking {
+            BaseRepository().requestResponse {
+                ApiHolder.api.addScene(FlSceneBean(null, deviceId, "Reading", null, null,
+                    Gson().toJson(FlSceneContent(1, 80, 1, 40, 4000)), null, 6, null))
+            }
+        }
+        val sceneId = backend.scenesOf(deviceId).single { !it.get("defaulted").asBoolean }.get("id").asLong
+        screen.viewModel.deviceDetailsEvent.value = LightConfig()
+        idle()
+        device.clearWritten()
+
+        // The editor's delete asks for confirmation; the dialog hands its confirm to this callback.
+        ConnectionCheckCallback(screen, sceneId).onConfirm()
+        AccountTestSupport.waitUntil { backend.scenesOf(deviceId).all { it.get("defaulted").asBoolean } }
+        AccountTestSupport.waitUntil { device.lastWrittenFrame != null }
+
+        // Recommended scene 1: both lamps on, 100 % and 50 %, 4000 K.
+        assertArrayEquals(frame(0xAA, 0x03, 0x06, 0, 0, 0x07, 1, 1, 100, 1, 50, 0x0F, 0xA0), device.lastWrittenFrame)
+    }
+
+    @Test
+    fun tappingARecommendedSceneWritesItsFrame() {
+        val (screen, device) = open("13800000078")
+        screen.viewModel.deviceDetailsEvent.value = LightConfig()
+        idle()
+        device.clearWritten()
+
+        val list = screen.recommendAdapter!!
+        list.getOnItemClickListener()!!.onItemClick(list, screen.binding.rvRecommendScene, 1)
+        idle()
+
+        // Recommended scene 2: both lamps on, 100 % and 12 %, 4000 K.
+        assertArrayEquals(frame(0xAA, 0x03, 0x06, 0, 0, 0x07, 2, 1, 100, 1, 12, 0x0F, 0xA0), device.lastWrittenFrame)
+    }
+
+    @Test
+    fun theLampsReportedStateIsShown() {
+        val (screen, device) = open("13800000079")
+
+        // The lamp's config (function 103): on, upper lamp on at 55 %, lower lamp off, 4000 K.
+        val config = IntArray(49)
+        config[0] = 0xAA; config[1] = 0xC1; config[2] = 0x03
+        config[27] = 1; config[28] = 1; config[29] = 55; config[32] = 0x0F; config[33] = 0xA0
+        device.sendNotification(frame(*config))
+        idle()
+
+        assertEquals("55%", screen.binding.tvUpBrightness.text.toString())
+        assertEquals("--", screen.binding.tvDownBrightness.text.toString())
+        assertEquals("4000K", screen.binding.tvColorTemp.text.toString())
     }
 }
