@@ -23,7 +23,10 @@ import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.norvetix.main.device.UserGuideActivity
+import com.norvetix.main.ota.dfu.DfuOtaActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +35,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J44 (FL71): deleting the lamp on its settings screen, opened as the control screen opens it, removes it at the backend. */
+/**
+ * J44 (FL71): the lamp's settings screen, opened as the control screen opens it: delete removes the lamp at the
+ * backend, the usage guide row opens the backend's usage page, and a newer firmware hands off to the update screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Fl71DeviceSettingJobTest {
@@ -86,5 +92,44 @@ class Fl71DeviceSettingJobTest {
         Fl71DisconnectListener(screen).onConfirm()
         AccountTestSupport.waitUntil { backend.devicesOf("13800000074").isEmpty() }
         assertTrue(backend.devicesOf("13800000074").isEmpty())
+    }
+
+    @Test
+    fun usageGuideRowOpensTheBackendsUsagePage() {
+        val (screen, _) = open("13800000080")
+        val app = RuntimeEnvironment.getApplication()
+        AccountTestSupport.waitUntil { screen.viewModel.modeEvent.value != null }
+        shadowOf(app).clearNextStartedActivities()
+
+        screen.binding.guideLayout.performClick()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(UserGuideActivity::class.java.name, started.component!!.className)
+        assertEquals(screen.viewModel.modeEvent.value!!.usageUrl, started.getStringExtra("url"))
+        assertTrue(started.getStringExtra("url")!!.endsWith("FL71"))
+        val guide = Robolectric.buildActivity(UserGuideActivity::class.java, started).setup().get()
+        assertEquals(started.getStringExtra("url"), shadowOf(guide.mBinding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun newerFirmwareHandsOffToTheUpdateScreen() {
+        backend.setLatestFirmware("FL71", 0, "V1.0.2")
+        val (screen, device) = open("13800000081")
+        val app = RuntimeEnvironment.getApplication()
+        // The lamp reports its firmware version (function 104).
+        val version = "V1.0.0".toByteArray()
+        val report = ByteArray(28)
+        report[0] = 0xAA.toByte(); report[1] = 0xC1.toByte(); report[2] = 0x04; report[5] = version.size.toByte()
+        version.copyInto(report, 6)
+        device.sendNotification(report + report.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        AccountTestSupport.waitUntil { screen.viewModel.statusEvent.value != null }
+        shadowOf(app).clearNextStartedActivities()
+
+        screen.binding.firmwareLayout.performClick()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(DfuOtaActivity::class.java.name, started.component!!.className)
+        assertEquals(mac, started.getStringExtra("mac"))
+        assertEquals("V1.0.0", started.getStringExtra("deviceVersion"))
     }
 }

@@ -19,6 +19,18 @@ import com.norvetix.mlogin.AccountTestSupport
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.view.View
+import android.view.ViewGroup
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import com.norvetix.framework.popup.PopupOptionWheelSelect
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +41,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J45/J46 (MM61): the control screen opened as the home card opens it, on the BLE device stand-in.
- * A light mode tab writes the mode frame; the firmware update refuses a lamp at 20 % or less.
+ * A light mode tab writes the mode frame; the firmware update refuses a lamp at 20 % or less; a sensor
+ * distance picked on the practical options screen is written; delete on the settings screen removes the lamp.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,6 +58,9 @@ class MM61ControlJobTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
     private fun openConnected(): Pair<MM61ControlActivity, SimDevice> {
         val device = BleDeviceSimulator.addDevice("LFMMM9-P-0001", mac)
@@ -97,5 +113,57 @@ class MM61ControlJobTest {
 
         // The low-battery tip is shown instead; no update screen opens.
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun pickingASensorDistanceWritesItsFrame() {
+        val app = AccountTestSupport.setUp()
+        val (control, device) = openConnected()
+        control.binding.panel8.performClick()
+        val practical = Robolectric.buildActivity(MM61PracticalActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        device.clearWritten()
+
+        // The sensor distance row opens a wheel of 30, 50 and 80 cm; 50 is picked.
+        practical.binding.layoutTop.performClick()
+        idle()
+        val wheel = find(practical.window.decorView, PopupOptionWheelSelect::class.java)!!
+        wheel.onClickListener!!.onOptionSelected(practical.getString(R.string.sensor_distance_50))
+        idle()
+
+        val frame = byteArrayOf(0xAA.toByte(), 0x04, 0x09, 0, 0, 0x01, 50, 0)
+        var cs = 0
+        for (i in 0 until 7) cs = cs xor frame[i].toInt()
+        frame[7] = cs.toByte()
+        assertArrayEquals(frame, device.lastWrittenFrame)
+    }
+
+    @Test
+    fun confirmingDeleteRemovesTheLampAtTheBackend() {
+        AccountTestSupport.setUp()
+        val phone = "13800000063"
+        val details = runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+            repository.requestResponse {
+                ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Bed lamp", "MM61",
+                    null, null, null, null, null, "MM61-0001", mac, null, "V1.0.0", null, null, 0))
+            }!!
+        }
+        openConnected()
+        // The control screen's settings icon opens the settings screen with the lamp's details.
+        val intent = Intent(RuntimeEnvironment.getApplication(), MM61DeviceSettingActivity::class.java)
+            .putExtra("deviceDetails", details as DeviceDetails)
+        val settings = Robolectric.buildActivity(MM61DeviceSettingActivity::class.java, intent).setup().get()
+
+        // The delete button's dialog hands its confirm to this listener.
+        DeviceSettingConfirmListener(settings).onConfirm()
+        AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
+        assertTrue(backend.devicesOf(phone).isEmpty())
     }
 }
