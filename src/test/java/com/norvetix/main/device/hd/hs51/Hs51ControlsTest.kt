@@ -11,6 +11,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -59,8 +60,7 @@ class Hs51ControlsTest {
         BleDeviceSimulator.reset()
     }
 
-    @Test
-    fun cyclingTemperatureSelectorWritesTheTemperatureFrame() {
+    private fun openScreen(): Hs51ControlsActivity {
         val details = DeviceDetails()
         details.setDeviceMac(MAC)
         details.setDeviceName("HS51")
@@ -69,6 +69,12 @@ class Hs51ControlsTest {
         val activity = Robolectric.buildActivity(Hs51ControlsActivity::class.java, intent).setup().get()
         // The stand-in does not answer the status and info queries: their response windows free the queue.
         ShadowLooper.idleMainLooper(4200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        return activity
+    }
+
+    @Test
+    fun cyclingTemperatureSelectorWritesTheTemperatureFrame() {
+        val activity = openScreen()
         // The cycling-temperature selector sends its index with the heating side masked (0xFF).
         activity.binding.selectorTwo.selectIndex(2, true)
         idle()
@@ -77,5 +83,18 @@ class Hs51ControlsTest {
         assertEquals(0x01, frame[2].toInt() and 0xFF)
         assertEquals(0xFF, frame[6].toInt() and 0xFF)
         assertEquals(0x02, frame[7].toInt() and 0xFF)
+    }
+
+    @Test
+    fun heatingTemperatureTabHoldsItsLevelsAndWritesTheTemperatureFrame() {
+        val activity = openScreen()
+        assertEquals(4, activity.binding.tabHdTemp.childCount)
+        activity.binding.tabHdTemp.setCurrentItem(3, true, true)
+        idle()
+        // Command 0x01: heating level 3, cycling side masked (0xFF); XOR checksum last.
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x06, 0x01, 0, 0, 0x02, 0x03, 0xFF.toByte(), 0x53),
+            device.lastWrittenFrame
+        )
     }
 }

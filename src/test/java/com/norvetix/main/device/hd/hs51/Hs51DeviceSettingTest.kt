@@ -1,0 +1,127 @@
+package com.norvetix.main.device.hd.hs51
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.device.callbacks4.DeviceEditActivity
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
+import com.norvetix.main.device.InstructionsActivity
+import com.norvetix.main.device.answerQueries
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J37/J39/J20 on HS51: the settings screen opened as the control screen opens it (the registered
+ * device under "deviceDetails") on a connected device stand-in, signed in to the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Hs51DeviceSettingTest {
+
+    private val mac = "AA:BB:CC:DD:51:52"
+    private lateinit var device: SimDevice
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    @After
+    fun tearDown() {
+        BleHelper.SingletonHolder.INSTANCE.reset()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    /** Signs in, registers the styler, connects it and opens its settings screen. */
+    private fun open(phone: String): Hs51DeviceSettingActivity {
+        AccountTestSupport.setUp()
+        val registered = runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+            repository.requestResponse {
+                ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Styler", "HS51",
+                    null, null, null, null, null, "LFHS01-P-0001", mac, null, "V1.0.0", null, null, 0))
+            }!!
+        }
+        device = BleDeviceSimulator.addDevice("LFHS01-P-0001", mac)
+        answerQueries(device)
+        val helper = BleHelper.SingletonHolder.INSTANCE
+        val found = ArrayList<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        idle()
+        helper.connectDevice(found.single(), null)
+        idle()
+        val intent = Intent(RuntimeEnvironment.getApplication(), Hs51DeviceSettingActivity::class.java)
+            .putExtra("deviceDetails", registered as DeviceDetails)
+        return Robolectric.buildActivity(Hs51DeviceSettingActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun confirmingDeleteRemovesTheStylerAtTheBackend() {
+        val screen = open("13800000151")
+        screen.binding.layoutTop.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        AccountTestSupport.waitUntil { backend.devicesOf("13800000151").isEmpty() }
+    }
+
+    @Test
+    fun tickingTheFirstRowWritesItsSwitchFrame() {
+        val screen = open("13800000152")
+        ShadowLooper.idleMainLooper(4200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        screen.binding.checkBox.performClick()
+        idle()
+        // Group 0x06, command 0x05, one payload byte: on; XOR checksum last.
+        assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x06, 0x05, 0, 0, 0x01, 0x01, 0xA9.toByte()), device.lastWrittenFrame)
+    }
+
+    @Test
+    fun manualRowOpensTheInstructionsAtTheBackendsManualUrl() {
+        val screen = open("13800000153")
+        AccountTestSupport.waitUntil { screen.viewModel.userManual.value != null }
+        screen.binding.layoutBottom.performClick()
+        val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
+        assertEquals(InstructionsActivity::class.java.name, started.component!!.className)
+        assertEquals(backend.baseUrl() + "h5", started.getStringExtra("base_url"))
+    }
+
+    @Test
+    fun renamingOnTheEditScreenReachesTheBackend() {
+        val screen = open("13800000154")
+        screen.binding.layoutMiddle.performClick()
+        val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
+        val edit = Robolectric.buildActivity(DeviceEditActivity::class.java, started).setup().get()
+        AccountTestSupport.waitUntil { edit.binding.input.text.toString() == "Styler" }
+        edit.binding.input.setText("Bathroom")
+        edit.binding.secondText.performClick()
+        AccountTestSupport.waitUntil { backend.devicesOf("13800000154").single().get("deviceName").asString == "Bathroom" }
+    }
+}
