@@ -553,8 +553,8 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         binding = getBinding();
         binding.layoutExtra3.setOnClickListener(new DeviceClickListener(this, 6));
         binding = getBinding();
-        // Confirming with the red button runs ResetConfirmListener, which sends a reset command to
-        // the device rather than only dropping it locally.
+        // Confirming with the red button runs Hd52SettingCallback, which deletes the device at the
+        // backend.
         final class DeleteDeviceClick extends Lambda implements Function1 {
             public DeleteDeviceClick() {
                 super(1);
@@ -573,7 +573,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 String string4 = hd52DeviceSettingActivity.getString(R.string.delete);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.delete)");
                 DialogHelper.createDialog(hd52DeviceSettingActivity, string, string2, string3, string4, false, "RED", false, false,
-                        new ResetConfirmListener(hd52DeviceSettingActivity));
+                        new Hd52SettingCallback(hd52DeviceSettingActivity));
                 return Unit.INSTANCE;
             }
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.StringUtils;
 
 /**
- * Runs when the delete dialog is confirmed. Nothing is sent while the device is disconnected; a
+ * Runs when the factory reset dialog is confirmed. Nothing is sent while the device is disconnected; a
  * tip is shown instead.
  */
 public final class ResetConfirmListener implements DialogHelper.ConfirmCallback {

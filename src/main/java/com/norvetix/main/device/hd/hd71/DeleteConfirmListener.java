@@ -16,7 +16,7 @@ import app.model.DeviceDetails;
 import app.toast.TipToaster;
 
 /**
- * Runs when the user confirms deletion. The device must be connected first; otherwise only the
+ * Runs when the user confirms the factory reset. The device must be connected first; otherwise only the
  * disconnect tip is shown.
  */
 public final class DeleteConfirmListener implements DialogHelper.ConfirmCallback {

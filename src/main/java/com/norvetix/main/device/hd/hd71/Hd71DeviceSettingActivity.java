@@ -528,13 +528,13 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 Intrinsics.checkNotNullExpressionValue(cancel, "getString(R.string.main_pop_cancel)");
                 String confirm = context.getString(R.string.delete);
                 Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.delete)");
-                // The confirm action goes to DeleteConfirmListener.
+                // The confirm action goes to DeviceSettingResetCallback, which deletes at the backend.
                 DialogHelper.showConfirmDialog(context, string, title, cancel, confirm, false, "RED", false, false,
-                        new DeleteConfirmListener(context));
+                        new DeviceSettingResetCallback(context));
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.onClick(getBinding().layoutFirst, new DeleteDeviceHandler());
+        ViewExtensionsKt.onClick(getBinding().saveButton, new DeleteDeviceHandler());
         final class InformationEntryHandler extends Lambda implements Function1 {
             public InformationEntryHandler() {
                 super(1);

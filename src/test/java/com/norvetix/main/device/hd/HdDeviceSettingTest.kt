@@ -1,0 +1,136 @@
+package com.norvetix.main.device.hd
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.main.device.InstructionsActivity
+import com.norvetix.main.device.answerQueries
+import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity
+import com.norvetix.main.device.hd.hd52.Hd52DeviceSettingActivity
+import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J39 on HD51, HD52 and HD71: each settings screen opened as its control screen opens it (the
+ * registered device under "deviceDetails") on a connected device stand-in, signed in to the
+ * backend stand-in. Delete removes the dryer at the backend; the manual row opens the instructions
+ * at the manual URL the backend gave.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HdDeviceSettingTest {
+
+    @After
+    fun tearDown() {
+        BleHelper.SingletonHolder.INSTANCE.reset()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    /** Signs in, registers the dryer, connects it and opens its settings screen. */
+    private fun <T : Activity> open(screen: Class<T>, phone: String, code: String, bleName: String, mac: String): T {
+        AccountTestSupport.setUp()
+        val registered = runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+            repository.requestResponse {
+                ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Dryer", code,
+                    null, null, null, null, null, bleName, mac, null, "V1.0.0", null, null, 0))
+            }!!
+        }
+        answerQueries(BleDeviceSimulator.addDevice(bleName, mac))
+        val helper = BleHelper.SingletonHolder.INSTANCE
+        val found = ArrayList<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        ShadowLooper.idleMainLooper()
+        helper.connectDevice(found.single(), null)
+        ShadowLooper.idleMainLooper()
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("deviceDetails", registered as DeviceDetails)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** Taps the delete control, confirms the dialog and waits for the backend to drop the device. */
+    private fun deleteAndWait(delete: View, phone: String) {
+        delete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
+    }
+
+    /** Waits for the manual look-up, taps the manual row and checks the instructions it opens. */
+    private fun assertManualOpens(manualLoaded: () -> Boolean, row: View, code: String) {
+        AccountTestSupport.waitUntil(condition = manualLoaded)
+        row.performClick()
+        val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
+        assertEquals(InstructionsActivity::class.java.name, started.component!!.className)
+        assertEquals(code, started.getStringExtra("device_type"))
+        assertEquals(backend.baseUrl() + "h5", started.getStringExtra("base_url"))
+    }
+
+    @Test
+    fun hd51DeleteRemovesTheDryerAtTheBackend() {
+        val screen = open(Hd51DeviceSettingActivity::class.java, "13800000251", "HD51", "LFHD04-SW-0001", "AA:BB:CC:DD:51:61")
+        deleteAndWait(screen.binding.saveButton, "13800000251")
+    }
+
+    @Test
+    fun hd52DeleteRemovesTheDryerAtTheBackend() {
+        val screen = open(Hd52DeviceSettingActivity::class.java, "13800000252", "HD52", "LFHD05-SW-0001", "AA:BB:CC:DD:52:61")
+        deleteAndWait(screen.binding.layoutTop, "13800000252")
+    }
+
+    @Test
+    fun hd71DeleteRemovesTheDryerAtTheBackend() {
+        val screen = open(Hd71DeviceSettingActivity::class.java, "13800000271", "HD71", "LFHD01-SA-0001", "AA:BB:CC:DD:71:61")
+        deleteAndWait(screen.binding.saveButton, "13800000271")
+    }
+
+    @Test
+    fun hd51ManualRowOpensTheInstructions() {
+        val screen = open(Hd51DeviceSettingActivity::class.java, "13800000253", "HD51", "LFHD04-SW-0001", "AA:BB:CC:DD:51:62")
+        assertManualOpens({ screen.viewModel.pageLiveData.value != null }, screen.binding.layoutSecond, "HD51")
+    }
+
+    @Test
+    fun hd52ManualRowOpensTheInstructions() {
+        val screen = open(Hd52DeviceSettingActivity::class.java, "13800000254", "HD52", "LFHD05-SW-0001", "AA:BB:CC:DD:52:62")
+        assertManualOpens({ screen.viewModel.logEvent.value != null }, screen.binding.layoutBottom, "HD52")
+    }
+
+    @Test
+    fun hd71ManualRowOpensTheInstructions() {
+        val screen = open(Hd71DeviceSettingActivity::class.java, "13800000272", "HD71", "LFHD01-SA-0001", "AA:BB:CC:DD:71:62")
+        assertManualOpens({ screen.viewModel.profileLiveData.value != null }, screen.binding.layoutSecond, "HD71")
+    }
+}
