@@ -15,11 +15,11 @@ class Hd52InfoAddDevicesJob(
                 "${settingsViewModel.nameField.get()}",
                 null, null, null, null, null,
                 "${settingsViewModel.serialField.get()}",
-                null,
                 "${settingsViewModel.modelField.get()}",
+                null,
                 "${settingsViewModel.versionField.get()}",
                 null, null,
-                0x8 or 0x10 or 0x20 or 0x40 or 0x80 or 0x200 or 0x1000 or 0x2000
+                0x8 or 0x10 or 0x20 or 0x40 or 0x80 or 0x400 or 0x1000 or 0x2000
             )
         )?.apply {
             // DEVICE_ID is stored only when both the response and its deviceId are non-null.
