@@ -1,0 +1,93 @@
+package com.norvetix.main.device.fl
+
+import com.norvetix.main.device.answerQueries
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J20 (FL71 rename): the settings screen's edit row opens the add screen in edit mode; it shows the
+ * stored name, and saving a new one renames the lamp at the backend and closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Fl71RenameJobTest {
+
+    private val mac = "AA:BB:CC:DD:EE:75"
+
+    @After
+    fun tearDown() {
+        BleHelper.Provider.getInstance().cancelTasksFor(null)
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun savingANewNameRenamesTheLampAtTheBackend() {
+        val phone = "13800000075"
+        val app = AccountTestSupport.setUp()
+        val registered = runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+            repository.requestResponse {
+                ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "DeskLamp", "FL71",
+                    null, null, null, null, null, "FL71-0001", mac, null, "V1.0.0", null, null, 0))
+            }!!
+        }
+        answerQueries(BleDeviceSimulator.addDevice("LFFL01-P-0001", mac))
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        idle()
+        val settingIntent = Intent(RuntimeEnvironment.getApplication(), Fl71DeviceSettingActivity::class.java)
+            .putExtra("deviceDetails", registered as DeviceDetails)
+        val setting = Robolectric.buildActivity(Fl71DeviceSettingActivity::class.java, settingIntent).setup().get()
+        idle()
+        while (AccountTestSupport.nextStarted(app) != null) { }
+        setting.binding.infoLayout.performClick()
+        val intent = AccountTestSupport.nextStarted(app)!!
+        assertEquals(Fl71InformationAddActivity::class.java.name, intent.component!!.className)
+
+        val screen = Robolectric.buildActivity(Fl71InformationAddActivity::class.java, intent).setup().get()
+        AccountTestSupport.waitUntil { screen.binding.editText.text.toString() == "DeskLamp" }
+        screen.binding.editText.setText("BedLamp")
+        screen.binding.saveText.performClick()
+        AccountTestSupport.waitUntil { screen.isFinishing }
+        assertEquals("BedLamp", backend.devicesOf(phone).single().get("deviceName").asString)
+    }
+}
