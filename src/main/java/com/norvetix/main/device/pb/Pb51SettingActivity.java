@@ -219,7 +219,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
 
         ActivityPbSettingBinding binding2 = getBinding();
         ConstraintLayout layoutMiddle = binding2.layoutMiddle;
-        // This row only reacts when the link is down, by showing the disconnect tip.
+        // With the link down this row shows the disconnect tip; otherwise it opens the name screen in edit mode.
         ViewExtensionsKt.setClickAction(layoutMiddle, new Function1() {
             public Object invoke(Object view) {
                 boolean deviceConnected;
@@ -232,6 +232,13 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
                 if (!deviceConnected) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
 
+                } else {
+                    Intent intent = new Intent(Pb51SettingActivity.this, Pb51InformationAddActivity.class);
+                    intent.putExtra("type", 2);
+                    intent.putExtra("deviceId", deviceDetails.getDeviceId());
+                    intent.putExtra("productCode", deviceDetails.getProductCode());
+                    intent.putExtra("mac", mac);
+                    startActivity(intent);
                 }
 
                 return Unit.INSTANCE;

@@ -8,8 +8,6 @@ import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.network.ApiHolder
 import app.repository3.BaseRepository
-import app.repository.TbInformationRepository
-import app.request.AddDevicesInformationRequest
 import app.request.LoginRequest
 import cache.DeviceCache
 import com.clj.fastble.BleManager
@@ -44,8 +42,10 @@ class Pb51RegisterJobTest {
         BleDeviceSimulator.reset()
     }
 
-    private fun signIn(phone: String): Application {
+    @Test
+    fun confirmingTheNameAddsTheBankAtTheBackend() {
         val app = AccountTestSupport.setUp()
+        val phone = "13800005120"
         runBlocking {
             val repository = BaseRepository()
             repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
@@ -54,13 +54,6 @@ class Pb51RegisterJobTest {
             }!!.accessToken
             MMKV.defaultMMKV().encode("http_token_info", token)
         }
-        return app
-    }
-
-    @Test
-    fun confirmingTheNameAddsTheBankAtTheBackend() {
-        val phone = "13800005120"
-        val app = signIn(phone)
         BleDeviceSimulator.addDevice("PB51-0001", mac)
         val helper = BleHelper.Provider.getInstance()
         val found = mutableListOf<BleDevice?>()
@@ -82,28 +75,5 @@ class Pb51RegisterJobTest {
         AccountTestSupport.waitUntil { backend.devicesOf(phone).any { it.get("deviceMac").asString == mac } }
         val added = backend.devicesOf(phone).single { it.get("deviceMac").asString == mac }
         assertEquals("PB51", added.get("productCode").asString)
-    }
-
-    /**
-     * J20 (rename): the screen in edit mode (type 2 with the stored bank's deviceId, product code and
-     * mac) shows the stored name; saving a new one renames the bank at the backend and closes.
-     * The settings screen's edit row never opens it (it only tips when the link is down).
-     */
-    @Test
-    fun savingANewNameRenamesTheBankAtTheBackend() {
-        val phone = "13800005121"
-        val app = signIn(phone)
-        val stored = runBlocking {
-            TbInformationRepository().addDevices(AddDevicesInformationRequest(
-                null, "Bank", "PB51", 0, 0, "2000-01-01", 0, "", "PB51-0001", mac, "", "V1.0.0", null, null, 0))!!
-        }
-        val intent = Intent(app, Pb51InformationAddActivity::class.java).putExtra("type", 2)
-            .putExtra("deviceId", stored.deviceId).putExtra("productCode", "PB51").putExtra("mac", mac)
-        val screen = Robolectric.buildActivity(Pb51InformationAddActivity::class.java, intent).setup().get()
-        AccountTestSupport.waitUntil { screen.binding.editText.text.toString() == "Bank" }
-        screen.binding.editText.setText("Travel")
-        screen.binding.tvConfirm.performClick()
-        AccountTestSupport.waitUntil { screen.isFinishing }
-        assertEquals("Travel", backend.devicesOf(phone).single().get("deviceName").asString)
     }
 }

@@ -103,6 +103,22 @@ class Pb51SettingJobTest {
         AccountTestSupport.waitUntil { backend.devicesOf(phone).none { it.get("deviceMac").asString == mac } }
     }
 
+    /** J20 (rename): the edit row of a connected bank opens its name screen in edit mode; a new name reaches the backend. */
+    @Test
+    fun editRowRenamesTheBankAtTheBackend() {
+        val phone = "13800004955"
+        val screen = open(phone, connected = true)
+        screen.binding.layoutMiddle.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Pb51InformationAddActivity::class.java.name, opened.component!!.className)
+        val edit = Robolectric.buildActivity(Pb51InformationAddActivity::class.java, opened).setup().get()
+        AccountTestSupport.waitUntil { edit.binding.editText.text.toString() == "Bank" }
+        edit.binding.editText.setText("Travel")
+        edit.binding.tvConfirm.performClick()
+        AccountTestSupport.waitUntil { edit.isFinishing }
+        assertEquals("Travel", backend.devicesOf(phone).single().get("deviceName").asString)
+    }
+
     @Test
     fun confirmingFactoryResetWritesTheResetFrame() {
         val screen = open("13800004952", connected = true)
