@@ -89,9 +89,9 @@ public final class FrameDispatcher {
                     return;
                 }
                 // Only these four model strings get a dedicated parser. Every other model,
-                // including "TB32A", falls through to handleSystemInfo.
+                // including "TB31", falls through to handleSystemInfo.
                 switch (model) {
-                    case "TB32":
+                    case "TB32A":
                         handleTb32Info(device, functionCode, frameData);
                         return;
                     case "TB92":

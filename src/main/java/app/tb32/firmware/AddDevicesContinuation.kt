@@ -12,17 +12,17 @@ suspend fun addDevices(viewModel: SettingsViewModel, code: String) {
     // hour and minute must be non-null.
     val addDevicesInformationRequest = AddDevicesInformationRequest(
         null,
+        code,
         viewModel.subtitle.get().toString(),
-        viewModel.version.get().toString(),
         viewModel.level.get().toString().toInt(),
         viewModel.minute.get()!!,
         viewModel.birthDate.get().toString(),
         viewModel.hour.get()!!,
-        viewModel.note2.get().toString(),
         viewModel.note1.get().toString(),
+        viewModel.note2.get().toString(),
         viewModel.note3.get().toString(),
-        code,
         viewModel.note4.get().toString(),
+        viewModel.version.get().toString(),
         null, null, 0x1 or 0x1000 or 0x2000
     )
     val result = repository.addDevices(addDevicesInformationRequest)

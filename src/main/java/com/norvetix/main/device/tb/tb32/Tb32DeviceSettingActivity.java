@@ -533,7 +533,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.factory_data_reset_hint)");
                     String string2 = activity.getString(R.string.factory_data_reset_tip);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.factory_data_reset_tip)");
-                    DialogHelper.INSTANCE.showRedConfirm(activity, string, string2, new DeviceResetCallback(activity));
+                    DialogHelper.INSTANCE.showRedConfirm(activity, string, string2, new DisconnectCallback(activity));
                 }
 
                 return Unit.INSTANCE;
@@ -549,7 +549,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
             @Override
             public final Object invoke(Object obj) {
                 // Unlike reset and calibrate, deletion does not check the connection. Only the
-                // confirmation dialog stands before DisconnectCallback.
+                // confirmation dialog stands before DeviceResetCallback.
                 Intrinsics.checkNotNullParameter((QMUIRoundButton) obj, "it");
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
@@ -557,7 +557,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.confirm_delete_device)");
                 String string2 = activity.getString(R.string.delete_confirm);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete_confirm)");
-                DialogHelper.showConfirmDialog(activity, string, string2, new DisconnectCallback(activity));
+                DialogHelper.showConfirmDialog(activity, string, string2, new DeviceResetCallback(activity));
                 return Unit.INSTANCE;
             }
         }

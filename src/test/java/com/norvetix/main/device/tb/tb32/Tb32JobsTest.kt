@@ -1,0 +1,171 @@
+package com.norvetix.main.device.tb.tb32
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository.TbInformationRepository
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import app.request.LoginRequest
+import cache.DeviceCache
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
+import com.norvetix.main.device.answerQueries
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J21, J26 and J27 for the TB32A brush (its own screens under tb/tb32): a brush registered with the
+ * backend stand-in, advertised as "LFTB02-Neo" and connected on the BLE stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class Tb32JobsTest {
+    private val mac = "AA:BB:CC:DD:32:21"
+
+    @After
+    fun tearDown() {
+        BleHelper.Provider.getInstance().reset()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+        DeviceCache.deviceName = null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun registered(phone: String): DeviceDetails = runBlocking {
+        AccountTestSupport.setUp()
+        val repository = BaseRepository()
+        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+        val token = repository.requestResponse {
+            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+        }!!.accessToken
+        MMKV.defaultMMKV().encode("http_token_info", token)
+        TbInformationRepository().addDevices(
+            AddDevicesInformationRequest(null, "Brush", "TB32A", 0, 0, "2000-01-01", 0, "", "N32-0001", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
+        )!!
+    }
+
+    private fun connectedBrush(): SimDevice = BleDeviceSimulator.addDevice("LFTB02-Neo-0021", mac).also { brush ->
+        answerQueries(brush)
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        idle()
+    }
+
+    /** The control screen as the home card opens it for a TB32A. */
+    private fun control(details: DeviceDetails) = Robolectric.buildActivity(Tb32ControlActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), Tb32ControlActivity::class.java).putExtra("deviceDetails", details)).setup().get()
+
+    @Test
+    fun controlSwitchWritesItsFrameAndShowsTheBrushStatus() {
+        val details = registered("13800003221")
+        val brush = connectedBrush()
+        val screen = control(details)
+        idle()
+        brush.clearWritten()
+
+        screen.binding.cbSwitch.performClick()
+        idle()
+        // AA 02 B4 .. 01 01: the switch on; the last byte is the XOR of the bytes before it.
+        assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x02, 0xB4.toByte(), 0, 0, 1, 1, 0x1C), brush.lastWrittenFrame)
+
+        // The status reply (command 103): battery 80 %, powered on, 125 of 120 s brushed last time.
+        val status = ByteArray(42)
+        status[0] = 0xAA.toByte(); status[1] = 0xC1.toByte(); status[2] = 0x03; status[5] = 36
+        status[8] = 80; status[19] = 1; status[27] = 125; status[29] = 120
+        brush.sendNotification(status)
+        idle()
+        assertEquals("80", screen.binding.levelText.text.toString())
+        assertEquals("02:05", screen.binding.timeText.text.toString())
+    }
+
+    /** J27: when the link drops, the screen fetches the TB32A property list (it maps and uploads only TB92's). */
+    @Test
+    fun linkLossFetchesTheBrushPropertyList() {
+        val details = registered("13800003227")
+        val brush = connectedBrush()
+        val screen = control(details)
+        idle()
+
+        brush.dropLink()
+        idle()
+        AccountTestSupport.waitUntil { screen.viewModel.historyLiveData.value != null }
+        assertTrue(backend.requests().any {
+            it.path == "/device/thingModel/getPropertyListByProductCode" && "${it.query}".contains("productCode=TB32A")
+        })
+    }
+
+    /** J20: the add screen registers the connected brush under the typed name and opens its control screen. */
+    @Test
+    fun addScreenRegistersTheBrushAndOpensItsControls() {
+        AccountTestSupport.setUp()
+        val phone = "13800003220"
+        runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            MMKV.defaultMMKV().encode("http_token_info", repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken)
+        }
+        connectedBrush()
+        DeviceCache.deviceName = "LFTB02-Neo-0021" // as the scan list leaves it
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tb32InformationAddActivity::class.java)
+            .putExtra("type", 1).putExtra("productCode", "TB32A").putExtra("mac", mac)
+        val screen = Robolectric.buildActivity(Tb32InformationAddActivity::class.java, intent).setup().get()
+        idle()
+
+        screen.mBinding.nameInput.setText("MorningBrush")
+        screen.mBinding.button.performClick()
+        AccountTestSupport.waitUntil { backend.devicesOf(phone).isNotEmpty() }
+        val device = backend.devicesOf(phone).single()
+        assertEquals("MorningBrush", device.get("deviceName").asString)
+        assertEquals("TB32A", device.get("productCode").asString)
+        assertEquals(mac, device.get("deviceMac").asString)
+        assertEquals("LFTB02-Neo-0021", device.get("deviceNo").asString)
+        AccountTestSupport.waitUntil { screen.isFinishing }
+        assertEquals(Tb32ControlActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** J26: the settings screen's delete button, confirmed, removes the brush at the backend. */
+    @Test
+    fun settingsDeleteRemovesTheBrush() {
+        val details = registered("13800003226")
+        connectedBrush()
+        val screen = Robolectric.buildActivity(Tb32DeviceSettingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Tb32DeviceSettingActivity::class.java).putExtra("deviceDetails", details)).setup().get()
+        idle()
+
+        screen.binding.deleteButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        AccountTestSupport.waitUntil { backend.devicesOf("13800003226").isEmpty() }
+    }
+}

@@ -1,0 +1,82 @@
+package com.norvetix.main.device.tb.tb91_tb31
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.ble.callback.BleConnectListener
+import app.ble.callback.BleScanListener
+import app.ble2.BleHelper
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.LoginRequest
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.main.device.answerQueries
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J20 (TB31): the info-add screen the connect flow opens registers the connected brush. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TbInformationAddTest {
+    private val mac = "AA:BB:CC:DD:31:20"
+
+    @After
+    fun tearDown() {
+        BleHelper.Provider.getInstance().reset()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun addScreenRegistersTheBrushAndOpensItsControls() {
+        AccountTestSupport.setUp()
+        val phone = "13800003120"
+        runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+            MMKV.defaultMMKV().encode("http_token_info", repository.requestResponse {
+                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
+            }!!.accessToken)
+        }
+        answerQueries(BleDeviceSimulator.addDevice("LFTB01-SE-0020", mac))
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        idle()
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), TbInformationAddActivity::class.java)
+            .putExtra("type", 1).putExtra("productCode", "TB31").putExtra("mac", mac)
+        val screen = Robolectric.buildActivity(TbInformationAddActivity::class.java, intent).setup().get()
+        idle()
+        screen.binding.nameEdit.setText("EveningBrush")
+        screen.binding.saveButton.performClick()
+        AccountTestSupport.waitUntil { backend.devicesOf(phone).isNotEmpty() }
+
+        val device = backend.devicesOf(phone).single()
+        assertEquals("EveningBrush", device.get("deviceName").asString)
+        assertEquals("TB31", device.get("productCode").asString)
+        assertEquals(mac, device.get("deviceMac").asString)
+        AccountTestSupport.waitUntil { screen.isFinishing }
+        assertEquals(TbControlsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
