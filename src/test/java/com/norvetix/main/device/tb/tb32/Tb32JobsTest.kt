@@ -6,12 +6,14 @@ import android.view.View
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
+import app.device.ModeConfigs
 import app.model.DeviceDetails
 import app.network.ApiHolder
 import app.repository.TbInformationRepository
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
 import app.request.LoginRequest
+import app.toothbrush.control.TbMeasureActivity
 import cache.DeviceCache
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
@@ -85,6 +87,12 @@ class Tb32JobsTest {
     private fun control(details: DeviceDetails) = Robolectric.buildActivity(Tb32ControlActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), Tb32ControlActivity::class.java).putExtra("deviceDetails", details)).setup().get()
 
+    /** The status reply (command 103): battery 80 %, powered on, 125 of 120 s brushed last time. */
+    private fun status() = ByteArray(42).apply {
+        this[0] = 0xAA.toByte(); this[1] = 0xC1.toByte(); this[2] = 0x03; this[5] = 36
+        this[8] = 80; this[19] = 1; this[27] = 125; this[29] = 120
+    }
+
     @Test
     fun controlSwitchWritesItsFrameAndShowsTheBrushStatus() {
         val details = registered("13800003221")
@@ -98,14 +106,48 @@ class Tb32JobsTest {
         // AA 02 B4 .. 01 01: the switch on; the last byte is the XOR of the bytes before it.
         assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x02, 0xB4.toByte(), 0, 0, 1, 1, 0x1C), brush.lastWrittenFrame)
 
-        // The status reply (command 103): battery 80 %, powered on, 125 of 120 s brushed last time.
-        val status = ByteArray(42)
-        status[0] = 0xAA.toByte(); status[1] = 0xC1.toByte(); status[2] = 0x03; status[5] = 36
-        status[8] = 80; status[19] = 1; status[27] = 125; status[29] = 120
-        brush.sendNotification(status)
+        brush.sendNotification(status())
         idle()
         assertEquals("80", screen.binding.levelText.text.toString())
         assertEquals("02:05", screen.binding.timeText.text.toString())
+    }
+
+    /** J22: the mode card opens the brushing-mode sheet; picking its second tab sends mode 1 (AA 01 09 .. 01 01). */
+    @Test
+    fun modeSheetTabSendsTheMode() {
+        val details = registered("13800003222")
+        val brush = connectedBrush()
+        val screen = control(details)
+        idle()
+        brush.sendNotification(status())
+        idle()
+        // No code fills the mode presets from the brush (see the report); the sheet needs them to open.
+        screen.viewModel.statusLiveData.value = ModeConfigs()
+        screen.binding.layoutTbMode.performClick()
+        idle()
+        brush.clearWritten()
+
+        screen.uiHelper!!.binding!!.tabMode.setCurrentItem(1, true, true)
+        idle()
+        val mode1 = byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 1, 1, 0xA2.toByte())
+        assertTrue(brush.writtenFrames.any { it.contentEquals(mode1) })
+    }
+
+    /** J23: the control screen's measure icon opens the pressure screen, which shows a report (command 20D: 125 s, over, 300). */
+    @Test
+    fun measureScreenShowsThePressureReport() {
+        val details = registered("13800003223")
+        val brush = connectedBrush()
+        val control = control(details)
+        idle()
+        control.binding.ivMeasure.performClick()
+        val measure = Robolectric.buildActivity(TbMeasureActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
+        idle()
+
+        brush.sendNotification(byteArrayOf(0xAA.toByte(), 0x82.toByte(), 0x0D, 0, 0, 5, 0x00, 0x7D, 2, 0x01, 0x2C, 0))
+        idle()
+        assertEquals("02:05", measure.binding.timeText.text.toString())
+        assertEquals(measure.getString(R.string.pressure_over), measure.binding.unitText.text.toString())
     }
 
     /** J27: when the link drops, the screen fetches the TB32A property list (it maps and uploads only TB92's). */

@@ -21,6 +21,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,5 +97,25 @@ class TbControlsTest {
             byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 0x04, 0, 3, 2, 1, 0xA6.toByte()),
             brush.lastWrittenFrame
         )
+    }
+
+    /** J24 (TB31): a stored brushing record the brush sends (command 10B) is uploaded to device/history/add. */
+    @Test
+    fun historyRecordIsUploaded() {
+        val app = AccountTestSupport.setUp()
+        val details = registerTb31("13800003124")
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0024", mac).answering()
+        connect()
+        Robolectric.buildActivity(TbControlsActivity::class.java, Intent(app, TbControlsActivity::class.java).putExtra("deviceDetails", details)).setup()
+        ShadowLooper.idleMainLooper()
+
+        // One record (byte 6) of 2025-03-04 09:05, mode 2, gear 1/1/1, set 120 s, brushed 118 s, battery 80.
+        val record = byteArrayOf(0xAA.toByte(), 0x81.toByte(), 0x0B, 0, 0, 18, 1, 0, 0x07, 0xE9.toByte(), 3, 4, 9, 5, 2, 1, 1, 1, 0, 120, 0, 118, 80, 0, 0)
+        brush.sendNotification(record)
+        AccountTestSupport.waitUntil { backend.historyUploads().isNotEmpty() }
+        val item = backend.historyUploads().single().getAsJsonArray("items").single().asJsonObject
+        assertEquals(2, item.get("mode").asInt)
+        assertEquals("2025-3-4 9:5:00", item.get("useTime").asString)
+        assertEquals(details.deviceId, item.get("deviceId").asString)
     }
 }
