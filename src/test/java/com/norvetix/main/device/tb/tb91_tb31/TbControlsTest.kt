@@ -112,10 +112,12 @@ class TbControlsTest {
         // One record (byte 6) of 2025-03-04 09:05, mode 2, gear 1/1/1, set 120 s, brushed 118 s, battery 80.
         val record = byteArrayOf(0xAA.toByte(), 0x81.toByte(), 0x0B, 0, 0, 18, 1, 0, 0x07, 0xE9.toByte(), 3, 4, 9, 5, 2, 1, 1, 1, 0, 120, 0, 118, 80, 0, 0)
         brush.sendNotification(record)
-        AccountTestSupport.waitUntil { backend.historyUploads().isNotEmpty() }
-        val item = backend.historyUploads().single().getAsJsonArray("items").single().asJsonObject
+        // Records uploaded for this brush (a control screen left open by another test may upload too).
+        fun uploaded() = backend.historyUploads().flatMap { it.getAsJsonArray("items").map { i -> i.asJsonObject } }
+            .filter { it.get("deviceId").asString == details.deviceId }
+        AccountTestSupport.waitUntil { uploaded().isNotEmpty() }
+        val item = uploaded().single()
         assertEquals(2, item.get("mode").asInt)
         assertEquals("2025-3-4 9:5:00", item.get("useTime").asString)
-        assertEquals(details.deviceId, item.get("deviceId").asString)
     }
 }
