@@ -7,6 +7,7 @@ import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.device.ModeConfigs
+import app.model.BleUpdateInfo
 import app.model.DeviceDetails
 import app.network.ApiHolder
 import app.repository.TbInformationRepository
@@ -195,6 +196,29 @@ class Tb32JobsTest {
         assertEquals("LFTB02-Neo-0021", device.get("deviceNo").asString)
         AccountTestSupport.waitUntil { screen.isFinishing }
         assertEquals(Tb32ControlActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * J26: the settings screen shows the version the brush reports (command 104) and checks it against the
+     * backend's latest TB32A firmware (2.0.3); the upgrade row's hand-off needs a deviceId no code sets.
+     */
+    @Test
+    fun settingsChecksTheReportedFirmwareVersion() {
+        val details = registered("13800003225")
+        val brush = connectedBrush()
+        val screen = Robolectric.buildActivity(Tb32DeviceSettingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Tb32DeviceSettingActivity::class.java).putExtra("deviceDetails", details)).setup().get()
+        idle()
+
+        val version = ByteArray(28).apply { this[0] = 0xAA.toByte(); this[1] = 0xC1.toByte(); this[2] = 0x04; this[5] = 5 }
+        "1.0.0".toByteArray().copyInto(version, 6)
+        brush.sendNotification(version)
+        idle()
+        assertEquals("1.0.0", screen.binding.textFourth.text.toString())
+        AccountTestSupport.waitUntil { screen.viewModel.modeLiveData.value != null }
+        val latest = screen.viewModel.modeLiveData.value as BleUpdateInfo
+        assertTrue(latest.isUpgraded)
+        assertEquals("2.0.3", latest.firmware.version)
     }
 
     /** J26: the settings screen's delete button, confirmed, removes the brush at the backend. */
