@@ -60,8 +60,7 @@ class Hd71ControlsTest {
         BleDeviceSimulator.reset()
     }
 
-    @Test
-    fun choosingHotLevelTwoWritesTheWindTemperatureFrame() {
+    private fun openScreen(): Hd71ControlsActivity {
         val details = DeviceDetails()
         details.setDeviceMac(MAC)
         details.setDeviceName("HD71")
@@ -70,6 +69,12 @@ class Hd71ControlsTest {
         val activity = Robolectric.buildActivity(Hd71ControlsActivity::class.java, intent).setup().get()
         // The stand-in does not answer the screen's info queries: their 2 s response windows free the send queue.
         ShadowLooper.idleMainLooper(4200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        return activity
+    }
+
+    @Test
+    fun choosingHotLevelTwoWritesTheWindTemperatureFrame() {
+        val activity = openScreen()
         // The hot tab holds its three levels (the last one inside its badge frame).
         assertEquals(3, activity.binding.windTempHotTab.childCount)
         activity.binding.windTempHotTab.setCurrentItem(1, true, true)
@@ -79,5 +84,30 @@ class Hd71ControlsTest {
             byteArrayOf(0xAA.toByte(), 0x06, 0x02, 0, 0, 0x02, 0x02, 0x01, 0xAF.toByte()),
             device.lastWrittenFrame
         )
+    }
+
+    @Test
+    fun choosingGearTwoHighSpeedWritesTheWindSpeedFrame() {
+        val activity = openScreen()
+        // Each speed tab holds low, middle and high (the gear-2 high inside its frame).
+        assertEquals(3, activity.binding.windSpeedGear2Tab.childCount)
+        activity.binding.windSpeedGear2Tab.setCurrentItem(2, true, true)
+        idle()
+        // Command 0x01 with speed gear 2 and level 2, XOR checksum last.
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x06, 0x01, 0, 0, 0x02, 0x02, 0x02, 0xAF.toByte()),
+            device.lastWrittenFrame
+        )
+    }
+
+    @Test
+    fun reportedWindSpeedIsShownSelected() {
+        val activity = openScreen()
+        // Notification 0x601 (function bits 11): speed gear 1 at level 2.
+        val f = byteArrayOf(0xAA.toByte(), 0xC6.toByte(), 0x01, 0, 0, 0x02, 0x01, 0x02)
+        device.sendNotification(f + f.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        idle()
+        assertEquals(2, activity.binding.windSpeedGear1Tab.currentItemIndex)
+        assertEquals("90000RPM", activity.binding.tvHdWindSpeedState.text.toString())
     }
 }

@@ -97,4 +97,17 @@ class Hs51ControlsTest {
             device.lastWrittenFrame
         )
     }
+
+    @Test
+    fun speedTabWritesTheSpeedFrame() {
+        val activity = openScreen()
+        assertEquals(3, activity.binding.tabHdRpm.childCount)
+        activity.binding.tabHdRpm.setCurrentItem(2, true, true)
+        idle()
+        // Command 0x02: heating speed 2, cycling side masked (0xFF); XOR checksum last.
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x06, 0x02, 0, 0, 0x02, 0x02, 0xFF.toByte(), 0x51),
+            device.lastWrittenFrame
+        )
+    }
 }
