@@ -190,7 +190,9 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
         b.upperLightSwitch.setSafeClickListener {
             // Codes sent: upper light 1 when turned off and 0 when turned on; lower light 3 off
             // and 2 on. The switch state is set here by hand before sending.
-            if (b.upperLightSwitch.isChecked) {
+            // A Switch has already toggled itself when its click listener runs, so isChecked
+            // here is the new state: off means the light was just turned off.
+            if (!b.upperLightSwitch.isChecked) {
                 b.upperLightSwitch.isChecked = false
                 sendSwitchState(this@SceneEditFragment, 1)
             } else {
@@ -203,7 +205,7 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
             Log.d("SceneEditFragment", "Lower light switch changed: $checked")
         }
         b.lowerLightSwitch.setSafeClickListener {
-            if (b.lowerLightSwitch.isChecked) {
+            if (!b.lowerLightSwitch.isChecked) {
                 b.lowerLightSwitch.isChecked = false
                 sendSwitchState(this@SceneEditFragment, 3)
             } else {

@@ -4,6 +4,8 @@ import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
@@ -24,6 +26,7 @@ import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -62,7 +65,7 @@ class Fl71ControlJobTest {
     }
 
     /** Signs in, registers the lamp and opens its control screen connected. */
-    private fun open(phone: String): Pair<Fl71ControlActivity, SimDevice> {
+    private fun open(phone: String, withScene: Boolean = false): Pair<Fl71ControlActivity, SimDevice> {
         AccountTestSupport.setUp()
         val registered = runBlocking {
             val repository = BaseRepository()
@@ -75,6 +78,12 @@ class Fl71ControlJobTest {
                 ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Desk lamp", "FL71",
                     null, null, null, null, null, "FL71-0001", mac, null, "V1.0.0", null, null, 0))
             }!!
+        }
+        if (withScene) runBlocking {
+            BaseRepository().requestResponse {
+                ApiHolder.api.addScene(FlSceneBean(null, (registered as DeviceDetails).deviceId!!.toLong(), "Desk", null, null,
+                    Gson().toJson(FlSceneContent(1, 80, 1, 40, 4000)), null, 6, null))
+            }
         }
         val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
         answerQueries(device)
@@ -182,5 +191,50 @@ class Fl71ControlJobTest {
         assertEquals("55%", screen.binding.tvUpBrightness.text.toString())
         assertEquals("--", screen.binding.tvDownBrightness.text.toString())
         assertEquals("4000K", screen.binding.tvColorTemp.text.toString())
+    }
+
+    @Test
+    fun editingACustomSceneSavesTheChangedSceneToTheBackend() {
+        val (screen, device) = open("13800000080", withScene = true)
+        val deviceId = screen.viewModel.statusEvent.value!!.deviceId!!.toLong()
+        screen.viewModel.deviceDetailsEvent.value = LightConfig()
+        val list = screen.customAdapter!!
+        val names = { list.data.map { (it as FlSceneBean).sceneName } }
+        AccountTestSupport.waitUntil { "Desk" in names() }
+
+        // The custom scene's edit icon opens the editor in edit mode with the scene's values.
+        val at = names().indexOf("Desk")
+        val row = screen.binding.rvCustomScene.findViewHolderForAdapterPosition(at)?.itemView
+        list.getOnItemChildClickListener()!!.onItemChildClick(list,
+            row?.findViewById(R.id.imv_edit) ?: View(screen).apply { id = R.id.imv_edit }, at)
+        idle()
+        val editor = screen.sceneEditFragment!!.binding!!
+        device.clearWritten()
+        editor.sceneNameInput.setText("Study")
+        editor.lowerLightSwitch.performClick()
+        idle()
+        // The lamp previews the change: lower lamp off.
+        assertArrayEquals(frame(0xAA, 0x03, 0x02, 0, 0, 0x01, 3), device.lastWrittenFrame)
+        editor.confirmButton.performClick()
+        AccountTestSupport.waitUntil { backend.scenesOf(deviceId).any { it.get("sceneName").asString == "Study" } }
+
+        val scene = backend.scenesOf(deviceId).single { !it.get("defaulted").asBoolean }
+        assertEquals("Study", scene.get("sceneName").asString)
+        val content = scene.getAsJsonObject("sceneContent")
+        assertEquals(0, content.get("downLightSwitch").asInt)
+        assertEquals(80, content.get("upLightBrightness").asInt)
+        assertEquals(6, scene.get("sort").asInt)
+    }
+
+    @Test
+    fun theSceneHelpEntryOpensTheSceneHelpPage() {
+        val (screen, _) = open("13800000081")
+
+        screen.binding.viewRecommendEntry.performClick()
+        val intent = AccountTestSupport.nextStarted(screen.application)!!
+        val help = Robolectric.buildActivity(Fl71SceneHelpActivity::class.java, intent).setup().get()
+
+        val content = (help.binding.root as android.view.ViewGroup).getChildAt(1) as TextView
+        assertEquals(help.getString(R.string.fl_scene_help_content), content.text.toString())
     }
 }

@@ -4,6 +4,7 @@ import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
@@ -22,9 +23,14 @@ import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J42 (FL71): a new timer saved on the timer setting screen, opened as the timer list opens it, is sent to the lamp. */
+/** J42 (FL71): timers saved, edited and deleted from the timer screens are sent to the lamp; the timer help page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Fl71TimerJobTest {
@@ -49,8 +55,14 @@ class Fl71TimerJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Signs in, registers the lamp and opens its control screen connected. */
-    private fun open(phone: String): Pair<Fl71TimerSettingActivity, SimDevice> {
+    private fun frame(vararg b: Int): ByteArray {
+        val f = ByteArray(b.size + 1) { if (it < b.size) b[it].toByte() else 0 }
+        f[b.size] = f.fold(0) { a, x -> a xor x.toInt() }.toByte()
+        return f
+    }
+
+    /** Signs in, registers the lamp and connects it; returns the lamp's details and the simulated lamp. */
+    private fun connect(phone: String): Pair<DeviceDetails, SimDevice> {
         AccountTestSupport.setUp()
         val registered = runBlocking {
             val repository = BaseRepository()
@@ -75,9 +87,24 @@ class Fl71TimerJobTest {
         idle()
         helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
         idle()
+        return registered as DeviceDetails to device
+    }
+
+    /** The timer list screen, opened as the light's control screen opens it. */
+    private fun openList(registered: DeviceDetails): Fl71TimerActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), Fl71TimerActivity::class.java)
+            .putExtra("deviceDetails", registered)
+        val list = Robolectric.buildActivity(Fl71TimerActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS)
+        return list
+    }
+
+    /** Opens the timer setting screen for a new open timer, as the timer list does. */
+    private fun open(phone: String): Pair<Fl71TimerSettingActivity, SimDevice> {
+        val (registered, device) = connect(phone)
         // The timer list opens the editor for a new open timer with the first free id.
         val intent = Intent(RuntimeEnvironment.getApplication(), Fl71TimerSettingActivity::class.java)
-            .putExtra("deviceDetails", registered as DeviceDetails)
+            .putExtra("deviceDetails", registered)
             .putExtra("flTimerBean", FlTimerBean(1, true, 1, 0, 20, 0, 23, 0))
             .putExtra("isEdit", false)
         return Robolectric.buildActivity(Fl71TimerSettingActivity::class.java, intent).setup().get() to device
@@ -96,5 +123,59 @@ class Fl71TimerJobTest {
         for (i in 0 until 14) cs = cs xor frame[i].toInt()
         frame[14] = cs.toByte()
         assertArrayEquals(frame, device.lastWrittenFrame)
+    }
+
+    @Test
+    fun editingATimerFromTheListWritesTheChangedTimer() {
+        val (registered, device) = connect("13800000082")
+        val list = openList(registered)
+        // The lamp lists one timer: id 2, on, open timer, Monday to Friday, 07:30 to 08:00.
+        device.sendNotification(frame(0xAA, 0xC3, 0x11, 0, 0, 9, 1, 2, 1, 1, 0x1F, 7, 30, 8, 0))
+        idle()
+        val adapter = list.flTimerAdapter
+        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter,
+            row?.findViewById(R.id.layout_timer) ?: View(list).apply { id = R.id.layout_timer }, 0)
+        val intent = AccountTestSupport.nextStarted(list.application)!!
+        val screen = Robolectric.buildActivity(Fl71TimerSettingActivity::class.java, intent).setup().get()
+        device.clearWritten()
+
+        // Saturday is added (the day chips run Sunday to Saturday), then the timer is saved.
+        screen.dayAdapter.getOnItemClickListener()!!.onItemClick(screen.dayAdapter, screen.binding.recyclerView, 6)
+        screen.binding.timeLabel.performClick()
+        idle()
+
+        assertArrayEquals(frame(0xAA, 0x03, 0x11, 0, 0, 0x08, 2, 1, 1, 0x3F, 7, 30, 8, 0), device.lastWrittenFrame)
+    }
+
+    @Test
+    fun deletingATimerInTheListWritesTheDeleteFrame() {
+        val (registered, device) = connect("13800000083")
+        val list = openList(registered)
+        device.sendNotification(frame(0xAA, 0xC3, 0x11, 0, 0, 9, 1, 3, 1, 2, 0, 22, 0, 23, 0))
+        idle()
+        device.clearWritten()
+
+        val adapter = list.flTimerAdapter
+        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter,
+            row?.findViewById(R.id.layout_delete) ?: View(list).apply { id = R.id.layout_delete }, 0)
+        idle()
+
+        assertArrayEquals(frame(0xAA, 0x03, 0x13, 0, 0, 0x01, 3), device.lastWrittenFrame)
+    }
+
+    @Test
+    fun theTimerListsHelpIconOpensTheTimerHelpPage() {
+        val (registered, _) = connect("13800000084")
+        val list = openList(registered)
+
+        list.binding.titleBar.rightImView.performClick()
+        val intent = AccountTestSupport.nextStarted(list.application)!!
+        assertEquals(Fl71TimerHelpActivity::class.java.name, intent.component!!.className)
+        val help = Robolectric.buildActivity(Fl71TimerHelpActivity::class.java, intent).setup().get()
+
+        // The page shows its tips (the layout holds their texts).
+        assertTrue(help.findViewById<View>(R.id.tv_tip_1)!!.isShown)
     }
 }
