@@ -256,6 +256,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
             // Any playback is stopped before the selection is handled, even when the same row is
             // tapped again.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                tc51BaseAudioActivity.resetSelection(); // while the player exists: resetSelection does nothing once stopAudio cleared it
                 tc51BaseAudioActivity.stopAudio();
                 tc51BaseAudioActivity.resetSelection();
             }

@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -225,5 +227,35 @@ class Tc51BaseContentTest {
         activity.binding.checkBox.performClick()
         ShadowLooper.idleMainLooper()
         assertArrayEquals(frame(0x02BF, 0), base.lastWrittenFrame)
+    }
+
+    @Test
+    fun themePreviewPlaysItsAudioAndSecondTapStops() {
+        val (details, _) = connectBase("13800005137", "AA:BB:CC:DD:51:37", "AA:BB:CC:DD:51:B7")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tc51BaseAudioActivity::class.java)
+            .putExtra("deviceDetails", details).putExtra("remindType", 1)
+        val activity = Robolectric.buildActivity(Tc51BaseAudioActivity::class.java, intent).setup().get()
+        idleUntil { activity.voiceThemeAdapter.data.isNotEmpty() }
+        val adapter = activity.voiceThemeAdapter
+        val play = View(activity).apply { id = R.id.imv_media_play }
+
+        // Tap "Ocean"'s play icon: its first audio from the backend plays and the row shows "playing".
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, play, 0)
+        idleUntil { activity.mediaPlayer?.isPlaying == true }
+        assertEquals(DataSource.toDataSource(backend.baseUrl() + "files/audio_1_a.mp3"), shadowOf(activity.mediaPlayer).dataSource)
+        ShadowLooper.idleMainLooper()
+        val row = activity.binding.recyclerViewSecondary.findViewHolderForAdapterPosition(0)!!.itemView
+        val state = row.findViewById<android.widget.TextView>(R.id.tv_theme_media_state)!!
+        assertEquals(View.VISIBLE, state.visibility)
+        assertEquals(activity.getString(R.string.tb_base_voice_playing), state.text.toString())
+
+        // A second tap on the same row (after the 2 s tap guard) stops it and clears the playing mark.
+        Thread.sleep(2000)
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, play, 0)
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, activity.mediaPlayer)
+        assertFalse((adapter.data[0] as Theme).isPlaying)
+        assertEquals(View.GONE, state.visibility)
     }
 }
