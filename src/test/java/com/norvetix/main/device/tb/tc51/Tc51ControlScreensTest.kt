@@ -1,0 +1,183 @@
+package com.norvetix.main.device.tb.tc51
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import app.ble2.BleHelper
+import app.binding2.TcControlBinding
+import app.model.DeviceDetails
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.LoginRequest
+import app.viewmodel2.AddDevicesCoroutine
+import app.viewmodel2.FormViewModel
+import com.clj.fastble.BleManager
+import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
+import com.norvetix.main.device.answerQueries
+import com.norvetix.mlogin.AccountTestSupport
+import com.norvetix.mlogin.AccountTestSupport.backend
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * J28: the TC51 control screen's sub-screens, on the BLE device stand-in (the brush is connected by the control
+ * screen opened as the home card opens it): the mode parameters, the modes, over-pressure, useful options and
+ * habit reminder frames they write, and the help pages the control screen opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Tc51ControlScreensTest {
+    private val mac = "AA:BB:CC:DD:52:28"
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var brush: SimDevice
+    private lateinit var control: Tc51ControlActivity
+
+    @Before
+    fun setUp() {
+        AccountTestSupport.setUp()
+        brush = BleDeviceSimulator.addDevice("LFTB01-C-0228", mac)
+        answerQueries(brush)
+        runBlocking {
+            val repository = BaseRepository()
+            repository.requestResponse { ApiHolder.api.getCodeV2("86", "13800005228", "captcha-ok") }
+            val token = repository.requestResponse {
+                ApiHolder.api.login(LoginRequest("13800005228", backend.lastSmsCode("13800005228"), "86"))
+            }!!.accessToken
+            MMKV.defaultMMKV().encode("http_token_info", token)
+        }
+        val form = FormViewModel()
+        form.emailValue.set("TC51")
+        form.address.set(mac)
+        form.version.set("V1.0.0")
+        form.launchUI({ _, _ -> }) { AddDevicesCoroutine(form, "Brush", null).run() }
+        AccountTestSupport.waitUntil { form.loadingState.value != null }
+        val intent = Intent().putExtra("deviceDetails", form.loadingState.value!!)
+        control = Robolectric.buildActivity(Tc51ControlActivity::class.java, intent).setup().get()
+        idleUntil { BleHelper.isMacConnected(mac) }
+    }
+
+    @After
+    fun tearDown() {
+        BleHelper.SingletonHolder.INSTANCE.reset()
+        BleManager.getInstance().destroy()
+        BleDeviceSimulator.reset()
+    }
+
+    private val toothbrush get() = (control.binding as TcControlBinding).toothbrush
+    private val details get() = control.viewModel.currentDevice.value!!
+
+    private fun frame(command: Int, vararg payload: Int): ByteArray {
+        val bytes = byteArrayOf(0xAA.toByte(), (command shr 8).toByte(), command.toByte(), 0, 0, payload.size.toByte()) +
+            payload.map { it.toByte() }.toByteArray()
+        var xor = 0
+        bytes.forEach { xor = xor xor it.toInt() }
+        return bytes + xor.toByte()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) = AccountTestSupport.waitUntil {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        condition()
+    }
+
+    /** Waits until the brush has been written [frame] (the send queue runs on its own thread). */
+    private fun assertWritten(frame: ByteArray) = idleUntil { brush.writtenFrames.any { it.contentEquals(frame) } }
+
+    private fun notify(frame: ByteArray) {
+        brush.sendNotification(frame)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Builds the screen the last tap started (or [intent]) and idles. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
+        val started = intent ?: AccountTestSupport.nextStarted(app)!!
+        assertEquals(type.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(type, started).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun modeParamsTabAndDragWriteTheModeFrames() {
+        toothbrush.layoutModeSetting.performClick()
+        val params = open(Tc51ModeParamsActivity::class.java)
+        // The brush's age-mode data (0x223: age, mode, then three values of each mode) lets the screen send.
+        notify(frame(0xC223, 0, 0, 5, 5, 5, 5, 5, 5, 5, 5, 5))
+        // Tap the second tab: mode switch 0x109 with mode 1.
+        params.binding.tabMode.getChildAt(1).performClick()
+        ShadowLooper.idleMainLooper()
+        assertWritten(frame(0x109, 1))
+        // End a drag: 0x109 with the mode and the three bars (third, first, second).
+        params.binding.seekBarThird.setProgress(3)
+        params.binding.seekBarFirst.setProgress(7)
+        params.binding.seekBarSecond.setProgress(4)
+        params.binding.seekBarFirst.onSeekChangeListener.onStopTrackingTouch(params.binding.seekBarFirst)
+        ShadowLooper.idleMainLooper()
+        assertWritten(frame(0x109, 1, 3, 7, 4))
+    }
+
+    @Test
+    fun modesScreenShowsTheModeTheBrushReports() {
+        brush.setResponder { emptyList() } // the screen's 0x109 query wants a full reply; an empty one cannot be read
+        val modes = open(Tc51ModeActivity::class.java,
+            Intent(app, Tc51ModeActivity::class.java).putExtra("deviceDetails", details))
+        // The brush reports mode 2 (0x109 report).
+        notify(frame(0x8109, 2))
+        assertTrue(modes.binding.layoutModeThree.isSelected)
+        assertFalse(modes.binding.layoutModeOne.isSelected)
+    }
+
+    @Test
+    fun overPressureSwitchWritesItsFrameWithTheReportedLevel() {
+        toothbrush.layoutBrushHeadReset.performClick()
+        val screen = open(Tc51OverPressureActivity::class.java)
+        // The brush's info report (0x103): over-pressure reminder off, level 300 (0x012C).
+        val info = IntArray(43).also { it[27] = 0x01; it[28] = 0x2C; it[29] = 0xFF }
+        notify(frame(0xC103, *info))
+        assertFalse(screen.binding.cbSecond.isChecked)
+        screen.binding.cbSecond.performClick()
+        ShadowLooper.idleMainLooper()
+        // 0x20B: on, the level as a word, 1.
+        assertWritten(frame(0x20B, 1, 0x01, 0x2C, 1))
+    }
+
+    @Test
+    fun usefulOptionWritesItsSwitch() {
+        val screen = open(Tc51UsefulOptionActivity::class.java,
+            Intent(app, Tc51UsefulOptionActivity::class.java).putExtra("deviceDetails", details))
+        screen.binding.option1.performClick()
+        ShadowLooper.idleMainLooper()
+        assertWritten(frame(0x211, 1))
+    }
+
+    @Test
+    fun habitReminderWritesItsSwitch() {
+        toothbrush.switchHabitReminder.isChecked = true
+        toothbrush.layoutReport.performClick()
+        ShadowLooper.idleMainLooper()
+        assertWritten(frame(0x211, 1))
+    }
+
+    @Test
+    fun helpPagesOpen() {
+        toothbrush.imvModeHelp.performClick()
+        assertEquals("F", open(Tc51ModeHelpActivity::class.java).intent.getStringExtra("colorCode"))
+        toothbrush.imvHelp.performClick()
+        open(Tc51LowFrequencyHelpActivity::class.java)
+        toothbrush.layoutModeGuide.performClick()
+        open(Tc51HabitHelpActivity::class.java)
+    }
+}
