@@ -179,5 +179,7 @@ class Tc51ControlScreensTest {
         open(Tc51LowFrequencyHelpActivity::class.java)
         toothbrush.layoutModeGuide.performClick()
         open(Tc51HabitHelpActivity::class.java)
+        toothbrush.layoutBattery.performClick()
+        open(Tc51UsefulOptionHelpActivity::class.java)
     }
 }
