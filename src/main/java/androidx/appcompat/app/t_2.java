@@ -95,6 +95,7 @@ public final class t_2 implements Runnable {
                 Tb32DeviceSettingActivity activity = (Tb32DeviceSettingActivity) a;
                 BrushSettings settings = (BrushSettings) b;
                 activity.getViewModel().infoLiveData.setValue(settings);
+                activity.batteryLevel = settings.getLevel(); // the upgrade row refuses 20 % or less
                 activity.getBinding().checkBoxFirst.setChecked(settings.getAirPlane()); // cb_flight_mode
                 activity.getBinding().checkBoxSecond.setChecked(settings.getHighFre()); // cb_high_freq
                 activity.getBinding().checkBoxThird.setChecked(settings.getKnapsackSwitch()); // cb_knapsack

@@ -134,6 +134,7 @@ public final class UiTaskCases {
                 Tb32DeviceSettingActivity activity = (Tb32DeviceSettingActivity) a;
                 String version = ((DeviceVersionData) b).bleVersion;
                 activity.getBinding().textFourth.setText(version); // tv_setting_version
+                activity.deviceId = version; // the upgrade row hands it to the update screen as its version
                 DeviceDetails details = activity.getViewModel().statusLiveData.getValue();
                 String deviceNo = details != null ? details.getDeviceNo() : null;
                 if (version != null && deviceNo != null) {

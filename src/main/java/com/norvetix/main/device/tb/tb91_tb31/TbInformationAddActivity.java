@@ -290,7 +290,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         // while the cached list is null.
                         deviceList.add(0, details);
                     }
-                    String deviceName = details.getDeviceName();
+                    String deviceName = TbInformationAddActivity.this.bleDevice.getName(); // the BLE name, not the nickname
                     Intrinsics.checkNotNull(deviceName);
                     // Names starting with "LFTB01-P" open the old control screen; all others open
                     // TbControlsActivity.

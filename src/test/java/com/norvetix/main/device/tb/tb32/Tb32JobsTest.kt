@@ -21,6 +21,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.answerQueries
+import com.norvetix.main.ota.dfu.DfuOtaActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
@@ -200,7 +201,7 @@ class Tb32JobsTest {
 
     /**
      * J26: the settings screen shows the version the brush reports (command 104) and checks it against the
-     * backend's latest TB32A firmware (2.0.3); the upgrade row's hand-off needs a deviceId no code sets.
+     * backend's latest TB32A firmware (2.0.3); with the battery at 80 % the upgrade row hands both to the update screen.
      */
     @Test
     fun settingsChecksTheReportedFirmwareVersion() {
@@ -219,6 +220,13 @@ class Tb32JobsTest {
         val latest = screen.viewModel.modeLiveData.value as BleUpdateInfo
         assertTrue(latest.isUpgraded)
         assertEquals("2.0.3", latest.firmware.version)
+
+        brush.sendNotification(status())
+        idle()
+        screen.binding.upgradeLayout.performClick()
+        val update = shadowOf(screen).nextStartedActivity
+        assertEquals(DfuOtaActivity::class.java.name, update.component!!.className)
+        assertEquals("1.0.0", update.getStringExtra("deviceVersion"))
     }
 
     /** J26: the settings screen's delete button, confirmed, removes the brush at the backend. */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J20 (TB31): the info-add screen the connect flow opens registers the connected brush. */
+/** J20 (TB31, T91): the info-add screen the connect flow opens registers the connected brush. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TbInformationAddTest {
@@ -43,9 +43,16 @@ class TbInformationAddTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun addScreenRegistersTheBrushAndOpensItsControls() {
+    fun addScreenRegistersTheBrushAndOpensItsControls() =
+        addAndCheck("13800003120", "LFTB01-SE-0020", "TB31", TbControlsActivity::class.java)
+
+    /** J20 (T91): an LFTB01-P brush opens the old control screen, whatever nickname was typed. */
+    @Test
+    fun addScreenOpensTheOldControlsForAT91() =
+        addAndCheck("13800003121", "LFTB01-P-0021", "T91", OldTbControlsActivity::class.java)
+
+    private fun addAndCheck(phone: String, bleName: String, productCode: String, control: Class<*>) {
         AccountTestSupport.setUp()
-        val phone = "13800003120"
         runBlocking {
             val repository = BaseRepository()
             repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
@@ -53,7 +60,7 @@ class TbInformationAddTest {
                 ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
             }!!.accessToken)
         }
-        answerQueries(BleDeviceSimulator.addDevice("LFTB01-SE-0020", mac))
+        answerQueries(BleDeviceSimulator.addDevice(bleName, mac))
         val helper = BleHelper.Provider.getInstance()
         val found = mutableListOf<BleDevice?>()
         helper.scanAndConnect(mac, 2000L, object : BleScanListener {
@@ -65,7 +72,7 @@ class TbInformationAddTest {
         idle()
 
         val intent = Intent(RuntimeEnvironment.getApplication(), TbInformationAddActivity::class.java)
-            .putExtra("type", 1).putExtra("productCode", "TB31").putExtra("mac", mac)
+            .putExtra("type", 1).putExtra("productCode", productCode).putExtra("mac", mac)
         val screen = Robolectric.buildActivity(TbInformationAddActivity::class.java, intent).setup().get()
         idle()
         screen.binding.nameEdit.setText("EveningBrush")
@@ -74,9 +81,9 @@ class TbInformationAddTest {
 
         val device = backend.devicesOf(phone).single()
         assertEquals("EveningBrush", device.get("deviceName").asString)
-        assertEquals("TB31", device.get("productCode").asString)
+        assertEquals(productCode, device.get("productCode").asString)
         assertEquals(mac, device.get("deviceMac").asString)
         AccountTestSupport.waitUntil { screen.isFinishing }
-        assertEquals(TbControlsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(control.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
