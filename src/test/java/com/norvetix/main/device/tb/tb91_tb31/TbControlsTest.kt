@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J21 (TB31): the control screen sends the chosen gear with its three strength bars in the mode
- * frame (AA 01 09, mode, vibration, swing amplitude, swing speed).
+ * frame (AA 01 09, mode, vibration, swing amplitude, swing speed). Also J24 and J27 for TB31.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -119,5 +119,25 @@ class TbControlsTest {
         val item = uploaded().single()
         assertEquals(2, item.get("mode").asInt)
         assertEquals("2025-3-4 9:5:00", item.get("useTime").asString)
+    }
+
+    /** J27 (TB31): leaving the control screen fetches TB31's property list and reports the brush's last system info. */
+    @Test
+    fun leavingTheScreenReportsTheBrushProperties() {
+        val app = AccountTestSupport.setUp()
+        val details = registerTb31("13800003127")
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0027", mac).answering()
+        connect()
+        val controller = Robolectric.buildActivity(TbControlsActivity::class.java, Intent(app, TbControlsActivity::class.java).putExtra("deviceDetails", details)).setup()
+        ShadowLooper.idleMainLooper()
+
+        // System info (AA 81 03, 29 payload bytes): mode 2 (byte 6), gear 1 time 120 s (byte 9), battery 80 (byte 20).
+        val info = ByteArray(35).also { it[0] = 0xAA.toByte(); it[1] = 0x81.toByte(); it[2] = 3; it[5] = 29; it[6] = 2; it[9] = 120; it[20] = 80 }
+        brush.sendNotification(info + info.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        ShadowLooper.idleMainLooper()
+        controller.pause().stop()
+        val id = details.deviceId!!.toLong()
+        AccountTestSupport.waitUntil { backend.latestProperties(id).isNotEmpty() }
+        assertEquals(mapOf("batteryLevel" to "80", "workingMode" to "2", "brushingDuration1" to "120"), backend.latestProperties(id))
     }
 }
