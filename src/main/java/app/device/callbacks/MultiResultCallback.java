@@ -258,7 +258,6 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 tc51BaseAudioActivity.resetSelection(); // while the player exists: resetSelection does nothing once stopAudio cleared it
                 tc51BaseAudioActivity.stopAudio();
-                tc51BaseAudioActivity.resetSelection();
             }
             int i2 = tc51BaseAudioActivity.getSelectedVoiceIndex();
             // The audio request is launched only when the tapped row differs from selectedIndex.

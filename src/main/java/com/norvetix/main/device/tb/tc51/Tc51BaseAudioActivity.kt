@@ -70,14 +70,10 @@ class Tc51BaseAudioActivity :
     /** Time of the last accepted tap on a default theme row (ActionCallbacks drops a second tap within 2 s). */
     var lastClickTime: Long = 0
     val tag = "Tc51BaseAudioActivity"
-    /**
-     * The number of bin files in the theme, taken from the summary list. completedFileCount counts
-     * upgrade results against it.
-     */
+    /** The number of bin files in the theme, taken from the summary list. */
     var totalFileCount = 0
     var mediaPlayer: MediaPlayer? = null
     var wakeLock: PowerManager.WakeLock? = null
-    var completedFileCount = 0
     /**
      * -1 means no row is selected. resetSelection checks this before touching either adapter.
      */
@@ -190,25 +186,23 @@ class Tc51BaseAudioActivity :
 
             override fun onResult(success: Boolean) {
                 // FileUpdateManager reports once for the whole list (after its last file, or on a failure).
-                if (++completedFileCount >= 1) {
-                    try {
-                        // The timed lock may already have expired. isHeld prevents releasing a
-                        // lock that is no longer held.
-                        if (wakeLock != null && wakeLock!!.isHeld) {
-                            wakeLock!!.release()
-                        }
-                    } catch (e: RuntimeException) {
-                        e.printStackTrace()
+                try {
+                    // The timed lock may already have expired. isHeld prevents releasing a
+                    // lock that is no longer held.
+                    if (wakeLock != null && wakeLock!!.isHeld) {
+                        wakeLock!!.release()
                     }
-                    wakeLock = null
-                    runOnUiThread(
-                        ConnectionUiRunnable(
-                            this@Tc51BaseAudioActivity,
-                            success,
-                            2
-                        )
-                    )
+                } catch (e: RuntimeException) {
+                    e.printStackTrace()
                 }
+                wakeLock = null
+                runOnUiThread(
+                    ConnectionUiRunnable(
+                        this@Tc51BaseAudioActivity,
+                        success,
+                        2
+                    )
+                )
             }
         }
 
@@ -322,8 +316,6 @@ class Tc51BaseAudioActivity :
                 voiceThemeAdapter.notifyItemChanged(defaultVoiceIndex)
                 totalFileCount = list.size
 
-                // Resets the count of upgrade results for the new batch.
-                completedFileCount = 0
                 isUploading = true
                 if (FileDownloader.instance == null) {
                     synchronized(FileDownloader::class.java) {
