@@ -1,5 +1,6 @@
 package app.ble2
 
+import com.norvetix.mlogin.AccountTestSupport
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -16,9 +17,6 @@ import app.ble.device.DeviceModelData
 import app.context.AppContextHolder
 import app.device.ApplianceSettings
 import app.model.DeviceStatus
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import backend.BackendServer
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
@@ -204,12 +202,7 @@ class BleCoreTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
         val phone = "13800000061"
         runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone, backend)
         }
 
         helper.reportError(1, IllegalStateException("scan failed", RuntimeException("radio off")))

@@ -3,9 +3,6 @@ package app.viewmodel2
 import android.app.Application
 import app.model.DeviceDetails
 import app.model.ToothbrushState
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import com.blankj.utilcode.util.SPUtils
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
@@ -33,12 +30,7 @@ class Tc51ViewModelJobsTest {
     }
 
     private fun login(phone: String) = runBlocking {
-        val repository = BaseRepository()
-        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-        val token = repository.requestResponse {
-            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-        }!!.accessToken
-        MMKV.defaultMMKV().encode("http_token_info", token)
+        AccountTestSupport.signInByApi(phone)
     }
 
     /** Registers a TC51 the way the add screen fills the form, and returns what the backend sent back. */

@@ -1,9 +1,6 @@
 package app.viewmodel3
 
 import android.app.Application
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
@@ -30,12 +27,7 @@ class Hd51RegisterRequestTest {
     }
 
     private fun login(phone: String) = runBlocking {
-        val repository = BaseRepository()
-        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-        val token = repository.requestResponse {
-            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-        }!!.accessToken
-        MMKV.defaultMMKV().encode("http_token_info", token)
+        AccountTestSupport.signInByApi(phone)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norvetix.main
 
+import com.norvetix.mlogin.AccountTestSupport
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -12,7 +13,6 @@ import app.context.AppContextHolder
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
-import app.request.LoginRequest
 import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
@@ -86,11 +86,7 @@ class HomeCardActionsTest {
     /** Signs a new user in (the token the app sends) with one TB31 brush, or none. */
     private fun signIn(phone: String, withBrush: Boolean) = runBlocking {
         val repository = BaseRepository()
-        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-        val token = repository.requestResponse {
-            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-        }!!.accessToken
-        MMKV.defaultMMKV().encode("http_token_info", token)
+        AccountTestSupport.signInByApi(phone, backend)
         if (withBrush) repository.requestResponse {
             ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Brush A", "TB31", 1, null, null,
                 1, "SN0", "NO0", mac, "TB31", "1.0.0", null, null, 0))

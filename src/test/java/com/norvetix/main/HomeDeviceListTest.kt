@@ -1,5 +1,6 @@
 package com.norvetix.main
 
+import com.norvetix.mlogin.AccountTestSupport
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -11,7 +12,6 @@ import app.context.AppContextHolder
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
-import app.request.LoginRequest
 import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.clj.fastble.BleManager
@@ -69,11 +69,7 @@ class HomeDeviceListTest {
     }
 
     private fun loginWithDevices(vararg names: String) = runBlocking {
-        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-        val token = repository.requestResponse {
-            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-        }!!.accessToken
-        MMKV.defaultMMKV().encode("http_token_info", token)
+        AccountTestSupport.signInByApi(phone, backend)
         names.forEachIndexed { i, name ->
             repository.requestResponse {
                 ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, name, "TB31", 1, null, null,

@@ -6,6 +6,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.context.AppContextHolder
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.LoginRequest
 import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norvetix.common.provider.UserServiceProvider
@@ -71,5 +74,15 @@ object AccountTestSupport {
         waitUntil { UserServiceProvider.getUserInfo() != null }
         nextStarted(app)
         return login
+    }
+
+    /** Signs in through the API alone (SMS code, then login) and stores the token where the app reads it. */
+    suspend fun signInByApi(phone: String, server: BackendServer = backend) {
+        val repository = BaseRepository()
+        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
+        val token = repository.requestResponse {
+            ApiHolder.api.login(LoginRequest(phone, server.lastSmsCode(phone), "86"))
+        }!!.accessToken
+        MMKV.defaultMMKV().encode("http_token_info", token)
     }
 }

@@ -1,13 +1,11 @@
 package com.norvetix.main.connect
 
+import com.norvetix.mlogin.AccountTestSupport
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.context.AppContextHolder
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import backend.BackendServer
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
@@ -44,13 +42,8 @@ class DeviceCategoryTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
         val phone = "13800000118"
-        val repository = BaseRepository()
         runBlocking {
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone, backend)
         }
     }
 

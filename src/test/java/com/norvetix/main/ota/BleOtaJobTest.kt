@@ -8,17 +8,13 @@ import android.os.Looper
 import app.ble2.BleHelper
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
-import app.network.ApiHolder
 import app.repository2.MainRepository
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.galnodor.otalib.ble.OTACore
 import com.galnodor.otalib.model.PhyDevice
 import com.norvetix.mlogin.AccountTestSupport
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -72,12 +68,7 @@ class BleOtaJobTest {
         val backend = AccountTestSupport.backend
         val phone = "13800000053"
         runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
         }
         backend.setLatestFirmware("T91", 0, "2.0.0")
         val info = runBlocking { MainRepository().checkFirmwareUpdateAsync("1.0.0", "T91-0001", "T91") }!!

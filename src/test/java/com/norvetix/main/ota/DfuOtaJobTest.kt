@@ -6,17 +6,13 @@ import android.os.Looper
 import app.ble2.BleHelper
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
-import app.network.ApiHolder
 import app.repository2.MainRepository
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.main.ota.dfu.DfuOtaActivity
 import com.norvetix.main.ota.dfu.DfuService
 import com.norvetix.mlogin.AccountTestSupport
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.After
@@ -55,12 +51,7 @@ class DfuOtaJobTest {
         val backend = AccountTestSupport.backend
         val phone = "13800000054"
         runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
         }
         backend.setLatestFirmware("TB92", 0, "3.0.0")
         val info = runBlocking { MainRepository().checkFirmwareUpdateAsync("1.0.0", "TB92-0001", "TB92") }!!

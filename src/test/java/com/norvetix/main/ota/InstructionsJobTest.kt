@@ -3,14 +3,10 @@ package com.norvetix.main.ota
 import android.app.Application
 import android.content.Intent
 import android.webkit.WebView
-import app.network.ApiHolder
 import app.repository2.MainRepository
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import app.util2.PhoneInfoManager
 import com.norvetix.main.device.InstructionsActivity
 import com.norvetix.mlogin.AccountTestSupport
-import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,13 +31,8 @@ class InstructionsJobTest {
         PhoneInfoManager.appContext = app
         val backend = AccountTestSupport.backend
         val phone = "13800000052"
-        val repository = BaseRepository()
         runBlocking {
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
         }
         // The TB92 settings screen keeps getProductManualUrl's answer and passes it on
         // (Tb92DeviceSettingClickListener).

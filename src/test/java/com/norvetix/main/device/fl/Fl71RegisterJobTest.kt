@@ -9,10 +9,7 @@ import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.device.LightConfig
 import app.model.DeviceDetails
-import app.network.ApiHolder
-import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
-import app.request.LoginRequest
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
@@ -20,7 +17,6 @@ import com.clj.fastble.sim.SimDevice
 import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,12 +48,7 @@ class Fl71RegisterJobTest {
     private fun open(phone: String): Pair<Fl71InformationAddActivity, SimDevice> {
         AccountTestSupport.setUp()
         runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
         }
         val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
         answerQueries(device)

@@ -14,15 +14,12 @@ import app.model.FlTimerBean
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
-import app.request.LoginRequest
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import com.norvetix.mlogin.AccountTestSupport
-import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -66,11 +63,7 @@ class Fl71TimerJobTest {
         AccountTestSupport.setUp()
         val registered = runBlocking {
             val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
             repository.requestResponse {
                 ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Desk lamp", "FL71",
                     null, null, null, null, null, "FL71-0001", mac, null, "V1.0.0", null, null, 0))

@@ -10,7 +10,6 @@ import app.model.DeviceDetails
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
-import app.request.LoginRequest
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
@@ -21,7 +20,6 @@ import com.norvetix.main.device.hd.hd52.Hd52DeviceSettingActivity
 import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,11 +55,7 @@ class HdDeviceSettingTest {
         AccountTestSupport.setUp()
         val registered = runBlocking {
             val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
             repository.requestResponse {
                 ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Dryer", code,
                     null, null, null, null, null, bleName, mac, null, "V1.0.0", null, null, 0))

@@ -7,9 +7,6 @@ import android.widget.EditText
 import android.view.View
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import cache.DeviceCache
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
@@ -19,7 +16,6 @@ import com.norvetix.main.device.hd.hd52.Hd52InformationAddActivity
 import com.norvetix.main.device.hd.hd71.Hd71InformationAddActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,12 +47,7 @@ class HdRegisterTest {
     private fun <T : Activity> open(screen: Class<T>, phone: String, bleName: String, intent: Intent): T {
         AccountTestSupport.setUp()
         runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
         }
         val mac = intent.getStringExtra("mac")
         answerQueries(BleDeviceSimulator.addDevice(bleName, mac))

@@ -25,10 +25,8 @@ import android.view.ViewGroup
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
-import app.request.LoginRequest
 import com.norvetix.framework.popup.PopupOptionWheelSelect
 import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -145,11 +143,7 @@ class MM61ControlJobTest {
         val phone = "13800000063"
         val details = runBlocking {
             val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
             repository.requestResponse {
                 ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Bed lamp", "MM61",
                     null, null, null, null, null, "MM61-0001", mac, null, "V1.0.0", null, null, 0))

@@ -6,16 +6,12 @@ import android.os.Looper
 import app.ble2.BleHelper
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import cache.DeviceCache
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,12 +43,7 @@ class Pb51RegisterJobTest {
         val app = AccountTestSupport.setUp()
         val phone = "13800005120"
         runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
         }
         BleDeviceSimulator.addDevice("PB51-0001", mac)
         val helper = BleHelper.Provider.getInstance()

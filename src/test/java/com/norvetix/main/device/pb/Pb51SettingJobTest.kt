@@ -9,11 +9,8 @@ import app.ble2.BleHelper
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.model.DeviceDetails
-import app.network.ApiHolder
 import app.repository.TbInformationRepository
-import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
-import app.request.LoginRequest
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
@@ -22,7 +19,6 @@ import com.norvetix.main.device.InstructionsActivity
 import com.norvetix.main.ota.BleOtaActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -72,12 +68,7 @@ class Pb51SettingJobTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         val details: DeviceDetails = runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
             TbInformationRepository().addDevices(
                 AddDevicesInformationRequest(null, "Bank", "PB51", 0, 0, "2000-01-01", 0, "", "PB51-0001", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
             )!!

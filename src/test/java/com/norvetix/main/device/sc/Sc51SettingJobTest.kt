@@ -4,16 +4,12 @@ import android.app.Application
 import android.content.Intent
 import app.ble2.BleHelper
 import app.model.DeviceDetails
-import app.network.ApiHolder
 import app.repository.TbInformationRepository
-import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
-import app.request.LoginRequest
 import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -44,12 +40,7 @@ class Sc51SettingJobTest {
         val app = AccountTestSupport.setUp()
         val phone = "13800005151"
         val details: DeviceDetails = runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
             TbInformationRepository().addDevices(
                 AddDevicesInformationRequest(null, "Cup", "SC51", 0, 0, "2000-01-01", 0, "", "SC51-0001", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
             )!!

@@ -1,14 +1,12 @@
 package com.norvetix.main.ui.mine
 
+import com.norvetix.mlogin.AccountTestSupport
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.context.AppContextHolder
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norvetix.main.MainActivity
@@ -53,13 +51,8 @@ class MineTabTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
         backend.baseUrl()
         if (!routerReady) { ARouter.init(app); routerReady = true }
-        val repository = BaseRepository()
         runBlocking {
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone, backend)
         }
     }
 

@@ -10,7 +10,6 @@ import app.model.DeviceDetails
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
-import app.request.LoginRequest
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
@@ -19,7 +18,6 @@ import com.norvetix.main.device.InstructionsActivity
 import com.norvetix.main.device.answerQueries
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -59,11 +57,7 @@ class Hs51DeviceSettingTest {
         AccountTestSupport.setUp()
         val registered = runBlocking {
             val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
             repository.requestResponse {
                 ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Styler", "HS51",
                     null, null, null, null, null, "LFHS01-P-0001", mac, null, "V1.0.0", null, null, 0))

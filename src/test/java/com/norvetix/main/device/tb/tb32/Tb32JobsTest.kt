@@ -61,12 +61,7 @@ class Tb32JobsTest {
 
     private fun registered(phone: String): DeviceDetails = runBlocking {
         AccountTestSupport.setUp()
-        val repository = BaseRepository()
-        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-        val token = repository.requestResponse {
-            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-        }!!.accessToken
-        MMKV.defaultMMKV().encode("http_token_info", token)
+        AccountTestSupport.signInByApi(phone)
         TbInformationRepository().addDevices(
             AddDevicesInformationRequest(null, "Brush", "TB32A", 0, 0, "2000-01-01", 0, "", "N32-0001", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
         )!!

@@ -9,9 +9,6 @@ import app.ble2.BleHelper
 import app.device.ExtendedBrushSettings
 import app.device.ModeDataSet
 import app.model.DeviceDetails
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import app.tb92.viewmodel.AddDevicesCoroutine
 import app.tb92.viewmodel.EditDevicesCoroutine
 import app.tb92.viewmodel.SettingsViewModel
@@ -25,7 +22,6 @@ import com.norvetix.main.device.tb.calibrate.CalibrateThreeActivity
 import com.norvetix.main.device.tb.calibrate.CalibrateTwoActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,12 +55,7 @@ class Tb92JobsTest {
     }
 
     private fun login(phone: String) = runBlocking {
-        val repository = BaseRepository()
-        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-        val token = repository.requestResponse {
-            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-        }!!.accessToken
-        MMKV.defaultMMKV().encode("http_token_info", token)
+        AccountTestSupport.signInByApi(phone)
     }
 
     /** Registers the brush the way the add screen's button does and returns the backend's record of it. */

@@ -10,10 +10,7 @@ import app.ble2.BleHelper
 import app.model.DeviceDetails
 import app.model.DeviceSlaveBean
 import app.model.Theme
-import app.network.ApiHolder
-import app.repository3.BaseRepository
 import app.util2.PhoneInfoManager
-import app.request.LoginRequest
 import app.viewmodel2.AddDevicesCoroutine
 import app.viewmodel2.FormViewModel
 import com.clj.fastble.BleManager
@@ -23,7 +20,6 @@ import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.ProductAgreementActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -77,12 +73,7 @@ class Tc51BaseContentTest {
     private fun connectBase(phone: String, mac: String, baseMac: String): Pair<DeviceDetails, SimDevice> {
         AccountTestSupport.setUp()
         runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi(phone)
         }
         val form = FormViewModel()
         form.emailValue.set("TC51")

@@ -5,17 +5,12 @@ import android.content.Intent
 import android.view.View
 import app.binding2.TcControlBinding
 import app.model.DeviceDetails
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import app.viewmodel2.AddDevicesCoroutine
 import app.viewmodel2.FormViewModel
 import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.mlogin.AccountTestSupport
-import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -53,12 +48,7 @@ class Tc51ControlJobTest {
     }
 
     private fun login(phone: String) = runBlocking {
-        val repository = BaseRepository()
-        repository.requestResponse { ApiHolder.api.getCodeV2("86", phone, "captcha-ok") }
-        val token = repository.requestResponse {
-            ApiHolder.api.login(LoginRequest(phone, backend.lastSmsCode(phone), "86"))
-        }!!.accessToken
-        MMKV.defaultMMKV().encode("http_token_info", token)
+        AccountTestSupport.signInByApi(phone)
     }
 
     private fun registerTc51(): DeviceDetails {

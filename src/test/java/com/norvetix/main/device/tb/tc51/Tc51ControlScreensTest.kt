@@ -6,9 +6,6 @@ import android.content.Intent
 import app.ble2.BleHelper
 import app.binding2.TcControlBinding
 import app.model.DeviceDetails
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import app.viewmodel2.AddDevicesCoroutine
 import app.viewmodel2.FormViewModel
 import com.clj.fastble.BleManager
@@ -16,8 +13,6 @@ import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.answerQueries
 import com.norvetix.mlogin.AccountTestSupport
-import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,12 +47,7 @@ class Tc51ControlScreensTest {
         brush = BleDeviceSimulator.addDevice("LFTB01-C-0228", mac)
         answerQueries(brush)
         runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", "13800005228", "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest("13800005228", backend.lastSmsCode("13800005228"), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi("13800005228")
         }
         val form = FormViewModel()
         form.emailValue.set("TC51")

@@ -6,17 +6,12 @@ import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.model.DeviceSlaveBean
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import app.viewmodel2.AddDevicesCoroutine
 import app.viewmodel2.FormViewModel
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.mlogin.AccountTestSupport
-import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -56,12 +51,7 @@ class Tc51FestivalTest {
     fun festivalIsQueriedAndSentToTheBase() {
         val app = AccountTestSupport.setUp()
         runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", "13800005132", "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest("13800005132", backend.lastSmsCode("13800005132"), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi("13800005132")
         }
         val form = FormViewModel()
         form.emailValue.set("TC51")

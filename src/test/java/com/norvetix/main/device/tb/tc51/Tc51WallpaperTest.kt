@@ -7,9 +7,6 @@ import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.model.DeviceSlaveBean
 import app.model.Theme
-import app.network.ApiHolder
-import app.repository3.BaseRepository
-import app.request.LoginRequest
 import app.viewmodel2.AddDevicesCoroutine
 import app.viewmodel2.FormViewModel
 import com.clj.fastble.BleManager
@@ -17,7 +14,6 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -50,12 +46,7 @@ class Tc51WallpaperTest {
     fun wallpapersAreListedOnOpening() {
         val app = AccountTestSupport.setUp()
         runBlocking {
-            val repository = BaseRepository()
-            repository.requestResponse { ApiHolder.api.getCodeV2("86", "13800005131", "captcha-ok") }
-            val token = repository.requestResponse {
-                ApiHolder.api.login(LoginRequest("13800005131", backend.lastSmsCode("13800005131"), "86"))
-            }!!.accessToken
-            MMKV.defaultMMKV().encode("http_token_info", token)
+            AccountTestSupport.signInByApi("13800005131")
         }
         val form = FormViewModel()
         form.emailValue.set("TC51")
