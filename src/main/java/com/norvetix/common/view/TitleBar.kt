@@ -12,10 +12,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.zalberex.norvetix.R
 
 /**
  * The screens' title bar: a back area at the start (back arrow + optional text), the title in the
- * middle, and at the end up to two icons and a text (hidden until given content).
+ * middle, and at the end up to two icons and a text (hidden until given content; the layout
+ * gives the end icon by `tb_rightImage`).
  * A tap on the back area finishes the activity, unless a screen sets its own click on
  * [llBackLayer] or a [setListener] listener (which then gets every tap on the bar's parts).
  */
@@ -78,6 +80,10 @@ class TitleBar @JvmOverloads constructor(
             val l = listener
             if (l != null) l(v) else activity()?.onBackPressed()
         }
+        val array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar)
+        val rightImage = array.getResourceId(R.styleable.TitleBar_tb_rightImage, 0)
+        if (rightImage != 0) setRightImage(rightImage)
+        array.recycle()
         for (v in listOf<View>(middleTextView, rightImView, rightSecondImView, rightTextView, leftTextView)) {
             v.setOnClickListener { listener?.invoke(it) }
         }
