@@ -16,9 +16,9 @@ class AddDevicesCoroutine(
     // Unset fields send the text "null", since null.toString() gives "null".
     val devices = (repository.value as TbInformationRepository).addDevices(
         AddDevicesInformationRequest(
-            null, normal, emailValue.get().toString(), null, genderCode.get()?.toIntOrNull(),
+            null, normal, emailValue.get().toString(), null, null,
             null, null, null, remark.get().toString(), address.get().toString(), null,
-            version.get().toString(), null, null, 0
+            version.get().toString(), null, genderCode.get().toString(), 0
         )
     )
     // DEVICE_ID is stored only when the response and its deviceId are both non-null.

@@ -40,6 +40,7 @@ class Tc51ViewModelJobsTest {
         form.remark.set("TC51-0001")
         form.address.set(mac)
         form.version.set("V1.0.0")
+        form.genderCode.set("J") // the body colour the brush reports to the name screen
         form.launchUI({ _, _ -> }) { AddDevicesCoroutine(form, name, null).run() }
         AccountTestSupport.waitUntil { form.loadingState.value != null }
         return form.loadingState.value!!
@@ -54,6 +55,7 @@ class Tc51ViewModelJobsTest {
         assertEquals("Kids brush", device.get("deviceName").asString)
         assertEquals("TC51", device.get("productCode").asString)
         assertEquals("AA:BB:CC:DD:51:01", device.get("deviceMac").asString)
+        assertEquals("J", device.get("colorCode").asString)
         assertEquals(details.deviceId, MMKV.defaultMMKV().decodeString("DEVICE_ID", null))
 
         val form = FormViewModel()
