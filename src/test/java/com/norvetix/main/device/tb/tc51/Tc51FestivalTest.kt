@@ -15,6 +15,7 @@ import com.norvetix.mlogin.AccountTestSupport
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J32: the festival screen of a TC51 with its display base asks the connected base for its
- * festivals on opening, and a festival switched on goes to the base with its date (0x2B6).
+ * festivals on opening, and a festival switched on goes to the base with its date (0x2B6); its help icon opens
+ * the help page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -85,5 +87,11 @@ class Tc51FestivalTest {
         // One write is in flight at a time: the query (no reply here) times out first.
         ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS)
         assertArrayEquals(frame(0x2B6, 1, 0x07, 0xEA, 10, 1, 1), base.lastWrittenFrame)
+
+        // The title bar's help icon opens the festival help page.
+        activity.binding.titleBar.rightImView.performClick()
+        val help = AccountTestSupport.nextStarted(app)!!
+        assertEquals(Tc51BaseFestivalHelpActivity::class.java.name, help.component!!.className)
+        Robolectric.buildActivity(Tc51BaseFestivalHelpActivity::class.java, help).setup()
     }
 }
