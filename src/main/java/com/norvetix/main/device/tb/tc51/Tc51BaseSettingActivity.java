@@ -257,7 +257,7 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
         getViewModel().statusLive.observe(this, new ForwardingObserver(new Function1() {
             @Override
             public Object invoke(Object obj) {
-                DriverUpdateInfo info = (DriverUpdateInfo) obj;
+                BleUpdateInfo info = (BleUpdateInfo) obj;
                 DeviceDetails details = getViewModel().detailLive.getValue();
                 DeviceSlaveBean slave = details != null ? details.getDeviceSlave() : null;
                 String mac = slave != null ? slave.getMacAddress() : null;

@@ -1,12 +1,15 @@
 package com.norvetix.main.device.tb.tc51
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
+import app.binding2.TcControlBinding
+import app.model.BleUpdateInfo
 import app.model.DeviceDetails
 import app.model.DeviceSlaveBean
 import app.model.Theme
@@ -17,6 +20,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
+import com.norvetix.common.view.TitleBar
 import com.norvetix.main.device.ProductAgreementActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
@@ -43,7 +47,8 @@ import java.util.concurrent.TimeUnit
 /**
  * J30, J31, J33: what the TC51 display base plays and shows. A theme's bins, a wallpaper and a voice recording are
  * sent to the base in chunks (FileUpdateManager: 0x3000 request, 0x3001 length, 0x3002 chunks, 0x3003 check; the
- * base acknowledges each step); the theme and wallpaper settings switch the base's teach voice and auto-change.
+ * base acknowledges each step); the theme and wallpaper settings switch the base's teach voice and auto-change; the
+ * control screen's settings icon on the base tab opens the base's settings, whose firmware row offers the base's firmware.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -192,15 +197,31 @@ class Tc51BaseContentTest {
             frame(0x3002, 0, i + 1, *part.map { it.toInt() }.toIntArray())
         }
         assertEquals(chunks.map { it.toList() }, frames(base, 0x3002).map { it.toList() })
+
+        // The record screen's help icon opens the help page again.
+        record.binding.titleBar.rightImView.performClick()
+        val again = AccountTestSupport.nextStarted(app)!!
+        assertEquals("KEY_TYPE_2", again.getStringExtra("type"))
+        Robolectric.buildActivity(Tc51BaseRecordHelpActivity::class.java, again).setup()
+    }
+
+    /** Taps the title bar's settings icon of [screen] and builds the settings screen it starts. */
+    private fun <T : Activity> openSettings(screen: TitleBar, type: Class<T>): T {
+        screen.rightImView.performClick()
+        val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
+        assertEquals(type.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(type, started).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
     }
 
     @Test
     fun themeSettingSwitchesTheTeachVoice() {
         val (details, base) = connectBase("13800005135", "AA:BB:CC:DD:51:35", "AA:BB:CC:DD:51:B5")
-        val intent = Intent(RuntimeEnvironment.getApplication(), Tc51BaseThemeSettingActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tc51BaseThemeActivity::class.java)
             .putExtra("deviceDetails", details)
-        val activity = Robolectric.buildActivity(Tc51BaseThemeSettingActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
+        val theme = Robolectric.buildActivity(Tc51BaseThemeActivity::class.java, intent).setup().get()
+        val activity = openSettings(theme.binding.titleBar, Tc51BaseThemeSettingActivity::class.java)
         // The box is checked while the teach voice is off (the base reports it on): checking it turns it off.
         activity.binding.themeCheckBox.performClick()
         ShadowLooper.idleMainLooper()
@@ -210,14 +231,40 @@ class Tc51BaseContentTest {
     @Test
     fun wallpaperSettingSwitchesAutoChange() {
         val (details, base) = connectBase("13800005136", "AA:BB:CC:DD:51:36", "AA:BB:CC:DD:51:B6")
-        val intent = Intent(RuntimeEnvironment.getApplication(), Tc51BaseWallpaperSettingActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tc51BaseWallpaperActivity::class.java)
             .putExtra("deviceDetails", details)
-        val activity = Robolectric.buildActivity(Tc51BaseWallpaperSettingActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
+        val wallpaper = Robolectric.buildActivity(Tc51BaseWallpaperActivity::class.java, intent).setup().get()
+        val activity = openSettings(wallpaper.binding.titleBar, Tc51BaseWallpaperSettingActivity::class.java)
         assertTrue(activity.binding.checkBox.isChecked)
         activity.binding.checkBox.performClick()
         ShadowLooper.idleMainLooper()
         assertArrayEquals(frame(0x02BF, 0), base.lastWrittenFrame)
+    }
+
+    @Test
+    fun baseTabSettingsIconOpensTheBaseSettingsWhoseFirmwareRowOffersTheBaseFirmware() {
+        val (details, base) = connectBase("13800005138", "AA:BB:CC:DD:51:38", "AA:BB:CC:DD:51:B8")
+        val control = Robolectric.buildActivity(Tc51ControlActivity::class.java,
+            Intent().putExtra("deviceDetails", details)).setup().get()
+        ShadowLooper.idleMainLooper()
+        // Select the base tab, then the title bar's settings icon opens the base's settings.
+        val binding = control.binding as TcControlBinding
+        binding.tabDevice.getChildAt(1).performClick()
+        val settings = openSettings(binding.titleBar, Tc51BaseSettingActivity::class.java)
+        // The base reports firmware 1.0.0 (0x104: length at 5, text from 6).
+        fun version(text: String) = (byteArrayOf(0xAA.toByte(), 0xC1.toByte(), 0x04, 0, 0, 5) + text.toByteArray() + ByteArray(17))
+            .let { it + it.fold(0) { a, b -> a xor b.toInt() }.toByte() }
+        base.sendNotification(version("1.0.0"))
+        idleUntil { settings.viewModel.statusLive.value != null }
+        // The firmware row hands the base's newer firmware at the backend (1.0.4) to the update screen.
+        settings.binding.layoutFirst.performClick()
+        val info = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
+            .getSerializableExtra("bleUpdateInfo") as BleUpdateInfo
+        assertTrue(info.isUpgraded)
+        assertEquals("1.0.4", info.firmware.version)
+        // Once the base reports the backend's version, the row's new-version mark goes.
+        base.sendNotification(version("1.0.4"))
+        idleUntil { settings.binding.textFirst.visibility == View.GONE }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import app.ble2.BleHelper
 import app.binding2.TcControlBinding
+import app.model.BleUpdateInfo
 import app.model.DeviceDetails
 import app.viewmodel2.AddDevicesCoroutine
 import app.viewmodel2.FormViewModel
@@ -31,7 +32,8 @@ import java.util.concurrent.TimeUnit
 /**
  * J28: the TC51 control screen's sub-screens, on the BLE device stand-in (the brush is connected by the control
  * screen opened as the home card opens it): the mode parameters, the modes, over-pressure, useful options and
- * habit reminder frames they write, and the help pages the control screen opens.
+ * habit reminder frames they write, the help pages the control screen opens, and the brush's settings its
+ * settings icon opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -159,6 +161,23 @@ class Tc51ControlScreensTest {
         toothbrush.layoutReport.performClick()
         ShadowLooper.idleMainLooper()
         assertWritten(frame(0x211, 1))
+    }
+
+    @Test
+    fun settingsIconOpensTheBrushSettingsWhoseFirmwareRowOffersTheBrushFirmware() {
+        // The brush tab is selected first: the title bar's settings icon opens the brush's settings.
+        (control.binding as TcControlBinding).titleBar.rightImView.performClick()
+        val settings = open(Tc51DeviceSettingActivity::class.java)
+        // The brush reports 80 % battery (0x103) and firmware 1.1.0 (0x104: length at 5, text from 6).
+        notify(frame(0xC103, *IntArray(43).also { it[2] = 80 }))
+        val version = byteArrayOf(0xAA.toByte(), 0xC1.toByte(), 0x04, 0, 0, 5) + "1.1.0".toByteArray() + ByteArray(17)
+        notify(version + version.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        idleUntil { settings.viewModel.statusLive.value != null }
+        // The firmware row hands the brush's newer firmware at the backend (1.1.8) to the update screen.
+        settings.binding.sectionOne.performClick()
+        val info = AccountTestSupport.nextStarted(app)!!.getSerializableExtra("bleUpdateInfo") as BleUpdateInfo
+        assertTrue(info.isUpgraded)
+        assertEquals("1.1.8", info.firmware.version)
     }
 
     @Test
