@@ -79,20 +79,22 @@ class LoginJobsTest {
         assertTrue(!LoginServiceProvider.getLoginService().isLogin())
     }
 
-    /** J06: the consent text's links open the agreement (0) and the privacy policy (1) pages. */
+    /** J06: the consent text's links open the agreement (0) and the privacy policy (1) pages with their texts. */
     @Test
     fun agreementLinksOpenThePolicyPages() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val text = login.binding.agreementText.text as android.text.Spanned
         val links = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
-        links[1].onClick(login.binding.agreementText)
-        val intent = nextStarted(app)!!
-        assertEquals(PrivacyPolicyActivity::class.java.name, intent.component?.className)
-        assertEquals(1, login.loginSource)
+        for ((i, title) in listOf("User agreement", "Privacy policy").withIndex()) {
+            links[i].onClick(login.binding.agreementText)
+            val intent = nextStarted(app)!!
+            assertEquals(PrivacyPolicyActivity::class.java.name, intent.component?.className)
+            assertEquals(i, login.loginSource)
 
-        val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, intent).setup().get()
-        waitUntil { page.viewModel.messageResult.value != null }
-        assertTrue(shadowOf(page.binding.webView).lastLoadDataWithBaseURL.data.isNotEmpty())
+            val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, intent).setup().get()
+            waitUntil { page.viewModel.messageResult.value != null }
+            assertTrue(shadowOf(page.binding.webView).lastLoadDataWithBaseURL.data.contains("<h3>$title</h3>"))
+        }
     }
 
     /** J07: the login screen's help button opens the help page on its login section. */
