@@ -16,6 +16,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.norvetix.common.provider.UserServiceProvider
 import com.norvetix.mlogin.login.LoginActivity
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -86,6 +89,7 @@ class NetworkLayerTest {
         assertEquals(kept, backend.requests().last().cookie)
     }
 
+    /** J08: the four requests of a screen all answered 401 end the login once: one login screen. */
     @Test
     fun unauthorisedAnswerEndsTheLoginAndOpensTheLoginScreen() {
         val app = RuntimeEnvironment.getApplication()
@@ -95,14 +99,17 @@ class NetworkLayerTest {
         assertNotNull(UserServiceProvider.getUserInfo())
         backend.expireToken(token)
 
-        val failure = runCatching { runBlocking { repository.requestResponse(HomeListRequest()) } }
+        val failures = runBlocking {
+            List(4) { async(Dispatchers.IO) { runCatching { repository.requestResponse(HomeListRequest()) } } }.awaitAll()
+        }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(401, (failure.exceptionOrNull() as HttpException).code())
+        failures.forEach { assertEquals(401, (it.exceptionOrNull() as HttpException).code()) }
         assertEquals("", MMKV.defaultMMKV().decodeString("http_token_info", "x"))
         assertEquals("", MMKV.defaultMMKV().decodeString("http_cookies_info", "x"))
         assertNull(UserServiceProvider.getUserInfo())
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

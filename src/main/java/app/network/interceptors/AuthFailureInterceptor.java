@@ -16,8 +16,10 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * An answer with HTTP 401 (missing, unknown or expired token) ends the login: the stored token,
- * cookies and user are cleared and the login service opens the login screen, on the main thread.
+ * An answer with HTTP 401 (unknown or expired token) ends the login: the stored token, cookies
+ * and user are cleared and the login service opens the login screen, on the main thread. Only the
+ * answer to a request that carried the stored token does this, so the other requests of a session
+ * already ended (sent with its token or after it was cleared) open no second login screen.
  * The 401 answer itself still goes back to the caller.
  */
 public final class AuthFailureInterceptor implements Interceptor {
@@ -26,9 +28,14 @@ public final class AuthFailureInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         if (response.code() == 401) {
-            MMKV mmkv = MMKV.defaultMMKV();
-            mmkv.encode("http_token_info", "");
-            mmkv.encode(CookieSaveInterceptor.KEY, "");
+            synchronized (AuthFailureInterceptor.class) {
+                MMKV mmkv = MMKV.defaultMMKV();
+                if (!("Bearer " + mmkv.decodeString("http_token_info", "")).equals(chain.request().header("Authorization"))) {
+                    return response;
+                }
+                mmkv.encode("http_token_info", "");
+                mmkv.encode(CookieSaveInterceptor.KEY, "");
+            }
             new Handler(Looper.getMainLooper()).post(() -> {
                 UserServiceProvider.getUserService().clearUserInfo();
                 Context context = AppContextHolder.getApp();
