@@ -15,7 +15,7 @@ import app.toast.TipToaster
 import app.util2.ActivityStack
 import com.blankj.utilcode.util.StringUtils
 import com.jaredrummler.materialspinner.MaterialSpinner
-import com.norvetix.common.model.MallMenuItem
+import app.model.MallMenuItem
 import com.norvetix.common.provider.LoginServiceProvider
 import com.norvetix.common.provider.MainServiceProvider
 import com.norvetix.common.provider.UserServiceProvider

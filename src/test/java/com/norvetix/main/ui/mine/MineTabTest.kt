@@ -92,6 +92,27 @@ class MineTabTest {
         assertEquals(true, b.historyList.adapter!!.itemCount > 0)
     }
 
+    /** The order and rights rows show their counts (none for a row without one); an order row opens its page. */
+    @Test
+    fun menuRowsShowTheirCountsAndAnOrderRowOpensItsPage() {
+        val (activity, mine) = openMeTab()
+        val b = mine.mBinding!!
+        fun count(list: androidx.recyclerview.widget.RecyclerView, pos: Int, id: Int): String {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            return list.findViewHolderForAdapterPosition(pos)?.itemView?.findViewById<android.widget.TextView>(id)?.text.toString()
+        }
+        waitFor { count(b.historyList, 0, R.id.tv_shop_mall_detail_count) == "1" && count(b.orderList, 1, R.id.tv_interests_count) == "120" }
+
+        assertEquals("1", count(b.historyList, 0, R.id.tv_shop_mall_detail_count))  // unpaid orders
+        assertEquals("2", count(b.orderList, 0, R.id.tv_interests_count))           // coupons
+        assertEquals("120", count(b.orderList, 1, R.id.tv_interests_count))         // points
+        assertEquals("", count(b.orderList, 2, R.id.tv_interests_count))            // address: no count
+        b.historyList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, started.component!!.className)
+        assertEquals(backend.baseUrl() + "h5/mall/pages/order/index?status=unpaid", started.getStringExtra("url"))
+    }
+
     @Test
     fun pointsOpenTheirWebPage() {
         val (activity, mine) = openMeTab()
