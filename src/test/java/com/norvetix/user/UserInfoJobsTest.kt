@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import com.norvetix.common.provider.UserServiceProvider
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
@@ -49,5 +51,27 @@ class UserInfoJobsTest {
 
         assertEquals("Brushy", backend.userProfile(phone)!!.getAsJsonObject("user").get("nickname").asString)
         assertEquals("Brushy", info.binding.nameText.text.toString())
+    }
+
+    /** J56: a new user (no birthday) opens the picker, turns the wheels and saves; the saved date presets the picker. */
+    @Test
+    fun newUserPicksABirthdayThatPresetsThePicker() {
+        val phone = "13800000022"
+        val login = AccountTestSupport.signIn(app, phone)
+        ARouter.getInstance().build("/user/activity/info").navigation(login)
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, nextStarted(app)).setup().get()
+        fun openPicker(): DateWheelLayout {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            info.binding.layoutBirthday.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return info.window.decorView.findViewById<DateWheelLayout>(R.id.date_wheel_layout)!!
+        }
+
+        openPicker().setDefaultValue(DateEntity.target(1990, 5, 6))
+        info.window.decorView.findViewById<View>(R.id.btnSave)!!.performClick()
+        waitUntil { backend.userProfile(phone)!!.getAsJsonObject("user").get("birthday").asString == "1990-5-6" }
+
+        assertEquals("1990-5-6", info.binding.birthdayText.text.toString())
+        assertEquals(1990, openPicker().selectedYear)
     }
 }

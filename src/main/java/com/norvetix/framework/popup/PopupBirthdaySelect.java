@@ -74,16 +74,19 @@ public final class PopupBirthdaySelect extends BottomPopupView {
         DateEntity defaultEntity = DateEntity.target(2000, 1, 1);
         dateWheelLayout.setRange(toEntity, fromEntity, defaultEntity);
 
-        Date date;
-        try {
-            date = new SimpleDateFormat("yyyy-MM-dd").parse(defaultDateStr);
-        } catch (ParseException e) {
-            throw sneakyThrow(e);
+        // With no date yet (a user who never set a birthday) the wheels keep the default above.
+        if (!defaultDateStr.isEmpty()) {
+            Date date;
+            try {
+                date = new SimpleDateFormat("yyyy-MM-dd").parse(defaultDateStr);
+            } catch (ParseException e) {
+                throw sneakyThrow(e);
+            }
+            DateWheelLayout layout = wheelLayout;
+            Calendar defaultValue = Calendar.getInstance();
+            defaultValue.setTime(date);
+            layout.setDefaultValue(DateEntity.target(defaultValue));
         }
-        DateWheelLayout layout = wheelLayout;
-        Calendar defaultValue = Calendar.getInstance();
-        defaultValue.setTime(date);
-        layout.setDefaultValue(DateEntity.target(defaultValue));
 
         btnSave.setOnClickListener((view) -> {
             int year = wheelLayout.getSelectedYear();
