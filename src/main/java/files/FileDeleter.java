@@ -16,10 +16,11 @@ public final class FileDeleter {
     private FileDeleter() {
     }
 
-    /** The app's internal cache folder. */
+    /** The app's external cache folder (the one the settings screen's size counts); the internal one without it. */
     public static String getCacheDirPath() {
         Context context = Utils.getApp();
-        return context.getCacheDir().getAbsolutePath();
+        File external = context.getExternalCacheDir();
+        return (external != null ? external : context.getCacheDir()).getAbsolutePath();
     }
 
     /** Bytes of every file below the folder (0 for a missing one). */

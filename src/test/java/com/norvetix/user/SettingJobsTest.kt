@@ -1,6 +1,7 @@
 package com.norvetix.user
 
 import android.app.Application
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,6 +56,22 @@ class SettingJobsTest {
     private fun confirmLatestDialog() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** J57: clearing the cache empties what the cache size counts, and the size then shows it. */
+    @Test
+    fun clearCacheEmptiesWhatTheSizeCounts() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val page = File(app.externalCacheDir, "page.bin").apply { writeBytes(ByteArray(4096)) }
+        val settings = openSettings("13800000014")
+        waitUntil { settings.binding.tvAppCache.text.endsWith("KB") && settings.binding.tvAppCache.text != "0KB" }
+
+        settings.binding.layoutSettingCache.performClick()
+        confirmLatestDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        assertTrue(!page.exists())
+        assertEquals("0KB", settings.binding.tvAppCache.text.toString())
     }
 
     /** J57: deleting the account passes the check, removes it at the backend and ends at login. */
