@@ -358,8 +358,8 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
         // The rest of the activity reads the device from versionLive, not from the intent.
         getViewModel().versionLive.setValue(deviceDetails);
 
-        // The right title-bar icon only shows a toast when the device is disconnected. When
-        // connected, it does nothing.
+        // The right title-bar icon opens the device settings; while the device is disconnected it
+        // only shows a toast.
         final class RightImClick extends Lambda implements Function1 {
             public RightImClick() {
                 super(1);
@@ -371,6 +371,10 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                 String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
                 if (!BleHelper.isMacConnected(deviceMac)) {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.ble_disconnect);
+                } else {
+                    Intent settings = new Intent(Pb51ControlActivity.this, Pb51SettingActivity.class);
+                    settings.putExtra("deviceDetails", deviceDetails);
+                    startActivity(settings);
                 }
                 return Unit.INSTANCE;
             }
