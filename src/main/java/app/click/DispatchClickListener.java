@@ -367,7 +367,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 UserManualBean pbManual = ((viewmodel.TbDeviceSettingViewModel) pb51SettingActivity.getViewModel()).manualBean.getValue();
                 String baseUrl = pbManual != null ? pbManual.getBaseUrl() : null;
                 Intent intent2 = new Intent(pb51SettingActivity, InstructionsActivity.class);
-                intent2.putExtra("device_type", "");
+                intent2.putExtra("device_type", pb51SettingActivity.productCode);
                 intent2.putExtra("base_url", baseUrl);
                 pb51SettingActivity.startActivity(intent2);
                 return;
