@@ -1,9 +1,6 @@
 package com.norvetix.main.ota
 
 import android.app.Application
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.le.ScanCallback
-import android.bluetooth.le.ScanResult
 import android.os.Looper
 import app.ble2.BleHelper
 import app.ble.callback.BleConnectListener
@@ -13,7 +10,6 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.galnodor.otalib.ble.OTACore
-import com.galnodor.otalib.model.PhyDevice
 import com.norvetix.mlogin.AccountTestSupport
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
 import java.net.URL
 
 /**
@@ -37,23 +32,6 @@ import java.net.URL
 class BleOtaJobTest {
 
     private val mac = "AA:BB:CC:DD:EE:31"
-
-    /** The radio as the OTA core sees it: the scan finds the device, every chunk is kept. */
-    private inner class Radio : OTACore.Transport {
-        val image = ByteArrayOutputStream()
-        override fun startScan(callback: ScanCallback): Boolean {
-            val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)
-            callback.onScanResult(1, ScanResult(device, null, -50, 0L))
-            return true
-        }
-        override fun stopScan(callback: ScanCallback) {}
-        override fun connect(device: PhyDevice) = true
-        override fun write(device: PhyDevice, chunk: ByteArray, offset: Int): Boolean {
-            image.write(chunk)
-            return true
-        }
-        override fun disconnect(device: PhyDevice) {}
-    }
 
     @After
     fun tearDown() {
@@ -86,7 +64,7 @@ class BleOtaJobTest {
         helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
         shadowOf(Looper.getMainLooper()).idle()
 
-        val radio = Radio()
+        val radio = OtaRadio(mac)
         OTACore.transport = radio
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val intent = android.content.Intent(app, BleOtaActivity::class.java)

@@ -16,12 +16,15 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.InstructionsActivity
+import com.galnodor.otalib.ble.OTACore
 import com.norvetix.main.ota.BleOtaActivity
+import com.norvetix.main.ota.OtaRadio
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +34,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /**
- * J49: the PB51 settings screen, opened with the "deviceDetails" extra of a bank the signed-in user
- * has at the backend: delete, factory reset, manual and the firmware hand-off.
+ * J49: the PB51 settings screen, opened by the settings icon of the dashboard of a connected bank the
+ * signed-in user has at the backend: delete, factory reset, manual and the firmware update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,34 +50,41 @@ class Pb51SettingJobTest {
 
     @After
     fun tearDown() {
+        OTACore.transport = OTACore.DefaultTransport()
         BleHelper.Provider.getInstance().reset()
         BleManager.getInstance().destroy()
         BleDeviceSimulator.reset()
     }
 
-    /** Signs in, registers the bank at the backend, connects it if asked and opens the screen. */
-    private fun open(phone: String, connected: Boolean): Pb51SettingActivity {
+    /**
+     * Signs in, registers the bank at the backend, connects it, opens its dashboard and taps the
+     * title bar's settings icon.
+     */
+    private fun open(phone: String): Pb51SettingActivity {
         app = AccountTestSupport.setUp()
         shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
         bank = BleDeviceSimulator.addDevice("LFPB01-P-0001", mac).also { answerQueries(it) }
-        if (connected) {
-            val helper = BleHelper.Provider.getInstance()
-            val found = mutableListOf<BleDevice?>()
-            helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-                override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-                override fun onScanStart() {}
-            })
-            shadowOf(Looper.getMainLooper()).idle()
-            helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val helper = BleHelper.Provider.getInstance()
+        val found = mutableListOf<BleDevice?>()
+        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
+            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
+            override fun onScanStart() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
+        shadowOf(Looper.getMainLooper()).idle()
         val details: DeviceDetails = runBlocking {
             AccountTestSupport.signInByApi(phone)
             TbInformationRepository().addDevices(
                 AddDevicesInformationRequest(null, "Bank", "PB51", 0, 0, "2000-01-01", 0, "", "PB51-0001", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
             )!!
         }
-        val intent = Intent(app, Pb51SettingActivity::class.java).putExtra("deviceDetails", details)
+        val home = Intent(app, Pb51ControlActivity::class.java).putExtra("deviceDetails", details)
+        val dashboard = Robolectric.buildActivity(Pb51ControlActivity::class.java, home).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        dashboard.binding.titleBar.rightImView.performClick()
+        val intent = shadowOf(dashboard).nextStartedActivity
+        assertEquals(Pb51SettingActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(Pb51SettingActivity::class.java, intent).setup().get().also {
             shadowOf(Looper.getMainLooper()).idle()
             bank.clearWritten()
@@ -88,7 +99,7 @@ class Pb51SettingJobTest {
     @Test
     fun confirmingDeleteRemovesTheBankAtTheBackend() {
         val phone = "13800004951"
-        val screen = open(phone, connected = true)
+        val screen = open(phone)
         screen.binding.layoutTop.performClick()
         confirmDialog()
         AccountTestSupport.waitUntil { backend.devicesOf(phone).none { it.get("deviceMac").asString == mac } }
@@ -98,7 +109,7 @@ class Pb51SettingJobTest {
     @Test
     fun editRowRenamesTheBankAtTheBackend() {
         val phone = "13800004955"
-        val screen = open(phone, connected = true)
+        val screen = open(phone)
         screen.binding.layoutMiddle.performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Pb51InformationAddActivity::class.java.name, opened.component!!.className)
@@ -112,7 +123,7 @@ class Pb51SettingJobTest {
 
     @Test
     fun confirmingFactoryResetWritesTheResetFrame() {
-        val screen = open("13800004952", connected = true)
+        val screen = open("13800004952")
         screen.binding.layoutExtra.performClick()
         confirmDialog()
         val frames = bank.writtenFrames.map { it.toList() }
@@ -120,20 +131,23 @@ class Pb51SettingJobTest {
         assertTrue(frames.toString(), frames.contains(listOf(0xAA, 0x01, 0, 0, 0, 0, 0xAB).map { it.toByte() }))
     }
 
+    /** J26b: the manual page is asked for the PB51. */
     @Test
     fun manualOpensTheBackendsManualPage() {
-        val screen = open("13800004953", connected = false)
+        val screen = open("13800004953")
         AccountTestSupport.waitUntil { screen.viewModel.manualBean.value != null }
         screen.binding.layoutBottom.performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(InstructionsActivity::class.java.name, opened.component!!.className)
         assertEquals(screen.viewModel.manualBean.value!!.baseUrl, opened.getStringExtra("base_url"))
         assertTrue(opened.getStringExtra("base_url")!!.endsWith("h5"))
+        assertEquals("PB51", opened.getStringExtra("device_type"))
     }
 
+    /** J53: the newer firmware the row finds is sent to the bank through the vendor OTA core. */
     @Test
-    fun firmwareRowHandsTheLatestFirmwareToTheUpdateScreen() {
-        val screen = open("13800004954", connected = true)
+    fun firmwareRowUpdatesTheBankWithTheLatestFirmware() {
+        val screen = open("13800004954")
         // The bank reports its version (0x104: length at 5, text from 6); the backend has 1.0.3.
         val f = ByteArray(28)
         f[0] = 0xAA.toByte(); f[1] = 0xC1.toByte(); f[2] = 0x04; f[4] = 23; f[5] = 5
@@ -146,5 +160,13 @@ class Pb51SettingJobTest {
         assertEquals(BleOtaActivity::class.java.name, opened.component!!.className)
         assertEquals("1.0.0", opened.getStringExtra("deviceVersion"))
         assertEquals(mac, opened.getStringExtra("mac"))
+
+        val radio = OtaRadio(mac)
+        OTACore.transport = radio
+        val ota = Robolectric.buildActivity(BleOtaActivity::class.java, opened).setup().get()
+        ota.binding.layoutContent.performClick()
+        AccountTestSupport.waitUntil { ota.upgradeFinished == true }
+        assertEquals("1.0.3", ota.targetVersion)
+        assertArrayEquals(URL(ota.bleUpdateInfo!!.firmware.fileUrl).readBytes(), radio.image.toByteArray())
     }
 }
