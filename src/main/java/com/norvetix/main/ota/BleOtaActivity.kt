@@ -390,6 +390,8 @@ class BleOtaActivity : BaseMvvmActivity<OtaBinding, OtaRecord>() {
         })
         if (isReUpgrade && bleUpdateInfo == null) {
             viewModel.getInitialPacket(intent.getStringExtra("name") ?: deviceNo)
+            // The device in its bootloader was only found by a scan; the update tap needs it connected.
+            BleHelper.Holder.INSTANCE.connectByMac(macAddress) { _, _ -> }
         }
 
         // After a finished firmware upgrade: a driver update follows on the next tap, else done.
