@@ -1,16 +1,21 @@
 package com.norvetix.main.ota
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.ble2.BleHelper
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
+import app.model.DeviceDetails
 import app.repository2.MainRepository
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.galnodor.otalib.ble.OTACore
+import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -21,7 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.net.URL
+import java.util.concurrent.TimeUnit
 
 /**
  * J53: BLE OTA of an older model, started the way a toothbrush settings screen starts it (newer
@@ -79,5 +87,33 @@ class BleOtaJobTest {
         val served = URL(info.firmware.fileUrl).readBytes()
         assertArrayEquals(served, radio.image.toByteArray())
         assertEquals("2.0.0", activity.targetVersion)
+    }
+
+    /**
+     * J53 recovery: an HD71 that doesn't answer while a device in its bootloader is near; the tip's
+     * confirm opens this screen in re-upgrade mode, and its update tap sends the initial image to
+     * that device.
+     */
+    @Test
+    fun deviceInItsBootloaderGetsTheInitialImage() {
+        val app = AccountTestSupport.setUp()
+        runBlocking { AccountTestSupport.signInByApi("13800000054") }
+        shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
+        val bootloader = "AA:BB:CC:DD:71:0F"
+        BleDeviceSimulator.addDevice("LFHD01-SA-OTA", bootloader)
+        val details = DeviceDetails().apply { setDeviceMac("AA:BB:CC:DD:71:01"); setDeviceName("HD71") }
+        val home = Intent(app, Hd71ControlsActivity::class.java).putExtra("deviceDetails", details)
+        val control = Robolectric.buildActivity(Hd71ControlsActivity::class.java, home).setup().get()
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+
+        val radio = OtaRadio(bootloader)
+        OTACore.transport = radio
+        val activity = Robolectric.buildActivity(BleOtaActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
+        AccountTestSupport.waitUntil { activity.bleUpdateInfo != null }
+        activity.binding.layoutContent.performClick()
+        AccountTestSupport.waitUntil { activity.upgradeFinished == true }
+
+        assertArrayEquals(URL(activity.bleUpdateInfo!!.firmware.fileUrl).readBytes(), radio.image.toByteArray())
     }
 }
