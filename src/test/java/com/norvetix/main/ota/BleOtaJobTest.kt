@@ -1,20 +1,21 @@
 package com.norvetix.main.ota
 
 import android.app.Application
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.le.ScanCallback
-import android.bluetooth.le.ScanResult
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.ble2.BleHelper
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
+import app.model.DeviceDetails
 import app.repository2.MainRepository
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.galnodor.otalib.ble.OTACore
-import com.galnodor.otalib.model.PhyDevice
+import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -25,8 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.net.URL
+import java.util.concurrent.TimeUnit
 
 /**
  * J53: BLE OTA of an older model, started the way a toothbrush settings screen starts it (newer
@@ -37,23 +40,6 @@ import java.net.URL
 class BleOtaJobTest {
 
     private val mac = "AA:BB:CC:DD:EE:31"
-
-    /** The radio as the OTA core sees it: the scan finds the device, every chunk is kept. */
-    private inner class Radio : OTACore.Transport {
-        val image = ByteArrayOutputStream()
-        override fun startScan(callback: ScanCallback): Boolean {
-            val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)
-            callback.onScanResult(1, ScanResult(device, null, -50, 0L))
-            return true
-        }
-        override fun stopScan(callback: ScanCallback) {}
-        override fun connect(device: PhyDevice) = true
-        override fun write(device: PhyDevice, chunk: ByteArray, offset: Int): Boolean {
-            image.write(chunk)
-            return true
-        }
-        override fun disconnect(device: PhyDevice) {}
-    }
 
     @After
     fun tearDown() {
@@ -86,7 +72,7 @@ class BleOtaJobTest {
         helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
         shadowOf(Looper.getMainLooper()).idle()
 
-        val radio = Radio()
+        val radio = OtaRadio(mac)
         OTACore.transport = radio
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val intent = android.content.Intent(app, BleOtaActivity::class.java)
@@ -101,5 +87,33 @@ class BleOtaJobTest {
         val served = URL(info.firmware.fileUrl).readBytes()
         assertArrayEquals(served, radio.image.toByteArray())
         assertEquals("2.0.0", activity.targetVersion)
+    }
+
+    /**
+     * J53 recovery: an HD71 that doesn't answer while a device in its bootloader is near; the tip's
+     * confirm opens this screen in re-upgrade mode, and its update tap sends the initial image to
+     * that device.
+     */
+    @Test
+    fun deviceInItsBootloaderGetsTheInitialImage() {
+        val app = AccountTestSupport.setUp()
+        runBlocking { AccountTestSupport.signInByApi("13800000054") }
+        shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
+        val bootloader = "AA:BB:CC:DD:71:0F"
+        BleDeviceSimulator.addDevice("LFHD01-SA-OTA", bootloader)
+        val details = DeviceDetails().apply { setDeviceMac("AA:BB:CC:DD:71:01"); setDeviceName("HD71") }
+        val home = Intent(app, Hd71ControlsActivity::class.java).putExtra("deviceDetails", details)
+        val control = Robolectric.buildActivity(Hd71ControlsActivity::class.java, home).setup().get()
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+
+        val radio = OtaRadio(bootloader)
+        OTACore.transport = radio
+        val activity = Robolectric.buildActivity(BleOtaActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
+        AccountTestSupport.waitUntil { activity.bleUpdateInfo != null }
+        activity.binding.layoutContent.performClick()
+        AccountTestSupport.waitUntil { activity.upgradeFinished == true }
+
+        assertArrayEquals(URL(activity.bleUpdateInfo!!.firmware.fileUrl).readBytes(), radio.image.toByteArray())
     }
 }
