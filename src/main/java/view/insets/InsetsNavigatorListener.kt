@@ -43,5 +43,10 @@ class InsetsNavigatorListener(
 
     override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
         state.pop(popUpTo, savedState)
+        // The tab now on top (the start tab) was hidden when the user left it: show it again.
+        val top = state.backStack.value.lastOrNull()?.let { manager.findFragmentByTag(it.destination.id.toString()) } ?: return
+        val transaction = manager.beginTransaction()
+        manager.primaryNavigationFragment?.let { transaction.hide(it) }
+        transaction.show(top).setPrimaryNavigationFragment(top).setReorderingAllowed(true).commitNow()
     }
 }

@@ -172,6 +172,19 @@ class HomeDeviceListTest {
         assertEquals(listOf("Brush B", "Brush A"), backend.devicesOf(phone).map { it.get("deviceName").asString })
     }
 
+    /** J09: each tab tap, back to Home too, shows that tab's page and only it. */
+    @Test
+    fun eachTabTapShowsOnlyThatTabsPage() {
+        loginWithDevices()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
+        for (tab in listOf(R.id.navi_shopping_mall, R.id.navi_shopping_bag, R.id.navi_mine, R.id.navi_home, R.id.navi_shopping_bag)) {
+            activity.mBinding.bottomNavigation.findViewById<android.view.View>(tab)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(tab.toString()), tabs.fragments.filter { it.isVisible }.map { it.tag })
+        }
+    }
+
     /** J09: the first back only hints (the shell stays); leaving the shell disconnects every device. */
     @Test
     fun firstBackOnlyHintsAndLeavingDisconnectsAll() {
