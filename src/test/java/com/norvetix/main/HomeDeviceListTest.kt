@@ -150,7 +150,7 @@ class HomeDeviceListTest {
         assertEquals("TB31", MMKV.defaultMMKV().decodeString("device_model_id", null))
     }
 
-    /** J11: dragging the second card above the first stores the new order on the backend. */
+    /** J11: one tap on the edit button shows the cards' delete buttons; dragging the second card above the first stores the new order on the backend. */
     @Test
     fun draggingACardStoresTheNewOrder() {
         loginWithDevices("Brush A", "Brush B")
@@ -158,8 +158,10 @@ class HomeDeviceListTest {
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitFor { home.deviceList.size == 2 }
+        home.mBinding!!.headerBinding!!.tvEditDevice.performClick()
         val list = home.mBinding!!.headerBinding!!.rvDevices
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(android.view.View.VISIBLE, list.getChildAt(0).findViewById<android.view.View>(R.id.imv_del)!!.visibility)
         val first = list.findViewHolderForAdapterPosition(0)!!
         val second = list.findViewHolderForAdapterPosition(1)!!
 
