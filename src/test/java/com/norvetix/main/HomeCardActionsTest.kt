@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.Utils
 import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.google.gson.JsonObject
-import com.norvetix.main.device.answerQueries
+import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity
 import com.norvetix.main.ui.home.HomeFragment
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
@@ -115,22 +115,41 @@ class HomeCardActionsTest {
         return list.getChildAt(0).findViewById(id)!!
     }
 
-    /** J12: the switch on a connected TB31's card writes the power-on frame (command 0x108, data 1). */
+    /**
+     * J10: a brush linked while its control screen was on top shows connected, with the battery it reports,
+     * once the user is back on the home; J12: its card's switch then writes the power-on frame (command 0x108, data 1).
+     */
     @Test
-    fun cardSwitchWritesThePowerFrame() {
+    fun cardShowsTheLinkAndBatteryOnReturnAndItsSwitchWritesThePowerFrame() {
         signIn("13800002001", withBrush = true)
         shadowOf(app).grantPermissions(*blePermissions)
         shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
-        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0001", mac)
-        answerQueries(brush)
-        val (_, home) = openHome()
+        // The brush answers each query; its system info (command 103) with battery 80 (byte 20).
+        val info = ByteArray(35).also { it[0] = 0xAA.toByte(); it[1] = 0xC1.toByte(); it[2] = 3; it[5] = 29; it[20] = 80 }
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0001", mac).setResponder { f ->
+            if (f.size < 3 || (f[1].toInt() and 0xC0) != 0x40) emptyList()
+            else if (f[2].toInt() == 3) listOf(info + info.fold(0) { a, b -> a xor b.toInt() }.toByte())
+            else listOf(byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, 0).let { it + it.fold(0) { a, b -> a xor b.toInt() }.toByte() })
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup()
+        val home = main.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         idleUntil { home.deviceList.size == 1 }
-        BleHelper.SingletonHolder.INSTANCE.connectByMac(mac) { _, _ -> }
-        idleUntil { home.deviceList[0].isConnectState }
+        Thread.sleep(1100) // the card ignores a tap within a second of the last one
+        cardView(home, R.id.cardView).performClick()
+        main.pause().stop()
+        // the control screen links the brush; the user comes back to the home
+        val control = Robolectric.buildActivity(TbControlsActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+        idleUntil { brush.isConnected }
+        control.pause().stop().destroy()
+        main.restart().resume()
+        idleUntil { home.deviceList[0].battery == 80 }
         assertTrue(home.deviceList[0].isConnectState)
+        assertEquals("80", (cardView(home, R.id.tv_battery_level) as TextView).text.toString())
 
+        Thread.sleep(1100)
         cardView(home, R.id.imv_device_switch).performClick()
-        idleUntil { brush.writtenFrames.isNotEmpty() }
+        idleUntil { brush.writtenFrames.last()[2].toInt() == 8 }
 
         val on = byteArrayOf(0xAA.toByte(), 0x01, 0x08, 0x00, 0x00, 0x01, 0x01, 0xA3.toByte())
         assertArrayEquals(on, brush.writtenFrames.last())

@@ -203,10 +203,13 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
                 }
             }
             mBinding?.refreshLayout?.finishRefresh()
-            // Delayed by 1 ms so that moveToFirst runs as a later message on this thread, after
-            // the adapter change above has been handled.
+            // Delayed by 1 ms so that these run as a later message on this thread, after the
+            // adapter change above has been handled. The backend's devices all say "not
+            // connected": each card takes its device's real link state, and a connected device is
+            // asked for its state (battery), as its reply reaches the home now on top.
             Handler().postDelayed({
                 moveToFirst()
+                androidx.activity.g_2(24, this@HomeFragment).run()
             }, 1)
         })
         // 监听设备状态的变化并更新对话框
