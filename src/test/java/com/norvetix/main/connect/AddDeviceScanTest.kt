@@ -2,14 +2,19 @@ package com.norvetix.main.connect
 
 import android.app.Application
 import android.view.View
-import app.context.AppContextHolder
-import app.model.DeviceDetails
+import android.content.Intent
+import app.network.ApiHolder
+import app.repository3.BaseRepository
+import app.request.AddDevicesInformationRequest
+import com.norvetix.main.MainActivity
+import com.norvetix.main.ui.home.HomeFragment
+import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.R
+import kotlinx.coroutines.runBlocking
 import cache.DeviceCache
-import com.alibaba.android.arouter.launcher.ARouter
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J17: the add-device screen lists the supported devices nearby that are not bound yet, and a tap connects. */
+/** J17: the add-device screen lists the supported devices nearby that are not on the home list yet, and a tap connects. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddDeviceScanTest {
@@ -33,10 +38,7 @@ class AddDeviceScanTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.application = app
-        MMKV.initialize(app)
-        if (!routerReady) { ARouter.init(app); routerReady = true }
+        AccountTestSupport.setUp()
     }
 
     @After
@@ -46,14 +48,32 @@ class AddDeviceScanTest {
         BleDeviceSimulator.reset()
     }
 
+    /** The home's add icon (shown once the user has a device) opens the add screen, whose rescan icon shows. */
     @Test
     fun listsUnboundSupportedDevicesAndATapOpensConnecting() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            AccountTestSupport.signInByApi("13800002301")
+            BaseRepository().requestResponse {
+                ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Dryer", "HD51", 1, null, null,
+                    1, "SN2", "NO2", "AA:BB:CC:DD:EE:02", "HD51", "1.0.0", null, null, 0))
+            }
+        }
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+            "android.permission.BLUETOOTH_ADVERTISE")
         BleDeviceSimulator.addDevice("LFFL01-P-0001", "AA:BB:CC:DD:EE:01")   // a light, not bound
-        BleDeviceSimulator.addDevice("LFHD04-SW-0002", "AA:BB:CC:DD:EE:02")  // bound below
+        BleDeviceSimulator.addDevice("LFHD04-SW-0002", "AA:BB:CC:DD:EE:02")  // bound: on the home list
         BleDeviceSimulator.addDevice("OTHER-0003", "AA:BB:CC:DD:EE:03")      // not a supported name
-        DeviceCache.devices.add(DeviceDetails().apply { setDeviceMac("AA:BB:CC:DD:EE:02") })
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        AccountTestSupport.waitUntil { home.deviceList.size == 1 }
+        val add = home.mBinding!!.titleBar.rightImView
+        assertEquals(View.VISIBLE, add.visibility)
+        add.performClick()
 
-        val activity = Robolectric.buildActivity(ScanningDevicesListActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ScanningDevicesListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, activity.binding.titleBar.rightImView.visibility)
         ShadowLooper.idleMainLooper()
 
         val found = activity.mAdapter.data.map { (it as BleDevice).mac }

@@ -174,6 +174,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
             if (list != null) {
                 deviceList.addAll(list)
                 DeviceCache.instance = list
+                DeviceCache.devices = list
             }
             dragAdapter.notifyDataSetChanged()
             // 根据设备列表是否为空来控制布局显示
