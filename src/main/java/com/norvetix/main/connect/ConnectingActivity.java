@@ -177,6 +177,10 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         cancelConnectTimeout();
         this.connectJob = ConnectTimers.launchAfter(this.scope, 25000L, () -> {
             LogUtil.debug(LogUtil.INSTANCE, this.tag2 + "connect timed out", null, 14);
+            // A link that came up but never told its model is dropped, and the model query is
+            // armed again, so that the retry connects and asks anew.
+            this.connectAttempted = false;
+            BleHelper.disconnectByMac(this.mac);
             showFailure();
             return kotlin.Unit.INSTANCE;
         });

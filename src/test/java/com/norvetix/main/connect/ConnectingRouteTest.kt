@@ -46,20 +46,27 @@ class ConnectingRouteTest {
         BleDeviceSimulator.reset()
     }
 
-    @Test
-    fun lampConnectedOnRetryGetsTheTimeAndOpensItsInfoAddScreen() {
-        val mac = "AA:BB:CC:DD:EE:01"
-        val lamp = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac).setResponder { f ->
-            // The public-data query (0x102) is answered with model type 3, id 0x71.
-            if (f.size >= 3 && f[1].toInt() == 0x41 && f[2].toInt() == 2) {
-                val reply = byteArrayOf(0xAA.toByte(), 0xC1.toByte(), 2, 0, 0, 2, 3, 0x71)
-                listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
-            } else emptyList()
-        }.setRefuseConnection(true)
+    /** The lamp answers the public-data query (0x102) with model type 3, id 0x71 while [answers] holds. */
+    private fun lamp(mac: String, answers: () -> Boolean) = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac).setResponder { f ->
+        if (answers() && f.size >= 3 && f[1].toInt() == 0x41 && f[2].toInt() == 2) {
+            val reply = byteArrayOf(0xAA.toByte(), 0xC1.toByte(), 2, 0, 0, 2, 3, 0x71)
+            listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        } else emptyList()
+    }
+
+    /** The connecting screen for the lamp picked in the scan list. */
+    private fun connecting(mac: String): ConnectingActivity {
         DeviceCache.deviceName = "LFFL01-P-0001"
         DeviceCache.deviceMac = mac
         val intent = Intent(RuntimeEnvironment.getApplication(), ConnectingActivity::class.java).putExtra("mac", mac)
-        val activity = Robolectric.buildActivity(ConnectingActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ConnectingActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun lampConnectedOnRetryGetsTheTimeAndOpensItsInfoAddScreen() {
+        val mac = "AA:BB:CC:DD:EE:01"
+        val lamp = lamp(mac) { true }.setRefuseConnection(true)
+        val activity = connecting(mac)
         repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         // The first connect fails; the retry button shows and a tap retries (scan and connect).
         assertEquals(View.VISIBLE, activity.binding.btnRetryConnect.visibility)
@@ -74,5 +81,23 @@ class ConnectingRouteTest {
         assertEquals(mac, started.getStringExtra("mac"))
         assertEquals("FL71", started.getStringExtra("productCode"))
         assertTrue(activity.isFinishing)
+    }
+
+    /** A lamp that links but stays silent until the 25 s time-out, then answers: the retry connects, asks the model and hands on. */
+    @Test
+    fun retryAfterATimeOutIdentifiesTheLamp() {
+        val mac = "AA:BB:CC:DD:EE:02"
+        var answering = false
+        lamp(mac) { answering }
+        val activity = connecting(mac)
+        repeat(270) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        assertEquals(View.VISIBLE, activity.binding.btnRetryConnect.visibility)
+        answering = true
+        activity.binding.btnRetryConnect.performClick()
+        repeat(80) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Fl71InformationAddActivity::class.java.name, started.component!!.className)
+        assertEquals("FL71", started.getStringExtra("productCode"))
     }
 }
