@@ -150,7 +150,7 @@ class HomeDeviceListTest {
         assertEquals("TB31", MMKV.defaultMMKV().decodeString("device_model_id", null))
     }
 
-    /** J11: dragging the second card above the first stores the new order on the backend. */
+    /** J11: one tap on the edit button shows the cards' delete buttons; dragging the second card above the first stores the new order on the backend. */
     @Test
     fun draggingACardStoresTheNewOrder() {
         loginWithDevices("Brush A", "Brush B")
@@ -158,8 +158,10 @@ class HomeDeviceListTest {
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitFor { home.deviceList.size == 2 }
+        home.mBinding!!.headerBinding!!.tvEditDevice.performClick()
         val list = home.mBinding!!.headerBinding!!.rvDevices
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(android.view.View.VISIBLE, list.getChildAt(0).findViewById<android.view.View>(R.id.imv_del)!!.visibility)
         val first = list.findViewHolderForAdapterPosition(0)!!
         val second = list.findViewHolderForAdapterPosition(1)!!
 
@@ -170,6 +172,19 @@ class HomeDeviceListTest {
 
         waitFor { backend.devicesOf(phone).map { it.get("deviceName").asString } == listOf("Brush B", "Brush A") }
         assertEquals(listOf("Brush B", "Brush A"), backend.devicesOf(phone).map { it.get("deviceName").asString })
+    }
+
+    /** J09: each tab tap, back to Home too, shows that tab's page and only it. */
+    @Test
+    fun eachTabTapShowsOnlyThatTabsPage() {
+        loginWithDevices()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
+        for (tab in listOf(R.id.navi_shopping_mall, R.id.navi_shopping_bag, R.id.navi_mine, R.id.navi_home, R.id.navi_shopping_bag)) {
+            activity.mBinding.bottomNavigation.findViewById<android.view.View>(tab)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(tab.toString()), tabs.fragments.filter { it.isVisible }.map { it.tag })
+        }
     }
 
     /** J09: the first back only hints (the shell stays); leaving the shell disconnects every device. */
