@@ -160,7 +160,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
     public boolean disconnectHandled;
     /**
      * Last code taken from onFaultCode, starting at 0. Code 6 sends update checks to the driver
-     * path and stops onDeviceVersion from querying the fault state again.
+     * path and stops onDeviceVersion from querying the modes again.
      */
     public int faultCode;
     /**
@@ -242,9 +242,9 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
                     }
                 }
                 activity.runOnUiThread(new Tb92ActionRunnable(1, activity));
-                // With fault code 6 already recorded, the state is not queried again.
+                // With fault code 6 already recorded, the modes are not queried again.
                 if (activity.faultCode != 6) {
-                    Tb92ControlActivity.queryFaultState(activity);
+                    activity.queryModeData();
                 }
                 // Until the firmware check has started, each version report schedules a refresh
                 // after 300 ms.
@@ -337,30 +337,6 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
                 }
             }
         };
-    }
-
-    /**
-     * Does nothing unless the current device is connected. The command singleton is created if
-     * needed, then the state is queried for the current MAC.
-     */
-    public static final void queryFaultState(Tb92ControlActivity activity) {
-        DeviceDetails details = activity.getViewModel().deviceDetails.getValue();
-        String mac = details != null ? details.getDeviceMac() : null;
-        if (BleHelper.isMacConnected(mac)) {
-            // Lazy singleton with double-checked locking. The outer check avoids the lock once the
-            // instance exists, and the inner check stops two threads from both creating it.
-            if (TbDataCommands.instance == null) {
-                synchronized (TbDataCommands.class) {
-                    if (TbDataCommands.instance == null) {
-                        TbDataCommands.instance = new TbDataCommands();
-                    }
-                    Unit unit = Unit.INSTANCE;
-                }
-            }
-            Intrinsics.checkNotNull(TbDataCommands.instance);
-            DeviceDetails details1 = activity.getViewModel().deviceDetails.getValue();
-            TbDataCommands.queryStatus(details1 != null ? details1.getDeviceMac() : null);
-        }
     }
 
     /** The gear from a device-info report, shown the same way as a reported mode. */
