@@ -3,6 +3,8 @@ package com.norvetix.main.device.tb.tb92
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.ble.BleListenerRegistry2
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** J20 and J21 for the TB92 brush: its registration request and its control screen on the BLE stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,7 @@ class Tb92JobsTest {
         BleHelper.Provider.getInstance().reset()
         BleManager.getInstance().destroy()
         BleDeviceSimulator.reset()
+        BleListenerRegistry2.listenersByMac.clear() // a control screen left open would hear the next test's brush
     }
 
     /** Frame as the app builds it: AA, two command bytes, two zero bytes, length, payload, XOR of all before. */
@@ -97,9 +101,25 @@ class Tb92JobsTest {
     }
 
     /** The brush answers each frame at once (function bits 11, same command, result 0), as a real one does. */
-    private fun SimDevice.answering() = setResponder { f ->
+    private fun SimDevice.answering() = setResponder { f -> listOf(ack(f)) }
+
+    private fun ack(f: ByteArray): ByteArray {
         val reply = byteArrayOf(0xAA.toByte(), (0xC0 or (f[1].toInt() and 0x3F)).toByte(), f[2], 0, 0, 1, 0)
-        listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        return reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte()
+    }
+
+    /**
+     * The brush answers its queries with data: device info (103: mode 0, battery 80 %, four 120 s durations),
+     * firmware "V1020" (104, a version frame is at least 28 bytes) and its modes (109: mode 2, powerful amplitude 3).
+     */
+    private fun SimDevice.reporting() = setResponder { f ->
+        val payload = if (f[1] != 0x41.toByte()) null else when (f[2].toInt()) {
+            0x03 -> ByteArray(36).apply { this[2] = 80; for (i in 5..11 step 2) this[i] = 120 }
+            0x04 -> "V1020".toByteArray()
+            0x09 -> ByteArray(19).apply { this[0] = 2; this[9] = 3 }
+            else -> null
+        }
+        listOf(if (payload == null) ack(f) else byteArrayOf(0xAA.toByte(), 0xC1.toByte(), f[2], 0, 0, payload.size.toByte()) + payload + ByteArray(22))
     }
 
     /** A brush on the BLE stand-in, connected the way the home screen leaves it. */
@@ -123,22 +143,29 @@ class Tb92JobsTest {
     @Test
     fun controlScreenQueriesSwitchesModeAndShowsCharging() {
         AccountTestSupport.setUp()
-        val brush = connectedBrush()
+        val brush = connectedBrush().reporting()
         val details = homeDetails()
         val intent = Intent(RuntimeEnvironment.getApplication(), Tb92ControlActivity::class.java)
             .putExtra("deviceDetails", details)
         val activity = Robolectric.buildActivity(Tb92ControlActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        // Opening a connected brush asks it for its device info (AA 41 03).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Opening a connected brush asks it for its device info (AA 41 03), its version, and once it
+        // reports one, its modes (AA 41 09).
         assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x41, 0x03, 0, 0, 0)))
+        assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x41, 0x09, 0, 0, 0)))
+        // The screen takes the layout of the reported firmware: before 1028 it has no overpressure option.
+        assertEquals(View.GONE, activity.binding.layoutSixth.visibility)
 
-        // Once mode data and the brush's durations are known, picking the third mode tab sends mode 2 (AA 01 09 .. 01 02).
-        activity.viewModel.modeData.value = ModeDataSet()
-        activity.viewModel.deviceInfo.value = ExtendedBrushSettings().apply { setTimeList(arrayListOf(120, 120, 120, 120)) }
+        // With the brush's modes and durations known, picking the third mode tab sends mode 2 (AA 01 09 .. 01 02).
         brush.clearWritten()
         activity.binding.tabMode.setCurrentItem(2, true, true)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x01, 0x09, 0, 0, 1, 2)))
+
+        // J22: the mode card opens the mode sheet on mode 2 with the brush's values.
+        activity.binding.layoutEighth.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, activity.controller!!.binding!!.amplitudeSeekBar.progress)
 
         // A charging report (command 107, state 1) makes the screen refuse power commands.
         brush.sendNotification(frame(0xAA, 0x81, 0x07, 0, 0, 1, 1).toByteArray())
@@ -153,9 +180,12 @@ class Tb92JobsTest {
         val phone = "13800000093"
         login(phone)
         val details = register()
-        val intent = Intent(RuntimeEnvironment.getApplication(), Tb92DeviceSettingActivity::class.java)
-            .putExtra("deviceDetails", details)
-        val activity = Robolectric.buildActivity(Tb92DeviceSettingActivity::class.java, intent).setup().get()
+        connectedBrush()
+        val control = Robolectric.buildActivity(Tb92ControlActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Tb92ControlActivity::class.java).putExtra("deviceDetails", details)).setup().get()
+        // The title bar's settings icon opens the settings screen.
+        control.binding.titleBar.rightImView.performClick()
+        val activity = Robolectric.buildActivity(Tb92DeviceSettingActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
 
         Tb92SettingSyncListener(activity).onConfirm()
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
