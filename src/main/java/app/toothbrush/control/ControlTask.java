@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public final class ControlTask implements Runnable {
 
-    public final int kind; // 0 → refresh device info, 1 → connected UI, other → pending upgrade check
+    public final int kind; // 0 → refresh device info, 1 → connected UI and status query, other → pending upgrade check
     public final Tb32ControlActivity activity;
 
     public ControlTask(Tb32ControlActivity activity, int kind) {
@@ -61,6 +61,8 @@ public final class ControlTask implements Runnable {
 
                 $this.getBinding().disconnectedBar.setVisibility(View.GONE);
                 $this.getBinding().batteryText.setVisibility(View.VISIBLE);
+                // The brush just connected: its status is asked, as on opening a connected brush.
+                $this.refreshDeviceState();
 
                 break;
             }
