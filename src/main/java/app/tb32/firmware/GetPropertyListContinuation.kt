@@ -9,7 +9,7 @@ import cache.DeviceCache
  */
 suspend fun getPropertyList(viewModel: Tb32ControlViewModel, deviceId: String) {
     // The repository is queried by product code using deviceId, and the same string is matched
-    // against product codes below, so only "TB92" leads to an upload.
+    // against product codes below, so only "TB32A" leads to an upload.
     val propertyList = viewModel.mRepository.getPropertyListByProductCode(deviceId
     )
     // The list is published here even when it is null. No suspension point lies between this
@@ -17,10 +17,10 @@ suspend fun getPropertyList(viewModel: Tb32ControlViewModel, deviceId: String) {
     // reads it with `!!`.
     viewModel.historyLiveData.value = propertyList
     if (propertyList != null) {
-        // Only "TB92" has a mapping. For any other code, the list is published and nothing more
+        // Only "TB32A" has a mapping. For any other code, the list is published and nothing more
         // happens.
         when (deviceId) {
-            "TB92" -> {
+            "TB32A" -> {
                 // Both snapshots must already be present. If either is null, nothing is uploaded
                 // and this call does not try again.
                 if (viewModel.deviceStateLiveData.value != null && viewModel.statusLiveData.value != null) {
