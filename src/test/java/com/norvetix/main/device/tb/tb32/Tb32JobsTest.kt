@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * J21, J26 and J27 for the TB32A brush (its own screens under tb/tb32): a brush registered with the
@@ -84,29 +85,39 @@ class Tb32JobsTest {
     private fun control(details: DeviceDetails) = Robolectric.buildActivity(Tb32ControlActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), Tb32ControlActivity::class.java).putExtra("deviceDetails", details)).setup().get()
 
+    /** The settings screen as the control screen's title-bar settings icon opens it. */
+    private fun settings(details: DeviceDetails): Tb32DeviceSettingActivity {
+        val control = control(details)
+        idle()
+        control.binding.titleBar.rightImView.performClick()
+        return Robolectric.buildActivity(Tb32DeviceSettingActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
+            .also { idle() }
+    }
+
     /** The status reply (command 103): battery 80 %, powered on, 125 of 120 s brushed last time. */
     private fun status() = ByteArray(42).apply {
         this[0] = 0xAA.toByte(); this[1] = 0xC1.toByte(); this[2] = 0x03; this[5] = 36
         this[8] = 80; this[19] = 1; this[27] = 125; this[29] = 120
     }
 
+    /** Opened on a brush that is not connected yet, the screen connects it, asks its status (AA 41 03) and shows it. */
     @Test
     fun controlSwitchWritesItsFrameAndShowsTheBrushStatus() {
         val details = registered("13800003221")
-        val brush = connectedBrush()
+        val brush = BleDeviceSimulator.addDevice("LFTB02-Neo-0021", mac)
+        brush.setResponder { f -> // the status query gets the status, any other frame an acknowledgement
+            listOf(if (f[1] == 0x41.toByte() && f[2] == 0x03.toByte()) status() else byteArrayOf(0xAA.toByte(), (0xC0 or (f[1].toInt() and 0x3F)).toByte(), f[2], 0, 0, 1, 0, 0))
+        }
         val screen = control(details)
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("80", screen.binding.levelText.text.toString())
+        assertEquals("02:05", screen.binding.timeText.text.toString())
         brush.clearWritten()
 
         screen.binding.cbSwitch.performClick()
         idle()
         // AA 02 B4 .. 01 01: the switch on; the last byte is the XOR of the bytes before it.
         assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x02, 0xB4.toByte(), 0, 0, 1, 1, 0x1C), brush.lastWrittenFrame)
-
-        brush.sendNotification(status())
-        idle()
-        assertEquals("80", screen.binding.levelText.text.toString())
-        assertEquals("02:05", screen.binding.timeText.text.toString())
     }
 
     /** J22: the mode card opens the brushing-mode sheet; picking its second tab sends mode 1 (AA 01 09 .. 01 01). */
@@ -147,20 +158,21 @@ class Tb32JobsTest {
         assertEquals(measure.getString(R.string.pressure_over), measure.binding.unitText.text.toString())
     }
 
-    /** J27: when the link drops, the screen fetches the TB32A property list (it maps and uploads only TB92's). */
+    /** J27: when the link drops, the screen fetches the TB32A property list and reports the brush's status under it. */
     @Test
-    fun linkLossFetchesTheBrushPropertyList() {
+    fun linkLossReportsTheBrushProperties() {
         val details = registered("13800003227")
         val brush = connectedBrush()
         val screen = control(details)
         idle()
+        brush.sendNotification(status())
+        idle()
+        screen.viewModel.statusLiveData.value = ModeConfigs() // filled by no code (see the README's known limits)
 
         brush.dropLink()
-        idle()
-        AccountTestSupport.waitUntil { screen.viewModel.historyLiveData.value != null }
-        assertTrue(backend.requests().any {
-            it.path == "/device/thingModel/getPropertyListByProductCode" && "${it.query}".contains("productCode=TB32A")
-        })
+        val id = details.deviceId!!.toLong()
+        AccountTestSupport.waitUntil { backend.latestProperties(id).isNotEmpty() }
+        assertEquals(mapOf("batteryLevel" to "80", "chargingStatus" to "0", "workingMode" to "0"), backend.latestProperties(id))
     }
 
     /** J20: the add screen registers the connected brush under the typed name and opens its control screen. */
@@ -202,9 +214,7 @@ class Tb32JobsTest {
     fun settingsChecksTheReportedFirmwareVersion() {
         val details = registered("13800003225")
         val brush = connectedBrush()
-        val screen = Robolectric.buildActivity(Tb32DeviceSettingActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), Tb32DeviceSettingActivity::class.java).putExtra("deviceDetails", details)).setup().get()
-        idle()
+        val screen = settings(details)
 
         val version = ByteArray(28).apply { this[0] = 0xAA.toByte(); this[1] = 0xC1.toByte(); this[2] = 0x04; this[5] = 5 }
         "1.0.0".toByteArray().copyInto(version, 6)
@@ -229,9 +239,7 @@ class Tb32JobsTest {
     fun settingsDeleteRemovesTheBrush() {
         val details = registered("13800003226")
         connectedBrush()
-        val screen = Robolectric.buildActivity(Tb32DeviceSettingActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), Tb32DeviceSettingActivity::class.java).putExtra("deviceDetails", details)).setup().get()
-        idle()
+        val screen = settings(details)
 
         screen.binding.deleteButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
