@@ -36,6 +36,7 @@ import app.history.HistoryCheckTask;
 import app.history.HistoryViewModel;
 import app.model.DeviceDetails;
 import app.model.DeviceStatus;
+import app.network.ApiConfig;
 import app.tb.report.TbReportSyncTask;
 import app.tb.report.TbReportUiTask;
 
@@ -49,8 +50,8 @@ import app.tb.report.TbReportUiTask;
  */
 public final class TbReportActivity extends BaseMvvmActivity<TbReportBinding, HistoryViewModel> {
     public static final int DEFAULT_TYPE = 0;
-    /** Address of the report page; the device id and language are added as query parameters. */
-    public static final String REPORT_URL = "https://pages.example/brushingReport";
+    /** Address of the report page on the configured server; the device id and language are added as query parameters. */
+    public static final String REPORT_URL = ApiConfig.retrofit.baseUrl() + "pages/brushingReport";
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** Spins the icon of the step in progress. */

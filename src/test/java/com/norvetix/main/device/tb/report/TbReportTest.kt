@@ -17,10 +17,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -68,7 +70,7 @@ class TbReportTest {
         connect()
 
         val intent = Intent(app, TbReportActivity::class.java).putExtra("deviceDetails", details)
-        Robolectric.buildActivity(TbReportActivity::class.java, intent).setup()
+        val screen = Robolectric.buildActivity(TbReportActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         // AA 41 0B: the history query; the last byte is the XOR of the bytes before it.
         assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x41, 0x0B, 0, 0, 0, 0xE0.toByte()), brush.lastWrittenFrame)
@@ -86,5 +88,9 @@ class TbReportTest {
         assertEquals(118, item.get("brushingDuration").asInt)
         assertEquals(2025, item.get("year").asInt)
         assertEquals(details.deviceMac, item.get("deviceMac").asString)
+
+        // Once uploaded, the report page loads from the configured server (the backend stand-in).
+        AccountTestSupport.waitUntil { shadowOf(screen.binding.webView).lastLoadedUrl != null }
+        assertTrue(shadowOf(screen.binding.webView).lastLoadedUrl.startsWith(backend.baseUrl() + "pages/brushingReport?deviceId=${details.deviceId}&"))
     }
 }
