@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -63,6 +64,15 @@ class TbDeviceSettingTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The settings screen as the control screen's title-bar settings icon opens it. */
+    private fun settings(app: Application, details: DeviceDetails): TbDeviceSettingActivity {
+        val control = Robolectric.buildActivity(TbControlsActivity::class.java,
+            Intent(app, TbControlsActivity::class.java).putExtra("deviceDetails", details)).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        control.binding.titleBar.rightImView.performClick()
+        return Robolectric.buildActivity(TbDeviceSettingActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
+    }
+
     /** The brush answers each frame at once (function bits 11, same command, result 0), as a real one does. */
     private fun SimDevice.answering() = setResponder { f ->
         val reply = byteArrayOf(0xAA.toByte(), (0xC0 or (f[1].toInt() and 0x3F)).toByte(), f[2], 0, 0, 1, 0)
@@ -76,9 +86,7 @@ class TbDeviceSettingTest {
         val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0026", mac).answering()
         connect()
 
-        val intent = Intent(app, TbDeviceSettingActivity::class.java)
-            .putExtra("deviceDetails", details).putExtra("isConstantPower", false)
-        val screen = Robolectric.buildActivity(TbDeviceSettingActivity::class.java, intent).setup().get()
+        val screen = settings(app, details)
         ShadowLooper.idleMainLooper()
 
         screen.binding.clCleanMode.performClick()
@@ -97,9 +105,8 @@ class TbDeviceSettingTest {
         val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0027", mac).answering()
         connect()
 
-        val intent = Intent(app, TbDeviceSettingActivity::class.java)
-            .putExtra("deviceDetails", details).putExtra("isConstantPower", false)
-        Robolectric.buildActivity(TbDeviceSettingActivity::class.java, intent).setup()
+        settings(app, details)
+        brush.clearWritten() // the control screen's own queries
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         // 500 ms after opening, the status query AA 41 03 00 00 00 E8 goes out (its reply fills
         // the power-mode tiles, battery and emergency switch).
