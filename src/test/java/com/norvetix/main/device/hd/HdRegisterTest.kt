@@ -12,6 +12,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.main.device.answerQueries
+import com.norvetix.main.device.hd.hd51.Hd51InformationAddActivity
 import com.norvetix.main.device.hd.hd52.Hd52InformationAddActivity
 import com.norvetix.main.device.hd.hd71.Hd71InformationAddActivity
 import com.norvetix.mlogin.AccountTestSupport
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J20 on HD52 and HD71: the name screen opened as the connecting screen opens it for a found dryer
+ * J20 on HD51, HD52 and HD71: the name screen opened as the connecting screen opens it for a found dryer
  * (type 1, product code, MAC), signed in to the backend stand-in; saving a name registers the dryer
  * with its MAC, advertised name and product code under their own fields.
  */
@@ -75,6 +76,18 @@ class HdRegisterTest {
         assertEquals(code, device.get("productCode").asString)
         assertEquals(mac, device.get("deviceMac").asString)
         assertEquals(bleName, device.get("deviceNo").asString)
+    }
+
+    @Test
+    fun hd51NameScreenRegistersTheDryer() {
+        val mac = "AA:BB:CC:DD:51:71"
+        // As Hd51InformationAddActivity.Hd51InformationAddLauncher.start(ctx, "", "HD51", 1, mac) builds it.
+        val intent = Intent().putExtra("type", 1).putExtra("deviceId", "").putExtra("productCode", "HD51")
+            .putExtra("mac", mac)
+        val screen = open(Hd51InformationAddActivity::class.java, "13800000351", "LFHD04-SW-0001", intent)
+        screen.binding.layoutSecond.performClick()
+        saveAndCheck(screen.binding.inputEdit, screen.binding.actionButton, "13800000351", "HD51", "LFHD04-SW-0001", mac)
+        assertEquals(2, backend.devicesOf("13800000351").single().get("hairLength").asInt)
     }
 
     @Test
