@@ -10,6 +10,8 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
+import com.norvetix.main.device.answerQueries
+import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity
 import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,12 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J38/J39 on HD71: the settings screen (opened with the "deviceDetails" extra, as the control screen
- * opens it) on a connected device stand-in. Picking "30h" in the dust-clean picker writes the
+ * J38/J39 on HD71: the settings screen (opened by the control screen's settings icon) on a connected
+ * device stand-in. Picking "30h" in the dust-clean picker writes the
  * interval in minutes (1800 = 0x0708, command 0x08) and, once the write succeeds, shows "30h" in
  * the row the picker preselects from.
  */
@@ -53,6 +56,7 @@ class Hd71DustCleanIntervalTest {
         idle()
         helper.connectDevice(found.single(), null)
         idle()
+        answerQueries(device)
     }
 
     @After
@@ -67,10 +71,13 @@ class Hd71DustCleanIntervalTest {
         // As the backend's device list gives it (the settings screen reads the product code).
         val details = com.google.gson.Gson().fromJson(
             "{\"deviceMac\":\"$MAC\",\"deviceName\":\"HD71\",\"productCode\":\"HD71\"}", DeviceDetails::class.java)
-        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), Hd71DeviceSettingActivity::class.java.name)
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), Hd71ControlsActivity::class.java.name)
             .putExtra("deviceDetails", details)
-        val activity = Robolectric.buildActivity(Hd71DeviceSettingActivity::class.java, intent).setup().get()
-        // The stand-in does not answer the screen's info query: its 2 s response window frees the send queue.
+        val controls = Robolectric.buildActivity(Hd71ControlsActivity::class.java, intent).setup().get()
+        controls.binding!!.titleBar.rightImView.performClick()
+        val activity = Robolectric.buildActivity(Hd71DeviceSettingActivity::class.java,
+            shadowOf(controls).nextStartedActivity).setup().get()
+        // The stand-in answers the screens' info queries with empty replies.
         ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS)
         // The device acknowledges a write: response bits 11, same command, result byte 0.
         device.setResponder { f ->

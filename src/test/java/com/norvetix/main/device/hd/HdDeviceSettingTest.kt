@@ -15,8 +15,13 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.main.device.InstructionsActivity
 import com.norvetix.main.device.answerQueries
+import com.norvetix.common.view.TitleBar
+import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity
+import com.norvetix.main.device.hd.hd51.Hd51InformationAddActivity
+import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity
 import com.norvetix.main.device.hd.hd52.Hd52DeviceSettingActivity
+import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity
 import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
@@ -29,15 +34,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J39 on HD51, HD52 and HD71: each settings screen opened as its control screen opens it (the
- * registered device under "deviceDetails") on a connected device stand-in, signed in to the
- * backend stand-in. Delete removes the dryer at the backend; the manual row opens the instructions
- * at the manual URL the backend gave.
+ * J39 on HD51, HD52 and HD71: each settings screen opened by the title bar's settings icon of its
+ * control screen (the registered device under "deviceDetails") on a connected device stand-in, signed
+ * in to the backend stand-in. Delete removes the dryer at the backend; the manual row opens the
+ * instructions at the manual URL the backend gave; the HD51 edit-info row renames it (J20).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,15 +56,16 @@ class HdDeviceSettingTest {
         BleDeviceSimulator.reset()
     }
 
-    /** Signs in, registers the dryer, connects it and opens its settings screen. */
+    /** Signs in, registers the dryer, connects it, opens its control screen and taps the settings icon. */
     private fun <T : Activity> open(screen: Class<T>, phone: String, code: String, bleName: String, mac: String): T {
         AccountTestSupport.setUp()
         val registered = runBlocking {
             val repository = BaseRepository()
             AccountTestSupport.signInByApi(phone)
+            // As the name screens register it (the HD51's with its gender tab and hair length).
             repository.requestResponse {
                 ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Dryer", code,
-                    null, null, null, null, null, bleName, mac, null, "V1.0.0", null, null, 0))
+                    null, 2, null, null, null, bleName, mac, null, "V1.0.0", 2, null, 0))
             }!!
         }
         answerQueries(BleDeviceSimulator.addDevice(bleName, mac))
@@ -71,8 +78,14 @@ class HdDeviceSettingTest {
         ShadowLooper.idleMainLooper()
         helper.connectDevice(found.single(), null)
         ShadowLooper.idleMainLooper()
-        val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("deviceDetails", registered as DeviceDetails)
-        return Robolectric.buildActivity(screen, intent).setup().get()
+        val control = mapOf("HD51" to Hd51ControlsActivity::class.java, "HD52" to Hd52ControlsActivity::class.java,
+            "HD71" to Hd71ControlsActivity::class.java).getValue(code)
+        val intent = Intent(RuntimeEnvironment.getApplication(), control).putExtra("deviceDetails", registered as DeviceDetails)
+        val controls = Robolectric.buildActivity(control, intent).setup().get()
+        controls.findViewById<TitleBar>(R.id.title_bar)!!.rightImView.performClick()
+        val started = shadowOf(controls).nextStartedActivity
+        assertEquals(screen.name, started.component!!.className)
+        return Robolectric.buildActivity(screen, started).setup().get()
     }
 
     /** Taps the delete control, confirms the dialog and waits for the backend to drop the device. */
@@ -114,6 +127,18 @@ class HdDeviceSettingTest {
     fun hd51ManualRowOpensTheInstructions() {
         val screen = open(Hd51DeviceSettingActivity::class.java, "13800000253", "HD51", "LFHD04-SW-0001", "AA:BB:CC:DD:51:62")
         assertManualOpens({ screen.viewModel.pageLiveData.value != null }, screen.binding.layoutSecond, "HD51")
+    }
+
+    @Test
+    fun hd51EditInfoRowRenamesTheDryer() {
+        val screen = open(Hd51DeviceSettingActivity::class.java, "13800000255", "HD51", "LFHD04-SW-0001", "AA:BB:CC:DD:51:63")
+        screen.binding.layoutFirst.performClick()
+        val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
+        val edit = Robolectric.buildActivity(Hd51InformationAddActivity::class.java, started).setup().get()
+        AccountTestSupport.waitUntil { edit.binding.inputEdit.text.toString() == "Dryer" }
+        edit.binding.inputEdit.setText("Bathroom")
+        edit.binding.actionButton.performClick()
+        AccountTestSupport.waitUntil { backend.devicesOf("13800000255").single().get("deviceName").asString == "Bathroom" }
     }
 
     @Test

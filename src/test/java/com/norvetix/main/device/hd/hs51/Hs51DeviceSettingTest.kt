@@ -28,12 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J37/J39/J20 on HS51: the settings screen opened as the control screen opens it (the registered
+ * J37/J39/J20 on HS51: the settings screen opened by the control screen's settings icon (the registered
  * device under "deviceDetails") on a connected device stand-in, signed in to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +53,7 @@ class Hs51DeviceSettingTest {
         BleDeviceSimulator.reset()
     }
 
-    /** Signs in, registers the styler, connects it and opens its settings screen. */
+    /** Signs in, registers the styler, connects it, opens its control screen and taps the settings icon. */
     private fun open(phone: String): Hs51DeviceSettingActivity {
         AccountTestSupport.setUp()
         val registered = runBlocking {
@@ -74,9 +75,13 @@ class Hs51DeviceSettingTest {
         idle()
         helper.connectDevice(found.single(), null)
         idle()
-        val intent = Intent(RuntimeEnvironment.getApplication(), Hs51DeviceSettingActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), Hs51ControlsActivity::class.java)
             .putExtra("deviceDetails", registered as DeviceDetails)
-        return Robolectric.buildActivity(Hs51DeviceSettingActivity::class.java, intent).setup().get()
+        val controls = Robolectric.buildActivity(Hs51ControlsActivity::class.java, intent).setup().get()
+        controls.binding.titleBar.rightImView.performClick()
+        val started = shadowOf(controls).nextStartedActivity
+        assertEquals(Hs51DeviceSettingActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(Hs51DeviceSettingActivity::class.java, started).setup().get()
     }
 
     @Test
