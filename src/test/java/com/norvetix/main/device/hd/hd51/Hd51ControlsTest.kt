@@ -12,7 +12,9 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import org.junit.After
+import com.zalberex.norvetix.R
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J35/J38 on HD51: the control screen opened the way the home card opens it (class name plus the
- * "deviceDetails" extra) on a connected device stand-in.
+ * "deviceDetails" extra) on a connected device stand-in; the wind-speed tabs write their frames and show
+ * the reported speed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -84,6 +87,32 @@ class Hd51ControlsTest {
             byteArrayOf(0xAA.toByte(), 0x06, 0x02, 0, 0, 0x02, 0x01, 0x01, 0xAC.toByte()),
             device.lastWrittenFrame
         )
+    }
+
+    @Test
+    fun choosingGearTwoHighSpeedWritesTheWindSpeedFrame() {
+        val activity = openScreen()
+        // Each speed tab holds low and high.
+        assertEquals(2, activity.binding.windSpeedGear2Tab.childCount)
+        activity.binding.windSpeedGear2Tab.setCurrentItem(1, true, true)
+        idle()
+        // Command 0x01 with speed gear 2 and level 1 (high), XOR checksum last.
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x06, 0x01, 0, 0, 0x02, 0x02, 0x01, 0xAC.toByte()),
+            device.lastWrittenFrame
+        )
+    }
+
+    @Test
+    fun reportedWindSpeedIsShownSelected() {
+        val activity = openScreen()
+        // Notification 0x601 (function bits 11): speed gear 1 at level 1 (high).
+        val f = byteArrayOf(0xAA.toByte(), 0xC6.toByte(), 0x01, 0, 0, 0x02, 0x01, 0x01)
+        device.sendNotification(f + f.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        idle()
+        assertEquals(1, activity.binding.windSpeedGear1Tab.currentItemIndex)
+        assertEquals(activity.getString(R.string.hd_gear_1) + "「" + activity.getString(R.string.hd_wind_speed_high) + "」",
+            activity.binding.tvHdWindSpeedState.text.toString())
     }
 
     @Test
