@@ -47,13 +47,11 @@ public final class UiStateTask implements Runnable {
         switch (kind) {
             case 0: {
                 Hs51ControlsActivity activity = (Hs51ControlsActivity) target;
-                // Connected: the parameter panel replaces the connect prompt and status and info
-                // are read again. Otherwise the disconnected look is applied.
+                // Connected: the parameter panel replaces the connect prompt (status and info are
+                // read by the screen's connect listener). Otherwise the disconnected look is applied.
                 if (state) {
                     activity.getBinding().layoutBleConnect.setVisibility(View.GONE);
                     activity.getBinding().layoutDeviceParams.setVisibility(View.VISIBLE);
-                    activity.queryDeviceStatus();
-                    activity.queryDeviceInfo();
                 } else {
                     new UiCallbackTask(null, 12, activity).run();
                 }

@@ -2,12 +2,10 @@ package com.norvetix.main.device.hd.hs51
 
 import android.app.Application
 import android.content.Intent
-import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.context.AppContextHolder
 import app.model.DeviceDetails
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import org.junit.After
@@ -23,8 +21,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J37 on HS51: the control screen opened with the "deviceDetails" extra on a connected device
- * stand-in; the cycling-temperature selector writes the temperature frame with the heating side masked.
+ * J37 on HS51: the control screen opened as its home card opens it (class name plus the "deviceDetails"
+ * extra), the styler nearby and not connected: the screen connects it, and the cycling-temperature
+ * selector writes the temperature frame with the heating side masked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,15 +41,6 @@ class Hs51ControlsTest {
     fun setUp() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         device = BleDeviceSimulator.addDevice("LFHS01-P-0001", MAC)
-        val helper = BleHelper.SingletonHolder.INSTANCE
-        val found = ArrayList<BleDevice?>()
-        helper.scanAndConnect(MAC, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { found.add(device) }
-            override fun onScanStart() {}
-        })
-        idle()
-        helper.connectDevice(found.single(), null)
-        idle()
     }
 
     @After
@@ -67,8 +57,9 @@ class Hs51ControlsTest {
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), Hs51ControlsActivity::class.java.name)
             .putExtra("deviceDetails", details)
         val activity = Robolectric.buildActivity(Hs51ControlsActivity::class.java, intent).setup().get()
-        // The stand-in does not answer the status and info queries: their response windows free the queue.
-        ShadowLooper.idleMainLooper(4200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        // The stand-in does not answer the status and info queries sent once connected: their
+        // response windows free the queue (a third unanswered frame in a row would drop the link).
+        ShadowLooper.idleMainLooper(4600, java.util.concurrent.TimeUnit.MILLISECONDS)
         return activity
     }
 
