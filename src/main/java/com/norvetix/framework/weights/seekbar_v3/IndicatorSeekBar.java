@@ -1,6 +1,7 @@
 package com.norvetix.framework.weights.seekbar_v3;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -8,11 +9,14 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
+import com.zalberex.norvetix.R;
+
 /**
  * The app's value slider (the API of com.warkiz.widget.IndicatorSeekBar 2.x, vendored by the app),
  * drawn by a plain Android SeekBar inside.
  * <p>
- * Value rules: the value runs from {@link #getMin()} to {@link #getMax()} (0..100 unless set);
+ * Value rules: the value runs from {@link #getMin()} to {@link #getMax()} (0..100 unless set, in code or by
+ * the layout's {@code isb_min}/{@code isb_max});
  * {@link #getProgress()} is the value rounded to the nearest int, {@link #getProgressFloat()} the
  * value with {@link #setDecimalScale decimal scale} digits (1 by default). With a tick count of
  * n &gt; 1 the value snaps to n evenly spaced ticks (min, ..., max). setProgress clamps to the range.
@@ -44,6 +48,10 @@ public class IndicatorSeekBar extends FrameLayout {
 
     public IndicatorSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.IndicatorSeekBar);
+        min = value = array.getFloat(R.styleable.IndicatorSeekBar_isb_min, min);
+        max = array.getFloat(R.styleable.IndicatorSeekBar_isb_max, max);
+        array.recycle();
         bar = new SeekBar(context);
         bar.setMax(RESOLUTION);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL));

@@ -4,6 +4,7 @@ import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.ble.callback.BleConnectListener
@@ -185,6 +186,30 @@ class Fl71ControlJobTest {
         assertEquals("55%", screen.binding.tvUpBrightness.text.toString())
         assertEquals("--", screen.binding.tvDownBrightness.text.toString())
         assertEquals("4000K", screen.binding.tvColorTemp.text.toString())
+        assertEquals(4000, screen.binding.seekColorTemp.progress)
+    }
+
+    @Test
+    fun draggingTheColourSliderSendsKelvin() {
+        val (screen, device) = open("13800000086")
+        screen.viewModel.deviceDetailsEvent.value = LightConfig()
+        idle()
+        device.clearWritten()
+
+        // A drag released at 60 % of the slider's track.
+        val bar = screen.binding.seekColorTemp.innerSeekBar
+        val width = bar.paddingLeft + bar.paddingRight + 1000
+        bar.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        bar.layout(0, 0, width, 100)
+        val x = bar.paddingLeft + 600f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 50f, 0))
+        }
+        idle()
+
+        // 60 % of 3000..5000 K: 4200 K (0x1068), the colour temperature command 0x305.
+        assertEquals("4200K", screen.binding.tvColorTemp.text.toString())
+        assertArrayEquals(frame(0xAA, 0x03, 0x05, 0, 0, 0x02, 0x10, 0x68), device.lastWrittenFrame)
     }
 
     @Test
@@ -217,6 +242,7 @@ class Fl71ControlJobTest {
         val content = scene.getAsJsonObject("sceneContent")
         assertEquals(0, content.get("downLightSwitch").asInt)
         assertEquals(80, content.get("upLightBrightness").asInt)
+        assertEquals(4000, content.get("colorTemperature").asInt)
         assertEquals(6, scene.get("sort").asInt)
     }
 
