@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J44 (FL71): the lamp's settings screen, opened as the control screen opens it: delete removes the lamp at the
+ * J44 (FL71): the lamp's settings screen, opened by the control screen's settings icon: delete removes the lamp at the
  * backend, the usage guide row opens the backend's usage page, and a newer firmware hands off to the update screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +52,7 @@ class Fl71DeviceSettingJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Signs in, registers the lamp and opens its control screen connected. */
+    /** Signs in, registers the lamp, opens its control screen connected and taps the settings icon. */
     private fun open(phone: String): Pair<Fl71DeviceSettingActivity, SimDevice> {
         AccountTestSupport.setUp()
         val registered = runBlocking {
@@ -74,8 +74,12 @@ class Fl71DeviceSettingJobTest {
         idle()
         helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
         idle()
-        val intent = Intent(RuntimeEnvironment.getApplication(), Fl71DeviceSettingActivity::class.java)
+        val home = Intent(RuntimeEnvironment.getApplication(), Fl71ControlActivity::class.java)
             .putExtra("deviceDetails", registered as DeviceDetails)
+        val control = Robolectric.buildActivity(Fl71ControlActivity::class.java, home).setup().get()
+        control.binding.titleBar.rightImView.performClick()
+        val intent = shadowOf(control).nextStartedActivity
+        assertEquals(Fl71DeviceSettingActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(Fl71DeviceSettingActivity::class.java, intent).setup().get() to device
     }
 

@@ -28,8 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J20 (FL71 rename): the settings screen's edit row opens the add screen in edit mode; it shows the
- * stored name, and saving a new one renames the lamp at the backend and closes the screen.
+ * J20 (FL71 rename): the settings screen (opened by the control screen's settings icon) has an edit row that
+ * opens the add screen in edit mode; it shows the stored name, and saving a new one renames the lamp at the
+ * backend and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -68,8 +69,12 @@ class Fl71RenameJobTest {
         idle()
         helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
         idle()
-        val settingIntent = Intent(RuntimeEnvironment.getApplication(), Fl71DeviceSettingActivity::class.java)
+        val home = Intent(RuntimeEnvironment.getApplication(), Fl71ControlActivity::class.java)
             .putExtra("deviceDetails", registered as DeviceDetails)
+        val control = Robolectric.buildActivity(Fl71ControlActivity::class.java, home).setup().get()
+        control.binding.titleBar.rightImView.performClick()
+        val settingIntent = shadowOf(control).nextStartedActivity
+        assertEquals(Fl71DeviceSettingActivity::class.java.name, settingIntent.component!!.className)
         val setting = Robolectric.buildActivity(Fl71DeviceSettingActivity::class.java, settingIntent).setup().get()
         idle()
         while (AccountTestSupport.nextStarted(app) != null) { }

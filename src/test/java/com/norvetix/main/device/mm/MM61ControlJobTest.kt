@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.norvetix.mlogin.AccountTestSupport
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import android.view.View
@@ -60,7 +61,8 @@ class MM61ControlJobTest {
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    private fun openConnected(): Pair<MM61ControlActivity, SimDevice> {
+    /** Connects the lamp and opens its control screen for [registered] (or a lamp the backend does not know). */
+    private fun openConnected(registered: DeviceDetails? = null): Pair<MM61ControlActivity, SimDevice> {
         val device = BleDeviceSimulator.addDevice("LFMMM9-P-0001", mac)
         answerQueries(device)
         val helper = BleHelper.Provider.getInstance()
@@ -72,7 +74,7 @@ class MM61ControlJobTest {
         idle()
         helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
         idle()
-        val details = Gson().fromJson(
+        val details = registered ?: Gson().fromJson(
             "{\"deviceMac\":\"$mac\",\"productCode\":\"MM61\",\"deviceNo\":\"MM61-0001\",\"deviceId\":\"61\"}",
             DeviceDetails::class.java
         )
@@ -149,10 +151,11 @@ class MM61ControlJobTest {
                     null, null, null, null, null, "MM61-0001", mac, null, "V1.0.0", null, null, 0))
             }!!
         }
-        openConnected()
+        val (control, _) = openConnected(details as DeviceDetails)
         // The control screen's settings icon opens the settings screen with the lamp's details.
-        val intent = Intent(RuntimeEnvironment.getApplication(), MM61DeviceSettingActivity::class.java)
-            .putExtra("deviceDetails", details as DeviceDetails)
+        control.binding.titleBar.rightImView.performClick()
+        val intent = shadowOf(control).nextStartedActivity
+        assertEquals(MM61DeviceSettingActivity::class.java.name, intent.component!!.className)
         val settings = Robolectric.buildActivity(MM61DeviceSettingActivity::class.java, intent).setup().get()
 
         // The delete button's dialog hands its confirm to this listener.
