@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.Test
@@ -36,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J42 (FL71): timers saved, edited and deleted from the timer screens are sent to the lamp; the timer help page. */
+/** J42 (FL71): timers added, edited and deleted from the timer screens are sent to the lamp; the timer help page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Fl71TimerJobTest {
@@ -92,30 +93,42 @@ class Fl71TimerJobTest {
         return list
     }
 
-    /** Opens the timer setting screen for a new open timer, as the timer list does. */
-    private fun open(phone: String): Pair<Fl71TimerSettingActivity, SimDevice> {
-        val (registered, device) = connect(phone)
-        // The timer list opens the editor for a new open timer with the first free id.
-        val intent = Intent(RuntimeEnvironment.getApplication(), Fl71TimerSettingActivity::class.java)
-            .putExtra("deviceDetails", registered)
-            .putExtra("flTimerBean", FlTimerBean(1, true, 1, 0, 20, 0, 23, 0))
-            .putExtra("isEdit", false)
-        return Robolectric.buildActivity(Fl71TimerSettingActivity::class.java, intent).setup().get() to device
-    }
-
     @Test
-    fun savingANewTimerWritesTheTimerFrame() {
-        val (screen, device) = open("13800000073")
-        device.clearWritten()
-
-        screen.binding.timeLabel.performClick()
+    fun addingAnOpenTimerFromTheListWritesItAndListsIt() {
+        val (registered, device) = connect("13800000073")
+        // The lamp keeps the timers it is sent, acknowledges them and lists them when asked.
+        val kept = linkedMapOf<Int, List<Int>>()
+        device.setResponder { f ->
+            val command = f[1].toInt() and 0xFF to (f[2].toInt() and 0xFF)
+            if (command == (0x03 to 0x11)) {
+                kept[f[6].toInt()] = f.slice(6..13).map { it.toInt() and 0xFF }
+                listOf(frame(0xAA, 0xC3, 0x11, 0, 0, 1, 0))
+            } else if (command == (0x43 to 0x11)) {
+                listOf(frame(0xAA, 0xC3, 0x11, 0, 0, 1 + 8 * kept.size, kept.size, *kept.values.flatten().toIntArray()))
+            } else emptyList()
+        }
+        val list = Robolectric.buildActivity(Fl71TimerActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Fl71TimerActivity::class.java).putExtra("deviceDetails", registered))
+        list.setup()
+        idle()
+        // The add control's picker: an open timer.
+        list.get().binding.timerText.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_open_timer)!!.performClick()
+        val intent = AccountTestSupport.nextStarted(list.get().application)!!
+        list.pause().stop()
+        val screen = Robolectric.buildActivity(Fl71TimerSettingActivity::class.java, intent).setup()
+        screen.get().binding.timeLabel.performClick()
         idle()
 
-        val frame = byteArrayOf(0xAA.toByte(), 0x03, 0x11, 0, 0, 0x08, 1, 1, 1, 0, 20, 0, 23, 0, 0)
-        var cs = 0
-        for (i in 0 until 14) cs = cs xor frame[i].toInt()
-        frame[14] = cs.toByte()
-        assertArrayEquals(frame, device.lastWrittenFrame)
+        // Timer id 1, on, open timer, no days, 20:00 to 23:00.
+        assertArrayEquals(frame(0xAA, 0x03, 0x11, 0, 0, 0x08, 1, 1, 1, 0, 20, 0, 23, 0), device.lastWrittenFrame)
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        // Back on the list, it asks the lamp again after 2 s and lists the new timer.
+        list.restart().start().resume()
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        assertEquals(listOf(1), list.get().flTimerAdapter.data.map { (it as FlTimerBean).id })
     }
 
     @Test
