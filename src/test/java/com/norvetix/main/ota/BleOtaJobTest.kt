@@ -2,17 +2,13 @@ package com.norvetix.main.ota
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import app.ble2.BleHelper
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.model.DeviceDetails
 import app.repository2.MainRepository
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.galnodor.otalib.ble.OTACore
+import com.norvetix.main.device.connectByScan
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.zalberex.norvetix.R
@@ -62,15 +58,7 @@ class BleOtaJobTest {
         shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
         // The device is connected, as on the settings screen.
         BleDeviceSimulator.addDevice("T91-0001", mac)
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        shadowOf(Looper.getMainLooper()).idle()
+        connectByScan(mac)
 
         val radio = OtaRadio(mac)
         OTACore.transport = radio

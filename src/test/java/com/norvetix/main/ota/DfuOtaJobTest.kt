@@ -2,14 +2,10 @@ package com.norvetix.main.ota
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import app.ble2.BleHelper
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.repository2.MainRepository
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.main.device.connectByScan
 import com.norvetix.main.ota.dfu.DfuOtaActivity
 import com.norvetix.main.ota.dfu.DfuService
 import com.norvetix.mlogin.AccountTestSupport
@@ -58,15 +54,7 @@ class DfuOtaJobTest {
 
         shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
         BleDeviceSimulator.addDevice("TB92-0001", mac)
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        shadowOf(Looper.getMainLooper()).idle()
+        connectByScan(mac)
 
         val intent = Intent(RuntimeEnvironment.getApplication(), DfuOtaActivity::class.java)
             .putExtra("mac", mac).putExtra("deviceNo", "TB92-0001").putExtra("deviceId", "1")

@@ -4,8 +4,6 @@ import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.device.LightConfig
 import app.model.DeviceDetails
@@ -13,10 +11,10 @@ import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.framework.weights.seekbar_v3.SeekParams
+import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import kotlinx.coroutines.runBlocking
@@ -65,15 +63,7 @@ class Fl71DeviceSettingJobTest {
         }
         val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
         answerQueries(device)
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        idle()
+        connectByScan(mac)
         val home = Intent(RuntimeEnvironment.getApplication(), Fl71ControlActivity::class.java)
             .putExtra("deviceDetails", registered as DeviceDetails)
         val control = Robolectric.buildActivity(Fl71ControlActivity::class.java, home).setup().get()

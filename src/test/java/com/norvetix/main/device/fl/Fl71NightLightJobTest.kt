@@ -4,17 +4,15 @@ import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.device.LightConfig
 import app.model.DeviceDetails
+import com.norvetix.main.device.connectByScan
 import model.TimeLabel
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.framework.weights.seekbar_v3.SeekParams
@@ -59,15 +57,7 @@ class Fl71NightLightJobTest {
         }
         val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
         answerQueries(device)
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        idle()
+        connectByScan(mac)
         val intent = Intent(RuntimeEnvironment.getApplication(), Fl71NightLightActivity::class.java)
             .putExtra("deviceDetails", registered as DeviceDetails)
         return Robolectric.buildActivity(Fl71NightLightActivity::class.java, intent).setup().get() to device

@@ -5,8 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.device.LightConfig
 import app.model.DeviceDetails
@@ -15,10 +13,10 @@ import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.framework.weights.seekbar_v3.SeekParams
+import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
@@ -72,15 +70,7 @@ class Fl71TimerJobTest {
         }
         val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
         answerQueries(device)
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        idle()
+        connectByScan(mac)
         return registered as DeviceDetails to device
     }
 

@@ -4,18 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.model.DeviceDetails
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.main.device.InstructionsActivity
 import com.norvetix.main.device.answerQueries
 import com.norvetix.common.view.TitleBar
+import com.norvetix.main.device.connectByScan
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity
 import com.norvetix.main.device.hd.hd51.Hd51InformationAddActivity
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * J39 on HD51, HD52 and HD71: each settings screen opened by the title bar's settings icon of its
@@ -69,15 +67,7 @@ class HdDeviceSettingTest {
             }!!
         }
         answerQueries(BleDeviceSimulator.addDevice(bleName, mac))
-        val helper = BleHelper.SingletonHolder.INSTANCE
-        val found = ArrayList<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        ShadowLooper.idleMainLooper()
-        helper.connectDevice(found.single(), null)
-        ShadowLooper.idleMainLooper()
+        connectByScan(mac)
         val control = mapOf("HD51" to Hd51ControlsActivity::class.java, "HD52" to Hd52ControlsActivity::class.java,
             "HD71" to Hd71ControlsActivity::class.java).getValue(code)
         val intent = Intent(RuntimeEnvironment.getApplication(), control).putExtra("deviceDetails", registered as DeviceDetails)

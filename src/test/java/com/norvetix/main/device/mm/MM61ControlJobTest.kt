@@ -4,17 +4,15 @@ import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.device.LampState
 import app.model.BleUpdateInfo
 import app.model.DeviceDetails
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
+import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -65,15 +63,7 @@ class MM61ControlJobTest {
     private fun openConnected(registered: DeviceDetails? = null): Pair<MM61ControlActivity, SimDevice> {
         val device = BleDeviceSimulator.addDevice("LFMMM9-P-0001", mac)
         answerQueries(device)
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        idle()
+        connectByScan(mac)
         val details = registered ?: Gson().fromJson(
             "{\"deviceMac\":\"$mac\",\"productCode\":\"MM61\",\"deviceNo\":\"MM61-0001\",\"deviceId\":\"61\"}",
             DeviceDetails::class.java

@@ -7,16 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.ble2.BleHelper
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.device.ChargerState
 import app.model.DeviceDetails
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
 import com.norvetix.framework.popup.PopupSingleSelectV2
+import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.zalberex.norvetix.R
 import org.junit.After
@@ -54,15 +52,7 @@ class Pb51DashboardJobTest {
         AccountTestSupport.setUp()
         shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
         bank = BleDeviceSimulator.addDevice("LFPB01-P-0001", mac).also { answerQueries(it) }
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        shadowOf(Looper.getMainLooper()).idle()
+        connectByScan(mac)
         val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\",\"deviceNo\":\"PB51-0001\",\"deviceId\":\"46\"}", DeviceDetails::class.java)
         val home = Intent(RuntimeEnvironment.getApplication(), Pb51ControlActivity::class.java).putExtra("deviceDetails", details)
         return Robolectric.buildActivity(Pb51ControlActivity::class.java, home).setup().get().also {

@@ -3,14 +3,11 @@ package com.norvetix.main.device.pb
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import app.ble2.BleHelper
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.model.DeviceDetails
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.google.gson.Gson
+import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -49,15 +46,7 @@ class Pb51ScreenSettingJobTest {
                 listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
             }
         }
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        shadowOf(Looper.getMainLooper()).idle()
+        connectByScan(mac)
 
         val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\",\"deviceNo\":\"PB51-0001\",\"deviceId\":\"49\"}", DeviceDetails::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), Pb51ScreenSettingActivity::class.java)

@@ -6,17 +6,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.ble2.BleHelper
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.model.DeviceDetails
 import app.repository.TbInformationRepository
 import app.request.AddDevicesInformationRequest
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.InstructionsActivity
 import com.galnodor.otalib.ble.OTACore
+import com.norvetix.main.device.connectByScan
 import com.norvetix.main.ota.BleOtaActivity
 import com.norvetix.main.ota.OtaRadio
 import com.norvetix.mlogin.AccountTestSupport
@@ -64,15 +62,7 @@ class Pb51SettingJobTest {
         app = AccountTestSupport.setUp()
         shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
         bank = BleDeviceSimulator.addDevice("LFPB01-P-0001", mac).also { answerQueries(it) }
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        shadowOf(Looper.getMainLooper()).idle()
+        connectByScan(mac)
         val details: DeviceDetails = runBlocking {
             AccountTestSupport.signInByApi(phone)
             TbInformationRepository().addDevices(

@@ -4,16 +4,13 @@ import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import app.ble2.BleHelper
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.device.ChargerState
 import app.model.DeviceDetails
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
+import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -47,15 +44,7 @@ class Pb51TypeCJobTest {
         val app = AccountTestSupport.setUp()
         val device = BleDeviceSimulator.addDevice("PB51-0001", mac)
         answerQueries(device)
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        shadowOf(Looper.getMainLooper()).idle()
+        connectByScan(mac)
 
         // The home list's device, as the backend sends it.
         val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\",\"deviceNo\":\"PB51-0001\",\"deviceId\":\"47\"}", DeviceDetails::class.java)

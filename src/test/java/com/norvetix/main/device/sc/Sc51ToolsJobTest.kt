@@ -3,16 +3,13 @@ package com.norvetix.main.device.sc
 import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import app.ble2.BleHelper
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.model.DeviceDetails
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
+import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,15 +55,7 @@ class Sc51ToolsJobTest {
     }
 
     private fun connect() {
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        shadowOf(Looper.getMainLooper()).idle()
+        connectByScan(mac)
     }
 
     private fun intent(screen: Class<*>) = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("deviceDetails", details)

@@ -3,7 +3,6 @@ package com.norvetix.main.device.hd.hs51
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.device.callbacks4.DeviceEditActivity
 import app.model.DeviceDetails
@@ -11,11 +10,11 @@ import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.InstructionsActivity
 import com.norvetix.main.device.answerQueries
+import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.zalberex.norvetix.R
@@ -66,15 +65,7 @@ class Hs51DeviceSettingTest {
         }
         device = BleDeviceSimulator.addDevice("LFHS01-P-0001", mac)
         answerQueries(device)
-        val helper = BleHelper.SingletonHolder.INSTANCE
-        val found = ArrayList<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        idle()
-        helper.connectDevice(found.single(), null)
-        idle()
+        connectByScan(mac)
         val intent = Intent(RuntimeEnvironment.getApplication(), Hs51ControlsActivity::class.java)
             .putExtra("deviceDetails", registered as DeviceDetails)
         val controls = Robolectric.buildActivity(Hs51ControlsActivity::class.java, intent).setup().get()

@@ -3,8 +3,6 @@ package com.norvetix.main.device.tb.tb32
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.device.ModeConfigs
 import app.model.BleUpdateInfo
@@ -17,10 +15,10 @@ import app.request.LoginRequest
 import app.toothbrush.control.TbMeasureActivity
 import cache.DeviceCache
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.answerQueries
+import com.norvetix.main.device.connectByScan
 import com.norvetix.main.ota.dfu.DfuOtaActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
@@ -70,15 +68,7 @@ class Tb32JobsTest {
 
     private fun connectedBrush(): SimDevice = BleDeviceSimulator.addDevice("LFTB02-Neo-0021", mac).also { brush ->
         answerQueries(brush)
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        idle()
+        connectByScan(mac)
     }
 
     /** The control screen as the home card opens it for a TB32A. */

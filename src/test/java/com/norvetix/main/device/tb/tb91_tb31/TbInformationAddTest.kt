@@ -3,16 +3,14 @@ package com.norvetix.main.device.tb.tb91_tb31
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.LoginRequest
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.main.device.answerQueries
+import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
@@ -61,15 +59,7 @@ class TbInformationAddTest {
             }!!.accessToken)
         }
         answerQueries(BleDeviceSimulator.addDevice(bleName, mac))
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        idle()
+        connectByScan(mac)
 
         val intent = Intent(RuntimeEnvironment.getApplication(), TbInformationAddActivity::class.java)
             .putExtra("type", 1).putExtra("productCode", productCode).putExtra("mac", mac)

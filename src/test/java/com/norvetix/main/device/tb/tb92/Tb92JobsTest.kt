@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.ble.BleListenerRegistry2
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.device.ExtendedBrushSettings
 import app.device.ModeDataSet
@@ -15,10 +13,10 @@ import app.tb92.viewmodel.AddDevicesCoroutine
 import app.tb92.viewmodel.EditDevicesCoroutine
 import app.tb92.viewmodel.SettingsViewModel
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
+import com.norvetix.main.device.connectByScan
 import com.norvetix.main.device.tb.calibrate.CalibrateFirstActivity
 import com.norvetix.main.device.tb.calibrate.CalibrateThreeActivity
 import com.norvetix.main.device.tb.calibrate.CalibrateTwoActivity
@@ -124,15 +122,7 @@ class Tb92JobsTest {
 
     /** A brush on the BLE stand-in, connected the way the home screen leaves it. */
     private fun connectedBrush() = BleDeviceSimulator.addDevice("LFTB02-S-0001", mac).answering().also { brush ->
-        val helper = BleHelper.Provider.getInstance()
-        val found = mutableListOf<BleDevice?>()
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
-        shadowOf(Looper.getMainLooper()).idle()
+        connectByScan(mac)
         brush.clearWritten()
     }
 

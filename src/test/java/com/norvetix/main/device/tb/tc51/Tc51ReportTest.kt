@@ -2,15 +2,12 @@ package com.norvetix.main.device.tb.tc51
 
 import android.app.Application
 import android.content.Intent
-import app.ble.callback.BleConnectListener
-import app.ble.callback.BleScanListener
-import app.ble2.BleHelper
 import app.model.DeviceDetails
 import app.viewmodel2.AddDevicesCoroutine
 import app.viewmodel2.FormViewModel
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
+import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import kotlinx.coroutines.runBlocking
@@ -54,17 +51,7 @@ class Tc51ReportTest {
     }
 
     private fun connect() {
-        val found = mutableListOf<BleDevice?>()
-        val helper = BleHelper.SingletonHolder.INSTANCE
-        helper.scanAndConnect(mac, 2000L, object : BleScanListener {
-            override fun onScanDevice(device: BleDevice?, success: Boolean) { if (success) found.add(device) }
-            override fun onScanStart() {}
-        })
-        ShadowLooper.idleMainLooper()
-        helper.connectDevice(found.single(), object : BleConnectListener {
-            override fun onConnectResult(device: BleDevice?, success: Boolean) {}
-        })
-        ShadowLooper.idleMainLooper()
+        connectByScan(mac)
     }
 
     @Test
