@@ -3,7 +3,6 @@ package com.norvetix.main.device.fl
 import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import app.ble2.BleHelper
 import app.device.LightConfig
 import app.model.DeviceDetails
@@ -47,8 +46,6 @@ class Fl71DeviceSettingJobTest {
         BleManager.getInstance().destroy()
         BleDeviceSimulator.reset()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Signs in, registers the lamp, opens its control screen connected and taps the settings icon. */
     private fun open(phone: String): Pair<Fl71DeviceSettingActivity, SimDevice> {

@@ -3,7 +3,6 @@ package com.norvetix.main.device.mm
 import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import app.ble2.BleHelper
 import app.network.ApiHolder
 import app.repository3.BaseRepository
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J20 (MM61): the add screen as the connect screen's route starts it registers the lamp; in edit mode it renames it. */
@@ -37,8 +35,6 @@ class MM61RegisterJobTest {
         BleManager.getInstance().destroy()
         BleDeviceSimulator.reset()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun signIn(phone: String) = runBlocking {
         AccountTestSupport.setUp()
