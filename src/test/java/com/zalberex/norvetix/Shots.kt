@@ -1,0 +1,45 @@
+package com.zalberex.norvetix
+
+// Draws a screen to a PNG with a dump of its views (id, bounds in the window, visibility, text), and checks
+// that a view a user must see or tap is shown inside the window with a size. Copy it into the tests
+// (any test package) and use it in a Robolectric test annotated:
+//   @GraphicsMode(GraphicsMode.Mode.NATIVE)              (org.robolectric.annotation.GraphicsMode)
+//   @Config(qualifiers = "w360dp-h760dp-xhdpi")          (a phone's size)
+// shot(activity.window.decorView, "name") or shot(dialog.window!!.decorView, "name"), then look at the PNG.
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.io.FileOutputStream
+
+object Shots {
+    val dir = File(System.getProperty("shots.dir", "target/shots")).apply { mkdirs() }
+
+    fun shot(v: View, name: String) {
+        val bmp = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bmp))
+        FileOutputStream(File(dir, "$name.png")).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(dir, "$name.txt").writeText(dump(v))
+    }
+
+    /** True when the view and its parents are visible and some of it lies inside the window with a size. */
+    fun onScreen(v: View): Boolean {
+        val r = Rect()
+        return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(r) && !r.isEmpty
+    }
+
+    fun dump(v: View, depth: Int = 0, sb: StringBuilder = StringBuilder()): String {
+        val loc = IntArray(2).also { v.getLocationInWindow(it) }
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
+        val vis = when (v.visibility) { View.VISIBLE -> ""; View.INVISIBLE -> " INVISIBLE"; else -> " GONE" }
+        val text = if (v is TextView) " '" + v.text.toString().take(60) + "'" else ""
+        sb.append("  ".repeat(depth)).append(v.javaClass.simpleName).append(' ').append(id)
+            .append(" @").append(loc[0]).append(',').append(loc[1]).append(' ').append(v.width).append('x').append(v.height)
+            .append(vis).append(text).append('\n')
+        if (v is ViewGroup && v.visibility == View.VISIBLE) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1, sb)
+        return sb.toString()
+    }
+}
