@@ -31,6 +31,12 @@ object Shots {
         return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(r) && !r.isEmpty
     }
 
+    /** Taps the view as a user does: only once it is shown inside the window with a size. */
+    fun tap(v: View) {
+        if (!onScreen(v)) throw AssertionError("not on screen: " + dump(v).lineSequence().first())
+        v.performClick()
+    }
+
     fun dump(v: View, depth: Int = 0, sb: StringBuilder = StringBuilder()): String {
         val loc = IntArray(2).also { v.getLocationInWindow(it) }
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
