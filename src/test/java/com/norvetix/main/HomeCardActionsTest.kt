@@ -23,6 +23,7 @@ import com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity
 import com.norvetix.main.ui.home.HomeFragment
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -105,13 +106,14 @@ class HomeCardActionsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        ShadowLooper.idleMainLooper()
         return activity to home
     }
 
-    /** The first card's view with that id, the list laid out. */
+    /** The first card's view with that id, once the list has laid the card out. */
     private fun cardView(home: HomeFragment, id: Int): View {
         val list = home.mBinding!!.headerBinding!!.rvDevices
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        idleUntil { list.childCount > 0 && !list.isLayoutRequested }
         return list.getChildAt(0).findViewById(id)!!
     }
 
@@ -136,7 +138,7 @@ class HomeCardActionsTest {
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         idleUntil { home.deviceList.size == 1 }
         Thread.sleep(1100) // the card ignores a tap within a second of the last one
-        cardView(home, R.id.cardView).performClick()
+        Shots.tap(cardView(home, R.id.cardView))
         main.pause().stop()
         // the control screen links the brush; the user comes back to the home
         val control = Robolectric.buildActivity(TbControlsActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
@@ -148,7 +150,7 @@ class HomeCardActionsTest {
         assertEquals("80", (cardView(home, R.id.tv_battery_level) as TextView).text.toString())
 
         Thread.sleep(1100)
-        cardView(home, R.id.imv_device_switch).performClick()
+        Shots.tap(cardView(home, R.id.imv_device_switch))
         idleUntil { brush.writtenFrames.last()[2].toInt() == 8 }
 
         val on = byteArrayOf(0xAA.toByte(), 0x01, 0x08, 0x00, 0x00, 0x01, 0x01, 0xA3.toByte())
@@ -164,7 +166,7 @@ class HomeCardActionsTest {
         val (activity, home) = openHome()
         idleUntil { home.deviceList.size == 1 }
         Thread.sleep(1100) // the card ignores a tap within a second of the last one
-        cardView(home, R.id.cardView).performClick()
+        Shots.tap(cardView(home, R.id.cardView))
 
         assertEquals(app.getString(R.string.please_turn_on_bluetooth), ShadowToast.getTextOfLatestToast())
         val request = shadowOf(activity).nextStartedActivity
@@ -175,7 +177,7 @@ class HomeCardActionsTest {
         shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
         shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, null)
         Thread.sleep(1100)
-        cardView(home, R.id.cardView).performClick()
+        Shots.tap(cardView(home, R.id.cardView))
         assertEquals("com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity",
             shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -185,7 +187,7 @@ class HomeCardActionsTest {
     fun addWithoutPermissionsAsksForThemAndARefusalLeadsToSettings() {
         signIn("13800002003", withBrush = false)
         val (activity, home) = openHome()
-        home.mBinding!!.titleBar.rightImView.performClick()
+        Shots.tap(home.mBinding!!.titleBar.rightImView)
 
         assertTrue(home.permissionPopup!!.isShowing)
         val asked = shadowOf(activity).lastRequestedPermission
@@ -199,7 +201,7 @@ class HomeCardActionsTest {
         assertFalse(home.permissionPopup!!.isShowing)
         val refusal = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.apply_for_permission), refusal.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-        refusal.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        Shots.tap(refusal.findViewById<View>(R.id.tv_confirm)!!)
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
@@ -219,7 +221,7 @@ class HomeCardActionsTest {
         val prompt = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.main_pop_apk), prompt.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals("Bug fixes and improvements", prompt.findViewById<TextView>(R.id.tv_content)!!.text.toString())
-        prompt.findViewById<View>(R.id.tv_cancel)!!.performClick()
+        Shots.tap(prompt.findViewById<View>(R.id.tv_cancel)!!)
         idleUntil { backend.appUpdateCancels().isNotEmpty() }
 
         assertFalse(prompt.isShowing)

@@ -19,9 +19,11 @@ import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.main.ui.home.HomeFragment
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,14 +94,13 @@ class HomeDeviceListTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        waitFor { home.deviceList.size == 2 }
+        waitFor { home.deviceList.size == 2 && home.mBinding!!.headerBinding!!.rvDevices.childCount == 2 }
 
         val expected = backend.devicesOf(phone).map { it.get("deviceName").asString }
         assertEquals(listOf("Brush A", "Brush B"), expected)
         val list = home.mBinding!!.headerBinding!!.rvDevices
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val shown = (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(R.id.item_device_name)!!.text.toString()
+            list.getChildAt(it).findViewById<TextView>(R.id.item_device_name)!!.also { name -> assertTrue(Shots.onScreen(name)) }.text.toString()
         }
         assertEquals(expected, shown)
     }
@@ -137,12 +138,11 @@ class HomeDeviceListTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        waitFor { home.deviceList.size == 1 }
+        waitFor { home.deviceList.size == 1 && home.mBinding!!.headerBinding!!.rvDevices.childCount == 1 }
         BleManager.getInstance().enableBluetooth()
         val list = home.mBinding!!.headerBinding!!.rvDevices
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         Thread.sleep(1100) // the card ignores a tap within a second of the last one
-        list.getChildAt(0).findViewById<android.view.View>(R.id.cardView)!!.performClick()
+        Shots.tap(list.getChildAt(0).findViewById<android.view.View>(R.id.cardView)!!)
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity", started.component!!.className)
@@ -157,11 +157,11 @@ class HomeDeviceListTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        waitFor { home.deviceList.size == 2 }
-        home.mBinding!!.headerBinding!!.tvEditDevice.performClick()
+        waitFor { home.deviceList.size == 2 && home.mBinding!!.headerBinding!!.rvDevices.childCount == 2 }
+        Shots.tap(home.mBinding!!.headerBinding!!.tvEditDevice)
+        shadowOf(Looper.getMainLooper()).idle()
         val list = home.mBinding!!.headerBinding!!.rvDevices
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals(android.view.View.VISIBLE, list.getChildAt(0).findViewById<android.view.View>(R.id.imv_del)!!.visibility)
+        assertTrue(Shots.onScreen(list.getChildAt(0).findViewById<android.view.View>(R.id.imv_del)!!))
         val first = list.findViewHolderForAdapterPosition(0)!!
         val second = list.findViewHolderForAdapterPosition(1)!!
 
@@ -181,7 +181,7 @@ class HomeDeviceListTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
         val tabs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
         for (tab in listOf(R.id.navi_shopping_mall, R.id.navi_shopping_bag, R.id.navi_mine, R.id.navi_home, R.id.navi_shopping_bag)) {
-            activity.mBinding.bottomNavigation.findViewById<android.view.View>(tab)!!.performClick()
+            Shots.tap(activity.mBinding.bottomNavigation.findViewById<android.view.View>(tab)!!)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf(tab.toString()), tabs.fragments.filter { it.isVisible }.map { it.tag })
         }

@@ -24,6 +24,7 @@ import com.norvetix.main.ui.shopping.ShoppingFragment
 import com.norvetix.mlogin.service.LoginService
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,16 +110,12 @@ class HomeWebTabsTest {
         login()
         val activity = open(0)
         val home = activity.tab<HomeFragment>()
-        waitFor { home.deviceListAdapter.data.size == 2 }
+        val list = home.mBinding!!.bannerBinding!!.rsvNoDevices
+        waitFor { home.deviceListAdapter.data.size == 2 && list.childCount == 2 }
 
         val links = home.deviceListAdapter.data.map { (it as BannerBean).bannerHttp }
         assertEquals(listOf(backend.baseUrl() + "h5/banner/1", backend.baseUrl() + "h5/banner/2"), links)
-        val noDevices = home.mBinding!!.bannerBinding!!
-        assertEquals(View.VISIBLE, noDevices.root.visibility)
-        val list = noDevices.rsvNoDevices
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals(2, list.childCount)
-        list.getChildAt(1).performClick()
+        Shots.tap(list.getChildAt(1))
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(BannerDetailsActivity::class.java.name, started.component!!.className)

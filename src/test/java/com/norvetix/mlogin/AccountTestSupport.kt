@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.Utils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.zalberex.norvetix.Shots
 
 /** The account tests' sandbox: the backend stand-in, MMKV, the router and a network that is up. */
 object AccountTestSupport {
@@ -65,12 +66,13 @@ object AccountTestSupport {
     fun signIn(app: Application, phone: String): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.phoneInput.setText(phone)
-        login.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(login.binding.submitButton)
         (login.loadingDialog as CaptchaDialog).CaptchaJsBridge().getCaptchaVerifyParam("{\"standIn\":true}")
         waitUntil { backend.lastSmsCode(phone) != null }
         login.binding.codeInput.setText(backend.lastSmsCode(phone))
         login.binding.agreementCheckBox.isChecked = true
-        login.binding.codeButton.performClick()
+        Shots.tap(login.binding.codeButton)
         waitUntil { UserServiceProvider.getUserInfo() != null }
         nextStarted(app)
         return login

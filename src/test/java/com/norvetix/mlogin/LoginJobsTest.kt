@@ -10,6 +10,8 @@ import com.norvetix.mlogin.login.LoginActivity
 import com.norvetix.mlogin.policy.PrivacyPolicyActivity
 import com.norvetix.user.help.UserHelpActivity
 import org.robolectric.Shadows.shadowOf
+import com.zalberex.norvetix.Shots
+import android.os.Looper
 import com.tencent.mmkv.MMKV
 import captcha.CaptchaDialog
 import org.junit.Assert.assertEquals
@@ -40,7 +42,8 @@ class LoginJobsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(app)).setup().get()
 
         login.binding.phoneInput.setText(phone)
-        login.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(login.binding.submitButton)
         // The captcha page answers through its bridge, as the page's script does.
         val captcha = login.loadingDialog as CaptchaDialog
         captcha.CaptchaJsBridge().getCaptchaVerifyParam("{\"standIn\":true}")
@@ -48,7 +51,7 @@ class LoginJobsTest {
 
         login.binding.codeInput.setText(backend.lastSmsCode(phone))
         login.binding.agreementCheckBox.isChecked = true
-        login.binding.codeButton.performClick()
+        Shots.tap(login.binding.codeButton)
         waitUntil { UserServiceProvider.getUserInfo() != null }
 
         val token = MMKV.defaultMMKV().decodeString("http_token_info", "")
@@ -101,7 +104,8 @@ class LoginJobsTest {
     @Test
     fun helpButtonOpensTheHelpPage() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.helpImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(login.binding.helpImage)
         val intent = nextStarted(app)!!
         assertEquals(UserHelpActivity::class.java.name, intent.component?.className)
 

@@ -10,6 +10,7 @@ import com.norvetix.main.MainActivity
 import com.norvetix.main.ui.home.HomeFragment
 import com.norvetix.mlogin.AccountTestSupport
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import cache.DeviceCache
 import com.clj.fastble.BleManager
@@ -17,6 +18,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,17 +71,16 @@ class AddDeviceScanTest {
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         AccountTestSupport.waitUntil { home.deviceList.size == 1 }
         val add = home.mBinding!!.titleBar.rightImView
-        assertEquals(View.VISIBLE, add.visibility)
-        add.performClick()
+        Shots.tap(add)
 
         val activity = Robolectric.buildActivity(ScanningDevicesListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertEquals(View.VISIBLE, activity.binding.titleBar.rightImView.visibility)
         ShadowLooper.idleMainLooper()
+        assertTrue(Shots.onScreen(activity.binding.titleBar.rightImView))
 
         val found = activity.mAdapter.data.map { (it as BleDevice).mac }
         assertEquals(listOf("AA:BB:CC:DD:EE:01"), found)
 
-        activity.mAdapter.getOnItemClickListener()!!.onItemClick(activity.mAdapter, View(activity), 0)
+        Shots.tap(activity.binding.rsvAutoSearch.getChildAt(0))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ConnectingActivity::class.java.name, started.component!!.className)
         assertEquals("AA:BB:CC:DD:EE:01", started.getStringExtra("mac"))

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import com.zalberex.norvetix.Shots
+import org.junit.Assert.assertFalse
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -71,7 +73,7 @@ class ConnectingRouteTest {
         // The first connect fails; the retry button shows and a tap retries (scan and connect).
         assertEquals(View.VISIBLE, activity.binding.btnRetryConnect.visibility)
         lamp.setRefuseConnection(false)
-        activity.binding.btnRetryConnect.performClick()
+        Shots.tap(activity.binding.btnRetryConnect)
         repeat(80) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
         val month = Calendar.getInstance().get(Calendar.MONTH) + 1
@@ -90,10 +92,12 @@ class ConnectingRouteTest {
         var answering = false
         lamp(mac) { answering }
         val activity = connecting(mac)
-        repeat(270) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        assertFalse(Shots.onScreen(activity.binding.btnRetryConnect)) // no retry during the first attempt
+        repeat(260) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         assertEquals(View.VISIBLE, activity.binding.btnRetryConnect.visibility)
         answering = true
-        activity.binding.btnRetryConnect.performClick()
+        Shots.tap(activity.binding.btnRetryConnect)
         repeat(80) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
         val started = shadowOf(activity).nextStartedActivity

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.zalberex.norvetix.Shots
 
 /** J18: the categories and their products come from the backend; a product leads to its manual-add tips. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,13 +54,12 @@ class DeviceCategoryTest {
         val left = activity.binding.leftCategoryList
         val right = activity.binding.rightContentList
         val end = System.currentTimeMillis() + 10_000
-        while (left.adapter!!.itemCount < 6 && System.currentTimeMillis() < end) {
+        while ((left.adapter!!.itemCount < 6 || right.childCount == 0) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertEquals(6, left.adapter!!.itemCount)            // the backend's six product types
-        right.measure(0, 0); right.layout(0, 0, 1080, 1920)
-        right.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // first product under the first header
+        Shots.tap(right.findViewHolderForAdapterPosition(1)!!.itemView) // first product under the first header
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(HandAddDeviceTipsActivity::class.java.name, started.component!!.className)

@@ -6,7 +6,9 @@ import app.base2.BaseDialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.norvetix.mlogin.login.LoginActivity
+import com.norvetix.mlogin.policy.PrivacyPolicyActivity
 import com.umeng.commonsdk.UMConfigure
+import com.zalberex.norvetix.Shots
 import com.zalberex.norvetix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J02: on the first run the splash waits for the consent, then runs the full analytics init and goes on. */
+/** J02: on the first run the splash waits for the consent (its links open the policies), then runs the full analytics init and goes on. */
 @RunWith(RobolectricTestRunner::class)
 class SplashConsentTest {
 
@@ -40,7 +42,19 @@ class SplashConsentTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertFalse(UMConfigure.getInitStatus())
         val consent = splash.supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment>().single()
-        consent.dialog!!.findViewById<TextView>(R.id.tv_setting_name_confirm)!!.performClick()
+        // before agreeing, the text's two links open the agreement (0) and the privacy policy (1)
+        val content = consent.dialog!!.findViewById<TextView>(R.id.tv_agreement_content)!!
+        assertTrue(Shots.onScreen(content))
+        val text = content.text as android.text.Spanned
+        val links = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
+        assertEquals(2, links.size)
+        for ((type, link) in links.sortedBy { text.getSpanStart(it) }.withIndex()) {
+            link.onClick(content)
+            val page = shadowOf(app).nextStartedActivity
+            assertEquals(PrivacyPolicyActivity::class.java.name, page.component!!.className)
+            assertEquals(type, page.getIntExtra(PrivacyPolicyActivity.EXTRA_TYPE, -1))
+        }
+        Shots.tap(consent.dialog!!.findViewById<TextView>(R.id.tv_setting_name_confirm)!!)
 
         assertTrue(SPUtils.getInstance().getBoolean(SplashActivity.FIRST_AGREEMENT_KEY, false))
         assertTrue(UMConfigure.getInitStatus())

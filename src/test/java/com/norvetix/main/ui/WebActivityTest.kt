@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.zalberex.norvetix.Shots
+import android.os.Looper
 
 /** J62: the in-app browser on a page of the backend stand-in's host. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,11 +61,18 @@ class WebActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** Offline the page shows its Reload and loads nothing; with the network back, Reload loads the page. */
     @Test
-    fun withoutNetworkShowsTheNoNetworkPageAndLoadsNothing() {
+    fun withoutNetworkShowsReloadWhichLoadsThePageOnceOnline() {
         online(false)
-        val activity = open(backend.baseUrl() + "pages/mall")
+        val page = backend.baseUrl() + "pages/mall"
+        val activity = open(page)
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity.binding.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, activity.binding.layoutLoading.visibility)
+
+        online(true)
+        Shots.tap(activity.binding.tvReload)
+        assertEquals(page, shadowOf(activity.binding.webView).lastLoadedUrl)
     }
 }
