@@ -1,7 +1,5 @@
 package files;
 
-import android.content.Context;
-
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
@@ -16,11 +14,9 @@ public final class FileDeleter {
     private FileDeleter() {
     }
 
-    /** The app's external cache folder (the one the settings screen's size counts); the internal one without it. */
+    /** The app's internal cache folder, where it keeps its photos and downloads. */
     public static String getCacheDirPath() {
-        Context context = Utils.getApp();
-        File external = context.getExternalCacheDir();
-        return (external != null ? external : context.getCacheDir()).getAbsolutePath();
+        return Utils.getApp().getCacheDir().getAbsolutePath();
     }
 
     /** Bytes of every file below the folder (0 for a missing one). */

@@ -14,6 +14,8 @@ import com.norvetix.mlogin.login.LoginActivity
 import com.norvetix.user.setting.SettingActivity
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
+import files.FileDeleter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -54,23 +56,28 @@ class SettingJobsTest {
     }
 
     private fun confirmLatestDialog() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** J57: clearing the cache empties what the cache size counts, and the size then shows it. */
+    private fun bytes(dir: File?) = dir?.walk()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L
+
+    /** J57: the size counts the internal and the external cache once each; clearing empties both and shows 0KB. */
     @Test
     fun clearCacheEmptiesWhatTheSizeCounts() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val page = File(app.externalCacheDir, "page.bin").apply { writeBytes(ByteArray(4096)) }
+        val photo = File(app.cacheDir, "avatar.jpg").apply { writeBytes(ByteArray(4096)) }
+        val page = File(app.externalCacheDir, "page.bin").apply { writeBytes(ByteArray(2048)) }
         val settings = openSettings("13800000014")
-        waitUntil { settings.binding.tvAppCache.text.endsWith("KB") && settings.binding.tvAppCache.text != "0KB" }
+        waitUntil { settings.binding.tvAppCache.text.endsWith("B") }
+        assertEquals(FileDeleter.formatSize(bytes(app.cacheDir) + bytes(app.externalCacheDir)), settings.binding.tvAppCache.text.toString())
 
-        settings.binding.layoutSettingCache.performClick()
+        Shots.tap(settings.binding.layoutSettingCache)
         confirmLatestDialog()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
-        assertTrue(!page.exists())
+        assertTrue(!photo.exists() && !page.exists())
         assertEquals("0KB", settings.binding.tvAppCache.text.toString())
     }
 
@@ -81,9 +88,9 @@ class SettingJobsTest {
         val settings = openSettings(phone)
         assertEquals(phone, settings.binding.tvSettingPhone.text.toString())
 
-        settings.binding.layoutSettingAccount.performClick()
+        Shots.tap(settings.binding.layoutSettingAccount)
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_lotOut)!!.performClick()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_lotOut)!!)
         shadowOf(Looper.getMainLooper()).idle()
         confirmLatestDialog()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -100,7 +107,7 @@ class SettingJobsTest {
         val settings = openSettings(phone)
         val token = MMKV.defaultMMKV().decodeString("http_token_info", "")
 
-        settings.binding.btnLogOut.performClick()
+        Shots.tap(settings.binding.btnLogOut)
         confirmLatestDialog()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
 
@@ -117,9 +124,9 @@ class SettingJobsTest {
         val settings = openSettings(phone)
         backend.setDestructionAllowed(false)
         try {
-            settings.binding.layoutSettingAccount.performClick()
+            Shots.tap(settings.binding.layoutSettingAccount)
             shadowOf(Looper.getMainLooper()).idle()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_lotOut)!!.performClick()
+            Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_lotOut)!!)
             shadowOf(Looper.getMainLooper()).idle()
             confirmLatestDialog()
             waitUntil { settings.viewModel.resultCode.value != null }

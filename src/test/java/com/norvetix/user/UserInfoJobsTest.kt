@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import app.init.AppStartupTask
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
@@ -14,6 +15,7 @@ import com.norvetix.mlogin.AccountTestSupport.nextStarted
 import com.norvetix.mlogin.AccountTestSupport.waitUntil
 import com.norvetix.user.info.UserInfoActivity
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +34,7 @@ class UserInfoJobsTest {
     @Before
     fun setUp() {
         app = AccountTestSupport.setUp()
+        AppStartupTask(0).run() // the app's screen metrics, which size the nickname dialog
     }
 
     /** J56: a nickname edited on the profile screen is held by the backend and by the stored user. */
@@ -42,11 +45,12 @@ class UserInfoJobsTest {
         ARouter.getInstance().build("/user/activity/info").navigation(login)
         val info = Robolectric.buildActivity(UserInfoActivity::class.java, nextStarted(app)).setup().get()
 
-        info.binding.layoutNickname.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(info.binding.layoutNickname)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.ed_setting_name)!!.setText("Brushy")
-        dialog.findViewById<View>(R.id.tv_setting_name_confirm)!!.performClick()
+        Shots.tap(dialog.findViewById<View>(R.id.tv_setting_name_confirm)!!)
         waitUntil { UserServiceProvider.getUserInfo().userinfo.nickname == "Brushy" }
 
         assertEquals("Brushy", backend.userProfile(phone)!!.getAsJsonObject("user").get("nickname").asString)
@@ -62,13 +66,13 @@ class UserInfoJobsTest {
         val info = Robolectric.buildActivity(UserInfoActivity::class.java, nextStarted(app)).setup().get()
         fun openPicker(): DateWheelLayout {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            info.binding.layoutBirthday.performClick()
+            Shots.tap(info.binding.layoutBirthday)
             shadowOf(Looper.getMainLooper()).idle()
             return info.window.decorView.findViewById<DateWheelLayout>(R.id.date_wheel_layout)!!
         }
 
         openPicker().setDefaultValue(DateEntity.target(1990, 5, 6))
-        info.window.decorView.findViewById<View>(R.id.btnSave)!!.performClick()
+        Shots.tap(info.window.decorView.findViewById<View>(R.id.btnSave)!!)
         waitUntil { backend.userProfile(phone)!!.getAsJsonObject("user").get("birthday").asString == "1990-5-6" }
 
         assertEquals("1990-5-6", info.binding.birthdayText.text.toString())

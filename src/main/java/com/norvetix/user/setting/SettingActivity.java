@@ -146,9 +146,11 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
         } else {
             pictureFile = getFilesDir();
         }
-        // Must be set before the launch below, because refreshCacheSize reads this field from the
-        // IO dispatcher.
-        cacheDirs = new String[] {cacheDirPath, pictureFile.getAbsolutePath()};
+        // The folders the size counts and clearing empties, each once: the internal cache, the
+        // external cache (null when there is none) and the pictures. Must be set before the launch
+        // below, because refreshCacheSize reads this field from the IO dispatcher.
+        File externalCacheDir = getExternalCacheDir();
+        cacheDirs = new String[] {cacheDirPath, externalCacheDir == null ? null : externalCacheDir.getAbsolutePath(), pictureFile.getAbsolutePath()};
 
         @DebugMetadata(c = "com.norvetix.user.setting.SettingActivity$initView$1", f = "SettingActivity.kt", l = {}, m = "invokeSuspend")
         final class InitViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -186,7 +188,7 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
         });
     }
 
-    // Sums the sizes of the external cache and the given directories, then hands the result to the main thread
+    // Sums the sizes of the cache folders, then hands the result to the main thread
     public static final void refreshCacheSize(SettingActivity activity) {
         String[] dirs = activity.cacheDirs;
         // Sums over a copy, so later writes to the field's entries don't change this walk.
@@ -197,9 +199,6 @@ public final class SettingActivity extends BaseMvvmActivity<SettingActivityBindi
             // The listed directories are counted only while external storage is mounted, so
             // unmounted storage reports a total of zero even for internal paths.
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                File externalCacheDir = activity.getExternalCacheDir();
-                // A missing external cache directory counts as zero bytes.
-                total = externalCacheDir == null ? 0L : FileDeleter.getFolderSize(externalCacheDir);
                 for (String path : dirPaths) {
                     if (path != null) {
                         total += FileDeleter.getFolderSize(new File(path));

@@ -14,6 +14,7 @@ import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norvetix.common.provider.MainServiceProvider
 import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,7 +63,8 @@ class AppUpdateTest {
             IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive").apply { addDataScheme("content") })
 
         val activity = Robolectric.buildActivity(UpdateActivity::class.java).setup().get()
-        activity.mBinding.layoutClickUpdate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(activity.mBinding.layoutClickUpdate)
         var started: Intent? = null
         val end = System.currentTimeMillis() + 10_000
         while (started == null && System.currentTimeMillis() < end) {

@@ -13,6 +13,7 @@ import com.norvetix.main.MainActivity
 import com.norvetix.main.ui.WebActivity
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -98,7 +99,6 @@ class MineTabTest {
         val (activity, mine) = openMeTab()
         val b = mine.mBinding!!
         fun count(list: androidx.recyclerview.widget.RecyclerView, pos: Int, id: Int): String {
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             return list.findViewHolderForAdapterPosition(pos)?.itemView?.findViewById<android.widget.TextView>(id)?.text.toString()
         }
         waitFor { count(b.historyList, 0, R.id.tv_shop_mall_detail_count) == "1" && count(b.orderList, 1, R.id.tv_interests_count) == "120" }
@@ -107,7 +107,7 @@ class MineTabTest {
         assertEquals("2", count(b.orderList, 0, R.id.tv_interests_count))           // coupons
         assertEquals("120", count(b.orderList, 1, R.id.tv_interests_count))         // points
         assertEquals("", count(b.orderList, 2, R.id.tv_interests_count))            // address: no count
-        b.historyList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Shots.tap(b.historyList.findViewHolderForAdapterPosition(0)!!.itemView)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, started.component!!.className)
         assertEquals(backend.baseUrl() + "h5/mall/pages/order/index?status=unpaid", started.getStringExtra("url"))
@@ -118,7 +118,7 @@ class MineTabTest {
         val (activity, mine) = openMeTab()
         val b = mine.mBinding!!
         waitFor { b.countText.text.toString() == "120" }
-        b.layoutSecond.performClick()
+        Shots.tap(b.layoutSecond)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, started.component!!.className)
         assertEquals(backend.baseUrl() + "h5/mall/pages/points/index", started.getStringExtra("url"))
