@@ -24,6 +24,7 @@ import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -79,7 +80,7 @@ class Tb32JobsTest {
     private fun settings(details: DeviceDetails): Tb32DeviceSettingActivity {
         val control = control(details)
         idle()
-        control.binding.titleBar.rightImView.performClick()
+        Shots.tap(control.binding.titleBar.rightImView)
         return Robolectric.buildActivity(Tb32DeviceSettingActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
             .also { idle() }
     }
@@ -104,10 +105,16 @@ class Tb32JobsTest {
         assertEquals("02:05", screen.binding.timeText.text.toString())
         brush.clearWritten()
 
-        screen.binding.cbSwitch.performClick()
+        Shots.tap(screen.binding.cbSwitch)
         idle()
         // AA 02 B4 .. 01 01: the switch on; the last byte is the XOR of the bytes before it.
         assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x02, 0xB4.toByte(), 0, 0, 1, 1, 0x1C), brush.lastWrittenFrame)
+
+        // The screen's third mode tab sends mode 2 (AA 01 09 .. 01 02); as below, no code fills the presets it needs.
+        screen.viewModel.statusLiveData.value = ModeConfigs()
+        Shots.tap(screen.binding.tabMode.getChildAt(2))
+        idle()
+        assertTrue(brush.writtenFrames.any { it.contentEquals(byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 1, 2, 0xA1.toByte())) })
     }
 
     /** J22: the mode card opens the brushing-mode sheet; picking its second tab sends mode 1 (AA 01 09 .. 01 01). */
@@ -121,11 +128,11 @@ class Tb32JobsTest {
         idle()
         // No code fills the mode presets from the brush (see the report); the sheet needs them to open.
         screen.viewModel.statusLiveData.value = ModeConfigs()
-        screen.binding.layoutTbMode.performClick()
+        Shots.tap(screen.binding.layoutTbMode)
         idle()
         brush.clearWritten()
 
-        screen.uiHelper!!.binding!!.tabMode.setCurrentItem(1, true, true)
+        Shots.tap(screen.uiHelper!!.binding!!.tabMode.getChildAt(1))
         idle()
         val mode1 = byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 1, 1, 0xA2.toByte())
         assertTrue(brush.writtenFrames.any { it.contentEquals(mode1) })
@@ -138,7 +145,7 @@ class Tb32JobsTest {
         val brush = connectedBrush()
         val control = control(details)
         idle()
-        control.binding.ivMeasure.performClick()
+        Shots.tap(control.binding.ivMeasure)
         val measure = Robolectric.buildActivity(TbMeasureActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
         idle()
 
@@ -185,7 +192,7 @@ class Tb32JobsTest {
         idle()
 
         screen.mBinding.nameInput.setText("MorningBrush")
-        screen.mBinding.button.performClick()
+        Shots.tap(screen.mBinding.button)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isNotEmpty() }
         val device = backend.devicesOf(phone).single()
         assertEquals("MorningBrush", device.get("deviceName").asString)
@@ -218,7 +225,7 @@ class Tb32JobsTest {
 
         brush.sendNotification(status())
         idle()
-        screen.binding.upgradeLayout.performClick()
+        Shots.tap(screen.binding.upgradeLayout)
         val update = shadowOf(screen).nextStartedActivity
         assertEquals(DfuOtaActivity::class.java.name, update.component!!.className)
         assertEquals("1.0.0", update.getStringExtra("deviceVersion"))
@@ -231,8 +238,9 @@ class Tb32JobsTest {
         connectedBrush()
         val screen = settings(details)
 
-        screen.binding.deleteButton.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        Shots.tap(screen.binding.deleteButton)
+        idle()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf("13800003226").isEmpty() }
     }
 }

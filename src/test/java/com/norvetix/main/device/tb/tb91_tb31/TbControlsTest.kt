@@ -11,10 +11,12 @@ import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,6 +67,8 @@ class TbControlsTest {
         val screen = Robolectric.buildActivity(TbControlsActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
 
+        // The three strength bars of the normal mode, as a user drags them.
+        listOf(screen.binding.seekBarThird, screen.binding.seekBarMain, screen.binding.seekBarSecond).forEach { assertTrue(Shots.onScreen(it)) }
         screen.binding.seekBarThird.setProgress(3f)
         screen.binding.seekBarMain.setProgress(2f)
         screen.binding.seekBarSecond.setProgress(1f)

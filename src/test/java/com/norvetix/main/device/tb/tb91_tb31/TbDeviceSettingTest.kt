@@ -12,6 +12,7 @@ import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -57,7 +58,7 @@ class TbDeviceSettingTest {
         val control = Robolectric.buildActivity(TbControlsActivity::class.java,
             Intent(app, TbControlsActivity::class.java).putExtra("deviceDetails", details)).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        control.binding.titleBar.rightImView.performClick()
+        Shots.tap(control.binding.titleBar.rightImView)
         return Robolectric.buildActivity(TbDeviceSettingActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
     }
 
@@ -77,7 +78,7 @@ class TbDeviceSettingTest {
         val screen = settings(app, details)
         ShadowLooper.idleMainLooper()
 
-        screen.binding.clCleanMode.performClick()
+        Shots.tap(screen.binding.clCleanMode)
         ShadowLooper.idleMainLooper()
         // AA 02 07 .. 01 01: constant power on; the last byte is the XOR of the bytes before it.
         assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x02, 0x07, 0, 0, 0x01, 0x01, 0xAF.toByte()), brush.lastWrittenFrame)

@@ -14,6 +14,7 @@ import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +67,7 @@ class TbInformationAddTest {
         val screen = Robolectric.buildActivity(TbInformationAddActivity::class.java, intent).setup().get()
         idle()
         screen.binding.nameEdit.setText("EveningBrush")
-        screen.binding.saveButton.performClick()
+        Shots.tap(screen.binding.saveButton)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isNotEmpty() }
 
         val device = backend.devicesOf(phone).single()

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.ble.BleListenerRegistry2
 import app.ble2.BleHelper
 import app.device.ExtendedBrushSettings
@@ -22,6 +23,8 @@ import com.norvetix.main.device.tb.calibrate.CalibrateThreeActivity
 import com.norvetix.main.device.tb.calibrate.CalibrateTwoActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
+import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J20 and J21 for the TB92 brush: its registration request and its control screen on the BLE stand-in. */
@@ -148,12 +152,12 @@ class Tb92JobsTest {
 
         // With the brush's modes and durations known, picking the third mode tab sends mode 2 (AA 01 09 .. 01 02).
         brush.clearWritten()
-        activity.binding.tabMode.setCurrentItem(2, true, true)
+        Shots.tap(activity.binding.tabMode.getChildAt(2))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x01, 0x09, 0, 0, 1, 2)))
 
         // J22: the mode card opens the mode sheet on mode 2 with the brush's values.
-        activity.binding.layoutEighth.performClick()
+        Shots.tap(activity.binding.layoutEighth)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, activity.controller!!.binding!!.amplitudeSeekBar.progress)
 
@@ -174,10 +178,14 @@ class Tb92JobsTest {
         val control = Robolectric.buildActivity(Tb92ControlActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), Tb92ControlActivity::class.java).putExtra("deviceDetails", details)).setup().get()
         // The title bar's settings icon opens the settings screen.
-        control.binding.titleBar.rightImView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(control.binding.titleBar.rightImView)
         val activity = Robolectric.buildActivity(Tb92DeviceSettingActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        Tb92SettingSyncListener(activity).onConfirm()
+        Shots.tap(activity.binding.button)
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
     }
 
@@ -191,10 +199,56 @@ class Tb92JobsTest {
         val activity = Robolectric.buildActivity(Tb92ModeActivity::class.java, intent).setup().get()
         activity.viewModel.connectData.value = ExtendedBrushSettings()
         brush.clearWritten()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        activity.binding.tabMode.setCurrentItem(1, true, true)
+        Shots.tap(activity.binding.tabMode.getChildAt(1))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x01, 0x09, 0, 0, 1, 1)))
+    }
+
+    /** J22: on the control screen's mode sheet (firmware before 1028), a tab sends its mode and the sheet shows it. */
+    @Test
+    fun modeSheetTabSendsTheMode() {
+        AccountTestSupport.setUp()
+        val brush = connectedBrush().reporting()
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tb92ControlActivity::class.java)
+            .putExtra("deviceDetails", homeDetails())
+        val activity = Robolectric.buildActivity(Tb92ControlActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Shots.tap(activity.binding.layoutEighth)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.controller!!.binding!!
+        brush.clearWritten()
+
+        Shots.tap(sheet.tabMode.getChildAt(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x01, 0x09, 0, 0, 1, 1)))
+        assertEquals(1, activity.controller!!.mode)
+        assertEquals(activity.getString(R.string.tb_gear_2), sheet.tvTbMode.text.toString())
+    }
+
+    /** J22: turning the interdental switch on shows its tip, and the fourth tab it adds sends mode 4. */
+    @Test
+    fun interdentalSwitchShowsItsTipAndItsTabSendsTheMode() {
+        AccountTestSupport.setUp()
+        val brush = connectedBrush()
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tb92ModeActivity::class.java)
+            .putExtra("deviceDetails", homeDetails()).putExtra("version", "V1030")
+        val activity = Robolectric.buildActivity(Tb92ModeActivity::class.java, intent).setup().get()
+        activity.viewModel.connectData.value = ExtendedBrushSettings()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        Shots.tap(activity.binding.firstSwitch)
+        shadowOf(Looper.getMainLooper()).idle()
+        val tip = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.tb_interdental), tip.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        Shots.tap(tip.findViewById<View>(R.id.tv_confirm)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        brush.clearWritten()
+
+        Shots.tap(activity.binding.tabInterdental)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x01, 0x09, 0, 0, 1, 4)))
     }
 
     /** J27: leaving the control screen reports the brush's properties to the backend. */
@@ -235,14 +289,16 @@ class Tb92JobsTest {
         val first = Robolectric.buildActivity(CalibrateFirstActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CalibrateFirstActivity::class.java)
                 .putExtra("deviceDetails", homeDetails())).setup().get()
-        first.binding.btnFirstCalibrate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(first.binding.btnFirstCalibrate)
         val toTwo = shadowOf(first).nextStartedActivity
         assertEquals(CalibrateTwoActivity::class.java.name, toTwo.component!!.className)
         assertTrue(first.isFinishing)
 
         val two = Robolectric.buildActivity(CalibrateTwoActivity::class.java, toTwo).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(600) // the double-click guard reads the wall clock
-        two.binding.btnStartCalirate.performClick()
+        Shots.tap(two.binding.btnStartCalirate)
         val toThree = shadowOf(two).nextStartedActivity
         assertEquals(CalibrateThreeActivity::class.java.name, toThree.component!!.className)
         assertEquals(mac, (toThree.getSerializableExtra("deviceDetails") as DeviceDetails).deviceMac)
