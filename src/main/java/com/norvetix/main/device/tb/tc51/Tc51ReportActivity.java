@@ -25,6 +25,7 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import app.ble2.BleHelper;
 import app.model.DeviceDetails;
 import app.model.ToothbrushState;
+import app.network.ApiConfig;
 import app.toothbrush.control3.ReportUiTask;
 import app.toothbrush.control3.ReportUploadRunnable;
 import app.viewmodel2.DeviceViewModel;
@@ -41,8 +42,8 @@ public final class Tc51ReportActivity extends BaseMvvmActivity<TbReportBinding, 
     public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_CODE = 0;
     public static final int DEFAULT_VALUE = 0;
-    /** Address of the report page; the device id and language are added as query parameters. */
-    public static final String REPORT_URL = "https://pages.example/brushingReport";
+    /** Address of the report page on the configured server; the device id and language are added as query parameters. */
+    public static final String REPORT_URL = ApiConfig.retrofit.baseUrl() + "pages/brushingReport";
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** Spins the icon of the step in progress. */

@@ -25,6 +25,7 @@ import com.norvetix.main.device.ProductAgreementActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -134,8 +135,9 @@ class Tc51BaseContentTest {
         assertEquals(listOf(1L, 2L, 3L), activity.voiceThemeAdapter.data.map { (it as Theme).id })
 
         // Apply "Ocean" (two bins): tap its state area.
-        val state = View(activity).apply { id = R.id.layout_audio_state }
-        activity.voiceThemeAdapter.getOnItemChildClickListener()!!.onItemChildClick(activity.voiceThemeAdapter, state, 0)
+        ShadowLooper.idleMainLooper()
+        val row = activity.binding.recyclerViewSecondary.findViewHolderForAdapterPosition(0)!!.itemView
+        scrollAndTap(row.findViewById<View>(R.id.layout_audio_state)!!)
         idleUntil { frames(base, 0x02B7).isNotEmpty() }
 
         assertEquals(listOf(chunk("theme_1_a.bin"), chunk("theme_1_b.bin")).map { it.toList() },
@@ -155,7 +157,8 @@ class Tc51BaseContentTest {
         idleUntil { activity.wallpaperAdapter.data.isNotEmpty() }
 
         // Tap "Sunrise" (wallpaper code 1).
-        activity.wallpaperAdapter.getOnItemClickListener()!!.onItemClick(activity.wallpaperAdapter, View(activity), 0)
+        ShadowLooper.idleMainLooper()
+        Shots.tap(activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         idleUntil { frames(base, 0x3003).isNotEmpty() && !(activity.wallpaperAdapter.data[0] as Theme).isUpLoading }
 
         assertArrayEquals(chunk("wallpaper_1.bin"), frames(base, 0x3002).single())
@@ -174,23 +177,23 @@ class Tc51BaseContentTest {
         val helpIntent = Intent(app, Tc51BaseRecordHelpActivity::class.java)
             .putExtra("type", "KEY_TYPE_1").putExtra("deviceDetails", details).putExtra("wakeupType", 0)
         val help = Robolectric.buildActivity(Tc51BaseRecordHelpActivity::class.java, helpIntent).setup().get()
-        help.mBinding.tvRecordServiceRules.performClick()
+        Shots.tap(help.mBinding.tvRecordServiceRules)
         val agreement = AccountTestSupport.nextStarted(app)!!
         val page = Robolectric.buildActivity(ProductAgreementActivity::class.java, agreement).setup().get()
         assertTrue(shadowOf(page.mBinding.webView).lastLoadedUrl.startsWith("https://pages.example/recordingAgreement?"))
         help.mBinding.cbRecordServiceRules.isChecked = true
-        help.mBinding.tvNext.performClick()
+        Shots.tap(help.mBinding.tvNext)
 
         val record = Robolectric.buildActivity(Tc51BaseRecordActivity::class.java, AccountTestSupport.nextStarted(app)).setup().get()
-        record.binding.ivIcon3.performClick()
+        Shots.tap(record.binding.ivIcon3)
         Thread.sleep(1100) // the record button takes a second tap after a second (real clock)
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
-        record.binding.ivIcon3.performClick()
+        Shots.tap(record.binding.ivIcon3)
         ShadowLooper.idleMainLooper()
         val recorded = File(record.recorder.recordingPath).readBytes()
 
         // Send: voice.bin is 9, the length (4 bytes, big-endian) and the recording, in 235-byte chunks.
-        record.binding.tvRecordUnit.performClick()
+        Shots.tap(record.binding.tvRecordUnit)
         idleUntil { record.binding.tvRecordLabel3.text.toString() == record.getString(R.string.tb_recording_sent) }
         val voice = byteArrayOf(9, 0, 0, (recorded.size shr 8).toByte(), recorded.size.toByte()) + recorded
         val chunks = voice.toList().chunked(235).mapIndexed { i, part ->
@@ -199,7 +202,7 @@ class Tc51BaseContentTest {
         assertEquals(chunks.map { it.toList() }, frames(base, 0x3002).map { it.toList() })
 
         // The record screen's help icon opens the help page again.
-        record.binding.titleBar.rightImView.performClick()
+        Shots.tap(record.binding.titleBar.rightImView)
         val again = AccountTestSupport.nextStarted(app)!!
         assertEquals("KEY_TYPE_2", again.getStringExtra("type"))
         Robolectric.buildActivity(Tc51BaseRecordHelpActivity::class.java, again).setup()
@@ -207,7 +210,7 @@ class Tc51BaseContentTest {
 
     /** Taps the title bar's settings icon of [screen] and builds the settings screen it starts. */
     private fun <T : Activity> openSettings(screen: TitleBar, type: Class<T>): T {
-        screen.rightImView.performClick()
+        Shots.tap(screen.rightImView)
         val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
         assertEquals(type.name, started.component!!.className)
         val activity = Robolectric.buildActivity(type, started).setup().get()
@@ -223,7 +226,7 @@ class Tc51BaseContentTest {
         val theme = Robolectric.buildActivity(Tc51BaseThemeActivity::class.java, intent).setup().get()
         val activity = openSettings(theme.binding.titleBar, Tc51BaseThemeSettingActivity::class.java)
         // The box is checked while the teach voice is off (the base reports it on): checking it turns it off.
-        activity.binding.themeCheckBox.performClick()
+        Shots.tap(activity.binding.themeCheckBox)
         ShadowLooper.idleMainLooper()
         assertArrayEquals(frame(0x02B4, 0), base.lastWrittenFrame)
     }
@@ -236,7 +239,7 @@ class Tc51BaseContentTest {
         val wallpaper = Robolectric.buildActivity(Tc51BaseWallpaperActivity::class.java, intent).setup().get()
         val activity = openSettings(wallpaper.binding.titleBar, Tc51BaseWallpaperSettingActivity::class.java)
         assertTrue(activity.binding.checkBox.isChecked)
-        activity.binding.checkBox.performClick()
+        Shots.tap(activity.binding.checkBox)
         ShadowLooper.idleMainLooper()
         assertArrayEquals(frame(0x02BF, 0), base.lastWrittenFrame)
     }
@@ -249,7 +252,7 @@ class Tc51BaseContentTest {
         ShadowLooper.idleMainLooper()
         // Select the base tab, then the title bar's settings icon opens the base's settings.
         val binding = control.binding as TcControlBinding
-        binding.tabDevice.getChildAt(1).performClick()
+        Shots.tap(binding.tabDevice.getChildAt(1))
         val settings = openSettings(binding.titleBar, Tc51BaseSettingActivity::class.java)
         // The base reports firmware 1.0.0 (0x104: length at 5, text from 6).
         fun version(text: String) = (byteArrayOf(0xAA.toByte(), 0xC1.toByte(), 0x04, 0, 0, 5) + text.toByteArray() + ByteArray(17))
@@ -257,7 +260,7 @@ class Tc51BaseContentTest {
         base.sendNotification(version("1.0.0"))
         idleUntil { settings.viewModel.statusLive.value != null }
         // The firmware row hands the base's newer firmware at the backend (1.0.4) to the update screen.
-        settings.binding.layoutFirst.performClick()
+        Shots.tap(settings.binding.layoutFirst)
         val info = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
             .getSerializableExtra("bleUpdateInfo") as BleUpdateInfo
         assertTrue(info.isUpgraded)
@@ -276,21 +279,21 @@ class Tc51BaseContentTest {
         val activity = Robolectric.buildActivity(Tc51BaseAudioActivity::class.java, intent).setup().get()
         idleUntil { activity.voiceThemeAdapter.data.isNotEmpty() }
         val adapter = activity.voiceThemeAdapter
-        val play = View(activity).apply { id = R.id.imv_media_play }
+        ShadowLooper.idleMainLooper()
+        val row = activity.binding.recyclerViewSecondary.findViewHolderForAdapterPosition(0)!!.itemView
 
         // Tap "Ocean"'s play icon: its first audio from the backend plays and the row shows "playing".
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, play, 0)
+        scrollAndTap(row.findViewById<View>(R.id.imv_media_play)!!)
         idleUntil { activity.mediaPlayer?.isPlaying == true }
         assertEquals(DataSource.toDataSource(backend.baseUrl() + "files/audio_1_a.mp3"), shadowOf(activity.mediaPlayer).dataSource)
         ShadowLooper.idleMainLooper()
-        val row = activity.binding.recyclerViewSecondary.findViewHolderForAdapterPosition(0)!!.itemView
         val state = row.findViewById<android.widget.TextView>(R.id.tv_theme_media_state)!!
         assertEquals(View.VISIBLE, state.visibility)
         assertEquals(activity.getString(R.string.tb_base_voice_playing), state.text.toString())
 
         // A second tap on the same row (after the 2 s tap guard) stops it and clears the playing mark.
         Thread.sleep(2000)
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, play, 0)
+        Shots.tap(row.findViewById<View>(R.id.imv_media_play)!!)
         ShadowLooper.idleMainLooper()
         assertEquals(null, activity.mediaPlayer)
         assertFalse((adapter.data[0] as Theme).isPlaying)

@@ -11,6 +11,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -81,6 +82,10 @@ class Tc51ControlJobTest {
     @Test
     fun ageModeChoiceIsWrittenToTheBrush() {
         val activity = openScreen()
+        // The age-mode switch that opens the age picker is on screen.
+        val switch = (activity.binding as TcControlBinding).toothbrush.switchAgeLimit
+        scrollTo(switch)
+        assertTrue(Shots.onScreen(switch))
         // The age picker (DurationSelectListener3) ends in sendWorkMode with the chosen age.
         Tc51ControlActivity.sendWorkMode(6, activity)
         ShadowLooper.idleMainLooper()

@@ -12,8 +12,9 @@ import app.viewmodel2.FormViewModel
 import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
-import com.norvetix.main.device.answerQueries
+import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +48,13 @@ class Tc51ControlScreensTest {
     fun setUp() {
         AccountTestSupport.setUp()
         brush = BleDeviceSimulator.addDevice("LFTB01-C-0228", mac)
-        answerQueries(brush)
+        // Each query gets an empty reply, but the bind query (0x218): an empty reply has no bind data to read.
+        brush.setResponder { f ->
+            if (f.size < 3 || (f[1].toInt() and 0xC0) != 0x40 || f[2] == 0x18.toByte()) emptyList() else {
+                val reply = byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, 0)
+                listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+            }
+        }
         runBlocking {
             AccountTestSupport.signInByApi("13800005228")
         }
@@ -55,8 +62,11 @@ class Tc51ControlScreensTest {
         form.emailValue.set("TC51")
         form.address.set(mac)
         form.version.set("V1.0.0")
+        form.genderCode.set("J") // the body colour with the frequency rows and the mode help
         form.launchUI({ _, _ -> }) { AddDevicesCoroutine(form, "Brush", null).run() }
         AccountTestSupport.waitUntil { form.loadingState.value != null }
+        // The brush is linked, as the home card opens it: the screen shows its battery panel.
+        connectByScan(mac)
         val intent = Intent().putExtra("deviceDetails", form.loadingState.value!!)
         control = Robolectric.buildActivity(Tc51ControlActivity::class.java, intent).setup().get()
         idleUntil { BleHelper.isMacConnected(mac) }
@@ -104,15 +114,16 @@ class Tc51ControlScreensTest {
 
     @Test
     fun modeParamsTabAndDragWriteTheModeFrames() {
-        toothbrush.layoutModeSetting.performClick()
+        scrollAndTap(toothbrush.layoutModeSetting)
         val params = open(Tc51ModeParamsActivity::class.java)
         // The brush's age-mode data (0x223: age, mode, then three values of each mode) lets the screen send.
         notify(frame(0xC223, 0, 0, 5, 5, 5, 5, 5, 5, 5, 5, 5))
         // Tap the second tab: mode switch 0x109 with mode 1.
-        params.binding.tabMode.getChildAt(1).performClick()
+        Shots.tap(params.binding.tabMode.getChildAt(1))
         ShadowLooper.idleMainLooper()
         assertWritten(frame(0x109, 1))
         // End a drag: 0x109 with the mode and the three bars (third, first, second).
+        listOf(params.binding.seekBarFirst, params.binding.seekBarSecond, params.binding.seekBarThird).forEach { assertTrue(Shots.onScreen(it)) }
         params.binding.seekBarThird.setProgress(3)
         params.binding.seekBarFirst.setProgress(7)
         params.binding.seekBarSecond.setProgress(4)
@@ -134,13 +145,13 @@ class Tc51ControlScreensTest {
 
     @Test
     fun overPressureSwitchWritesItsFrameWithTheReportedLevel() {
-        toothbrush.layoutBrushHeadReset.performClick()
+        scrollAndTap(toothbrush.layoutBrushHeadReset)
         val screen = open(Tc51OverPressureActivity::class.java)
         // The brush's info report (0x103): over-pressure reminder off, level 300 (0x012C).
         val info = IntArray(43).also { it[27] = 0x01; it[28] = 0x2C; it[29] = 0xFF }
         notify(frame(0xC103, *info))
         assertFalse(screen.binding.cbSecond.isChecked)
-        screen.binding.cbSecond.performClick()
+        Shots.tap(screen.binding.cbSecond)
         ShadowLooper.idleMainLooper()
         // 0x20B: on, the level as a word, 1.
         assertWritten(frame(0x20B, 1, 0x01, 0x2C, 1))
@@ -150,15 +161,16 @@ class Tc51ControlScreensTest {
     fun usefulOptionWritesItsSwitch() {
         val screen = open(Tc51UsefulOptionActivity::class.java,
             Intent(app, Tc51UsefulOptionActivity::class.java).putExtra("deviceDetails", details))
-        screen.binding.option1.performClick()
+        Shots.tap(screen.binding.option1)
         ShadowLooper.idleMainLooper()
         assertWritten(frame(0x211, 1))
     }
 
     @Test
     fun habitReminderWritesItsSwitch() {
-        toothbrush.switchHabitReminder.isChecked = true
-        toothbrush.layoutReport.performClick()
+        // The row sends its switch: the switch is turned on, then the row tapped.
+        scrollAndTap(toothbrush.switchHabitReminder)
+        Shots.tap(toothbrush.layoutReport)
         ShadowLooper.idleMainLooper()
         assertWritten(frame(0x211, 1))
     }
@@ -166,7 +178,7 @@ class Tc51ControlScreensTest {
     @Test
     fun settingsIconOpensTheBrushSettingsWhoseFirmwareRowOffersTheBrushFirmware() {
         // The brush tab is selected first: the title bar's settings icon opens the brush's settings.
-        (control.binding as TcControlBinding).titleBar.rightImView.performClick()
+        Shots.tap((control.binding as TcControlBinding).titleBar.rightImView)
         val settings = open(Tc51DeviceSettingActivity::class.java)
         // The brush reports 80 % battery (0x103) and firmware 1.1.0 (0x104: length at 5, text from 6).
         notify(frame(0xC103, *IntArray(43).also { it[2] = 80 }))
@@ -174,7 +186,7 @@ class Tc51ControlScreensTest {
         notify(version + version.fold(0) { a, b -> a xor b.toInt() }.toByte())
         idleUntil { settings.viewModel.statusLive.value != null }
         // The firmware row hands the brush's newer firmware at the backend (1.1.8) to the update screen.
-        settings.binding.sectionOne.performClick()
+        Shots.tap(settings.binding.sectionOne)
         val info = AccountTestSupport.nextStarted(app)!!.getSerializableExtra("bleUpdateInfo") as BleUpdateInfo
         assertTrue(info.isUpgraded)
         assertEquals("1.1.8", info.firmware.version)
@@ -182,13 +194,13 @@ class Tc51ControlScreensTest {
 
     @Test
     fun helpPagesOpen() {
-        toothbrush.imvModeHelp.performClick()
-        assertEquals("F", open(Tc51ModeHelpActivity::class.java).intent.getStringExtra("colorCode"))
-        toothbrush.imvHelp.performClick()
+        scrollAndTap(toothbrush.imvModeHelp)
+        assertEquals("J", open(Tc51ModeHelpActivity::class.java).intent.getStringExtra("colorCode"))
+        scrollAndTap(toothbrush.imvHelp)
         open(Tc51LowFrequencyHelpActivity::class.java)
-        toothbrush.layoutModeGuide.performClick()
+        scrollAndTap(toothbrush.layoutModeGuide)
         open(Tc51HabitHelpActivity::class.java)
-        toothbrush.layoutBattery.performClick()
+        scrollAndTap(toothbrush.layoutBattery)
         open(Tc51UsefulOptionHelpActivity::class.java)
     }
 }

@@ -12,6 +12,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -89,7 +90,7 @@ class Tc51FestivalTest {
         assertArrayEquals(frame(0x2B6, 1, 0x07, 0xEA, 10, 1, 1), base.lastWrittenFrame)
 
         // The title bar's help icon opens the festival help page.
-        activity.binding.titleBar.rightImView.performClick()
+        Shots.tap(activity.binding.titleBar.rightImView)
         val help = AccountTestSupport.nextStarted(app)!!
         assertEquals(Tc51BaseFestivalHelpActivity::class.java.name, help.component!!.className)
         Robolectric.buildActivity(Tc51BaseFestivalHelpActivity::class.java, help).setup()

@@ -14,16 +14,19 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * J29: the TC51 report asks the connected brush for its stored history, reads the records the
- * brush sends and uploads them to the backend (device/tc51History/insert).
+ * brush sends, uploads them to the backend (device/tc51History/insert) and loads the report page
+ * from the configured server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,7 +58,7 @@ class Tc51ReportTest {
     }
 
     @Test
-    fun reportReadsTheBrushHistoryAndUploadsIt() {
+    fun reportReadsTheBrushHistoryUploadsItAndLoadsThePageFromTheServer() {
         val app = AccountTestSupport.setUp()
         login("13800005129")
         val details = registerTc51()
@@ -63,7 +66,7 @@ class Tc51ReportTest {
         connect()
 
         val intent = Intent(app, Tc51ReportActivity::class.java).putExtra("deviceDetails", details)
-        Robolectric.buildActivity(Tc51ReportActivity::class.java, intent).setup()
+        val screen = Robolectric.buildActivity(Tc51ReportActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         // AA 41 0B: the history query; the last byte is the XOR of the bytes before it.
         assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x41, 0x0B, 0, 0, 0, 0xE0.toByte()), brush.lastWrittenFrame)
@@ -80,5 +83,9 @@ class Tc51ReportTest {
         assertEquals(2, item.get("mode").asInt)
         assertEquals(118, item.get("brushingDuration").asInt)
         assertEquals(2025, item.get("year").asInt)
+
+        // Once uploaded, the report page loads from the configured server (the backend stand-in).
+        AccountTestSupport.waitUntil { shadowOf(screen.binding.webView).lastLoadedUrl != null }
+        assertTrue(shadowOf(screen.binding.webView).lastLoadedUrl.startsWith(backend.baseUrl() + "pages/brushingReport?deviceId=${details.deviceId}&"))
     }
 }
