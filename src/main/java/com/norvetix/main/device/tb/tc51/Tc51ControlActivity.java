@@ -2047,7 +2047,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         getBinding().toothbrush.switchSmartReminder.setOnClickListener(new ModeClickListener(this, 0));
         getBinding().toothbrush.switchSmartReminder.setOnCheckedChangeListener(new ControlCheckedListener(2, this));
         ClickUtils.applySingleDebouncing(getBinding().toothbrush.imvHelp, new ControlMenuClickListener(this, 0));
-        getBinding().toothbrush.layoutPressure.setOnClickListener(new ControlClickListener2(this, 0));
+        getBinding().toothbrush.switchAutoShutdown.setOnClickListener(new ControlClickListener2(this, 0));
         ViewExtensionsKt.setOnSingleClick(getBinding().toothbrush.switchPressureAlert, new ToggleSwitchHandler(deviceDetail, this));
         getBinding().toothbrush.switchTimerReminder.setOnCheckedChangeListener(new ControlToggleListener(this, 0));
         ViewExtensionsKt.setOnSingleClick(getBinding().toothbrush.switchTimerReminder, new SecondToggleSwitchHandler(deviceDetail, this));
@@ -2155,10 +2155,10 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         ViewExtensionsKt.setOnSingleClick(getBinding().includeHeader.layoutFestival, new FestivalClickHandler());
         ClickUtils.applySingleDebouncing(getBinding().includeHeader.imvBaseHelp, new ControlActionClickListener(this, 0));
         ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutConnect, new ControlMenuClickListener(this, 1));
-        getBinding().toothbrush.layoutReminder.setOnClickListener(new ControlClickListener2(this, 1));
-        getBinding().toothbrush.layoutRecord.setOnClickListener(new ControlClickListener(this, 1));
-        getBinding().toothbrush.layoutReport.setOnClickListener(new ControlActionClickListener(this, 1));
-        getBinding().toothbrush.layoutHistory.setOnClickListener(new ControlMenuClickListener(this, 2));
+        getBinding().toothbrush.switchSleepReminder.setOnClickListener(new ControlClickListener2(this, 1));
+        getBinding().toothbrush.flagSwitch.setOnClickListener(new ControlClickListener(this, 1));
+        getBinding().toothbrush.switchHabitReminder.setOnClickListener(new ControlActionClickListener(this, 1));
+        getBinding().toothbrush.flagSwitchTwo.setOnClickListener(new ControlMenuClickListener(this, 2));
         getBinding().toothbrush.switchLight.setOnClickListener(new ControlClickListener2(this, 2));
         ClickUtils.applySingleDebouncing(getBinding().toothbrush.layoutBattery, new ControlClickListener(this, 2));
         ClickUtils.applySingleDebouncing(getBinding().toothbrush.imvModeHelp, new ModeClickListener(this, 2));

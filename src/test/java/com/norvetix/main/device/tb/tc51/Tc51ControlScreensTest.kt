@@ -168,9 +168,7 @@ class Tc51ControlScreensTest {
 
     @Test
     fun habitReminderWritesItsSwitch() {
-        // The row sends its switch: the switch is turned on, then the row tapped.
         scrollAndTap(toothbrush.switchHabitReminder)
-        Shots.tap(toothbrush.layoutReport)
         ShadowLooper.idleMainLooper()
         assertWritten(frame(0x211, 1))
     }
