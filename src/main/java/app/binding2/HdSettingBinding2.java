@@ -65,16 +65,21 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
   /**
    * Parameters come in runs of the same type: ConstraintLayouts, two LinearLayouts, three
    * Switches, five TextViews. Swapping two of the same type, such as titleFirst and titleFifth,
-   * still compiles but wires the wrong view. The order here must match the subclass's call.
+   * still compiles but wires the wrong view. The order here must match the subclass's call, which
+   * passes the views in the order of their layout ids: layout_delete (layoutTop), device_edit
+   * (layoutMiddle), device_instructions (layoutBottom), dust_clean_help (layoutExtra1),
+   * dust_clean_time (layoutExtra2), reset (layoutExtra3), scheduled_time, timing_content, update
+   * (layoutLast); tv_dust_clean_time (titleFirst), tv_scheduled_time, tv_setting_deviceNo,
+   * tv_setting_devices_name, tv_setting_version (titleFifth).
    */
   public HdSettingBinding2(Object _bindingComponent, View _root, CheckBox checkBox, View divider,
+      ConstraintLayout layoutTop, ConstraintLayout layoutMiddle,
       ConstraintLayout layoutBottom, ConstraintLayout layoutExtra1,
       ConstraintLayout layoutExtra2, ConstraintLayout layoutExtra3,
-      ConstraintLayout layoutLast, ConstraintLayout layoutMiddle,
-      LinearLayout layoutLinearX, LinearLayout layoutLinearY, ConstraintLayout layoutTop,
+      LinearLayout layoutLinearX, LinearLayout layoutLinearY, ConstraintLayout layoutLast,
       Switch switchFirst, Switch switchSecond, Switch switchThird,
-      TextView titleFifth, TextView titleFirst, TextView titleFourth, TextView titleSecond,
-      TextView titleThird) {
+      TextView titleFirst, TextView titleSecond, TextView titleThird, TextView titleFourth,
+      TextView titleFifth) {
     super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.divider = divider;
@@ -95,7 +100,7 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
     this.titleFourth = titleFourth;
     this.titleSecond = titleSecond;
     this.titleThird = titleThird;
-    this.tvDustCleanTime = titleFifth;
+    this.tvDustCleanTime = titleFirst;
     this.enableSwitch = checkBox;
     this.optionLayout = layoutLinearY;
   }

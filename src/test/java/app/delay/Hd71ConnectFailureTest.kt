@@ -9,6 +9,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +68,7 @@ class Hd71ConnectFailureTest {
         assertTrue(activity.upgradeTipShown)
         assertEquals(activity.getString(R.string.ble_connect_failed), activity.binding.tvLabel2.text.toString())
         assertEquals(activity.getString(R.string.ble_reconnect), activity.binding.tvBleConnect.text.toString())
+        assertTrue(Shots.onScreen(activity.binding.tvBleConnect))
     }
 
     @Test
@@ -75,5 +77,6 @@ class Hd71ConnectFailureTest {
         assertFalse(activity.upgradeTipShown)
         assertEquals(activity.getString(R.string.ble_connect_failed), activity.binding.tvLabel2.text.toString())
         assertEquals(activity.getString(R.string.ble_reconnect), activity.binding.tvBleConnect.text.toString())
+        assertTrue(Shots.onScreen(activity.binding.tvBleConnect))
     }
 }

@@ -10,7 +10,7 @@ import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.device.DeviceParams;
-import app.device.DryerStatus;
+import app.device.StylerState;
 import app.model.DeviceDetails;
 import app.tasks.UiCallbackTask;
 import app.tb32.firmware.LatestFirmwareLoaderKt;
@@ -83,10 +83,8 @@ public final class UiTaskCases {
             }
             case 7: {
                 Hs51DeviceSettingActivity activity = (Hs51DeviceSettingActivity) a;
-                DryerStatus status = (DryerStatus) b;
+                StylerState status = (StylerState) b;
                 activity.getBinding().switchFirst.setChecked(status.isDustCleanSwitch()); // switch_dust_clean
-                activity.getBinding().switchSecond.setChecked(status.isNourishSwitch()); // switch_nourish
-                activity.getBinding().switchThird.setChecked(status.isCloseTimer()); // switch_protect
                 return true;
             }
             case 8:

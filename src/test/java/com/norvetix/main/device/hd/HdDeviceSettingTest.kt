@@ -15,6 +15,12 @@ import com.norvetix.main.device.InstructionsActivity
 import com.norvetix.main.device.answerQueries
 import com.norvetix.common.view.TitleBar
 import com.norvetix.main.device.connectByScan
+import com.clj.fastble.sim.SimDevice
+import app.model.BleUpdateInfo
+import com.norvetix.main.ota.BleOtaActivity
+import com.norvetix.main.ota.dfu.DfuOtaActivity
+import com.zalberex.norvetix.Shots
+import org.robolectric.shadows.ShadowLooper
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity
 import com.norvetix.main.device.hd.hd51.Hd51InformationAddActivity
@@ -28,6 +34,7 @@ import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +48,9 @@ import org.robolectric.shadows.ShadowDialog
  * J39 on HD51, HD52 and HD71: each settings screen opened by the title bar's settings icon of its
  * control screen (the registered device under "deviceDetails") on a connected device stand-in, signed
  * in to the backend stand-in. Delete removes the dryer at the backend; the manual row opens the
- * instructions at the manual URL the backend gave; the HD51 edit-info row renames it (J20).
+ * instructions at the manual URL the backend gave; the HD51 edit-info row renames it (J20); the firmware
+ * row offers the newer firmware the backend has for the version the dryer reports. Each row is tapped by its
+ * layout id once it is on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,8 +63,12 @@ class HdDeviceSettingTest {
         BleDeviceSimulator.reset()
     }
 
-    /** Signs in, registers the dryer, connects it, opens its control screen and taps the settings icon. */
-    private fun <T : Activity> open(screen: Class<T>, phone: String, code: String, bleName: String, mac: String): T {
+    /**
+     * Signs in, registers the dryer, connects it (answering as [replies] says), opens its control screen and
+     * taps the settings icon.
+     */
+    private fun <T : Activity> open(screen: Class<T>, phone: String, code: String, bleName: String, mac: String,
+                                    replies: (SimDevice) -> Unit = ::answerQueries): T {
         AccountTestSupport.setUp()
         val registered = runBlocking {
             val repository = BaseRepository()
@@ -66,29 +79,30 @@ class HdDeviceSettingTest {
                     null, 2, null, null, null, bleName, mac, null, "V1.0.0", 2, null, 0))
             }!!
         }
-        answerQueries(BleDeviceSimulator.addDevice(bleName, mac))
+        replies(BleDeviceSimulator.addDevice(bleName, mac))
         connectByScan(mac)
         val control = mapOf("HD51" to Hd51ControlsActivity::class.java, "HD52" to Hd52ControlsActivity::class.java,
             "HD71" to Hd71ControlsActivity::class.java).getValue(code)
         val intent = Intent(RuntimeEnvironment.getApplication(), control).putExtra("deviceDetails", registered as DeviceDetails)
         val controls = Robolectric.buildActivity(control, intent).setup().get()
-        controls.findViewById<TitleBar>(R.id.title_bar)!!.rightImView.performClick()
+        ShadowLooper.idleMainLooper()
+        Shots.tap(controls.findViewById<TitleBar>(R.id.title_bar)!!.rightImView)
         val started = shadowOf(controls).nextStartedActivity
         assertEquals(screen.name, started.component!!.className)
         return Robolectric.buildActivity(screen, started).setup().get()
     }
 
     /** Taps the delete control, confirms the dialog and waits for the backend to drop the device. */
-    private fun deleteAndWait(delete: View, phone: String) {
-        delete.performClick()
+    private fun deleteAndWait(screen: Activity, phone: String) {
+        screen.tapRow(R.id.layout_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
     }
 
     /** Waits for the manual look-up, taps the manual row and checks the instructions it opens. */
-    private fun assertManualOpens(manualLoaded: () -> Boolean, row: View, code: String) {
+    private fun assertManualOpens(manualLoaded: () -> Boolean, screen: Activity, code: String) {
         AccountTestSupport.waitUntil(condition = manualLoaded)
-        row.performClick()
+        screen.tapRow(R.id.layout_device_instructions)
         val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
         assertEquals(InstructionsActivity::class.java.name, started.component!!.className)
         assertEquals(code, started.getStringExtra("device_type"))
@@ -98,31 +112,31 @@ class HdDeviceSettingTest {
     @Test
     fun hd51DeleteRemovesTheDryerAtTheBackend() {
         val screen = open(Hd51DeviceSettingActivity::class.java, "13800000251", "HD51", "LFHD04-SW-0001", "AA:BB:CC:DD:51:61")
-        deleteAndWait(screen.binding.saveButton, "13800000251")
+        deleteAndWait(screen, "13800000251")
     }
 
     @Test
     fun hd52DeleteRemovesTheDryerAtTheBackend() {
         val screen = open(Hd52DeviceSettingActivity::class.java, "13800000252", "HD52", "LFHD05-SW-0001", "AA:BB:CC:DD:52:61")
-        deleteAndWait(screen.binding.layoutTop, "13800000252")
+        deleteAndWait(screen, "13800000252")
     }
 
     @Test
     fun hd71DeleteRemovesTheDryerAtTheBackend() {
         val screen = open(Hd71DeviceSettingActivity::class.java, "13800000271", "HD71", "LFHD01-SA-0001", "AA:BB:CC:DD:71:61")
-        deleteAndWait(screen.binding.saveButton, "13800000271")
+        deleteAndWait(screen, "13800000271")
     }
 
     @Test
     fun hd51ManualRowOpensTheInstructions() {
         val screen = open(Hd51DeviceSettingActivity::class.java, "13800000253", "HD51", "LFHD04-SW-0001", "AA:BB:CC:DD:51:62")
-        assertManualOpens({ screen.viewModel.pageLiveData.value != null }, screen.binding.layoutSecond, "HD51")
+        assertManualOpens({ screen.viewModel.pageLiveData.value != null }, screen, "HD51")
     }
 
     @Test
     fun hd51EditInfoRowRenamesTheDryer() {
         val screen = open(Hd51DeviceSettingActivity::class.java, "13800000255", "HD51", "LFHD04-SW-0001", "AA:BB:CC:DD:51:63")
-        screen.binding.layoutFirst.performClick()
+        screen.tapRow(R.id.layout_device_edit)
         val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
         val edit = Robolectric.buildActivity(Hd51InformationAddActivity::class.java, started).setup().get()
         AccountTestSupport.waitUntil { edit.binding.inputEdit.text.toString() == "Dryer" }
@@ -134,12 +148,43 @@ class HdDeviceSettingTest {
     @Test
     fun hd52ManualRowOpensTheInstructions() {
         val screen = open(Hd52DeviceSettingActivity::class.java, "13800000254", "HD52", "LFHD05-SW-0001", "AA:BB:CC:DD:52:62")
-        assertManualOpens({ screen.viewModel.logEvent.value != null }, screen.binding.layoutBottom, "HD52")
+        assertManualOpens({ screen.viewModel.logEvent.value != null }, screen, "HD52")
     }
 
     @Test
     fun hd71ManualRowOpensTheInstructions() {
         val screen = open(Hd71DeviceSettingActivity::class.java, "13800000272", "HD71", "LFHD01-SA-0001", "AA:BB:CC:DD:71:62")
-        assertManualOpens({ screen.viewModel.profileLiveData.value != null }, screen.binding.layoutSecond, "HD71")
+        assertManualOpens({ screen.viewModel.profileLiveData.value != null }, screen, "HD71")
+    }
+
+    /**
+     * Waits for the version the dryer reports to show and the backend's answer ([checked]), taps the
+     * firmware row and checks that the update screen ([update]) gets the backend's newer firmware ([latest]).
+     */
+    private fun assertFirmwareOffered(screen: Activity, checked: () -> Boolean, update: Class<out Activity>, latest: String) {
+        AccountTestSupport.waitUntil { versionShown(screen) == "V1.0.0" }
+        AccountTestSupport.waitUntil(condition = checked)
+        screen.tapRow(R.id.layout_update)
+        val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
+        assertEquals(update.name, started.component!!.className)
+        val info = started.getSerializableExtra("bleUpdateInfo") as BleUpdateInfo
+        assertTrue(info.isUpgraded)
+        assertEquals(latest, info.firmware.version)
+    }
+
+    @Test
+    fun hd52FirmwareRowOffersTheNewerFirmware() {
+        val screen = open(Hd52DeviceSettingActivity::class.java, "13800000256", "HD52", "LFHD05-SW-0001", "AA:BB:CC:DD:52:63") {
+            answerStatusAndVersion(it, "V1.0.0")
+        }
+        assertFirmwareOffered(screen, { screen.viewModel.scanEvent.value != null }, DfuOtaActivity::class.java, "1.0.9")
+    }
+
+    @Test
+    fun hd71FirmwareRowOffersTheNewerFirmware() {
+        val screen = open(Hd71DeviceSettingActivity::class.java, "13800000273", "HD71", "LFHD01-SA-0001", "AA:BB:CC:DD:71:63") {
+            answerStatusAndVersion(it, "V1.0.0")
+        }
+        assertFirmwareOffered(screen, { screen.viewModel.deviceInfo.value != null }, BleOtaActivity::class.java, "1.1.0")
     }
 }

@@ -17,6 +17,8 @@ import com.norvetix.main.device.hd.hd52.Hd52InformationAddActivity
 import com.norvetix.main.device.hd.hd71.Hd71InformationAddActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
+import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * J20 on HD51, HD52 and HD71: the name screen opened as the connecting screen opens it for a found dryer
  * (type 1, product code, MAC), signed in to the backend stand-in; saving a name registers the dryer
- * with its MAC, advertised name and product code under their own fields.
+ * with its MAC, advertised name and product code under their own fields. The choices and the save control
+ * are tapped once they are on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -63,13 +66,15 @@ class HdRegisterTest {
         ShadowLooper.idleMainLooper()
         // The search list's tap keeps the advertised name of the dryer it connects.
         DeviceCache.deviceName = bleName
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get()
+        val activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
     }
 
     /** Types the name, saves, and checks what the backend registered. */
     private fun saveAndCheck(input: EditText, save: View, phone: String, code: String, bleName: String, mac: String) {
         input.setText("Dryer")
-        save.performClick()
+        Shots.tap(save)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isNotEmpty() }
         val device = backend.devicesOf(phone).single()
         assertEquals("Dryer", device.get("deviceName").asString)
@@ -85,9 +90,12 @@ class HdRegisterTest {
         val intent = Intent().putExtra("type", 1).putExtra("deviceId", "").putExtra("productCode", "HD51")
             .putExtra("mac", mac)
         val screen = open(Hd51InformationAddActivity::class.java, "13800000351", "LFHD04-SW-0001", intent)
-        screen.binding.layoutSecond.performClick()
-        saveAndCheck(screen.binding.inputEdit, screen.binding.actionButton, "13800000351", "HD51", "LFHD04-SW-0001", mac)
+        // The second gender tab (stored as 2) and the second hair length.
+        Shots.tap(screen.binding.tabLayout.getChildAt(1))
+        screen.tapRow(R.id.layout_hair_length_2)
+        saveAndCheck(screen.binding.inputEdit, screen.findViewById(R.id.btn_add_success)!!, "13800000351", "HD51", "LFHD04-SW-0001", mac)
         assertEquals(2, backend.devicesOf("13800000351").single().get("hairLength").asInt)
+        assertEquals(2, backend.devicesOf("13800000351").single().get("gender").asInt)
     }
 
     @Test
@@ -97,7 +105,7 @@ class HdRegisterTest {
         val intent = Intent().putExtra("type", 1).putExtra("deviceId", "").putExtra("productCode", "HD52")
             .putExtra("mac", mac).putExtra("deviceName", "")
         val screen = open(Hd52InformationAddActivity::class.java, "13800000352", "LFHD05-SW-0001", intent)
-        saveAndCheck(screen.binding.editText, screen.binding.tvCancel, "13800000352", "HD52", "LFHD05-SW-0001", mac)
+        saveAndCheck(screen.binding.editText, screen.findViewById(R.id.tv_confirm)!!, "13800000352", "HD52", "LFHD05-SW-0001", mac)
     }
 
     @Test

@@ -48,7 +48,7 @@ import app.device.callbacks.DurationSelectListener;
 import setting.DustTimeSelectListener;
 import app.device.callbacks.MultiResultCallback;
 import app.device.callbacks.SettingClickListener;
-import app.device.DryerStatus;
+import app.device.StylerState;
 import app.device.callbacks3.PlaceholderRunnable;
 import app.toast.TipToaster;
 import app.ui.tasks.UiTaskRunnable;
@@ -184,12 +184,12 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
         @Override
         @SuppressLint({"SetTextI18n"})
-        public final void onStringDetail(String functionCode, DryerStatus hd52DeviceInfoBean) {
+        public final void onStringResult(String functionCode, StylerState hs51DeviceInfoBean) {
             Hs51DeviceSettingActivity activity = Hs51DeviceSettingActivity.this;
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), activity)) {
                 return;
             }
-            activity.runOnUiThread(new UiTaskRunnable(activity, 7, hd52DeviceInfoBean));
+            activity.runOnUiThread(new UiTaskRunnable(activity, 7, hs51DeviceInfoBean));
             // Only function code "11" triggers a follow-up status query, and only while the device
             // is still connected.
             if (Intrinsics.areEqual(functionCode, "11")) {

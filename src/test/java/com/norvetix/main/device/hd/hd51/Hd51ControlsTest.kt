@@ -1,5 +1,6 @@
 package com.norvetix.main.device.hd.hd51
 
+import com.norvetix.main.device.hd.tapOnScreen
 import android.app.Application
 import android.content.Intent
 import app.ble.callback.BleScanListener
@@ -27,8 +28,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J35/J38 on HD51: the control screen opened the way the home card opens it (class name plus the
- * "deviceDetails" extra) on a connected device stand-in; the wind-speed tabs write their frames and show
- * the reported speed.
+ * "deviceDetails" extra) on a connected device stand-in; the wind tabs, tapped once on screen, write their
+ * frames, and the speed tab shows the reported speed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -80,7 +81,7 @@ class Hd51ControlsTest {
     @Test
     fun choosingWarmLevelTwoWritesTheWindTemperatureFrame() {
         val activity = openScreen()
-        activity.binding.windTempWarmTab.setCurrentItem(1, true, true)
+        tapOnScreen(activity.findViewById(R.id.wind_temp_warm_middle)!!)
         idle()
         // Command 0x02 with mode 1 (warm) and level 1, XOR checksum last.
         assertArrayEquals(
@@ -94,7 +95,7 @@ class Hd51ControlsTest {
         val activity = openScreen()
         // Each speed tab holds low and high.
         assertEquals(2, activity.binding.windSpeedGear2Tab.childCount)
-        activity.binding.windSpeedGear2Tab.setCurrentItem(1, true, true)
+        tapOnScreen(activity.findViewById(R.id.wind_speed_gear_2_high)!!)
         idle()
         // Command 0x01 with speed gear 2 and level 1 (high), XOR checksum last.
         assertArrayEquals(

@@ -1,5 +1,6 @@
 package com.norvetix.main.device.hd.hd52
 
+import com.norvetix.main.device.hd.tapOnScreen
 import android.app.Application
 import android.content.Intent
 import app.ble.callback.BleScanListener
@@ -75,6 +76,9 @@ class Hd52ControlsTest {
     @Test
     fun modeTapWritesTheWorkModeFrame() {
         val activity = openScreen()
+        // Not a user's tap: the code sends work mode 1 from layoutMode, bound to layout_control_mask, the
+        // connect mask that is hidden once the dryer is connected (the screen's fields and views are
+        // cross-wired; reported with issue 31), so no view a user can reach sends it.
         activity.binding.layoutMode.performClick()
         idle()
         // Group 0x01, command 0x09, one payload byte: work mode 1; XOR checksum last.
@@ -87,7 +91,7 @@ class Hd52ControlsTest {
     @Test
     fun hotTemperatureTabWritesTheTemperatureFrameWithWarmLevelUnchanged() {
         val activity = openScreen()
-        activity.binding.tabHdTemp.setCurrentItem(2, true, true)
+        tapOnScreen(activity.binding.tabHdTemp.getChildAt(2))
         idle()
         // Command 0x02: temperature mode 2 (hot), warm level 0xFF = unchanged.
         assertArrayEquals(

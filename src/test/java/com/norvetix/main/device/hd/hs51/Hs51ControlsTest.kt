@@ -1,5 +1,7 @@
 package com.norvetix.main.device.hd.hs51
 
+import com.norvetix.main.device.hd.tapOnScreen
+import com.norvetix.main.device.hd.touchOnScreen
 import android.app.Application
 import android.content.Intent
 import app.ble2.BleHelper
@@ -67,7 +69,8 @@ class Hs51ControlsTest {
     fun cyclingTemperatureSelectorWritesTheTemperatureFrame() {
         val activity = openScreen()
         // The cycling-temperature selector sends its index with the heating side masked (0xFF).
-        activity.binding.selectorTwo.selectIndex(2, true)
+        val selector = activity.binding.selectorTwo
+        touchOnScreen(selector, selector.width * 5f / 6)
         idle()
         val frame = device.lastWrittenFrame
         assertEquals(0x06, frame[1].toInt() and 0xFF)
@@ -80,7 +83,7 @@ class Hs51ControlsTest {
     fun heatingTemperatureTabHoldsItsLevelsAndWritesTheTemperatureFrame() {
         val activity = openScreen()
         assertEquals(4, activity.binding.tabHdTemp.childCount)
-        activity.binding.tabHdTemp.setCurrentItem(3, true, true)
+        tapOnScreen(activity.binding.tabHdTemp.getChildAt(3))
         idle()
         // Command 0x01: heating level 3, cycling side masked (0xFF); XOR checksum last.
         assertArrayEquals(
@@ -93,7 +96,7 @@ class Hs51ControlsTest {
     fun speedTabWritesTheSpeedFrame() {
         val activity = openScreen()
         assertEquals(3, activity.binding.tabHdRpm.childCount)
-        activity.binding.tabHdRpm.setCurrentItem(2, true, true)
+        tapOnScreen(activity.binding.tabHdRpm.getChildAt(2))
         idle()
         // Command 0x02: heating speed 2, cycling side masked (0xFF); XOR checksum last.
         assertArrayEquals(

@@ -15,6 +15,13 @@ import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.InstructionsActivity
 import com.norvetix.main.device.answerQueries
 import com.norvetix.main.device.connectByScan
+import com.norvetix.main.device.hd.answerStatusAndVersion
+import com.norvetix.main.device.hd.tapOnScreen
+import com.norvetix.main.device.hd.tapRow
+import com.norvetix.main.device.hd.versionShown
+import com.norvetix.main.ota.dfu.DfuOtaActivity
+import app.model.BleUpdateInfo
+import com.zalberex.norvetix.Shots
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.zalberex.norvetix.R
@@ -22,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,8 +60,11 @@ class Hs51DeviceSettingTest {
         BleDeviceSimulator.reset()
     }
 
-    /** Signs in, registers the styler, connects it, opens its control screen and taps the settings icon. */
-    private fun open(phone: String): Hs51DeviceSettingActivity {
+    /**
+     * Signs in, registers the styler, connects it (answering as [replies] says), opens its control screen
+     * and taps the settings icon.
+     */
+    private fun open(phone: String, replies: (SimDevice) -> Unit = ::answerQueries): Hs51DeviceSettingActivity {
         AccountTestSupport.setUp()
         val registered = runBlocking {
             val repository = BaseRepository()
@@ -64,12 +75,13 @@ class Hs51DeviceSettingTest {
             }!!
         }
         device = BleDeviceSimulator.addDevice("LFHS01-P-0001", mac)
-        answerQueries(device)
+        replies(device)
         connectByScan(mac)
         val intent = Intent(RuntimeEnvironment.getApplication(), Hs51ControlsActivity::class.java)
             .putExtra("deviceDetails", registered as DeviceDetails)
         val controls = Robolectric.buildActivity(Hs51ControlsActivity::class.java, intent).setup().get()
-        controls.binding.titleBar.rightImView.performClick()
+        ShadowLooper.idleMainLooper()
+        Shots.tap(controls.binding.titleBar.rightImView)
         val started = shadowOf(controls).nextStartedActivity
         assertEquals(Hs51DeviceSettingActivity::class.java.name, started.component!!.className)
         return Robolectric.buildActivity(Hs51DeviceSettingActivity::class.java, started).setup().get()
@@ -78,7 +90,7 @@ class Hs51DeviceSettingTest {
     @Test
     fun confirmingDeleteRemovesTheStylerAtTheBackend() {
         val screen = open("13800000151")
-        screen.binding.layoutTop.performClick()
+        screen.tapRow(R.id.layout_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         AccountTestSupport.waitUntil { backend.devicesOf("13800000151").isEmpty() }
     }
@@ -87,7 +99,7 @@ class Hs51DeviceSettingTest {
     fun tickingTheFirstRowWritesItsSwitchFrame() {
         val screen = open("13800000152")
         ShadowLooper.idleMainLooper(4200, java.util.concurrent.TimeUnit.MILLISECONDS)
-        screen.binding.checkBox.performClick()
+        tapOnScreen(screen.findViewById(R.id.cb_timing)!!)
         idle()
         // Group 0x06, command 0x05, one payload byte: on; XOR checksum last.
         assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x06, 0x05, 0, 0, 0x01, 0x01, 0xA9.toByte()), device.lastWrittenFrame)
@@ -97,7 +109,7 @@ class Hs51DeviceSettingTest {
     fun manualRowOpensTheInstructionsAtTheBackendsManualUrl() {
         val screen = open("13800000153")
         AccountTestSupport.waitUntil { screen.viewModel.userManual.value != null }
-        screen.binding.layoutBottom.performClick()
+        screen.tapRow(R.id.layout_device_instructions)
         val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
         assertEquals(InstructionsActivity::class.java.name, started.component!!.className)
         assertEquals(backend.baseUrl() + "h5", started.getStringExtra("base_url"))
@@ -106,12 +118,26 @@ class Hs51DeviceSettingTest {
     @Test
     fun renamingOnTheEditScreenReachesTheBackend() {
         val screen = open("13800000154")
-        screen.binding.layoutMiddle.performClick()
+        screen.tapRow(R.id.layout_device_edit)
         val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
         val edit = Robolectric.buildActivity(DeviceEditActivity::class.java, started).setup().get()
         AccountTestSupport.waitUntil { edit.binding.input.text.toString() == "Styler" }
         edit.binding.input.setText("Bathroom")
         edit.binding.secondText.performClick()
         AccountTestSupport.waitUntil { backend.devicesOf("13800000154").single().get("deviceName").asString == "Bathroom" }
+    }
+
+    @Test
+    fun firmwareRowOffersTheNewerFirmwareForTheReportedVersion() {
+        val screen = open("13800000155") { answerStatusAndVersion(it, "V1.0.0") }
+        // The styler's status report (0x103) makes the screen ask its version (0x104), which it shows.
+        AccountTestSupport.waitUntil { versionShown(screen) == "V1.0.0" }
+        AccountTestSupport.waitUntil { screen.viewModel.bleUpdateInfo.value != null }
+        screen.tapRow(R.id.layout_update)
+        val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
+        assertEquals(DfuOtaActivity::class.java.name, started.component!!.className)
+        val info = started.getSerializableExtra("bleUpdateInfo") as BleUpdateInfo
+        assertTrue(info.isUpgraded)
+        assertEquals("1.0.2", info.firmware.version)
     }
 }
