@@ -12,6 +12,7 @@ import com.norvetix.main.device.connectByScan
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity
 import com.norvetix.mlogin.AccountTestSupport
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -68,8 +69,8 @@ class BleOtaJobTest {
             .putExtra("productCode", "T91").putExtra("deviceVersion", "1.0.0")
             .putExtra("bleUpdateInfo", info).putExtra("isOnlyDriver", false).putExtra("isReUpgrade", false)
         val activity = Robolectric.buildActivity(BleOtaActivity::class.java, intent).setup().get()
-
-        activity.binding.layoutContent.performClick()
+        ShadowLooper.idleMainLooper()
+        Shots.tap(activity.binding.layoutContent)
         AccountTestSupport.waitUntil { activity.upgradeFinished == true }
 
         val served = URL(info.firmware.fileUrl).readBytes()
@@ -93,13 +94,14 @@ class BleOtaJobTest {
         val home = Intent(app, Hd71ControlsActivity::class.java).putExtra("deviceDetails", details)
         val control = Robolectric.buildActivity(Hd71ControlsActivity::class.java, home).setup().get()
         ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
 
         val radio = OtaRadio(bootloader)
         OTACore.transport = radio
         val activity = Robolectric.buildActivity(BleOtaActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
         AccountTestSupport.waitUntil { activity.bleUpdateInfo != null }
-        activity.binding.layoutContent.performClick()
+        ShadowLooper.idleMainLooper()
+        Shots.tap(activity.binding.layoutContent)
         AccountTestSupport.waitUntil { activity.upgradeFinished == true }
 
         assertArrayEquals(URL(activity.bleUpdateInfo!!.firmware.fileUrl).readBytes(), radio.image.toByteArray())

@@ -2,6 +2,7 @@ package com.norvetix.main.ota
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import app.repository2.MainRepository
 import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
@@ -9,6 +10,7 @@ import com.norvetix.main.device.connectByScan
 import com.norvetix.main.ota.dfu.DfuOtaActivity
 import com.norvetix.main.ota.dfu.DfuService
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.After
@@ -61,8 +63,8 @@ class DfuOtaJobTest {
             .putExtra("productCode", "TB92").putExtra("deviceVersion", "1.0.0")
             .putExtra("bleUpdateInfo", info).putExtra("isOnlyDriver", false)
         val activity = Robolectric.buildActivity(DfuOtaActivity::class.java, intent).setup().get()
-
-        activity.binding.layoutContent.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(activity.binding.layoutContent)
         var started: Intent? = null
         AccountTestSupport.waitUntil {
             started = shadowOf(app).nextStartedService

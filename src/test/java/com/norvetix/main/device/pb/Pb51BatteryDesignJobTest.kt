@@ -10,6 +10,7 @@ import com.clj.fastble.sim.BleDeviceSimulator
 import com.google.gson.Gson
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.Shots
 import com.norvetix.main.device.answerQueries
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,7 +79,9 @@ class Pb51BatteryDesignJobTest {
         answerQueries(device)
         connect()
         val home = Intent(app, Pb51ControlActivity::class.java).putExtra("deviceDetails", details)
-        Robolectric.buildActivity(Pb51ControlActivity::class.java, home).setup().get().binding.layoutFirst.performClick()
+        val dashboard = Robolectric.buildActivity(Pb51ControlActivity::class.java, home).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(dashboard.binding.layoutBatteryInformation)
         val screen = Robolectric.buildActivity(Pb51BatteryStateActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         // The battery detail (0x806): health at 6, voltage (mV) at 7-8.

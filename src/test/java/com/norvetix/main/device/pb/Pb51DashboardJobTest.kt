@@ -17,8 +17,10 @@ import com.norvetix.framework.popup.PopupSingleSelectV2
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +82,9 @@ class Pb51DashboardJobTest {
         notifySystemInfo(battery = 57, wireless = 0)
         assertEquals("57", screen.binding.tvSecond.text.toString())
         assertEquals(57, screen.binding.progressBattery.progress)
+        // A connected bank shows neither "connecting" nor the spinner.
+        assertFalse(Shots.onScreen(screen.binding.tvConnectState))
+        assertFalse(Shots.onScreen(screen.binding.imvLoading))
     }
 
     @Test
@@ -87,10 +92,10 @@ class Pb51DashboardJobTest {
         val screen = dashboard()
         // The bank is in mode 2: the popup opens on it and confirming sends it.
         screen.viewModel.otaLive.value = ChargerState().apply { chargingMode = 2 }
-        screen.binding.layoutSecond.performClick()
+        Shots.tap(screen.binding.layoutChargingMode)
         shadowOf(Looper.getMainLooper()).idle()
         val popup = find(screen.window.decorView)!!
-        popup.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        Shots.tap(popup.findViewById(R.id.tv_confirm)!!)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(screen.getString(R.string.pb_charging_mode_3), screen.binding.tvFifth.text.toString())
@@ -101,13 +106,13 @@ class Pb51DashboardJobTest {
     @Test
     fun wirelessSwitchWritesItsFrame() {
         val screen = dashboard()
-        screen.binding.layoutEighth.performClick()
+        Shots.tap(screen.binding.layoutWirelessCharging)
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val wireless = Robolectric.buildActivity(Pb51WirelessActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         notifySystemInfo(battery = 80, wireless = 0)
         bank.clearWritten()
-        wireless.binding.switchWifi.performClick()
+        Shots.tap(wireless.binding.switchWifi)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(frame(0x08, 0x01, 1), bank.writtenFrames.first().toList())

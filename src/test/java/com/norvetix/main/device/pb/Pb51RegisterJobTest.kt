@@ -2,19 +2,23 @@ package com.norvetix.main.device.pb
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import cache.DeviceCache
 import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -48,8 +52,10 @@ class Pb51RegisterJobTest {
         val intent = Intent(app, Pb51InformationAddActivity::class.java)
             .putExtra("mac", mac).putExtra("type", 1).putExtra("productCode", "PB51")
         val screen = Robolectric.buildActivity(Pb51InformationAddActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Shots.onScreen(screen.binding.editText))
         screen.binding.editText.setText("Bank")
-        screen.binding.tvConfirm.performClick()
+        Shots.tap(screen.binding.tvConfirm)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).any { it.get("deviceMac").asString == mac } }
         val added = backend.devicesOf(phone).single { it.get("deviceMac").asString == mac }
         assertEquals("PB51", added.get("productCode").asString)

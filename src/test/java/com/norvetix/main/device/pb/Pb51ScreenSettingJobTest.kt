@@ -9,6 +9,7 @@ import com.clj.fastble.sim.BleDeviceSimulator
 import com.google.gson.Gson
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.Shots
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Test
@@ -56,7 +57,7 @@ class Pb51ScreenSettingJobTest {
         device.clearWritten()
 
         val switch = screen.binding.switchControl
-        switch.performClick()
+        Shots.tap(switch)
         shadowOf(Looper.getMainLooper()).idle()
 
         val on = if (switch.isChecked) 1 else 0

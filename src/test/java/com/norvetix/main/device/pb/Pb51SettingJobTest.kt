@@ -20,6 +20,7 @@ import com.norvetix.main.ota.OtaRadio
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -72,7 +73,7 @@ class Pb51SettingJobTest {
         val home = Intent(app, Pb51ControlActivity::class.java).putExtra("deviceDetails", details)
         val dashboard = Robolectric.buildActivity(Pb51ControlActivity::class.java, home).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        dashboard.binding.titleBar.rightImView.performClick()
+        Shots.tap(dashboard.binding.titleBar.rightImView)
         val intent = shadowOf(dashboard).nextStartedActivity
         assertEquals(Pb51SettingActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(Pb51SettingActivity::class.java, intent).setup().get().also {
@@ -81,8 +82,12 @@ class Pb51SettingJobTest {
         }
     }
 
+    /** Taps the settings row with this layout id, once it is shown on screen. */
+    private fun tapRow(screen: Pb51SettingActivity, id: Int) = Shots.tap(screen.findViewById<View>(id)!!)
+
     private fun confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -90,7 +95,7 @@ class Pb51SettingJobTest {
     fun confirmingDeleteRemovesTheBankAtTheBackend() {
         val phone = "13800004951"
         val screen = open(phone)
-        screen.binding.layoutTop.performClick()
+        tapRow(screen, R.id.layout_delete)
         confirmDialog()
         AccountTestSupport.waitUntil { backend.devicesOf(phone).none { it.get("deviceMac").asString == mac } }
     }
@@ -100,13 +105,13 @@ class Pb51SettingJobTest {
     fun editRowRenamesTheBankAtTheBackend() {
         val phone = "13800004955"
         val screen = open(phone)
-        screen.binding.layoutMiddle.performClick()
+        tapRow(screen, R.id.layout_device_edit)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Pb51InformationAddActivity::class.java.name, opened.component!!.className)
         val edit = Robolectric.buildActivity(Pb51InformationAddActivity::class.java, opened).setup().get()
         AccountTestSupport.waitUntil { edit.binding.editText.text.toString() == "Bank" }
         edit.binding.editText.setText("Travel")
-        edit.binding.tvConfirm.performClick()
+        Shots.tap(edit.binding.tvConfirm)
         AccountTestSupport.waitUntil { edit.isFinishing }
         assertEquals("Travel", backend.devicesOf(phone).single().get("deviceName").asString)
     }
@@ -114,7 +119,7 @@ class Pb51SettingJobTest {
     @Test
     fun confirmingFactoryResetWritesTheResetFrame() {
         val screen = open("13800004952")
-        screen.binding.layoutExtra.performClick()
+        tapRow(screen, R.id.layout_reset)
         confirmDialog()
         val frames = bank.writtenFrames.map { it.toList() }
         // AA 01 00 00 00 00, XOR check AB.
@@ -126,7 +131,8 @@ class Pb51SettingJobTest {
     fun manualOpensTheBackendsManualPage() {
         val screen = open("13800004953")
         AccountTestSupport.waitUntil { screen.viewModel.manualBean.value != null }
-        screen.binding.layoutBottom.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapRow(screen, R.id.layout_device_instructions)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(InstructionsActivity::class.java.name, opened.component!!.className)
         assertEquals(screen.viewModel.manualBean.value!!.baseUrl, opened.getStringExtra("base_url"))
@@ -144,7 +150,7 @@ class Pb51SettingJobTest {
         "1.0.0".toByteArray().copyInto(f, 6)
         bank.sendNotification(f + f.fold(0) { a, b -> a xor b.toInt() }.toByte())
         AccountTestSupport.waitUntil { screen.viewModel.updateInfo.value != null }
-        screen.binding.layoutFooter.performClick()
+        tapRow(screen, R.id.layout_update)
 
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(BleOtaActivity::class.java.name, opened.component!!.className)
@@ -154,7 +160,8 @@ class Pb51SettingJobTest {
         val radio = OtaRadio(mac)
         OTACore.transport = radio
         val ota = Robolectric.buildActivity(BleOtaActivity::class.java, opened).setup().get()
-        ota.binding.layoutContent.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(ota.binding.layoutContent)
         AccountTestSupport.waitUntil { ota.upgradeFinished == true }
         assertEquals("1.0.3", ota.targetVersion)
         assertArrayEquals(URL(ota.bleUpdateInfo!!.firmware.fileUrl).readBytes(), radio.image.toByteArray())

@@ -12,9 +12,11 @@ import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.Shots
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,14 +53,17 @@ class Pb51TypeCJobTest {
         val home = Intent(RuntimeEnvironment.getApplication(), Pb51ControlActivity::class.java)
             .putExtra("deviceDetails", details)
         val dashboard = Robolectric.buildActivity(Pb51ControlActivity::class.java, home).setup().get()
-        dashboard.binding.layoutSeventh.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(dashboard.binding.layoutTypeC2)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Pb51TypeCActivity::class.java.name, opened.component!!.className)
 
         val typeC = Robolectric.buildActivity(Pb51TypeCActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         typeC.viewModel.chargerLive.value = ChargerState()
         device.clearWritten()
         val slider = typeC.binding.seekBarOne
+        assertTrue(Shots.onScreen(slider))
         slider.setProgress(7)
         slider.onSeekChangeListener.onStopTrackingTouch(slider)
         shadowOf(Looper.getMainLooper()).idle()

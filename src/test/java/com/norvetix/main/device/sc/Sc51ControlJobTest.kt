@@ -12,8 +12,11 @@ import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +59,12 @@ class Sc51ControlJobTest {
 
         assertEquals(View.VISIBLE, activity.binding.controlLayout.visibility)
         assertEquals(View.GONE, activity.binding.loadingLayout.visibility)
+        // The cup's light values and rows are shown, and no "connecting" words or spinner.
+        assertTrue(Shots.onScreen(activity.binding.controlLayout))
+        for (row in listOf(R.id.layout_water, R.id.layout_water_report, R.id.layout_water_intake_reminder, R.id.layout_features))
+            assertTrue(Shots.onScreen(activity.findViewById<View>(row)!!))
+        assertFalse(Shots.onScreen(activity.binding.valueText))
+        assertFalse(Shots.onScreen(activity.binding.imvLoading))
         val frames = cup.writtenFrames.map { it.toList() }
         // AA 41 03: device info; AA 41 04: the firmware-version frame; the last byte is the XOR check.
         assertTrue(frames.toString(), frames.contains(listOf(0xAA, 0x41, 0x03, 0, 0, 0, 0xE8).map { it.toByte() }))

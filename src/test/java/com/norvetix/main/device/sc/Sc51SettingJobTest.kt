@@ -2,6 +2,7 @@ package com.norvetix.main.device.sc
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import app.ble2.BleHelper
 import app.model.DeviceDetails
 import app.repository.TbInformationRepository
@@ -10,6 +11,8 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
+import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -50,7 +54,9 @@ class Sc51SettingJobTest {
         val screen = Robolectric.buildActivity(Sc51SettingActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
 
-        DeleteDeviceCallback(screen).onConfirm()
+        Shots.tap(screen.findViewById<View>(R.id.layout_delete)!!)
+        ShadowLooper.idleMainLooper()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).none { it.get("deviceMac").asString == mac } }
     }
 }

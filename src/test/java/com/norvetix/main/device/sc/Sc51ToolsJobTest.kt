@@ -3,6 +3,9 @@ package com.norvetix.main.device.sc
 import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.ble2.BleHelper
 import app.model.DeviceDetails
 import com.clj.fastble.BleManager
@@ -11,6 +14,7 @@ import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.Shots
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,7 +111,8 @@ class Sc51ToolsJobTest {
     fun resettingTheIntakeTargetShowsTheRecommended3000() {
         AccountTestSupport.setUp()
         val screen = Robolectric.buildActivity(Sc51WaterIntakeSetActivity::class.java, intent(Sc51WaterIntakeSetActivity::class.java)).setup().get()
-        screen.binding.tvResetRecommended.performClick()
+        ShadowLooper.idleMainLooper()
+        Shots.tap(screen.binding.tvResetRecommended)
         assertEquals("3000", screen.binding.tvWaterIntake.text.toString())
     }
 
@@ -115,7 +120,15 @@ class Sc51ToolsJobTest {
     fun quickAmountFillsTheExtraDrinkAndTheCup() {
         AccountTestSupport.setUp()
         val screen = Robolectric.buildActivity(Sc51ExtraWaterIntakeActivity::class.java, intent(Sc51ExtraWaterIntakeActivity::class.java)).setup().get()
-        screen.binding.primaryText.performClick()
+        ShadowLooper.idleMainLooper()
+        // The quick amounts show above the keyboard while the amount field has it.
+        screen.binding.inputEditText.requestFocus()
+        ShadowLooper.idleMainLooper()
+        val ime = WindowInsetsCompat.Type.ime()
+        ViewCompat.dispatchApplyWindowInsets(screen.binding.root,
+            WindowInsetsCompat.Builder().setInsets(ime, Insets.of(0, 0, 0, 600)).setVisible(ime, true).build())
+        ShadowLooper.idleMainLooper()
+        Shots.tap(screen.binding.primaryText)
         assertEquals("350", screen.binding.inputEditText.text.toString())
         assertEquals(350, screen.binding.waterCupView.progress)
     }
