@@ -68,9 +68,10 @@ public final class Pb51ScreenSettingActivity extends BaseMvvmActivity<PbScreenSe
                 ? intent.getSerializableExtra("deviceDetails", DeviceDetails.class)
                 : intent.getSerializableExtra("deviceDetails");
         getViewModel().deviceDetails.setValue(extra instanceof DeviceDetails ? (DeviceDetails) extra : null);
-        getBinding().firstLayout.setOnClickListener(new BlockClickWrapper(19, this));
-        getBinding().thirdLayout.setOnClickListener(new DispatchingClickListener(22, this));
-        getBinding().fourthLayout.setOnClickListener(new DeviceClickListener(this, 10));
+        // The rows open the popups of the values they show: battery display (titleText), double tap (subtitleText), font style (valueText).
+        getBinding().firstLayout.setOnClickListener(new DeviceClickListener(this, 10));
+        getBinding().secondLayout.setOnClickListener(new DispatchingClickListener(22, this));
+        getBinding().thirdLayout.setOnClickListener(new BlockClickWrapper(19, this));
         getBinding().switchControl.setOnClickListener(v -> sendDirectionSense(getBinding().switchControl.isChecked()));
     }
 

@@ -9,9 +9,11 @@ import com.clj.fastble.sim.BleDeviceSimulator
 import com.google.gson.Gson
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.R
 import com.zalberex.norvetix.Shots
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J49 (screen settings): on the PB51 screen-settings screen, opened with the dashboard's
- * "deviceDetails" extra, tapping the orientation-sensing switch writes the 0x0808 setting frame.
+ * "deviceDetails" extra, tapping the orientation-sensing switch writes the 0x0808 setting frame, and each
+ * row opens the popup of the value it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,7 +40,7 @@ class Pb51ScreenSettingJobTest {
     }
 
     @Test
-    fun tappingTheOrientationSwitchSendsTheSetting() {
+    fun tappingTheOrientationSwitchSendsTheSettingAndEachRowOpensItsOwnPopup() {
         AccountTestSupport.setUp()
         val device = BleDeviceSimulator.addDevice("PB51-0001", mac)
         // The stand-in answers each query (function bits 01) with an empty reply (function bits 11), as the device does.
@@ -64,5 +67,12 @@ class Pb51ScreenSettingJobTest {
         val frame = byteArrayOf(0xAA.toByte(), 0x08, 0x08, 0, 0, 1, on.toByte(), 0)
         for (i in 0 until 7) frame[7] = (frame[7].toInt() xor frame[i].toInt()).toByte()
         assertArrayEquals(frame, device.lastWrittenFrame)
+
+        for ((row, title) in listOf(R.id.layout_battery_display to R.string.pb_screen_battery_display,
+                R.id.layout_double_tap_display to R.string.pb_screen_double_tap_display, R.id.layout_font_style to R.string.pb_screen_font_style)) {
+            Shots.tap(screen.findViewById<android.view.View>(row)!!)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(Shots.dump(screen.window.decorView).contains("'" + screen.getString(title) + "'"))
+        }
     }
 }
