@@ -787,8 +787,8 @@ public final class UiCallbackTask implements Runnable {
                 DeviceDetails deviceDetails = ((device.mm61.viewmodel.DeviceListViewModel) activity.getViewModel()).deviceLiveData.getValue();
                 String mac = deviceDetails != null ? deviceDetails.getMac() : null;
                 bleHelper.getClass();
-                // Status is requested only while the device is connected. Without a device in the
-                // view model, the MAC address passed here is null.
+                // The version (0x104) is asked only while the device is connected. Without a device
+                // in the view model, the MAC address passed here is null.
                 if (BleHelper.isMacConnected(mac)) {
                     if (DataCommandManager.instance == null) {
                         synchronized (DataCommandManager.class) {
@@ -800,7 +800,7 @@ public final class UiCallbackTask implements Runnable {
                     // Throws NullPointerException if lazy creation left the instance null.
                     Objects.requireNonNull(DataCommandManager.instance);
                     DeviceDetails deviceDetails2 = ((device.mm61.viewmodel.DeviceListViewModel) activity.getViewModel()).deviceLiveData.getValue();
-                    DataCommandManager.queryPublicData(deviceDetails2 != null ? deviceDetails2.getMac() : null);
+                    DataCommandManager.queryPublicDataWithCallback(deviceDetails2 != null ? deviceDetails2.getMac() : null, null);
                 }
                 break;
             }

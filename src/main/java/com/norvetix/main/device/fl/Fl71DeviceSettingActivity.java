@@ -134,13 +134,13 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                     return;
                 }
                 Fl71DeviceSettingActivity activity = Fl71DeviceSettingActivity.this;
-                // The UI update is only posted. The settings query below is sent without waiting
+                // The UI update is only posted. The version query below is sent without waiting
                 // for it.
                 activity.runOnUiThread(new UiUpdateTask(activity, 2, fl71DeviceInfoBean));
                 DeviceDetails detail = activity.getViewModel().detailEvent.getValue();
                 String mac = detail != null ? detail.getDeviceMac() : null;
-                // Settings are queried only while this MAC is connected. Otherwise the device info
-                // is shown and nothing is sent.
+                // The version (0x104) is asked only while this MAC is connected. Otherwise the
+                // device info is shown and nothing is sent.
                 if (BleHelper.isMacConnected(mac)) {
                     // Lazily create the shared command manager.
                     if (DataCommandManager.instance == null) {
@@ -152,7 +152,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                     }
                     Intrinsics.checkNotNull(DataCommandManager.instance);
                     DeviceDetails current = activity.getViewModel().detailEvent.getValue();
-                    DataCommandManager.queryPublicData(current != null ? current.getDeviceMac() : null);
+                    DataCommandManager.queryPublicDataWithCallback(current != null ? current.getDeviceMac() : null, null);
                 }
             }
         };

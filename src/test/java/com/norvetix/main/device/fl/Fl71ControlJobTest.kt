@@ -3,6 +3,7 @@ package com.norvetix.main.device.fl
 import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -24,10 +25,12 @@ import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,10 +38,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * J40/J41 (FL71): the light control screen opened as the home card opens it, for a lamp registered
- * with the backend stand-in and connected on the BLE device stand-in.
+ * with the backend stand-in and connected on the BLE device stand-in. What a user taps (scene tabs, a scene,
+ * its edit icon, the scene help row) is tapped once scrolled into the window.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,6 +60,13 @@ class Fl71ControlJobTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Scrolls the screen until [v] is in the window, as a user does before tapping it. */
+    private fun reveal(v: View): View {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        idle()
+        return v
+    }
 
     private fun frame(vararg b: Int): ByteArray {
         val f = ByteArray(b.size + 1) { if (it < b.size) b[it].toByte() else 0 }
@@ -154,8 +167,9 @@ class Fl71ControlJobTest {
         idle()
         device.clearWritten()
 
-        val list = screen.recommendAdapter!!
-        list.getOnItemClickListener()!!.onItemClick(list, screen.binding.rvRecommendScene, 1)
+        Shots.tap(screen.findViewById<View>(R.id.tab_2)!!)
+        idle()
+        Shots.tap(reveal(screen.binding.rvRecommendScene.getChildAt(1)))
         idle()
 
         // Recommended scene 2: both lamps on, 100 % and 12 %, 4000 K.
@@ -186,36 +200,39 @@ class Fl71ControlJobTest {
         idle()
         device.clearWritten()
 
-        // A drag released at 60 % of the slider's track.
+        // A drag released at 60 % of the slider's track, as the screen lays the slider out.
         val bar = screen.binding.seekColorTemp.innerSeekBar
-        val width = bar.paddingLeft + bar.paddingRight + 1000
-        bar.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
-        bar.layout(0, 0, width, 100)
-        val x = bar.paddingLeft + 600f
+        assertTrue(Shots.onScreen(bar))
+        val x = bar.paddingLeft + 0.6f * (bar.width - bar.paddingLeft - bar.paddingRight)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 50f, 0))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
         }
         idle()
 
-        // 60 % of 3000..5000 K: 4200 K (0x1068), the colour temperature command 0x305.
-        assertEquals("4200K", screen.binding.tvColorTemp.text.toString())
-        assertArrayEquals(frame(0xAA, 0x03, 0x05, 0, 0, 0x02, 0x10, 0x68), device.lastWrittenFrame)
+        // About 60 % of 3000..5000 K (4200 K, to the slider's step), shown and sent in kelvin by the colour
+        // temperature command 0x305.
+        val kelvin = screen.binding.tvColorTemp.text.toString().removeSuffix("K").toInt()
+        assertEquals(4200.0, kelvin.toDouble(), 5.0)
+        assertArrayEquals(frame(0xAA, 0x03, 0x05, 0, 0, 0x02, kelvin shr 8, kelvin and 0xFF), device.lastWrittenFrame)
     }
 
     @Test
     fun editingACustomSceneSavesTheChangedSceneToTheBackend() {
         val (screen, device) = open("13800000080", withScene = true)
         val deviceId = screen.viewModel.statusEvent.value!!.deviceId!!.toLong()
-        screen.viewModel.deviceDetailsEvent.value = LightConfig()
         val list = screen.customAdapter!!
         val names = { list.data.map { (it as FlSceneBean).sceneName } }
         AccountTestSupport.waitUntil { "Desk" in names() }
+        // The lamp reports it is on and runs the Desk scene (sort 6), which shows selected with its edit icon (the
+        // status request and clock sync that follow get no answer from this lamp and time out after 2 s).
+        device.sendNotification(frame(*IntArray(49).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x03; it[27] = 1; it[47] = 6 }))
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
 
         // The custom scene's edit icon opens the editor in edit mode with the scene's values.
-        val at = names().indexOf("Desk")
-        val row = screen.binding.rvCustomScene.findViewHolderForAdapterPosition(at)?.itemView
-        list.getOnItemChildClickListener()!!.onItemChildClick(list,
-            row?.findViewById(R.id.imv_edit) ?: View(screen).apply { id = R.id.imv_edit }, at)
+        Shots.tap(screen.findViewById<View>(R.id.tab_3)!!)
+        idle()
+        val row = screen.binding.rvCustomScene.findViewHolderForAdapterPosition(names().indexOf("Desk"))!!.itemView
+        Shots.tap(reveal(row.findViewById<View>(R.id.imv_edit)!!))
         idle()
         val editor = screen.sceneEditFragment!!.binding!!
         device.clearWritten()
@@ -240,7 +257,9 @@ class Fl71ControlJobTest {
     fun theSceneHelpEntryOpensTheSceneHelpPage() {
         val (screen, _) = open("13800000081")
 
-        screen.binding.viewRecommendEntry.performClick()
+        Shots.tap(screen.findViewById<View>(R.id.tab_2)!!)
+        idle()
+        Shots.tap(reveal(screen.findViewById<View>(R.id.layout_recommend_scene_help)!!))
         val intent = AccountTestSupport.nextStarted(screen.application)!!
         val help = Robolectric.buildActivity(Fl71SceneHelpActivity::class.java, intent).setup().get()
 

@@ -1,8 +1,9 @@
 package com.norvetix.main.device.fl
 
-import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import app.ble2.BleHelper
 import app.device.LightConfig
 import app.model.DeviceDetails
@@ -16,6 +17,9 @@ import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
+import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
+import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +36,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J44 (FL71): the lamp's settings screen, opened by the control screen's settings icon: delete removes the lamp at the
- * backend, the usage guide row opens the backend's usage page, and a newer firmware hands off to the update screen.
+ * backend, the usage guide row opens the backend's usage page, the lamp's version is asked and shown, and a newer
+ * firmware hands off to the update screen. Rows are tapped by their layout id once they are on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,6 +52,30 @@ class Fl71DeviceSettingJobTest {
         BleDeviceSimulator.reset()
     }
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun frame(vararg b: Int): ByteArray {
+        val f = ByteArray(b.size + 1) { if (it < b.size) b[it].toByte() else 0 }
+        f[b.size] = f.fold(0) { a, x -> a xor x.toInt() }.toByte()
+        return f
+    }
+
+    /**
+     * The lamp answers its info query (0x103: on) and its version query (0x104: V1.0.0); other queries get an empty
+     * reply, control frames none.
+     */
+    private fun answerInfoAndVersion(device: SimDevice) = device.setResponder { f ->
+        val info = IntArray(49).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x03; it[27] = 1 }
+        val version = IntArray(28).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x04; it[5] = 6 }
+        "V1.0.0".forEachIndexed { i, c -> version[6 + i] = c.code }
+        when {
+            f.size < 3 || (f[1].toInt() and 0xC0) != 0x40 -> emptyList()
+            f[1].toInt() == 0x41 && f[2].toInt() == 0x03 -> listOf(frame(*info))
+            f[1].toInt() == 0x41 && f[2].toInt() == 0x04 -> listOf(frame(*version))
+            else -> listOf(frame(0xAA, f[1].toInt() or 0xC0, f[2].toInt(), 0, 0, 0))
+        }
+    }
+
     /** Signs in, registers the lamp, opens its control screen connected and taps the settings icon. */
     private fun open(phone: String): Pair<Fl71DeviceSettingActivity, SimDevice> {
         AccountTestSupport.setUp()
@@ -59,12 +88,12 @@ class Fl71DeviceSettingJobTest {
             }!!
         }
         val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
-        answerQueries(device)
+        answerInfoAndVersion(device)
         connectByScan(mac)
         val home = Intent(RuntimeEnvironment.getApplication(), Fl71ControlActivity::class.java)
             .putExtra("deviceDetails", registered as DeviceDetails)
         val control = Robolectric.buildActivity(Fl71ControlActivity::class.java, home).setup().get()
-        control.binding.titleBar.rightImView.performClick()
+        Shots.tap(control.binding.titleBar.rightImView)
         val intent = shadowOf(control).nextStartedActivity
         assertEquals(Fl71DeviceSettingActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(Fl71DeviceSettingActivity::class.java, intent).setup().get() to device
@@ -73,8 +102,9 @@ class Fl71DeviceSettingJobTest {
     @Test
     fun confirmingDeleteRemovesTheLampAtTheBackend() {
         val (screen, _) = open("13800000074")
-        // The delete button's dialog hands its confirm to this listener.
-        Fl71DisconnectListener(screen).onConfirm()
+        Shots.tap(screen.findViewById<View>(R.id.layout_delete)!!)
+        idle()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf("13800000074").isEmpty() }
         assertTrue(backend.devicesOf("13800000074").isEmpty())
     }
@@ -86,7 +116,7 @@ class Fl71DeviceSettingJobTest {
         AccountTestSupport.waitUntil { screen.viewModel.modeEvent.value != null }
         shadowOf(app).clearNextStartedActivities()
 
-        screen.binding.guideLayout.performClick()
+        Shots.tap(screen.findViewById<View>(R.id.layout_help_video)!!)
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(UserGuideActivity::class.java.name, started.component!!.className)
@@ -97,20 +127,16 @@ class Fl71DeviceSettingJobTest {
     }
 
     @Test
-    fun newerFirmwareHandsOffToTheUpdateScreen() {
+    fun theLampsVersionIsShownAndANewerFirmwareHandsOffToTheUpdateScreen() {
         backend.setLatestFirmware("FL71", 0, "V1.0.2")
-        val (screen, device) = open("13800000081")
+        val (screen, _) = open("13800000081")
         val app = RuntimeEnvironment.getApplication()
-        // The lamp reports its firmware version (function 104).
-        val version = "V1.0.0".toByteArray()
-        val report = ByteArray(28)
-        report[0] = 0xAA.toByte(); report[1] = 0xC1.toByte(); report[2] = 0x04; report[5] = version.size.toByte()
-        version.copyInto(report, 6)
-        device.sendNotification(report + report.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        // On opening, the screen asks the lamp's info and then its version (0x104), which it shows.
         AccountTestSupport.waitUntil { screen.viewModel.statusEvent.value != null }
+        assertEquals("V1.0.0", screen.binding.versionValue.text.toString())
         shadowOf(app).clearNextStartedActivities()
 
-        screen.binding.firmwareLayout.performClick()
+        Shots.tap(screen.findViewById<View>(R.id.layout_ble_update)!!)
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(DfuOtaActivity::class.java.name, started.component!!.className)

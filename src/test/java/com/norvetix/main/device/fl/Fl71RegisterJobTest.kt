@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zalberex.norvetix.Shots
 
 /** J20 (FL71): naming the found lamp on the add screen registers it at the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +73,7 @@ class Fl71RegisterJobTest {
     fun savingTheNameRegistersTheLampAtTheBackend() {
         val (screen, _) = open("13800000076")
         screen.binding.editText.setText("DeskLamp")
-        screen.binding.saveText.performClick()
+        Shots.tap(screen.binding.saveText)
         AccountTestSupport.waitUntil { backend.devicesOf("13800000076").isNotEmpty() }
 
         val device = backend.devicesOf("13800000076").single()

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zalberex.norvetix.Shots
+import com.zalberex.norvetix.R
 
 /**
  * J20 (FL71 rename): the settings screen (opened by the control screen's settings icon) has an edit row that
@@ -62,20 +64,20 @@ class Fl71RenameJobTest {
         val home = Intent(RuntimeEnvironment.getApplication(), Fl71ControlActivity::class.java)
             .putExtra("deviceDetails", registered as DeviceDetails)
         val control = Robolectric.buildActivity(Fl71ControlActivity::class.java, home).setup().get()
-        control.binding.titleBar.rightImView.performClick()
+        Shots.tap(control.binding.titleBar.rightImView)
         val settingIntent = shadowOf(control).nextStartedActivity
         assertEquals(Fl71DeviceSettingActivity::class.java.name, settingIntent.component!!.className)
         val setting = Robolectric.buildActivity(Fl71DeviceSettingActivity::class.java, settingIntent).setup().get()
         idle()
         while (AccountTestSupport.nextStarted(app) != null) { }
-        setting.binding.infoLayout.performClick()
+        Shots.tap(setting.findViewById<android.view.View>(R.id.layout_device_edit)!!)
         val intent = AccountTestSupport.nextStarted(app)!!
         assertEquals(Fl71InformationAddActivity::class.java.name, intent.component!!.className)
 
         val screen = Robolectric.buildActivity(Fl71InformationAddActivity::class.java, intent).setup().get()
         AccountTestSupport.waitUntil { screen.binding.editText.text.toString() == "DeskLamp" }
         screen.binding.editText.setText("BedLamp")
-        screen.binding.saveText.performClick()
+        Shots.tap(screen.binding.saveText)
         AccountTestSupport.waitUntil { screen.isFinishing }
         assertEquals("BedLamp", backend.devicesOf(phone).single().get("deviceName").asString)
     }

@@ -19,6 +19,8 @@ import com.norvetix.framework.weights.seekbar_v3.SeekParams
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
+import com.daimajia.swipe.SwipeLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -35,7 +37,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J42 (FL71): timers added, edited and deleted from the timer screens are sent to the lamp; the timer help page. */
+/**
+ * J42 (FL71): timers added, edited and deleted from the timer screens are sent to the lamp; the timer help page.
+ * What a user taps (add, the sheet's timer kind, a timer, a day, save, a swiped timer's delete) is tapped once on screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Fl71TimerJobTest {
@@ -102,13 +107,16 @@ class Fl71TimerJobTest {
         list.setup()
         idle()
         // The add control's picker: an open timer.
-        list.get().binding.timerText.performClick()
+        Shots.tap(list.get().findViewById<View>(R.id.tv_add)!!)
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_open_timer)!!.performClick()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_open_timer)!!)
         val intent = AccountTestSupport.nextStarted(list.get().application)!!
         list.pause().stop()
         val screen = Robolectric.buildActivity(Fl71TimerSettingActivity::class.java, intent).setup()
-        screen.get().binding.timeLabel.performClick()
+        // The save control (tv_end_time in the layout) carries the save word.
+        val save = screen.get().findViewById<android.widget.TextView>(R.id.tv_end_time)!!
+        assertEquals(screen.get().getString(R.string.save), save.text.toString())
+        Shots.tap(save)
         idle()
 
         // Timer id 1, on, open timer, no days, 20:00 to 23:00.
@@ -128,17 +136,17 @@ class Fl71TimerJobTest {
         // The lamp lists one timer: id 2, on, open timer, Monday to Friday, 07:30 to 08:00.
         device.sendNotification(frame(0xAA, 0xC3, 0x11, 0, 0, 9, 1, 2, 1, 1, 0x1F, 7, 30, 8, 0))
         idle()
-        val adapter = list.flTimerAdapter
-        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter,
-            row?.findViewById(R.id.layout_timer) ?: View(list).apply { id = R.id.layout_timer }, 0)
+        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        Shots.tap(row.findViewById<View>(R.id.layout_timer)!!)
         val intent = AccountTestSupport.nextStarted(list.application)!!
         val screen = Robolectric.buildActivity(Fl71TimerSettingActivity::class.java, intent).setup().get()
         device.clearWritten()
 
-        // Saturday is added (the day chips run Sunday to Saturday), then the timer is saved.
-        screen.dayAdapter.getOnItemClickListener()!!.onItemClick(screen.dayAdapter, screen.binding.recyclerView, 6)
-        screen.binding.timeLabel.performClick()
+        // Saturday is added (the day chips run Sunday to Saturday, scrolled to the last), then the timer is saved.
+        screen.binding.recyclerView.scrollToPosition(6)
+        idle()
+        Shots.tap(screen.binding.recyclerView.findViewHolderForAdapterPosition(6)!!.itemView)
+        Shots.tap(screen.findViewById<View>(R.id.tv_end_time)!!)
         idle()
 
         assertArrayEquals(frame(0xAA, 0x03, 0x11, 0, 0, 0x08, 2, 1, 1, 0x3F, 7, 30, 8, 0), device.lastWrittenFrame)
@@ -152,10 +160,11 @@ class Fl71TimerJobTest {
         idle()
         device.clearWritten()
 
-        val adapter = list.flTimerAdapter
-        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter,
-            row?.findViewById(R.id.layout_delete) ?: View(list).apply { id = R.id.layout_delete }, 0)
+        // The timer is swiped open, uncovering its delete control.
+        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<SwipeLayout>(R.id.layout_swipe)!!.open(false)
+        idle()
+        Shots.tap(row.findViewById<View>(R.id.layout_delete)!!)
         idle()
 
         assertArrayEquals(frame(0xAA, 0x03, 0x13, 0, 0, 0x01, 3), device.lastWrittenFrame)
@@ -166,7 +175,7 @@ class Fl71TimerJobTest {
         val (registered, _) = connect("13800000084")
         val list = openList(registered)
 
-        list.binding.titleBar.rightImView.performClick()
+        Shots.tap(list.binding.titleBar.rightImView)
         val intent = AccountTestSupport.nextStarted(list.application)!!
         assertEquals(Fl71TimerHelpActivity::class.java.name, intent.component!!.className)
         val help = Robolectric.buildActivity(Fl71TimerHelpActivity::class.java, intent).setup().get()

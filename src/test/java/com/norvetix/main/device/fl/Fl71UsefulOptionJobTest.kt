@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zalberex.norvetix.Shots
+import com.zalberex.norvetix.R
 
 /** J43 (FL71): the useful options screen shows the lamp's reported options, and an option switched writes its frame. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +70,7 @@ class Fl71UsefulOptionJobTest {
         assertFalse(screen.binding.checkBoxOne.isChecked)
         device.clearWritten()
 
-        screen.binding.checkBoxThree.performClick()
+        Shots.tap(screen.findViewById<android.view.View>(R.id.cb_follow_sunlight)!!)
         idle()
 
         assertArrayEquals(frame(0xAA, 0x03, 0x0D, 0, 0, 0x01, 1), device.lastWrittenFrame)

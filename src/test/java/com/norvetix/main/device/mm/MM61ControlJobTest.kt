@@ -27,6 +27,9 @@ import app.request.AddDevicesInformationRequest
 import com.norvetix.framework.popup.PopupOptionWheelSelect
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
+import com.norvetix.main.ota.dfu.DfuOtaActivity
+import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +42,9 @@ import org.robolectric.annotation.Config
 /**
  * J45/J46 (MM61): the control screen opened as the home card opens it, on the BLE device stand-in.
  * A light mode tab writes the mode frame; the firmware update refuses a lamp at 20 % or less; a sensor
- * distance picked on the practical options screen is written; delete on the settings screen removes the lamp.
+ * distance picked on the practical options screen is written; the settings screen shows the lamp's version and its
+ * firmware row opens the update; delete on the settings screen removes the lamp. What a user taps is tapped once on
+ * screen (settings rows by their layout id).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -59,10 +64,49 @@ class MM61ControlJobTest {
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
+    private fun frame(vararg b: Int): ByteArray {
+        val f = ByteArray(b.size + 1) { if (it < b.size) b[it].toByte() else 0 }
+        f[b.size] = f.fold(0) { a, x -> a xor x.toInt() }.toByte()
+        return f
+    }
+
+    /**
+     * The lamp answers its info query (0x103: on, 80 % battery) and its version query (0x104: V1.0.0); other queries
+     * get an empty reply, control frames none.
+     */
+    private fun answerInfoAndVersion(device: SimDevice) = device.setResponder { f ->
+        val info = IntArray(40).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x03; it[25] = 1; it[39] = 80 }
+        val version = IntArray(28).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x04; it[5] = 6 }
+        "V1.0.0".forEachIndexed { i, c -> version[6 + i] = c.code }
+        when {
+            f.size < 3 || (f[1].toInt() and 0xC0) != 0x40 -> emptyList()
+            f[1].toInt() == 0x41 && f[2].toInt() == 0x03 -> listOf(frame(*info))
+            f[1].toInt() == 0x41 && f[2].toInt() == 0x04 -> listOf(frame(*version))
+            else -> listOf(frame(0xAA, f[1].toInt() or 0xC0, f[2].toInt(), 0, 0, 0))
+        }
+    }
+
+    /** Signs in and registers the lamp with the backend. */
+    private fun register(phone: String): DeviceDetails = runBlocking {
+        AccountTestSupport.signInByApi(phone)
+        BaseRepository().requestResponse {
+            ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Bed lamp", "MM61",
+                null, null, null, null, null, "MM61-0001", mac, null, "V1.0.0", null, null, 0))
+        }!! as DeviceDetails
+    }
+
+    /** Opens the settings screen as the control screen's settings icon opens it. */
+    private fun openSettings(control: MM61ControlActivity): MM61DeviceSettingActivity {
+        Shots.tap(control.binding.titleBar.rightImView)
+        val intent = shadowOf(control).nextStartedActivity
+        assertEquals(MM61DeviceSettingActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MM61DeviceSettingActivity::class.java, intent).setup().get()
+    }
+
     /** Connects the lamp and opens its control screen for [registered] (or a lamp the backend does not know). */
-    private fun openConnected(registered: DeviceDetails? = null): Pair<MM61ControlActivity, SimDevice> {
+    private fun openConnected(registered: DeviceDetails? = null, lampAnswers: Boolean = false): Pair<MM61ControlActivity, SimDevice> {
         val device = BleDeviceSimulator.addDevice("LFMMM9-P-0001", mac)
-        answerQueries(device)
+        if (lampAnswers) answerInfoAndVersion(device) else answerQueries(device)
         connectByScan(mac)
         val details = registered ?: Gson().fromJson(
             "{\"deviceMac\":\"$mac\",\"productCode\":\"MM61\",\"deviceNo\":\"MM61-0001\",\"deviceId\":\"61\"}",
@@ -81,7 +125,7 @@ class MM61ControlJobTest {
         device.clearWritten()
 
         // The third tab is light mode 3 (scene mode 3 on the lamp).
-        screen.binding.tabLayout.getChildAt(2).performClick()
+        Shots.tap(screen.binding.tabLayout.getChildAt(2))
         idle()
 
         val frame = byteArrayOf(0xAA.toByte(), 0x04, 0x06, 0, 0, 0x01, 0x03, 0)
@@ -109,14 +153,14 @@ class MM61ControlJobTest {
     fun pickingASensorDistanceWritesItsFrame() {
         val app = AccountTestSupport.setUp()
         val (control, device) = openConnected()
-        control.binding.panel8.performClick()
+        Shots.tap(control.binding.panel8)
         val practical = Robolectric.buildActivity(MM61PracticalActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
         idle()
         device.clearWritten()
 
         // The sensor distance row opens a wheel of 30, 50 and 80 cm; 50 is picked.
-        practical.binding.layoutTop.performClick()
+        Shots.tap(practical.findViewById<View>(R.id.layout_sensor_distance)!!)
         idle()
         val wheel = find(practical.window.decorView, PopupOptionWheelSelect::class.java)!!
         wheel.onClickListener!!.onOptionSelected(practical.getString(R.string.sensor_distance_50))
@@ -130,26 +174,33 @@ class MM61ControlJobTest {
     }
 
     @Test
+    fun theSettingsShowTheLampsVersionAndTheFirmwareRowOpensTheUpdate() {
+        val app = AccountTestSupport.setUp()
+        val (control, _) = openConnected(register("13800000064"), lampAnswers = true)
+        val settings = openSettings(control)
+        // On opening, the screen asks the lamp's info (80 % battery) and then its version (0x104), which it shows;
+        // the backend stand-in has a newer MM61 firmware.
+        AccountTestSupport.waitUntil { settings.viewModel.dataLiveData.value != null }
+        assertEquals("V1.0.0", settings.binding.tvTwoUp.text.toString())
+        shadowOf(app).clearNextStartedActivities()
+
+        Shots.tap(settings.findViewById<View>(R.id.layout_update)!!)
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(DfuOtaActivity::class.java.name, started.component!!.className)
+        assertEquals("V1.0.0", started.getStringExtra("deviceVersion"))
+    }
+
+    @Test
     fun confirmingDeleteRemovesTheLampAtTheBackend() {
         AccountTestSupport.setUp()
         val phone = "13800000063"
-        val details = runBlocking {
-            val repository = BaseRepository()
-            AccountTestSupport.signInByApi(phone)
-            repository.requestResponse {
-                ApiHolder.api.addTbInformation(AddDevicesInformationRequest(null, "Bed lamp", "MM61",
-                    null, null, null, null, null, "MM61-0001", mac, null, "V1.0.0", null, null, 0))
-            }!!
-        }
-        val (control, _) = openConnected(details as DeviceDetails)
-        // The control screen's settings icon opens the settings screen with the lamp's details.
-        control.binding.titleBar.rightImView.performClick()
-        val intent = shadowOf(control).nextStartedActivity
-        assertEquals(MM61DeviceSettingActivity::class.java.name, intent.component!!.className)
-        val settings = Robolectric.buildActivity(MM61DeviceSettingActivity::class.java, intent).setup().get()
+        val (control, _) = openConnected(register(phone))
+        val settings = openSettings(control)
 
-        // The delete button's dialog hands its confirm to this listener.
-        DeviceSettingConfirmListener(settings).onConfirm()
+        Shots.tap(settings.findViewById<View>(R.id.layout_delete)!!)
+        idle()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
         assertTrue(backend.devicesOf(phone).isEmpty())
     }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.zalberex.norvetix.Shots
 
 /** J20 (MM61): the add screen as the connect screen's route starts it registers the lamp; in edit mode it renames it. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +59,7 @@ class MM61RegisterJobTest {
         // DeviceRouteTask starts it with an empty id, "MM61", type 1 and the mac.
         val screen = open(1, "")
         screen.binding.searchInput.setText("BedLamp")
-        screen.binding.label.performClick()
+        Shots.tap(screen.binding.label)
         AccountTestSupport.waitUntil { backend.devicesOf("13800000061").isNotEmpty() }
 
         val registered = backend.devicesOf("13800000061").single()
@@ -80,7 +81,7 @@ class MM61RegisterJobTest {
         val screen = open(2, id)
         AccountTestSupport.waitUntil { screen.binding.searchInput.text.toString() == "Old" }
         screen.binding.searchInput.setText("NewName")
-        screen.binding.label.performClick()
+        Shots.tap(screen.binding.label)
         AccountTestSupport.waitUntil { backend.devicesOf("13800000062").single().get("deviceName").asString == "NewName" }
 
         assertEquals("NewName", backend.devicesOf("13800000062").single().get("deviceName").asString)
