@@ -124,8 +124,11 @@ class Fl71ControlJobTest {
         val (screen, _) = open("13800000072")
         screen.viewModel.deviceDetailsEvent.value = LightConfig()
 
-        // The add button opens the scene editor; its save goes through SceneSaveAction.
-        screen.showSceneEditor(false, null)
+        // The custom tab's add button opens the scene editor; its save goes through SceneSaveAction.
+        Shots.tap(screen.findViewById<View>(R.id.tab_3)!!)
+        idle()
+        Shots.tap(reveal(screen.binding.btnAddScene))
+        idle()
         screen.sceneEditFragment!!.onSave!!.invoke("Reading", 1, 80, 1, 40, 4000)
         val deviceId = screen.viewModel.statusEvent.value!!.deviceId!!.toLong()
         AccountTestSupport.waitUntil { backend.scenesOf(deviceId).isNotEmpty() }
