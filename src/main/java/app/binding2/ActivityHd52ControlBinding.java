@@ -95,20 +95,29 @@ public abstract class ActivityHd52ControlBinding extends ViewDataBinding {
     public final DslTabLayout tabHdTemp; // tab_hd_temp
     public final TextView tvBleConnect; // tv_ble_connect
     public final TextView tvVibration;
+    /**
+     * The subclass passes the ConstraintLayouts in the order of their layout ids: layout_ble_connect
+     * (layoutArea), layout_child (layoutMode, work mode 1), layout_control (layoutStrength, stretched
+     * to the screen bottom), layout_control_mask (layoutSleep), layout_cycle (layoutSchedule, work
+     * mode 2), layout_device_params (layoutPressure), layout_hd_temp_preview, layout_intelligent
+     * (layoutSpin, work mode 3), layout_mode_quit, layout_nourish, layout_option_help (layoutFadeIn,
+     * help), layout_red_light, layout_rpm. Parameters of one type swapped still compile but wire
+     * the wrong view.
+     */
     public ActivityHd52ControlBinding(Object _bindingComponent, View _root,
                                          ImageView imvBack, ImageView imvHelp, ImageView imvLeftArrow,
                                          ImageView imvRightArrow, ImageView imvSettings,
                                          ImageView imvStatus, ConstraintLayout layoutArea,
-                                         ConstraintLayout layoutBottom,
-                                         ConstraintLayout layoutFadeIn,
                                          ConstraintLayout layoutMode,
-                                         ConstraintLayout layoutOverpressure,
-                                         ConstraintLayout layoutPressure,
-                                         ConstraintLayout layoutSchedule,
-                                         ConstraintLayout layoutSleep,
-                                         ConstraintLayout layoutSpin,
                                          ConstraintLayout layoutStrength,
-                                         ConstraintLayout layoutTimer, ConstraintLayout layoutTop,
+                                         ConstraintLayout layoutSleep,
+                                         ConstraintLayout layoutSchedule,
+                                         ConstraintLayout layoutPressure,
+                                         ConstraintLayout layoutBottom,
+                                         ConstraintLayout layoutSpin,
+                                         ConstraintLayout layoutOverpressure,
+                                         ConstraintLayout layoutTimer,
+                                         ConstraintLayout layoutFadeIn, ConstraintLayout layoutTop,
                                          ConstraintLayout layoutVibration,
                                          LinearLayout layoutOptions,
                                          ConstraintLayout layoutWakeup,
@@ -168,15 +177,15 @@ public abstract class ActivityHd52ControlBinding extends ViewDataBinding {
         this.imvHdNozzlePreview = imvRightArrow;
         this.imvLoading = imvSettings;
         this.layoutBleConnect = layoutArea;
-        this.layoutChild = layoutBottom;
-        this.layoutControl = layoutFadeIn;
-        this.layoutControlMask = layoutMode;
-        this.layoutCycle = layoutOverpressure;
+        this.layoutChild = layoutMode;
+        this.layoutControl = layoutStrength;
+        this.layoutControlMask = layoutSleep;
+        this.layoutCycle = layoutSchedule;
         this.layoutDeviceParams = layoutPressure;
-        this.layoutHdTempPreview = layoutSchedule;
-        this.layoutIntelligent = layoutSleep;
-        this.layoutNourish = layoutStrength;
-        this.layoutOptionHelp = layoutTimer;
+        this.layoutHdTempPreview = layoutBottom;
+        this.layoutIntelligent = layoutSpin;
+        this.layoutNourish = layoutTimer;
+        this.layoutOptionHelp = layoutFadeIn;
         this.layoutRedLight = layoutTop;
         this.layoutRpm = layoutVibration;
         this.layoutTempColdTip = layoutOptions;

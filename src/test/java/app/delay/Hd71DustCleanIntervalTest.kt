@@ -2,10 +2,13 @@ package app.delay
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.context.AppContextHolder
 import app.model.DeviceDetails
+import com.blankj.utilcode.util.Utils
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
@@ -13,6 +16,9 @@ import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.answerQueries
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity
 import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity
+import com.norvetix.main.device.hd.tapRow
+import com.norvetix.framework.popup.PopupOptionWheelSelect
+import com.zalberex.norvetix.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J38/J39 on HD71: the settings screen (opened by the control screen's settings icon) on a connected
- * device stand-in. Picking "30h" in the dust-clean picker writes the
+ * device stand-in. Picking "30h" in the picker the dust-clean time row opens writes the
  * interval in minutes (1800 = 0x0708, command 0x08) and, once the write succeeds, shows "30h" in
  * the row the picker preselects from.
  */
@@ -46,6 +52,8 @@ class Hd71DustCleanIntervalTest {
     @Before
     fun setUp() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
+        // As the app starts: the picker opens on the screen on top, which these utilities track.
+        Utils.init(RuntimeEnvironment.getApplication())
         device = BleDeviceSimulator.addDevice("LFHD01-SA-0001", MAC)
         val helper = BleHelper.SingletonHolder.INSTANCE
         val found = ArrayList<BleDevice?>()
@@ -66,6 +74,9 @@ class Hd71DustCleanIntervalTest {
         BleDeviceSimulator.reset()
     }
 
+    private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
     @Test
     fun pickingAnIntervalWritesItInMinutesAndShowsIt() {
         // As the backend's device list gives it (the settings screen reads the product code).
@@ -85,7 +96,9 @@ class Hd71DustCleanIntervalTest {
             r[7] = r.fold(0) { x, b -> x xor b.toInt() }.toByte()
             listOf(r)
         }
-        DustCleanTimeSelectListener(activity).onOptionSelected("30h")
+        // The dust-clean time row opens the hours wheel; "30h" is picked.
+        activity.tapRow(R.id.layout_dust_clean_time)
+        find(activity.window.decorView, PopupOptionWheelSelect::class.java)!!.onClickListener!!.onOptionSelected("30h")
         idle()
         val frame = device.lastWrittenFrame
         assertEquals(0x08, frame[2].toInt() and 0xFF)

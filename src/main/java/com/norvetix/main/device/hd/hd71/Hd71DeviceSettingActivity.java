@@ -479,7 +479,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.onClick(getBinding().layoutThird, new DustCleanClickHandler());
+        ViewExtensionsKt.onClick(getBinding().layoutFourth, new DustCleanClickHandler());
         final class DustCleanEntryHandler extends Lambda implements Function1 {
             public DustCleanEntryHandler() {
                 super(1);
@@ -495,7 +495,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.onClick(getBinding().layoutEighth, new DustCleanEntryHandler());
+        ViewExtensionsKt.onClick(getBinding().layoutThird, new DustCleanEntryHandler());
         final class NourishEntryHandler extends Lambda implements Function1 {
             public NourishEntryHandler() {
                 super(1);
@@ -509,7 +509,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.onClick(getBinding().layoutSeventh, new NourishEntryHandler());
+        ViewExtensionsKt.onClick(getBinding().layoutEighth, new NourishEntryHandler());
         getBinding().layoutNinth.setOnClickListener(new DispatchClickListener(13, this));
         final class DeleteDeviceHandler extends Lambda implements Function1 {
             public DeleteDeviceHandler() {
@@ -570,7 +570,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.onClick(getBinding().layoutFourth, new InformationEntryHandler());
+        ViewExtensionsKt.onClick(getBinding().layoutFirst, new InformationEntryHandler());
         getBinding().layoutSecond.setOnClickListener(new ClickDispatcher(this, 15));
         final class OtaEntryHandler extends Lambda implements Function1 {
             public OtaEntryHandler() {
@@ -620,14 +620,14 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             getBinding().textSecond.setVisibility(View.GONE);
             getBinding().layoutSixth.setVisibility(View.GONE);
             getBinding().textThird.setVisibility(View.VISIBLE);
-            getBinding().layoutFifth.setVisibility(View.VISIBLE);
+            getBinding().layoutSeventh.setVisibility(View.VISIBLE);
             return;
         }
         if (Intrinsics.areEqual(productCode, "HD71")) {
             getBinding().textSecond.setVisibility(View.VISIBLE);
             getBinding().layoutSixth.setVisibility(View.VISIBLE);
             getBinding().textThird.setVisibility(View.GONE);
-            getBinding().layoutFifth.setVisibility(View.GONE);
+            getBinding().layoutSeventh.setVisibility(View.GONE);
         }
     }
 }

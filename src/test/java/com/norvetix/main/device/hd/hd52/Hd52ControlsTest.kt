@@ -1,6 +1,8 @@
 package com.norvetix.main.device.hd.hd52
 
 import com.norvetix.main.device.hd.tapOnScreen
+import com.norvetix.main.device.hd.tapRow
+import com.zalberex.norvetix.R
 import android.app.Application
 import android.content.Intent
 import app.ble.callback.BleScanListener
@@ -76,10 +78,8 @@ class Hd52ControlsTest {
     @Test
     fun modeTapWritesTheWorkModeFrame() {
         val activity = openScreen()
-        // Not a user's tap: the code sends work mode 1 from layoutMode, bound to layout_control_mask, the
-        // connect mask that is hidden once the dryer is connected (the screen's fields and views are
-        // cross-wired; reported with issue 31), so no view a user can reach sends it.
-        activity.binding.layoutMode.performClick()
+        // The child-mode row sends work mode 1.
+        activity.tapRow(R.id.layout_child)
         idle()
         // Group 0x01, command 0x09, one payload byte: work mode 1; XOR checksum last.
         assertArrayEquals(
