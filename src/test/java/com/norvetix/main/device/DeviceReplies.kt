@@ -32,3 +32,25 @@ fun connectByScan(mac: String) {
     helper.connectDevice(found.single(), BleConnectListener { _, _ -> })
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/**
+ * A lamp that answers its info query (0x103) with [info] and its version query (0x104) with V1.0.0; other queries
+ * get an empty reply, control frames none.
+ */
+fun answerInfoAndVersion(device: SimDevice, info: IntArray) = device.setResponder { f ->
+    val version = IntArray(28).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x04; it[5] = 6 }
+    "V1.0.0".forEachIndexed { i, c -> version[6 + i] = c.code }
+    when {
+        f.size < 3 || (f[1].toInt() and 0xC0) != 0x40 -> emptyList()
+        f[1].toInt() == 0x41 && f[2].toInt() == 0x03 -> listOf(withCheck(*info))
+        f[1].toInt() == 0x41 && f[2].toInt() == 0x04 -> listOf(withCheck(*version))
+        else -> listOf(withCheck(0xAA, f[1].toInt() or 0xC0, f[2].toInt(), 0, 0, 0))
+    }
+}
+
+/** The bytes with their check byte (the XOR of all before it) appended. */
+private fun withCheck(vararg b: Int): ByteArray {
+    val f = ByteArray(b.size + 1) { if (it < b.size) b[it].toByte() else 0 }
+    f[b.size] = f.fold(0) { a, x -> a xor x.toInt() }.toByte()
+    return f
+}

@@ -14,6 +14,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.framework.weights.seekbar_v3.SeekParams
+import com.norvetix.main.device.answerInfoAndVersion
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
@@ -54,28 +55,6 @@ class Fl71DeviceSettingJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun frame(vararg b: Int): ByteArray {
-        val f = ByteArray(b.size + 1) { if (it < b.size) b[it].toByte() else 0 }
-        f[b.size] = f.fold(0) { a, x -> a xor x.toInt() }.toByte()
-        return f
-    }
-
-    /**
-     * The lamp answers its info query (0x103: on) and its version query (0x104: V1.0.0); other queries get an empty
-     * reply, control frames none.
-     */
-    private fun answerInfoAndVersion(device: SimDevice) = device.setResponder { f ->
-        val info = IntArray(49).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x03; it[27] = 1 }
-        val version = IntArray(28).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x04; it[5] = 6 }
-        "V1.0.0".forEachIndexed { i, c -> version[6 + i] = c.code }
-        when {
-            f.size < 3 || (f[1].toInt() and 0xC0) != 0x40 -> emptyList()
-            f[1].toInt() == 0x41 && f[2].toInt() == 0x03 -> listOf(frame(*info))
-            f[1].toInt() == 0x41 && f[2].toInt() == 0x04 -> listOf(frame(*version))
-            else -> listOf(frame(0xAA, f[1].toInt() or 0xC0, f[2].toInt(), 0, 0, 0))
-        }
-    }
-
     /** Signs in, registers the lamp, opens its control screen connected and taps the settings icon. */
     private fun open(phone: String): Pair<Fl71DeviceSettingActivity, SimDevice> {
         AccountTestSupport.setUp()
@@ -88,7 +67,7 @@ class Fl71DeviceSettingJobTest {
             }!!
         }
         val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
-        answerInfoAndVersion(device)
+        answerInfoAndVersion(device, IntArray(49).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x03; it[27] = 1 })
         connectByScan(mac)
         val home = Intent(RuntimeEnvironment.getApplication(), Fl71ControlActivity::class.java)
             .putExtra("deviceDetails", registered as DeviceDetails)

@@ -12,6 +12,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
+import com.norvetix.main.device.answerInfoAndVersion
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import org.junit.After
@@ -64,28 +65,6 @@ class MM61ControlJobTest {
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    private fun frame(vararg b: Int): ByteArray {
-        val f = ByteArray(b.size + 1) { if (it < b.size) b[it].toByte() else 0 }
-        f[b.size] = f.fold(0) { a, x -> a xor x.toInt() }.toByte()
-        return f
-    }
-
-    /**
-     * The lamp answers its info query (0x103: on, 80 % battery) and its version query (0x104: V1.0.0); other queries
-     * get an empty reply, control frames none.
-     */
-    private fun answerInfoAndVersion(device: SimDevice) = device.setResponder { f ->
-        val info = IntArray(40).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x03; it[25] = 1; it[39] = 80 }
-        val version = IntArray(28).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x04; it[5] = 6 }
-        "V1.0.0".forEachIndexed { i, c -> version[6 + i] = c.code }
-        when {
-            f.size < 3 || (f[1].toInt() and 0xC0) != 0x40 -> emptyList()
-            f[1].toInt() == 0x41 && f[2].toInt() == 0x03 -> listOf(frame(*info))
-            f[1].toInt() == 0x41 && f[2].toInt() == 0x04 -> listOf(frame(*version))
-            else -> listOf(frame(0xAA, f[1].toInt() or 0xC0, f[2].toInt(), 0, 0, 0))
-        }
-    }
-
     /** Signs in and registers the lamp with the backend. */
     private fun register(phone: String): DeviceDetails = runBlocking {
         AccountTestSupport.signInByApi(phone)
@@ -106,7 +85,7 @@ class MM61ControlJobTest {
     /** Connects the lamp and opens its control screen for [registered] (or a lamp the backend does not know). */
     private fun openConnected(registered: DeviceDetails? = null, lampAnswers: Boolean = false): Pair<MM61ControlActivity, SimDevice> {
         val device = BleDeviceSimulator.addDevice("LFMMM9-P-0001", mac)
-        if (lampAnswers) answerInfoAndVersion(device) else answerQueries(device)
+        if (lampAnswers) answerInfoAndVersion(device, IntArray(40).also { it[0] = 0xAA; it[1] = 0xC1; it[2] = 0x03; it[25] = 1; it[39] = 80 }) else answerQueries(device)
         connectByScan(mac)
         val details = registered ?: Gson().fromJson(
             "{\"deviceMac\":\"$mac\",\"productCode\":\"MM61\",\"deviceNo\":\"MM61-0001\",\"deviceId\":\"61\"}",

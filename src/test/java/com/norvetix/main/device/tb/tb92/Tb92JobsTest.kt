@@ -189,15 +189,20 @@ class Tb92JobsTest {
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
     }
 
+    /** The mode screen of a brush on firmware V1030, with its settings in. */
+    private fun modeScreen(): Tb92ModeActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tb92ModeActivity::class.java)
+            .putExtra("deviceDetails", homeDetails()).putExtra("version", "V1030")
+        return Robolectric.buildActivity(Tb92ModeActivity::class.java, intent).setup().get()
+            .also { it.viewModel.connectData.value = ExtendedBrushSettings() }
+    }
+
     /** J22: on the mode screen, picking the second tab sends mode 1 to the brush. */
     @Test
     fun modeScreenTabSendsTheMode() {
         AccountTestSupport.setUp()
         val brush = connectedBrush()
-        val intent = Intent(RuntimeEnvironment.getApplication(), Tb92ModeActivity::class.java)
-            .putExtra("deviceDetails", homeDetails()).putExtra("version", "V1030")
-        val activity = Robolectric.buildActivity(Tb92ModeActivity::class.java, intent).setup().get()
-        activity.viewModel.connectData.value = ExtendedBrushSettings()
+        val activity = modeScreen()
         brush.clearWritten()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -232,10 +237,7 @@ class Tb92JobsTest {
     fun interdentalSwitchShowsItsTipAndItsTabSendsTheMode() {
         AccountTestSupport.setUp()
         val brush = connectedBrush()
-        val intent = Intent(RuntimeEnvironment.getApplication(), Tb92ModeActivity::class.java)
-            .putExtra("deviceDetails", homeDetails()).putExtra("version", "V1030")
-        val activity = Robolectric.buildActivity(Tb92ModeActivity::class.java, intent).setup().get()
-        activity.viewModel.connectData.value = ExtendedBrushSettings()
+        val activity = modeScreen()
         shadowOf(Looper.getMainLooper()).idle()
 
         Shots.tap(activity.binding.firstSwitch)
