@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import com.zalberex.norvetix.Shots
 
 /**
  * J38/J39 on HD71: the settings screen (opened by the control screen's settings icon) on a connected
@@ -85,7 +86,7 @@ class Hd71DustCleanIntervalTest {
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), Hd71ControlsActivity::class.java.name)
             .putExtra("deviceDetails", details)
         val controls = Robolectric.buildActivity(Hd71ControlsActivity::class.java, intent).setup().get()
-        controls.binding!!.titleBar.rightImView.performClick()
+        Shots.tap(controls.binding!!.titleBar.rightImView)
         val activity = Robolectric.buildActivity(Hd71DeviceSettingActivity::class.java,
             shadowOf(controls).nextStartedActivity).setup().get()
         // The stand-in answers the screens' info queries with empty replies.

@@ -240,11 +240,11 @@ class Fl71ControlJobTest {
         val editor = screen.sceneEditFragment!!.binding!!
         device.clearWritten()
         editor.sceneNameInput.setText("Study")
-        editor.lowerLightSwitch.performClick()
+        Shots.tap(editor.lowerLightSwitch)
         idle()
         // The lamp previews the change: lower lamp off.
         assertArrayEquals(frame(0xAA, 0x03, 0x02, 0, 0, 0x01, 3), device.lastWrittenFrame)
-        editor.confirmButton.performClick()
+        Shots.tap(editor.confirmButton)
         AccountTestSupport.waitUntil { backend.scenesOf(deviceId).any { it.get("sceneName").asString == "Study" } }
 
         val scene = backend.scenesOf(deviceId).single { !it.get("defaulted").asBoolean }

@@ -95,7 +95,8 @@ class HdDeviceSettingTest {
     /** Taps the delete control, confirms the dialog and waits for the backend to drop the device. */
     private fun deleteAndWait(screen: Activity, phone: String) {
         screen.tapRow(R.id.layout_delete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
     }
 
@@ -141,7 +142,7 @@ class HdDeviceSettingTest {
         val edit = Robolectric.buildActivity(Hd51InformationAddActivity::class.java, started).setup().get()
         AccountTestSupport.waitUntil { edit.binding.inputEdit.text.toString() == "Dryer" }
         edit.binding.inputEdit.setText("Bathroom")
-        edit.binding.actionButton.performClick()
+        Shots.tap(edit.binding.actionButton)
         AccountTestSupport.waitUntil { backend.devicesOf("13800000255").single().get("deviceName").asString == "Bathroom" }
     }
 

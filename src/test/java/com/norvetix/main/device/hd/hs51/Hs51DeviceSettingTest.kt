@@ -91,7 +91,8 @@ class Hs51DeviceSettingTest {
     fun confirmingDeleteRemovesTheStylerAtTheBackend() {
         val screen = open("13800000151")
         screen.tapRow(R.id.layout_delete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf("13800000151").isEmpty() }
     }
 
@@ -123,7 +124,7 @@ class Hs51DeviceSettingTest {
         val edit = Robolectric.buildActivity(DeviceEditActivity::class.java, started).setup().get()
         AccountTestSupport.waitUntil { edit.binding.input.text.toString() == "Styler" }
         edit.binding.input.setText("Bathroom")
-        edit.binding.secondText.performClick()
+        Shots.tap(edit.binding.secondText)
         AccountTestSupport.waitUntil { backend.devicesOf("13800000154").single().get("deviceName").asString == "Bathroom" }
     }
 
