@@ -12,6 +12,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
 
@@ -36,6 +37,17 @@ object Shots {
         if (!onScreen(v)) throw AssertionError("not on screen: " + dump(v).lineSequence().first())
         v.performClick()
     }
+
+    /** Scrolls [v] into the window as a user does (its scrolling parents move), and returns it. */
+    fun scrollTo(v: View): View {
+        ShadowLooper.idleMainLooper()
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        ShadowLooper.idleMainLooper()
+        return v
+    }
+
+    /** Scrolls [v] into the window, then taps it as [tap] does. */
+    fun scrollAndTap(v: View) = tap(scrollTo(v))
 
     fun dump(v: View, depth: Int = 0, sb: StringBuilder = StringBuilder()): String {
         val loc = IntArray(2).also { v.getLocationInWindow(it) }

@@ -3,7 +3,6 @@ package com.norvetix.main.device.fl
 import com.norvetix.main.device.answerQueries
 import android.app.Application
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -60,13 +59,6 @@ class Fl71ControlJobTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Scrolls the screen until [v] is in the window, as a user does before tapping it. */
-    private fun reveal(v: View): View {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        idle()
-        return v
-    }
 
     private fun frame(vararg b: Int): ByteArray {
         val f = ByteArray(b.size + 1) { if (it < b.size) b[it].toByte() else 0 }
@@ -127,7 +119,7 @@ class Fl71ControlJobTest {
         // The custom tab's add button opens the scene editor; its save goes through SceneSaveAction.
         Shots.tap(screen.findViewById<View>(R.id.tab_3)!!)
         idle()
-        Shots.tap(reveal(screen.binding.btnAddScene))
+        Shots.scrollAndTap(screen.binding.btnAddScene)
         idle()
         screen.sceneEditFragment!!.onSave!!.invoke("Reading", 1, 80, 1, 40, 4000)
         val deviceId = screen.viewModel.statusEvent.value!!.deviceId!!.toLong()
@@ -172,7 +164,7 @@ class Fl71ControlJobTest {
 
         Shots.tap(screen.findViewById<View>(R.id.tab_2)!!)
         idle()
-        Shots.tap(reveal(screen.binding.rvRecommendScene.getChildAt(1)))
+        Shots.scrollAndTap(screen.binding.rvRecommendScene.getChildAt(1))
         idle()
 
         // Recommended scene 2: both lamps on, 100 % and 12 %, 4000 K.
@@ -235,7 +227,7 @@ class Fl71ControlJobTest {
         Shots.tap(screen.findViewById<View>(R.id.tab_3)!!)
         idle()
         val row = screen.binding.rvCustomScene.findViewHolderForAdapterPosition(names().indexOf("Desk"))!!.itemView
-        Shots.tap(reveal(row.findViewById<View>(R.id.imv_edit)!!))
+        Shots.scrollAndTap(row.findViewById<View>(R.id.imv_edit)!!)
         idle()
         val editor = screen.sceneEditFragment!!.binding!!
         device.clearWritten()
@@ -262,7 +254,7 @@ class Fl71ControlJobTest {
 
         Shots.tap(screen.findViewById<View>(R.id.tab_2)!!)
         idle()
-        Shots.tap(reveal(screen.findViewById<View>(R.id.layout_recommend_scene_help)!!))
+        Shots.scrollAndTap(screen.findViewById<View>(R.id.layout_recommend_scene_help)!!)
         val intent = AccountTestSupport.nextStarted(screen.application)!!
         val help = Robolectric.buildActivity(Fl71SceneHelpActivity::class.java, intent).setup().get()
 

@@ -1,28 +1,17 @@
 package com.norvetix.main.device.hd
 
 import android.app.Activity
-import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.zalberex.norvetix.R
 import com.clj.fastble.sim.SimDevice
+import com.norvetix.main.device.answerQueries
 import com.zalberex.norvetix.Shots
-import org.robolectric.shadows.ShadowLooper
-
-/** Scrolls [v] into the window as a user does, then taps it (Shots.tap: only once it is shown there). */
-fun tapOnScreen(v: View) {
-    ShadowLooper.idleMainLooper()
-    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-    ShadowLooper.idleMainLooper()
-    Shots.tap(v)
-}
 
 /** Scrolls [v] into the window, checks it is shown there and touches it at [x] (a tap, not a drag). */
 fun touchOnScreen(v: View, x: Float) {
-    ShadowLooper.idleMainLooper()
-    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-    ShadowLooper.idleMainLooper()
+    Shots.scrollTo(v)
     if (!Shots.onScreen(v)) throw AssertionError("not on screen: " + Shots.dump(v).lineSequence().first())
     val y = v.height / 2f
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -33,23 +22,14 @@ fun touchOnScreen(v: View, x: Float) {
 }
 
 /** Taps the row (or control) with layout id [id] of this screen as a user does. */
-fun Activity.tapRow(id: Int) = tapOnScreen(findViewById<View>(id)!!)
+fun Activity.tapRow(id: Int) = Shots.scrollAndTap(findViewById<View>(id)!!)
 
 /**
  * The dryer or styler answers its status query (0x103) with a full report (all fields 0) and its version
  * query (0x104) with [version] (bytes 6..27); any other query gets an empty reply. XOR checksum last.
  */
-fun answerStatusAndVersion(device: SimDevice, version: String) = device.setResponder { f ->
-    if (f.size < 3 || (f[1].toInt() and 0xC0) != 0x40) emptyList() else {
-        val body = when (f[2].toInt()) {
-            0x03 -> ByteArray(52)
-            0x04 -> ByteArray(22).also { version.toByteArray().copyInto(it) }
-            else -> ByteArray(0)
-        }
-        val reply = byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, body.size.toByte()) + body
-        listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
-    }
-}
+fun answerStatusAndVersion(device: SimDevice, version: String) =
+    answerQueries(device, mapOf(0x03 to ByteArray(52), 0x04 to ByteArray(22).also { version.toByteArray().copyInto(it) }))
 
 /** The firmware version the settings screen shows (the device's 22 version bytes, without their padding). */
 fun versionShown(screen: Activity) = screen.findViewById<TextView>(R.id.tv_setting_version)!!.text.toString().trimEnd('\u0000')

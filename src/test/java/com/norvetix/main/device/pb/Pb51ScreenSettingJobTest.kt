@@ -7,6 +7,7 @@ import app.model.DeviceDetails
 import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.google.gson.Gson
+import com.norvetix.main.device.answerQueries
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.zalberex.norvetix.R
@@ -43,13 +44,7 @@ class Pb51ScreenSettingJobTest {
     fun tappingTheOrientationSwitchSendsTheSettingAndEachRowOpensItsOwnPopup() {
         AccountTestSupport.setUp()
         val device = BleDeviceSimulator.addDevice("PB51-0001", mac)
-        // The stand-in answers each query (function bits 01) with an empty reply (function bits 11), as the device does.
-        device.setResponder { f ->
-            if (f.size < 3 || (f[1].toInt() and 0xC0) != 0x40) emptyList() else {
-                val reply = byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, 0)
-                listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
-            }
-        }
+        answerQueries(device)
         connectByScan(mac)
 
         val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\",\"deviceNo\":\"PB51-0001\",\"deviceId\":\"49\"}", DeviceDetails::class.java)

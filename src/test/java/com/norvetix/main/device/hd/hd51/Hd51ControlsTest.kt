@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hd51
 
-import com.norvetix.main.device.hd.tapOnScreen
+import com.zalberex.norvetix.Shots
 import android.app.Application
 import android.content.Intent
 import app.ble.callback.BleScanListener
@@ -81,7 +81,7 @@ class Hd51ControlsTest {
     @Test
     fun choosingWarmLevelTwoWritesTheWindTemperatureFrame() {
         val activity = openScreen()
-        tapOnScreen(activity.findViewById(R.id.wind_temp_warm_middle)!!)
+        Shots.scrollAndTap(activity.findViewById(R.id.wind_temp_warm_middle)!!)
         idle()
         // Command 0x02 with mode 1 (warm) and level 1, XOR checksum last.
         assertArrayEquals(
@@ -95,7 +95,7 @@ class Hd51ControlsTest {
         val activity = openScreen()
         // Each speed tab holds low and high.
         assertEquals(2, activity.binding.windSpeedGear2Tab.childCount)
-        tapOnScreen(activity.findViewById(R.id.wind_speed_gear_2_high)!!)
+        Shots.scrollAndTap(activity.findViewById(R.id.wind_speed_gear_2_high)!!)
         idle()
         // Command 0x01 with speed gear 2 and level 1 (high), XOR checksum last.
         assertArrayEquals(

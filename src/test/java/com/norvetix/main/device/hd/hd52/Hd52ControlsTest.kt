@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hd52
 
-import com.norvetix.main.device.hd.tapOnScreen
+import com.zalberex.norvetix.Shots
 import com.norvetix.main.device.hd.tapRow
 import com.zalberex.norvetix.R
 import android.app.Application
@@ -91,7 +91,7 @@ class Hd52ControlsTest {
     @Test
     fun hotTemperatureTabWritesTheTemperatureFrameWithWarmLevelUnchanged() {
         val activity = openScreen()
-        tapOnScreen(activity.binding.tabHdTemp.getChildAt(2))
+        Shots.scrollAndTap(activity.binding.tabHdTemp.getChildAt(2))
         idle()
         // Command 0x02: temperature mode 2 (hot), warm level 0xFF = unchanged.
         assertArrayEquals(

@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hd71
 
-import com.norvetix.main.device.hd.tapOnScreen
+import com.zalberex.norvetix.Shots
 import com.zalberex.norvetix.R
 import android.app.Application
 import android.content.Intent
@@ -79,7 +79,7 @@ class Hd71ControlsTest {
         val activity = openScreen()
         // The hot tab holds its three levels (the last one inside its badge frame).
         assertEquals(3, activity.binding.windTempHotTab.childCount)
-        tapOnScreen(activity.findViewById(R.id.wind_temp_hot_middle)!!)
+        Shots.scrollAndTap(activity.findViewById(R.id.wind_temp_hot_middle)!!)
         idle()
         // Command 0x02 with mode 2 (hot) and level 1, XOR checksum last.
         assertArrayEquals(
@@ -93,7 +93,7 @@ class Hd71ControlsTest {
         val activity = openScreen()
         // Each speed tab holds low, middle and high (the gear-2 high inside its frame).
         assertEquals(3, activity.binding.windSpeedGear2Tab.childCount)
-        tapOnScreen(activity.findViewById(R.id.layout_wind_speed_gear_2_high)!!)
+        Shots.scrollAndTap(activity.findViewById(R.id.layout_wind_speed_gear_2_high)!!)
         idle()
         // Command 0x01 with speed gear 2 and level 2, XOR checksum last.
         assertArrayEquals(

@@ -1,6 +1,6 @@
 package com.norvetix.main.device.hd.hs51
 
-import com.norvetix.main.device.hd.tapOnScreen
+import com.zalberex.norvetix.Shots
 import com.norvetix.main.device.hd.touchOnScreen
 import android.app.Application
 import android.content.Intent
@@ -83,7 +83,7 @@ class Hs51ControlsTest {
     fun heatingTemperatureTabHoldsItsLevelsAndWritesTheTemperatureFrame() {
         val activity = openScreen()
         assertEquals(4, activity.binding.tabHdTemp.childCount)
-        tapOnScreen(activity.binding.tabHdTemp.getChildAt(3))
+        Shots.scrollAndTap(activity.binding.tabHdTemp.getChildAt(3))
         idle()
         // Command 0x01: heating level 3, cycling side masked (0xFF); XOR checksum last.
         assertArrayEquals(
@@ -96,7 +96,7 @@ class Hs51ControlsTest {
     fun speedTabWritesTheSpeedFrame() {
         val activity = openScreen()
         assertEquals(3, activity.binding.tabHdRpm.childCount)
-        tapOnScreen(activity.binding.tabHdRpm.getChildAt(2))
+        Shots.scrollAndTap(activity.binding.tabHdRpm.getChildAt(2))
         idle()
         // Command 0x02: heating speed 2, cycling side masked (0xFF); XOR checksum last.
         assertArrayEquals(

@@ -16,7 +16,6 @@ import com.norvetix.main.device.InstructionsActivity
 import com.norvetix.main.device.answerQueries
 import com.norvetix.main.device.connectByScan
 import com.norvetix.main.device.hd.answerStatusAndVersion
-import com.norvetix.main.device.hd.tapOnScreen
 import com.norvetix.main.device.hd.tapRow
 import com.norvetix.main.device.hd.versionShown
 import com.norvetix.main.ota.dfu.DfuOtaActivity
@@ -100,7 +99,7 @@ class Hs51DeviceSettingTest {
     fun tickingTheFirstRowWritesItsSwitchFrame() {
         val screen = open("13800000152")
         ShadowLooper.idleMainLooper(4200, java.util.concurrent.TimeUnit.MILLISECONDS)
-        tapOnScreen(screen.findViewById(R.id.cb_timing)!!)
+        Shots.scrollAndTap(screen.findViewById(R.id.cb_timing)!!)
         idle()
         // Group 0x06, command 0x05, one payload byte: on; XOR checksum last.
         assertArrayEquals(byteArrayOf(0xAA.toByte(), 0x06, 0x05, 0, 0, 0x01, 0x01, 0xA9.toByte()), device.lastWrittenFrame)

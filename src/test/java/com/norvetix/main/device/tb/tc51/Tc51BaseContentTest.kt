@@ -137,7 +137,7 @@ class Tc51BaseContentTest {
         // Apply "Ocean" (two bins): tap its state area.
         ShadowLooper.idleMainLooper()
         val row = activity.binding.recyclerViewSecondary.findViewHolderForAdapterPosition(0)!!.itemView
-        scrollAndTap(row.findViewById<View>(R.id.layout_audio_state)!!)
+        Shots.scrollAndTap(row.findViewById<View>(R.id.layout_audio_state)!!)
         idleUntil { frames(base, 0x02B7).isNotEmpty() }
 
         assertEquals(listOf(chunk("theme_1_a.bin"), chunk("theme_1_b.bin")).map { it.toList() },
@@ -283,7 +283,7 @@ class Tc51BaseContentTest {
         val row = activity.binding.recyclerViewSecondary.findViewHolderForAdapterPosition(0)!!.itemView
 
         // Tap "Ocean"'s play icon: its first audio from the backend plays and the row shows "playing".
-        scrollAndTap(row.findViewById<View>(R.id.imv_media_play)!!)
+        Shots.scrollAndTap(row.findViewById<View>(R.id.imv_media_play)!!)
         idleUntil { activity.mediaPlayer?.isPlaying == true }
         assertEquals(DataSource.toDataSource(backend.baseUrl() + "files/audio_1_a.mp3"), shadowOf(activity.mediaPlayer).dataSource)
         ShadowLooper.idleMainLooper()

@@ -84,7 +84,7 @@ class Tc51ControlJobTest {
         val activity = openScreen()
         // The age-mode switch that opens the age picker is on screen.
         val switch = (activity.binding as TcControlBinding).toothbrush.switchAgeLimit
-        scrollTo(switch)
+        Shots.scrollTo(switch)
         assertTrue(Shots.onScreen(switch))
         // The age picker (DurationSelectListener3) ends in sendWorkMode with the chosen age.
         Tc51ControlActivity.sendWorkMode(6, activity)

@@ -114,7 +114,7 @@ class Tc51ControlScreensTest {
 
     @Test
     fun modeParamsTabAndDragWriteTheModeFrames() {
-        scrollAndTap(toothbrush.layoutModeSetting)
+        Shots.scrollAndTap(toothbrush.layoutModeSetting)
         val params = open(Tc51ModeParamsActivity::class.java)
         // The brush's age-mode data (0x223: age, mode, then three values of each mode) lets the screen send.
         notify(frame(0xC223, 0, 0, 5, 5, 5, 5, 5, 5, 5, 5, 5))
@@ -145,7 +145,7 @@ class Tc51ControlScreensTest {
 
     @Test
     fun overPressureSwitchWritesItsFrameWithTheReportedLevel() {
-        scrollAndTap(toothbrush.layoutBrushHeadReset)
+        Shots.scrollAndTap(toothbrush.layoutBrushHeadReset)
         val screen = open(Tc51OverPressureActivity::class.java)
         // The brush's info report (0x103): over-pressure reminder off, level 300 (0x012C).
         val info = IntArray(43).also { it[27] = 0x01; it[28] = 0x2C; it[29] = 0xFF }
@@ -168,7 +168,7 @@ class Tc51ControlScreensTest {
 
     @Test
     fun habitReminderWritesItsSwitch() {
-        scrollAndTap(toothbrush.switchHabitReminder)
+        Shots.scrollAndTap(toothbrush.switchHabitReminder)
         ShadowLooper.idleMainLooper()
         assertWritten(frame(0x211, 1))
     }
@@ -192,13 +192,13 @@ class Tc51ControlScreensTest {
 
     @Test
     fun helpPagesOpen() {
-        scrollAndTap(toothbrush.imvModeHelp)
+        Shots.scrollAndTap(toothbrush.imvModeHelp)
         assertEquals("J", open(Tc51ModeHelpActivity::class.java).intent.getStringExtra("colorCode"))
-        scrollAndTap(toothbrush.imvHelp)
+        Shots.scrollAndTap(toothbrush.imvHelp)
         open(Tc51LowFrequencyHelpActivity::class.java)
-        scrollAndTap(toothbrush.layoutModeGuide)
+        Shots.scrollAndTap(toothbrush.layoutModeGuide)
         open(Tc51HabitHelpActivity::class.java)
-        scrollAndTap(toothbrush.layoutBattery)
+        Shots.scrollAndTap(toothbrush.layoutBattery)
         open(Tc51UsefulOptionHelpActivity::class.java)
     }
 }
