@@ -434,7 +434,7 @@ class DeviceAdapter(
             }
 
             // Each listener holds the position from this bind. A row moved by onItemMove keeps its
-            // old position until it is bound again.
+            // old position until onItemClear rebinds the rows at the end of the drag.
             myViewHolder.deleteButton.setOnClickListener(PositionClickListener(this, position))
             myViewHolder.card.setOnClickListener(GuardedClickListener(this, position))
             // The long click is taken by an empty listener, so a long press on the card does not
@@ -482,7 +482,7 @@ class DeviceAdapter(
                     Collections.swap(devices, i, i - 1)
                 }
             }
-            // Reports a single move, so rows between the two positions are not rebound.
+            // Reports a single move; the rows are rebound when the drag ends, in onItemClear.
             notifyItemMoved(fromPosition, toPosition)
         }
     }
@@ -495,6 +495,7 @@ class DeviceAdapter(
         viewHolder.itemView.scaleY = 1.1f
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     override fun onItemClear(viewHolder: RecyclerView.ViewHolder?) {
         viewHolder!!
         viewHolder.itemView.scaleX = 1.0f
@@ -507,5 +508,7 @@ class DeviceAdapter(
             deviceList.add(devices[i].deviceId)
         }
         listener?.onOrderChanged(deviceList)
+        // Rebinds every row, so each listener takes the position its device now has.
+        notifyDataSetChanged()
     }
 }

@@ -150,28 +150,48 @@ class HomeDeviceListTest {
         assertEquals("TB31", MMKV.defaultMMKV().decodeString("device_model_id", null))
     }
 
-    /** J11: one tap on the edit button shows the cards' delete buttons; dragging the second card above the first stores the new order on the backend. */
+    /**
+     * J11: one tap on the edit button shows the cards' delete buttons; dragging the third card onto the first stores
+     * the new order on the backend; the delete button of a card the drag moved then deletes the device that card shows.
+     */
     @Test
     fun draggingACardStoresTheNewOrder() {
-        loginWithDevices("Brush A", "Brush B")
+        loginWithDevices("Brush A", "Brush B", "Brush C")
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        waitFor { home.deviceList.size == 2 && home.mBinding!!.headerBinding!!.rvDevices.childCount == 2 }
+        waitFor { home.deviceList.size == 3 && home.mBinding!!.headerBinding!!.rvDevices.childCount == 3 }
         Shots.tap(home.mBinding!!.headerBinding!!.tvEditDevice)
         shadowOf(Looper.getMainLooper()).idle()
         val list = home.mBinding!!.headerBinding!!.rvDevices
         assertTrue(Shots.onScreen(list.getChildAt(0).findViewById<android.view.View>(R.id.imv_del)!!))
         val first = list.findViewHolderForAdapterPosition(0)!!
-        val second = list.findViewHolderForAdapterPosition(1)!!
+        val third = list.findViewHolderForAdapterPosition(2)!!
 
-        // what the ItemTouchHelper does for a drag of the second card onto the first, then the drop
+        // what the ItemTouchHelper does for a drag of the third card onto the first, then the drop
         val drag = app.devicelist.DragCallback(home.dragAdapter)
-        drag.onMove(list, second, first)
-        drag.clearView(list, second)
+        drag.onMove(list, third, first)
+        drag.clearView(list, third)
 
-        waitFor { backend.devicesOf(phone).map { it.get("deviceName").asString } == listOf("Brush B", "Brush A") }
-        assertEquals(listOf("Brush B", "Brush A"), backend.devicesOf(phone).map { it.get("deviceName").asString })
+        val dragged = listOf("Brush C", "Brush A", "Brush B")
+        waitFor { backend.devicesOf(phone).map { it.get("deviceName").asString } == dragged }
+        assertEquals(dragged, backend.devicesOf(phone).map { it.get("deviceName").asString })
+
+        // the card that now shows Brush A (moved from first to second): its delete, Cancel, then again and Delete
+        waitFor { !list.isLayoutRequested }
+        fun deleteOfBrushA() = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.item_device_name)!!.text.toString() == "Brush A" }
+            .findViewById<android.view.View>(R.id.imv_del)!!
+        Shots.tap(deleteOfBrushA())
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_cancel)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(deleteOfBrushA())
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_confirm)!!)
+
+        waitFor { backend.devicesOf(phone).size == 2 }
+        assertEquals(listOf("Brush C", "Brush B"), backend.devicesOf(phone).map { it.get("deviceName").asString })
     }
 
     /** J09: each tab tap, back to Home too, shows that tab's page and only it. */
