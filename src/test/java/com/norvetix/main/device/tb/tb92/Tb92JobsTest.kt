@@ -28,6 +28,7 @@ import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,10 +157,15 @@ class Tb92JobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x01, 0x09, 0, 0, 1, 2)))
 
-        // J22: the mode card opens the mode sheet on mode 2 with the brush's values.
+        // J22: the mode card opens the mode sheet on mode 2 with the brush's values, on the bars of a
+        // regular mode (the high-frequency bar hidden).
         Shots.tap(activity.binding.layoutEighth)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, activity.controller!!.binding!!.amplitudeSeekBar.progress)
+        val sheet = activity.controller!!.binding!!
+        assertTrue(Shots.onScreen(sheet.amplitudeSeekBar))
+        assertEquals(3, sheet.amplitudeSeekBar.progress)
+        assertTrue(Shots.onScreen(sheet.vibrationalFrequencySeekBar))
+        assertFalse(Shots.onScreen(sheet.vibrationalFrequencySeekBarByHighFrequency))
 
         // A charging report (command 107, state 1) makes the screen refuse power commands.
         brush.sendNotification(frame(0xAA, 0x81, 0x07, 0, 0, 1, 1).toByteArray())

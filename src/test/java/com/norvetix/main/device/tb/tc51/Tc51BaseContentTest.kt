@@ -181,7 +181,7 @@ class Tc51BaseContentTest {
         val agreement = AccountTestSupport.nextStarted(app)!!
         val page = Robolectric.buildActivity(ProductAgreementActivity::class.java, agreement).setup().get()
         assertTrue(shadowOf(page.mBinding.webView).lastLoadedUrl.startsWith("https://pages.example/recordingAgreement?"))
-        help.mBinding.cbRecordServiceRules.isChecked = true
+        Shots.tap(help.mBinding.cbRecordServiceRules)
         Shots.tap(help.mBinding.tvNext)
 
         val record = Robolectric.buildActivity(Tc51BaseRecordActivity::class.java, AccountTestSupport.nextStarted(app)).setup().get()
@@ -205,7 +205,8 @@ class Tc51BaseContentTest {
         Shots.tap(record.binding.titleBar.rightImView)
         val again = AccountTestSupport.nextStarted(app)!!
         assertEquals("KEY_TYPE_2", again.getStringExtra("type"))
-        Robolectric.buildActivity(Tc51BaseRecordHelpActivity::class.java, again).setup()
+        val helpAgain = Robolectric.buildActivity(Tc51BaseRecordHelpActivity::class.java, again).setup().get()
+        assertFalse(Shots.onScreen(helpAgain.mBinding.tvNext)) // opened from the record screen: no agreement to give
     }
 
     /** Taps the title bar's settings icon of [screen] and builds the settings screen it starts. */
