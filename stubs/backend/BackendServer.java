@@ -1550,7 +1550,7 @@ public final class BackendServer {
         }
         DeviceRec d = ownDevice(c, id);
         applyDeviceFields(d, b);
-        return deviceJson(d);
+        return JsonNull.INSTANCE;
     }
 
     private Object editColor(Ctx c) {

@@ -28,6 +28,8 @@ import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity
 import com.norvetix.main.device.hd.hd52.Hd52DeviceSettingActivity
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity
 import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity
+import com.norvetix.main.device.hd.hd71.Hd71InformationAddActivity
+import cache.DeviceCache
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.zalberex.norvetix.R
@@ -42,13 +44,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J39 on HD51, HD52 and HD71: each settings screen opened by the title bar's settings icon of its
  * control screen (the registered device under "deviceDetails") on a connected device stand-in, signed
  * in to the backend stand-in. Delete removes the dryer at the backend; the manual row opens the
- * instructions at the manual URL the backend gave; the HD51 edit-info row renames it (J20); the firmware
+ * instructions at the manual URL the backend gave; the HD51 and HD71 edit-info rows rename it (J20); the firmware
  * row offers the newer firmware the backend has for the version the dryer reports. Each row is tapped by its
  * layout id once it is on screen.
  */
@@ -61,14 +65,19 @@ class HdDeviceSettingTest {
         BleHelper.SingletonHolder.INSTANCE.reset()
         BleManager.getInstance().destroy()
         BleDeviceSimulator.reset()
+        DeviceCache.devices.clear()
     }
 
-    /**
-     * Signs in, registers the dryer, connects it (answering as [replies] says), opens its control screen and
-     * taps the settings icon.
-     */
     private fun <T : Activity> open(screen: Class<T>, phone: String, code: String, bleName: String, mac: String,
-                                    replies: (SimDevice) -> Unit = ::answerQueries): T {
+                                    replies: (SimDevice) -> Unit = ::answerQueries): T =
+        settings(screen, phone, code, bleName, mac, replies).get()
+
+    /**
+     * Signs in, registers the dryer (listed on the home screen), connects it (answering as [replies] says),
+     * opens its control screen and taps the settings icon.
+     */
+    private fun <T : Activity> settings(screen: Class<T>, phone: String, code: String, bleName: String, mac: String,
+                                        replies: (SimDevice) -> Unit = ::answerQueries): ActivityController<T> {
         AccountTestSupport.setUp()
         val registered = runBlocking {
             val repository = BaseRepository()
@@ -79,6 +88,7 @@ class HdDeviceSettingTest {
                     null, 2, null, null, null, bleName, mac, null, "V1.0.0", 2, null, 0))
             }!!
         }
+        DeviceCache.devices.add(registered) // as the home list holds it
         replies(BleDeviceSimulator.addDevice(bleName, mac))
         connectByScan(mac)
         val control = mapOf("HD51" to Hd51ControlsActivity::class.java, "HD52" to Hd52ControlsActivity::class.java,
@@ -89,7 +99,7 @@ class HdDeviceSettingTest {
         Shots.tap(controls.findViewById<TitleBar>(R.id.title_bar)!!.rightImView)
         val started = shadowOf(controls).nextStartedActivity
         assertEquals(screen.name, started.component!!.className)
-        return Robolectric.buildActivity(screen, started).setup().get()
+        return Robolectric.buildActivity(screen, started).setup()
     }
 
     /** Taps the delete control, confirms the dialog and waits for the backend to drop the device. */
@@ -143,7 +153,27 @@ class HdDeviceSettingTest {
         AccountTestSupport.waitUntil { edit.binding.inputEdit.text.toString() == "Dryer" }
         edit.binding.inputEdit.setText("Bathroom")
         Shots.tap(edit.binding.actionButton)
-        AccountTestSupport.waitUntil { backend.devicesOf("13800000255").single().get("deviceName").asString == "Bathroom" }
+        AccountTestSupport.waitUntil { edit.isFinishing }
+        assertEquals("Bathroom", backend.devicesOf("13800000255").single().get("deviceName").asString)
+    }
+
+    /** J20 on HD71: the name screen's Save renames the dryer, tips success and closes; the settings show the name. */
+    @Test
+    fun hd71EditInfoRowRenamesTheDryer() {
+        val settings = settings(Hd71DeviceSettingActivity::class.java, "13800000274", "HD71", "LFHD01-SA-0001", "AA:BB:CC:DD:71:64")
+        val screen = settings.get()
+        screen.tapRow(R.id.layout_device_edit)
+        settings.pause().stop()
+        val started = AccountTestSupport.nextStarted(RuntimeEnvironment.getApplication())!!
+        val edit = Robolectric.buildActivity(Hd71InformationAddActivity::class.java, started).setup().get()
+        AccountTestSupport.waitUntil { edit.binding.etInput.text.toString() == "Dryer" }
+        edit.binding.etInput.setText("Guestdryer")
+        Shots.tap(edit.findViewById<View>(R.id.btn_add_success)!!)
+        AccountTestSupport.waitUntil { edit.isFinishing }
+        assertEquals(edit.getString(R.string.device_info_edit_success), ShadowToast.getTextOfLatestToast())
+        assertEquals("Guestdryer", backend.devicesOf("13800000274").single().get("deviceName").asString)
+        settings.restart().resume()
+        assertEquals("Guestdryer", screen.binding.textSixth.text.toString())
     }
 
     @Test

@@ -124,7 +124,8 @@ class Hs51DeviceSettingTest {
         AccountTestSupport.waitUntil { edit.binding.input.text.toString() == "Styler" }
         edit.binding.input.setText("Bathroom")
         Shots.tap(edit.binding.secondText)
-        AccountTestSupport.waitUntil { backend.devicesOf("13800000154").single().get("deviceName").asString == "Bathroom" }
+        AccountTestSupport.waitUntil { edit.isFinishing }
+        assertEquals("Bathroom", backend.devicesOf("13800000154").single().get("deviceName").asString)
     }
 
     @Test

@@ -37,7 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -55,6 +57,7 @@ class Tb32JobsTest {
         BleManager.getInstance().destroy()
         BleDeviceSimulator.reset()
         DeviceCache.deviceName = null
+        DeviceCache.devices.clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -77,11 +80,11 @@ class Tb32JobsTest {
         Intent(RuntimeEnvironment.getApplication(), Tb32ControlActivity::class.java).putExtra("deviceDetails", details)).setup().get()
 
     /** The settings screen as the control screen's title-bar settings icon opens it. */
-    private fun settings(details: DeviceDetails): Tb32DeviceSettingActivity {
+    private fun settings(details: DeviceDetails): ActivityController<Tb32DeviceSettingActivity> {
         val control = control(details)
         idle()
         Shots.tap(control.binding.titleBar.rightImView)
-        return Robolectric.buildActivity(Tb32DeviceSettingActivity::class.java, shadowOf(control).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(Tb32DeviceSettingActivity::class.java, shadowOf(control).nextStartedActivity).setup()
             .also { idle() }
     }
 
@@ -211,7 +214,7 @@ class Tb32JobsTest {
     fun settingsChecksTheReportedFirmwareVersion() {
         val details = registered("13800003225")
         val brush = connectedBrush()
-        val screen = settings(details)
+        val screen = settings(details).get()
 
         val version = ByteArray(28).apply { this[0] = 0xAA.toByte(); this[1] = 0xC1.toByte(); this[2] = 0x04; this[5] = 5 }
         "1.0.0".toByteArray().copyInto(version, 6)
@@ -236,11 +239,32 @@ class Tb32JobsTest {
     fun settingsDeleteRemovesTheBrush() {
         val details = registered("13800003226")
         connectedBrush()
-        val screen = settings(details)
+        val screen = settings(details).get()
 
         Shots.tap(screen.binding.deleteButton)
         idle()
         Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf("13800003226").isEmpty() }
+    }
+
+    /** J20: the settings' edit row opens the name screen; Save renames the brush, tips success and closes; the settings show the name. */
+    @Test
+    fun settingsEditRowRenamesTheBrush() {
+        val details = registered("13800003227")
+        DeviceCache.devices.add(details) // as the home list holds it
+        connectedBrush()
+        val settings = settings(details)
+        val screen = settings.get()
+        Shots.tap(screen.binding.infoAddLayout)
+        settings.pause().stop()
+        val edit = Robolectric.buildActivity(Tb32InformationAddActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        AccountTestSupport.waitUntil { edit.mBinding.nameInput.text.toString() == "Brush" }
+        edit.mBinding.nameInput.setText("Guestbrush")
+        Shots.tap(edit.mBinding.button)
+        AccountTestSupport.waitUntil { edit.isFinishing }
+        assertEquals(edit.getString(R.string.device_info_edit_success), ShadowToast.getTextOfLatestToast())
+        assertEquals("Guestbrush", backend.devicesOf("13800003227").single().get("deviceName").asString)
+        settings.restart().resume()
+        assertEquals("Guestbrush", screen.binding.textThird.text.toString())
     }
 }
