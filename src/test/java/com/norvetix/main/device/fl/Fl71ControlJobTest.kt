@@ -121,7 +121,12 @@ class Fl71ControlJobTest {
         idle()
         Shots.scrollAndTap(screen.binding.btnAddScene)
         idle()
-        screen.sceneEditFragment!!.onSave!!.invoke("Reading", 1, 80, 1, 40, 4000)
+        // Named, the upper lamp switched (which enables confirm), then confirmed, each on screen.
+        val editor = screen.sceneEditFragment!!.binding!!
+        editor.sceneNameInput.setText("Reading")
+        Shots.tap(editor.upperLightSwitch)
+        idle()
+        Shots.tap(editor.confirmButton)
         val deviceId = screen.viewModel.statusEvent.value!!.deviceId!!.toLong()
         AccountTestSupport.waitUntil { backend.scenesOf(deviceId).isNotEmpty() }
 
