@@ -2,8 +2,6 @@ package app.delay
 
 import android.app.Application
 import android.content.Intent
-import android.graphics.Rect
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.ble.callback.BleScanListener
@@ -16,15 +14,14 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.answerQueries
+import com.norvetix.main.device.pickOption
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity
 import com.norvetix.main.device.hd.hd71.Hd71DeviceSettingActivity
 import com.norvetix.main.device.hd.tapRow
-import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.norvetix.framework.popup.PopupOptionWheelSelect
 import com.zalberex.norvetix.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import com.zalberex.norvetix.Shots
 
 /**
@@ -83,20 +79,6 @@ class Hd71DustCleanIntervalTest {
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    /** Turns the popup's wheel to [option] as a user does (a tap on its row, once on screen), then taps Save. */
-    private fun pick(popup: PopupOptionWheelSelect, option: String) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the popup slides up
-        val wheel = popup.wheelLayout.getChildAt(0) as WheelView
-        // Five rows show, the chosen one in the middle.
-        val y = wheel.height / 2f + (popup.list.indexOf(option) - wheel.currentPosition) * wheel.height / 5f
-        val shown = Rect()
-        assertTrue(Shots.onScreen(wheel) && wheel.getLocalVisibleRect(shown) && shown.contains(wheel.width / 2, y.toInt()))
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(0, 0, action, wheel.width / 2f, y, 0).also { wheel.dispatchTouchEvent(it) }.recycle()
-        }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        Shots.tap(popup.findViewById(R.id.btnSave)!!)
-    }
 
     @Test
     fun pickingAnIntervalWritesItInMinutesAndShowsIt() {
@@ -119,7 +101,7 @@ class Hd71DustCleanIntervalTest {
         }
         // The dust-clean time row opens the hours wheel; "30h" is picked.
         activity.tapRow(R.id.layout_dust_clean_time)
-        pick(find(activity.window.decorView, PopupOptionWheelSelect::class.java)!!, "30h")
+        pickOption(find(activity.window.decorView, PopupOptionWheelSelect::class.java)!!, "30h")
         idle()
         val frame = device.lastWrittenFrame
         assertEquals(0x08, frame[2].toInt() and 0xFF)

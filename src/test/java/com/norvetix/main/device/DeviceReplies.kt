@@ -1,12 +1,21 @@
 package com.norvetix.main.device
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.SimDevice
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.norvetix.framework.popup.PopupOptionWheelSelect
+import com.zalberex.norvetix.R
+import com.zalberex.norvetix.Shots
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The device answers each query frame (type bits 01) with a reply to the same command, marked as a reply: the
@@ -54,4 +63,19 @@ private fun withCheck(vararg b: Int): ByteArray {
     val f = ByteArray(b.size + 1) { if (it < b.size) b[it].toByte() else 0 }
     f[b.size] = f.fold(0) { a, x -> a xor x.toInt() }.toByte()
     return f
+}
+
+/** Turns the popup's wheel to [option] as a user does (a tap on its row, once on screen), then taps Save. */
+fun pickOption(popup: PopupOptionWheelSelect, option: String) {
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the popup slides up
+    val wheel = popup.wheelLayout.getChildAt(0) as WheelView
+    // Five rows show, the chosen one in the middle.
+    val y = wheel.height / 2f + (popup.list.indexOf(option) - wheel.currentPosition) * wheel.height / 5f
+    val shown = Rect()
+    assertTrue(Shots.onScreen(wheel) && wheel.getLocalVisibleRect(shown) && shown.contains(wheel.width / 2, y.toInt()))
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(0, 0, action, wheel.width / 2f, y, 0).also { wheel.dispatchTouchEvent(it) }.recycle()
+    }
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    Shots.tap(popup.findViewById(R.id.btnSave)!!)
 }

@@ -1,6 +1,7 @@
 package com.norvetix.main.device.mm
 
 import com.norvetix.main.device.answerQueries
+import com.norvetix.main.device.pickOption
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -20,22 +21,17 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import android.graphics.Rect
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
-import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.norvetix.framework.popup.PopupOptionWheelSelect
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.zalberex.norvetix.R
 import com.zalberex.norvetix.Shots
 import com.norvetix.main.ota.dfu.DfuOtaActivity
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,20 +66,6 @@ class MM61ControlJobTest {
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    /** Turns the popup's wheel to [option] as a user does (a tap on its row, once on screen), then taps Save. */
-    private fun pick(popup: PopupOptionWheelSelect, option: String) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the popup slides up
-        val wheel = popup.wheelLayout.getChildAt(0) as WheelView
-        // Five rows show, the chosen one in the middle.
-        val y = wheel.height / 2f + (popup.list.indexOf(option) - wheel.currentPosition) * wheel.height / 5f
-        val shown = Rect()
-        assertTrue(Shots.onScreen(wheel) && wheel.getLocalVisibleRect(shown) && shown.contains(wheel.width / 2, y.toInt()))
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(0, 0, action, wheel.width / 2f, y, 0).also { wheel.dispatchTouchEvent(it) }.recycle()
-        }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        Shots.tap(popup.findViewById(R.id.btnSave)!!)
-    }
 
     /** Signs in and registers the lamp with the backend. */
     private fun register(phone: String): DeviceDetails = runBlocking {
@@ -161,7 +143,7 @@ class MM61ControlJobTest {
         // The sensor distance row opens a wheel of 30, 50 and 80 cm; 50 is picked.
         Shots.tap(practical.findViewById<View>(R.id.layout_sensor_distance)!!)
         idle()
-        pick(find(practical.window.decorView, PopupOptionWheelSelect::class.java)!!, practical.getString(R.string.sensor_distance_50))
+        pickOption(find(practical.window.decorView, PopupOptionWheelSelect::class.java)!!, practical.getString(R.string.sensor_distance_50))
         idle()
 
         val frame = byteArrayOf(0xAA.toByte(), 0x04, 0x09, 0, 0, 0x01, 50, 0)
