@@ -13,6 +13,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
+import com.blankj.utilcode.util.Utils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Before
@@ -43,6 +44,8 @@ class Hd52ControlsTest {
     @Before
     fun setUp() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
+        // As the app starts: the screen takes the dryer's reports only while it is on top, which these utilities track.
+        Utils.init(RuntimeEnvironment.getApplication())
         device = BleDeviceSimulator.addDevice("LFHD05-SW-0001", MAC)
         val helper = BleHelper.SingletonHolder.INSTANCE
         val found = ArrayList<BleDevice?>()
@@ -96,6 +99,26 @@ class Hd52ControlsTest {
         // Command 0x02: temperature mode 2 (hot), warm level 0xFF = unchanged.
         assertArrayEquals(
             byteArrayOf(0xAA.toByte(), 0x06, 0x02, 0, 0, 0x02, 0x02, 0xFF.toByte(), 0x51),
+            device.lastWrittenFrame
+        )
+    }
+
+    @Test
+    fun cycleSheetShownFromTheDryerStatusSendsTheTappedHotWindLevel() {
+        val activity = openScreen()
+        // The dryer reports (0x103) that it works in the cycle mode (work mode 2): hot wind level 4 for 5 s, cold
+        // wind level 1 for 3 s. The screen shows its work-mode sheet.
+        val status = ByteArray(34)
+        status[0] = 0xAA.toByte(); status[1] = 0xC1.toByte(); status[2] = 0x03; status[5] = 28
+        status[7] = 1; status[9] = 2; status[16] = 4; status[17] = 5; status[18] = 1; status[19] = 3
+        device.sendNotification(status + status.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        idle()
+        // The second hot wind tab is level 3.
+        Shots.scrollAndTap(activity.modeDialog!!.binding!!.tabCycleHotWind.getChildAt(1))
+        idle()
+        // Group 0x06, command 0x03, five payload bytes: cycle mode 2, hot level 3 for 5 s, cold level 1 for 3 s.
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x06, 0x03, 0, 0, 0x05, 0x02, 0x03, 0x05, 0x01, 0x03, 0xAC.toByte()),
             device.lastWrittenFrame
         )
     }
