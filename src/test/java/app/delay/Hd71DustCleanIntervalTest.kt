@@ -79,7 +79,6 @@ class Hd71DustCleanIntervalTest {
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-
     @Test
     fun pickingAnIntervalWritesItInMinutesAndShowsIt() {
         // As the backend's device list gives it (the settings screen reads the product code).

@@ -66,7 +66,6 @@ class MM61ControlJobTest {
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-
     /** Signs in and registers the lamp with the backend. */
     private fun register(phone: String): DeviceDetails = runBlocking {
         AccountTestSupport.signInByApi(phone)
