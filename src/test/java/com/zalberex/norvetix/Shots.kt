@@ -8,6 +8,7 @@ package com.zalberex.norvetix
 // shot(activity.window.decorView, "name") or shot(dialog.window!!.decorView, "name"), then look at the PNG.
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -26,10 +27,39 @@ object Shots {
         File(dir, "$name.txt").writeText(dump(v))
     }
 
+    /** Draws [screen] (a full window), dims it, and draws [dialog]'s window where its gravity puts it, as a user sees it. */
+    fun shotOver(screen: View, dialog: android.app.Dialog, name: String) {
+        val bmp = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        screen.draw(canvas)
+        canvas.drawColor(0x99000000.toInt())
+        val d = dialog.window!!.decorView
+        val g = dialog.window!!.attributes.gravity
+        val x = (screen.width - d.width) / 2f
+        val y = when (g and android.view.Gravity.VERTICAL_GRAVITY_MASK) {
+            android.view.Gravity.BOTTOM -> (screen.height - d.height).toFloat()
+            android.view.Gravity.TOP -> 0f
+            else -> (screen.height - d.height) / 2f
+        }
+        canvas.translate(x, y)
+        d.draw(canvas)
+        FileOutputStream(File(dir, "$name.png")).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(dir, "$name.txt").writeText(dump(d))
+    }
+
     /** True when the view and its parents are visible and some of it lies inside the window with a size. */
     fun onScreen(v: View): Boolean {
         val r = Rect()
         return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(r) && !r.isEmpty
+    }
+
+    /** True when the window that holds [v] draws an opaque surface under it: its top-left pixel is opaque. */
+    fun onSurface(v: View): Boolean {
+        val root = v.rootView
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val loc = IntArray(2).also { v.getLocationInWindow(it) }
+        return onScreen(v) && Color.alpha(bmp.getPixel(loc[0] + 1, loc[1] + 1)) == 255
     }
 
     /** Taps the view as a user does: only once it is shown inside the window with a size. */
