@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -184,12 +185,16 @@ class HomeCardActionsTest {
 
     /** J16: without the BLE permissions the add button shows the tip and asks for them; a refusal leads to the app's settings. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun addWithoutPermissionsAsksForThemAndARefusalLeadsToSettings() {
         signIn("13800002003", withBrush = false)
         val (activity, home) = openHome()
         Shots.tap(home.mBinding!!.titleBar.rightImView)
 
         assertTrue(home.permissionPopup!!.isShowing)
+        // the tip draws its own surface over the home's title bar (once its window is laid out)
+        ShadowLooper.idleMainLooper()
+        assertTrue(Shots.onSurface(home.permissionPopup!!.contentView.findViewById<View>(R.id.tv_permission_title)!!))
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(blePermissions.toList(), asked.requestedPermissions.toList())
         // the system's permission dialog, not the add screen

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -83,6 +84,7 @@ class SettingJobsTest {
 
     /** J57: deleting the account passes the check, removes it at the backend and ends at login. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun accountDeletionRunsTheCheckThenDeletes() {
         val phone = "13800000011"
         val settings = openSettings(phone)
@@ -90,7 +92,10 @@ class SettingJobsTest {
 
         Shots.tap(settings.binding.layoutSettingAccount)
         shadowOf(Looper.getMainLooper()).idle()
-        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_lotOut)!!)
+        val signOut = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_lotOut)!!
+        // the account sheet draws its own surface over the settings
+        assertTrue(Shots.onSurface(signOut))
+        Shots.tap(signOut)
         shadowOf(Looper.getMainLooper()).idle()
         confirmLatestDialog()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }

@@ -1,6 +1,7 @@
 package com.norvetix.user
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,6 +18,7 @@ import com.norvetix.user.info.UserInfoActivity
 import com.zalberex.norvetix.R
 import com.zalberex.norvetix.Shots
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserInfoJobsTest {
     private lateinit var app: Application
 
@@ -49,12 +53,53 @@ class UserInfoJobsTest {
         Shots.tap(info.binding.layoutNickname)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.ed_setting_name)!!.setText("Brushy")
+        val name = dialog.findViewById<EditText>(R.id.ed_setting_name)!!
+        // on the dialog's own white surface, not on the profile behind it
+        assertTrue(Shots.onSurface(name))
+        name.setText("Brushy")
         Shots.tap(dialog.findViewById<View>(R.id.tv_setting_name_confirm)!!)
         waitUntil { UserServiceProvider.getUserInfo().userinfo.nickname == "Brushy" }
 
         assertEquals("Brushy", backend.userProfile(phone)!!.getAsJsonObject("user").get("nickname").asString)
         assertEquals("Brushy", info.binding.nameText.text.toString())
+    }
+
+    /** J56: a sex picked on the profile's sex sheet is shown on the profile and held by the backend. */
+    @Test
+    fun sexPickedOnTheSheetReachesTheBackend() {
+        val phone = "13800000023"
+        val login = AccountTestSupport.signIn(app, phone)
+        ARouter.getInstance().build("/user/activity/info").navigation(login)
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, nextStarted(app)).setup().get()
+
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(info.binding.layoutSex)
+        shadowOf(Looper.getMainLooper()).idle()
+        val girl = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_sex_girl)!!
+        assertTrue(Shots.onSurface(girl))
+        Shots.tap(girl)
+        waitUntil { backend.userProfile(phone)!!.getAsJsonObject("user").get("sex").asString == "1" }
+
+        assertEquals(app.getString(R.string.user_sex_girl), info.binding.sexText.text.toString())
+    }
+
+    /** J56: the avatar row's sheet offers the album, which opens the system's picture picker. */
+    @Test
+    fun avatarSheetAlbumOpensThePicturePicker() {
+        val login = AccountTestSupport.signIn(app, "13800000024")
+        ARouter.getInstance().build("/user/activity/info").navigation(login)
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, nextStarted(app)).setup().get()
+
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(info.binding.layoutAvatar)
+        shadowOf(Looper.getMainLooper()).idle()
+        val album = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_photo_album)!!
+        assertTrue(Shots.onSurface(album))
+        Shots.tap(album)
+
+        val picker = shadowOf(info).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, picker.action)
+        assertEquals("image/*", picker.type)
     }
 
     /** J56: a new user (no birthday) opens the picker, turns the wheels and saves; the saved date presets the picker. */

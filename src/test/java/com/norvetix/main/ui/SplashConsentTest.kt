@@ -20,10 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** J02: on the first run the splash waits for the consent (its links open the policies), then runs the full analytics init and goes on. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashConsentTest {
 
     @Test
@@ -44,7 +46,8 @@ class SplashConsentTest {
         val consent = splash.supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment>().single()
         // before agreeing, the text's two links open the agreement (0) and the privacy policy (1)
         val content = consent.dialog!!.findViewById<TextView>(R.id.tv_agreement_content)!!
-        assertTrue(Shots.onScreen(content))
+        // on the dialog's own white surface, not on the splash behind it
+        assertTrue(Shots.onSurface(content))
         val text = content.text as android.text.Spanned
         val links = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
         assertEquals(2, links.size)
