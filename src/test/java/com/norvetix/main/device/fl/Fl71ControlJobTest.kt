@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -47,6 +48,7 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Fl71ControlJobTest {
 
     private val mac = "AA:BB:CC:DD:EE:71"
@@ -123,6 +125,8 @@ class Fl71ControlJobTest {
         idle()
         // Named, the upper lamp switched (which enables confirm), then confirmed, each on screen.
         val editor = screen.sceneEditFragment!!.binding!!
+        // The sheet draws its own surface: its words are read on it, not over the screen behind.
+        assertTrue(Shots.onSurface(editor.sceneNameInput))
         editor.sceneNameInput.setText("Reading")
         Shots.tap(editor.upperLightSwitch)
         idle()

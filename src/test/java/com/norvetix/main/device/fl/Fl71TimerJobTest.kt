@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J42 (FL71): timers added, edited and deleted from the timer screens are sent to the lamp; the timer help page.
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Fl71TimerJobTest {
 
     private val mac = "AA:BB:CC:DD:EE:71"
@@ -109,7 +111,10 @@ class Fl71TimerJobTest {
         // The add control's picker: an open timer.
         Shots.tap(list.get().findViewById<View>(R.id.tv_add)!!)
         idle()
-        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_open_timer)!!)
+        val openTimer = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_open_timer)!!
+        // The sheet draws its own surface under its rows.
+        assertTrue(Shots.onSurface(openTimer))
+        Shots.tap(openTimer)
         val intent = AccountTestSupport.nextStarted(list.get().application)!!
         list.pause().stop()
         val screen = Robolectric.buildActivity(Fl71TimerSettingActivity::class.java, intent).setup()

@@ -17,6 +17,7 @@ import com.zalberex.norvetix.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,15 +25,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * J35/J38 on HD51: the control screen opened the way the home card opens it (class name plus the
  * "deviceDetails" extra) on a connected device stand-in; the wind tabs, tapped once on screen, write their
- * frames, and the speed tab shows the reported speed.
+ * frames, and the speed tab shows the reported speed; a row of the work-mode sheet, drawn on its own surface, writes
+ * its mode.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Hd51ControlsTest {
 
     companion object {
@@ -100,6 +105,22 @@ class Hd51ControlsTest {
         // Command 0x01 with speed gear 2 and level 1 (high), XOR checksum last.
         assertArrayEquals(
             byteArrayOf(0xAA.toByte(), 0x06, 0x01, 0, 0, 0x02, 0x02, 0x01, 0xAC.toByte()),
+            device.lastWrittenFrame
+        )
+    }
+
+    @Test
+    fun choosingHairCareInTheWorkModeSheetWritesTheWorkModeFrame() {
+        val activity = openScreen()
+        Shots.scrollAndTap(activity.findViewById(R.id.tv_enter_smart_mode)!!)
+        idle()
+        val hairCare = ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.layout_hair_care_mode)!!
+        assertTrue(Shots.onSurface(hairCare))
+        Shots.tap(hairCare)
+        idle()
+        // Group 0x01, command 0x09, one payload byte: work mode 2 (hair care); XOR checksum last.
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 0x01, 0x02, 0xA1.toByte()),
             device.lastWrittenFrame
         )
     }

@@ -16,6 +16,7 @@ import com.clj.fastble.sim.SimDevice
 import com.blankj.utilcode.util.Utils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Hd52ControlsTest {
 
     companion object {
@@ -114,7 +117,10 @@ class Hd52ControlsTest {
         device.sendNotification(status + status.fold(0) { a, b -> a xor b.toInt() }.toByte())
         idle()
         // The second hot wind tab is level 3.
-        Shots.scrollAndTap(activity.modeDialog!!.binding!!.tabCycleHotWind.getChildAt(1))
+        val hotLevel3 = Shots.scrollTo(activity.modeDialog!!.binding!!.tabCycleHotWind.getChildAt(1))
+        // The sheet draws its own surface under its tabs.
+        assertTrue(Shots.onSurface(hotLevel3))
+        Shots.tap(hotLevel3)
         idle()
         // Group 0x06, command 0x03, five payload bytes: cycle mode 2, hot level 3 for 5 s, cold level 1 for 3 s.
         assertArrayEquals(
