@@ -28,10 +28,12 @@ import com.zalberex.norvetix.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import com.zalberex.norvetix.Shots;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +47,7 @@ import ui.loading.LoadingDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameworkBaseTest {
 
     public static class CounterViewModel extends ViewModel {
@@ -145,6 +148,8 @@ public class FrameworkBaseTest {
         assertTrue(dialog.isShowing());
         assertTrue(screen.isLoadingShowing());
         assertEquals("Saving", ((LoadingDialog) dialog).binding.tvMsg.getText().toString());
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Shots.INSTANCE.onSurface(((LoadingDialog) dialog).binding.tvMsg));
         screen.dismissLoading();
         assertTrue(!dialog.isShowing());
     }

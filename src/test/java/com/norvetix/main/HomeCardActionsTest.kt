@@ -49,6 +49,7 @@ import java.util.concurrent.TimeUnit
 /** The home shell's card switch (J12), its Bluetooth and permission prompts (J16) and the update prompt (J15). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeCardActionsTest {
 
     companion object {
@@ -185,7 +186,6 @@ class HomeCardActionsTest {
 
     /** J16: without the BLE permissions the add button shows the tip and asks for them; a refusal leads to the app's settings. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun addWithoutPermissionsAsksForThemAndARefusalLeadsToSettings() {
         signIn("13800002003", withBrush = false)
         val (activity, home) = openHome()
@@ -206,6 +206,7 @@ class HomeCardActionsTest {
         assertFalse(home.permissionPopup!!.isShowing)
         val refusal = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.apply_for_permission), refusal.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertTrue(Shots.onSurface(refusal.findViewById<View>(R.id.tv_title)!!))
         Shots.tap(refusal.findViewById<View>(R.id.tv_confirm)!!)
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)

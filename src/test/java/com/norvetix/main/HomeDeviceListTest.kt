@@ -32,11 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The home tab from the app's start: a logged-in user's devices as the backend stand-in holds them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeDeviceListTest {
 
     companion object {
@@ -184,6 +186,7 @@ class HomeDeviceListTest {
             .findViewById<android.view.View>(R.id.imv_del)!!
         Shots.tap(deleteOfBrushA())
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Shots.onSurface(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_title)!!))
         Shots.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_cancel)!!)
         shadowOf(Looper.getMainLooper()).idle()
         Shots.tap(deleteOfBrushA())

@@ -12,6 +12,8 @@ import com.norvetix.user.help.UserHelpActivity
 import org.robolectric.Shadows.shadowOf
 import com.zalberex.norvetix.Shots
 import android.os.Looper
+import android.view.View
+import com.zalberex.norvetix.R
 import com.tencent.mmkv.MMKV
 import captcha.CaptchaDialog
 import org.junit.Assert.assertEquals
@@ -22,9 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginJobsTest {
     private lateinit var app: Application
 
@@ -46,6 +50,8 @@ class LoginJobsTest {
         Shots.tap(login.binding.submitButton)
         // The captcha page answers through its bridge, as the page's script does.
         val captcha = login.loadingDialog as CaptchaDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Shots.onSurface(captcha.findViewById<View>(R.id.captcha_content)!!))
         captcha.CaptchaJsBridge().getCaptchaVerifyParam("{\"standIn\":true}")
         waitUntil { backend.lastSmsCode(phone) != null && login.viewModel.countdownTimer != null }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norvetix.common.provider.LoginServiceProvider
 import com.norvetix.mlogin.AccountTestSupport
@@ -33,6 +34,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingJobsTest {
     companion object {
         private var clockSkips = 0L
@@ -58,9 +60,14 @@ class SettingJobsTest {
 
     private fun confirmLatestDialog() {
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
         Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The views a user sees in [v]: its shown views that hold no others. */
+    private fun shownLeaves(v: View): List<View> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { shownLeaves(v.getChildAt(it)) } else listOf(v).filter { Shots.onScreen(it) }
 
     private fun bytes(dir: File?) = dir?.walk()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L
 
@@ -84,7 +91,6 @@ class SettingJobsTest {
 
     /** J57: deleting the account passes the check, removes it at the backend and ends at login. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun accountDeletionRunsTheCheckThenDeletes() {
         val phone = "13800000011"
         val settings = openSettings(phone)
@@ -113,6 +119,10 @@ class SettingJobsTest {
         val token = MMKV.defaultMMKV().decodeString("http_token_info", "")
 
         Shots.tap(settings.binding.btnLogOut)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The confirm shows its title (no text is given) and its two buttons, and nothing else.
+        assertEquals(listOf(R.id.tv_title, R.id.tv_cancel, R.id.tv_confirm),
+            shownLeaves(ShadowDialog.getLatestDialog().window!!.decorView).map { it.id })
         confirmLatestDialog()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
 

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J44 (FL71): the lamp's settings screen, opened by the control screen's settings icon: delete removes the lamp at the
@@ -42,6 +43,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Fl71DeviceSettingJobTest {
 
     private val mac = "AA:BB:CC:DD:EE:72"
@@ -83,6 +85,7 @@ class Fl71DeviceSettingJobTest {
         val (screen, _) = open("13800000074")
         Shots.tap(screen.findViewById<View>(R.id.layout_delete)!!)
         idle()
+        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
         Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf("13800000074").isEmpty() }
         assertTrue(backend.devicesOf("13800000074").isEmpty())

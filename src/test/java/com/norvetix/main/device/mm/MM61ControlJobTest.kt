@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J45/J46 (MM61): the control screen opened as the home card opens it, on the BLE device stand-in.
@@ -50,6 +51,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MM61ControlJobTest {
 
     private val mac = "AA:BB:CC:DD:EE:61"
@@ -179,6 +181,7 @@ class MM61ControlJobTest {
 
         Shots.tap(settings.findViewById<View>(R.id.layout_delete)!!)
         idle()
+        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
         Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
         assertTrue(backend.devicesOf(phone).isEmpty())

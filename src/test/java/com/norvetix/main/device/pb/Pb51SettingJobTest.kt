@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
@@ -41,6 +42,7 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Pb51SettingJobTest {
 
     private val mac = "AA:BB:CC:DD:EE:45"
@@ -87,6 +89,7 @@ class Pb51SettingJobTest {
 
     private fun confirmDialog() {
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
         Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         shadowOf(Looper.getMainLooper()).idle()
     }

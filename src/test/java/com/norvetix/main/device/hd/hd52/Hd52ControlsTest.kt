@@ -5,6 +5,7 @@ import com.norvetix.main.device.hd.tapRow
 import com.zalberex.norvetix.R
 import android.app.Application
 import android.content.Intent
+import android.widget.TextView
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
 import app.context.AppContextHolder
@@ -16,6 +17,7 @@ import com.clj.fastble.sim.SimDevice
 import com.blankj.utilcode.util.Utils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -127,5 +129,20 @@ class Hd52ControlsTest {
             byteArrayOf(0xAA.toByte(), 0x06, 0x03, 0, 0, 0x05, 0x02, 0x03, 0x05, 0x01, 0x03, 0xAC.toByte()),
             device.lastWrittenFrame
         )
+    }
+
+    /** The dryer's standby report shows the standby tip (the toast dialog) on its own surface. */
+    @Test
+    fun standbyReportShowsTheStandbyTip() {
+        val activity = openScreen()
+        // The dryer reports (0x103) standby (work mode 4) with its gyroscope on.
+        val status = ByteArray(34)
+        status[0] = 0xAA.toByte(); status[1] = 0xC1.toByte(); status[2] = 0x03; status[5] = 28
+        status[7] = 1; status[9] = 4; status[25] = 1
+        device.sendNotification(status + status.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        idle()
+        val tip = activity.driverUpgradeDialog!!.findViewById<TextView>(R.id.tv_title)!!
+        assertEquals(activity.getString(R.string.hd_standby_mode), tip.text.toString())
+        assertTrue(Shots.onSurface(tip))
     }
 }

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -48,6 +49,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Tb32JobsTest {
     private val mac = "AA:BB:CC:DD:32:21"
 
@@ -243,6 +245,7 @@ class Tb32JobsTest {
 
         Shots.tap(screen.binding.deleteButton)
         idle()
+        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
         Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf("13800003226").isEmpty() }
     }

@@ -37,12 +37,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J20 and J21 for the TB92 brush: its registration request and its control screen on the BLE stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Tb92JobsTest {
 
     private val mac = "AA:BB:CC:DD:92:01"
@@ -191,6 +193,7 @@ class Tb92JobsTest {
 
         Shots.tap(activity.binding.button)
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
         Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
     }
@@ -250,6 +253,7 @@ class Tb92JobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tip = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.tb_interdental), tip.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertTrue(Shots.onSurface(tip.findViewById<View>(R.id.tv_title)!!))
         Shots.tap(tip.findViewById<View>(R.id.tv_confirm)!!)
         shadowOf(Looper.getMainLooper()).idle()
         brush.clearWritten()

@@ -3,6 +3,7 @@ package com.norvetix.main.device.tb.tc51
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import app.ble2.BleHelper
 import app.binding2.TcControlBinding
 import app.model.BleUpdateInfo
@@ -14,6 +15,7 @@ import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.R
 import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -38,6 +42,7 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Tc51ControlScreensTest {
     private val mac = "AA:BB:CC:DD:52:28"
     private val app = RuntimeEnvironment.getApplication()
@@ -173,9 +178,8 @@ class Tc51ControlScreensTest {
         assertWritten(frame(0x211, 1))
     }
 
-    @Test
-    fun settingsIconOpensTheBrushSettingsWhoseFirmwareRowOffersTheBrushFirmware() {
-        // The brush tab is selected first: the title bar's settings icon opens the brush's settings.
+    /** The brush tab is selected first: the title bar's settings icon opens the brush's settings. */
+    private fun openSettings(): Tc51DeviceSettingActivity {
         Shots.tap((control.binding as TcControlBinding).titleBar.rightImView)
         val settings = open(Tc51DeviceSettingActivity::class.java)
         // The brush reports 80 % battery (0x103) and firmware 1.1.0 (0x104: length at 5, text from 6).
@@ -183,11 +187,29 @@ class Tc51ControlScreensTest {
         val version = byteArrayOf(0xAA.toByte(), 0xC1.toByte(), 0x04, 0, 0, 5) + "1.1.0".toByteArray() + ByteArray(17)
         notify(version + version.fold(0) { a, b -> a xor b.toInt() }.toByte())
         idleUntil { settings.viewModel.statusLive.value != null }
+        return settings
+    }
+
+    @Test
+    fun settingsIconOpensTheBrushSettingsWhoseFirmwareRowOffersTheBrushFirmware() {
+        val settings = openSettings()
         // The firmware row hands the brush's newer firmware at the backend (1.1.8) to the update screen.
         Shots.tap(settings.binding.sectionOne)
         val info = AccountTestSupport.nextStarted(app)!!.getSerializableExtra("bleUpdateInfo") as BleUpdateInfo
         assertTrue(info.isUpgraded)
         assertEquals("1.1.8", info.firmware.version)
+    }
+
+    /** The brush settings' brush-head reminder, turned on, shows its two tips on the dialog's surface; I know closes it. */
+    @Test
+    fun brushHeadReminderTurnedOnShowsItsTips() {
+        val settings = openSettings()
+        Shots.scrollAndTap(settings.binding.checkBoxSecondary)
+        ShadowLooper.idleMainLooper()
+        val tips = ShadowDialog.getLatestDialog()
+        assertTrue(Shots.onSurface(tips.findViewById<View>(R.id.tv_content_1)!!))
+        Shots.tap(tips.findViewById<View>(R.id.tv_confirm)!!)
+        assertFalse(tips.isShowing)
     }
 
     @Test
