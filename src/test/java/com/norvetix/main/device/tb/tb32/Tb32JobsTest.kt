@@ -137,6 +137,7 @@ class Tb32JobsTest {
         idle()
         brush.clearWritten()
 
+        assertTrue(Shots.onSurface(screen.uiHelper!!.binding!!.tabMode.getChildAt(1))) // the sheet draws its own surface
         Shots.tap(screen.uiHelper!!.binding!!.tabMode.getChildAt(1))
         idle()
         val mode1 = byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 1, 1, 0xA2.toByte())

@@ -234,6 +234,7 @@ class Tb92JobsTest {
         val sheet = activity.controller!!.binding!!
         brush.clearWritten()
 
+        assertTrue(Shots.onSurface(sheet.tabMode.getChildAt(1))) // the sheet draws its own surface
         Shots.tap(sheet.tabMode.getChildAt(1))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x01, 0x09, 0, 0, 1, 1)))

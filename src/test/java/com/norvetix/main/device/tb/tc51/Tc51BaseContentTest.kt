@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -53,6 +54,7 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Tc51BaseContentTest {
     @After
     fun tearDown() {
@@ -194,6 +196,8 @@ class Tc51BaseContentTest {
 
         // Send: voice.bin is 9, the length (4 bytes, big-endian) and the recording, in 235-byte chunks.
         Shots.tap(record.binding.tvRecordUnit)
+        ShadowLooper.idleMainLooper()
+        assertTrue(Shots.onSurface(record.popup!!.binding.tvTitle)) // the transmit dialog draws its own surface
         idleUntil { record.binding.tvRecordLabel3.text.toString() == record.getString(R.string.tb_recording_sent) }
         val voice = byteArrayOf(9, 0, 0, (recorded.size shr 8).toByte(), recorded.size.toByte()) + recorded
         val chunks = voice.toList().chunked(235).mapIndexed { i, part ->
