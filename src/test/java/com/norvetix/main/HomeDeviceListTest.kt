@@ -186,8 +186,7 @@ class HomeDeviceListTest {
             .findViewById<android.view.View>(R.id.imv_del)!!
         Shots.tap(deleteOfBrushA())
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(Shots.onSurface(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_title)!!))
-        Shots.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_cancel)!!)
+        Shots.tapOnLatestDialog(R.id.tv_cancel)
         shadowOf(Looper.getMainLooper()).idle()
         Shots.tap(deleteOfBrushA())
         shadowOf(Looper.getMainLooper()).idle()

@@ -60,8 +60,7 @@ class SettingJobsTest {
 
     private fun confirmLatestDialog() {
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
-        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
+        Shots.tapOnLatestDialog(R.id.tv_confirm)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

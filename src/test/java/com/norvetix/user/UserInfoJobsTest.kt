@@ -41,13 +41,18 @@ class UserInfoJobsTest {
         AppStartupTask(0).run() // the app's screen metrics, which size the nickname dialog
     }
 
+    /** Signs [phone] in and opens the profile screen through its route, as the Me tab does. */
+    private fun openProfile(phone: String): UserInfoActivity {
+        val login = AccountTestSupport.signIn(app, phone)
+        ARouter.getInstance().build("/user/activity/info").navigation(login)
+        return Robolectric.buildActivity(UserInfoActivity::class.java, nextStarted(app)).setup().get()
+    }
+
     /** J56: a nickname edited on the profile screen is held by the backend and by the stored user. */
     @Test
     fun nicknameEditReachesTheBackendAndTheStoredUser() {
         val phone = "13800000021"
-        val login = AccountTestSupport.signIn(app, phone)
-        ARouter.getInstance().build("/user/activity/info").navigation(login)
-        val info = Robolectric.buildActivity(UserInfoActivity::class.java, nextStarted(app)).setup().get()
+        val info = openProfile(phone)
 
         shadowOf(Looper.getMainLooper()).idle()
         Shots.tap(info.binding.layoutNickname)
@@ -68,9 +73,7 @@ class UserInfoJobsTest {
     @Test
     fun sexPickedOnTheSheetReachesTheBackend() {
         val phone = "13800000023"
-        val login = AccountTestSupport.signIn(app, phone)
-        ARouter.getInstance().build("/user/activity/info").navigation(login)
-        val info = Robolectric.buildActivity(UserInfoActivity::class.java, nextStarted(app)).setup().get()
+        val info = openProfile(phone)
 
         shadowOf(Looper.getMainLooper()).idle()
         Shots.tap(info.binding.layoutSex)
@@ -86,9 +89,7 @@ class UserInfoJobsTest {
     /** J56: the avatar row's sheet offers the album, which opens the system's picture picker. */
     @Test
     fun avatarSheetAlbumOpensThePicturePicker() {
-        val login = AccountTestSupport.signIn(app, "13800000024")
-        ARouter.getInstance().build("/user/activity/info").navigation(login)
-        val info = Robolectric.buildActivity(UserInfoActivity::class.java, nextStarted(app)).setup().get()
+        val info = openProfile("13800000024")
 
         shadowOf(Looper.getMainLooper()).idle()
         Shots.tap(info.binding.layoutAvatar)
@@ -106,9 +107,7 @@ class UserInfoJobsTest {
     @Test
     fun newUserPicksABirthdayThatPresetsThePicker() {
         val phone = "13800000022"
-        val login = AccountTestSupport.signIn(app, phone)
-        ARouter.getInstance().build("/user/activity/info").navigation(login)
-        val info = Robolectric.buildActivity(UserInfoActivity::class.java, nextStarted(app)).setup().get()
+        val info = openProfile(phone)
         fun openPicker(): DateWheelLayout {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             Shots.tap(info.binding.layoutBirthday)

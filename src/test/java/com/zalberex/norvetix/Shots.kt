@@ -13,6 +13,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
@@ -66,6 +67,13 @@ object Shots {
     fun tap(v: View) {
         if (!onScreen(v)) throw AssertionError("not on screen: " + dump(v).lineSequence().first())
         v.performClick()
+    }
+
+    /** Taps the view [id] of the latest dialog as [tap] does, once the dialog's title is on its own surface. */
+    fun tapOnLatestDialog(id: Int) {
+        val dialog = ShadowDialog.getLatestDialog()
+        if (!onSurface(dialog.findViewById(R.id.tv_title)!!)) throw AssertionError("the dialog draws no surface under its title")
+        tap(dialog.findViewById(id)!!)
     }
 
     /** Scrolls [v] into the window as a user does (its scrolling parents move), and returns it. */

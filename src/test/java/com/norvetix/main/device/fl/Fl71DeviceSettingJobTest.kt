@@ -20,7 +20,6 @@ import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.zalberex.norvetix.R
 import com.zalberex.norvetix.Shots
-import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,8 +84,7 @@ class Fl71DeviceSettingJobTest {
         val (screen, _) = open("13800000074")
         Shots.tap(screen.findViewById<View>(R.id.layout_delete)!!)
         idle()
-        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
-        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
+        Shots.tapOnLatestDialog(R.id.tv_confirm)
         AccountTestSupport.waitUntil { backend.devicesOf("13800000074").isEmpty() }
         assertTrue(backend.devicesOf("13800000074").isEmpty())
     }

@@ -31,7 +31,6 @@ import com.norvetix.mlogin.AccountTestSupport.backend
 import com.zalberex.norvetix.R
 import com.zalberex.norvetix.Shots
 import com.norvetix.main.ota.dfu.DfuOtaActivity
-import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -181,8 +180,7 @@ class MM61ControlJobTest {
 
         Shots.tap(settings.findViewById<View>(R.id.layout_delete)!!)
         idle()
-        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
-        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
+        Shots.tapOnLatestDialog(R.id.tv_confirm)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
         assertTrue(backend.devicesOf(phone).isEmpty())
     }

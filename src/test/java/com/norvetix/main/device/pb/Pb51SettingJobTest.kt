@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 /**
@@ -89,8 +88,7 @@ class Pb51SettingJobTest {
 
     private fun confirmDialog() {
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
-        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
+        Shots.tapOnLatestDialog(R.id.tv_confirm)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

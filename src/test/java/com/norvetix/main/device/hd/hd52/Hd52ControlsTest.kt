@@ -83,6 +83,16 @@ class Hd52ControlsTest {
         return activity
     }
 
+    /** The dryer reports its status (0x103, 28 payload bytes, powered on); [fields] sets the bytes that differ. */
+    private fun reportStatus(vararg fields: Pair<Int, Int>) {
+        val status = ByteArray(34)
+        status[0] = 0xAA.toByte(); status[1] = 0xC1.toByte(); status[2] = 0x03; status[5] = 28
+        status[7] = 1
+        for ((at, value) in fields) status[at] = value.toByte()
+        device.sendNotification(status + status.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        idle()
+    }
+
     @Test
     fun modeTapWritesTheWorkModeFrame() {
         val activity = openScreen()
@@ -113,11 +123,7 @@ class Hd52ControlsTest {
         val activity = openScreen()
         // The dryer reports (0x103) that it works in the cycle mode (work mode 2): hot wind level 4 for 5 s, cold
         // wind level 1 for 3 s. The screen shows its work-mode sheet.
-        val status = ByteArray(34)
-        status[0] = 0xAA.toByte(); status[1] = 0xC1.toByte(); status[2] = 0x03; status[5] = 28
-        status[7] = 1; status[9] = 2; status[16] = 4; status[17] = 5; status[18] = 1; status[19] = 3
-        device.sendNotification(status + status.fold(0) { a, b -> a xor b.toInt() }.toByte())
-        idle()
+        reportStatus(9 to 2, 16 to 4, 17 to 5, 18 to 1, 19 to 3)
         // The second hot wind tab is level 3.
         val hotLevel3 = Shots.scrollTo(activity.modeDialog!!.binding!!.tabCycleHotWind.getChildAt(1))
         // The sheet draws its own surface under its tabs.
@@ -136,11 +142,7 @@ class Hd52ControlsTest {
     fun standbyReportShowsTheStandbyTip() {
         val activity = openScreen()
         // The dryer reports (0x103) standby (work mode 4) with its gyroscope on.
-        val status = ByteArray(34)
-        status[0] = 0xAA.toByte(); status[1] = 0xC1.toByte(); status[2] = 0x03; status[5] = 28
-        status[7] = 1; status[9] = 4; status[25] = 1
-        device.sendNotification(status + status.fold(0) { a, b -> a xor b.toInt() }.toByte())
-        idle()
+        reportStatus(9 to 4, 25 to 1)
         val tip = activity.driverUpgradeDialog!!.findViewById<TextView>(R.id.tv_title)!!
         assertEquals(activity.getString(R.string.hd_standby_mode), tip.text.toString())
         assertTrue(Shots.onSurface(tip))

@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -93,8 +92,7 @@ class Hs51DeviceSettingTest {
         val screen = open("13800000151")
         screen.tapRow(R.id.layout_delete)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
-        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
+        Shots.tapOnLatestDialog(R.id.tv_confirm)
         AccountTestSupport.waitUntil { backend.devicesOf("13800000151").isEmpty() }
     }
 

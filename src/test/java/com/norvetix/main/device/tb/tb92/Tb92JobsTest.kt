@@ -193,8 +193,7 @@ class Tb92JobsTest {
 
         Shots.tap(activity.binding.button)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(Shots.onSurface(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title)!!))
-        Shots.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
+        Shots.tapOnLatestDialog(R.id.tv_confirm)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
     }
 
