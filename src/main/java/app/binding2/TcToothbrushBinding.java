@@ -199,7 +199,7 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
   public Switch switchConflicting; // switch_conflicting (set by ToothbrushControlBinding)
   public Switch switchFunction; // switch_function (set by ToothbrushControlBinding)
   public Switch switchHabitReminder; // switch_habit_reminder (set by ToothbrushControlBinding)
-  public Switch switchLight; // switch_light (set by ToothbrushControlBinding)
+  public Switch switchLight; // = switchBrushHeadReminder (toggle2, switch_brush_head; set by ToothbrushControlBinding)
   public Switch switchPressureAlert; // switch_pressure_alert (set by ToothbrushControlBinding)
   public Switch switchSleepReminder; // switch_sleep_reminder (set by ToothbrushControlBinding)
   public Switch switchSmartReminder; // switch_smart_reminder (set by ToothbrushControlBinding)

@@ -246,7 +246,7 @@ public class ToothbrushControlBinding extends TcToothbrushBinding {
     this.switchConflicting = root.findViewById(R.id.switch_conflicting);
     this.switchFunction = root.findViewById(R.id.switch_function);
     this.switchHabitReminder = root.findViewById(R.id.switch_habit_reminder);
-    this.switchLight = root.findViewById(R.id.switch_light);
+    this.switchLight = this.switchBrushHeadReminder;
     this.switchPressureAlert = root.findViewById(R.id.switch_pressure_alert);
     this.switchSleepReminder = root.findViewById(R.id.switch_sleep_reminder);
     this.switchSmartReminder = root.findViewById(R.id.switch_smart_reminder);

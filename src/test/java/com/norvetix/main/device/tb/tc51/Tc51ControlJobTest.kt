@@ -3,6 +3,9 @@ package com.norvetix.main.device.tb.tc51
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import app.ble2.BleHelper
 import app.binding2.TcControlBinding
 import app.model.DeviceDetails
 import app.viewmodel2.AddDevicesCoroutine
@@ -11,11 +14,13 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
 import com.norvetix.mlogin.AccountTestSupport
+import com.zalberex.norvetix.R
 import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,12 +28,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J28: the TC51 control screen, opened for a registered brush the way the home card opens it
- * (extra "deviceDetails"), on the BLE device stand-in: the age-mode command it writes and what it
- * shows from the brush's charging report.
+ * (extra "deviceDetails"), on the BLE device stand-in: the age-mode command it writes, what it
+ * shows from the brush's charging report, and its brush-head reminder switch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -107,5 +114,50 @@ class Tc51ControlJobTest {
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, binding.toothbrush.layoutCharging.visibility)
         assertEquals("100", binding.toothbrush.tvBattery.text.toString())
+    }
+
+    /** The brush-head reminder switch (switch_brush_head), scrolled to on the connected screen. */
+    private fun brushHeadSwitch(activity: Tc51ControlActivity): Switch {
+        AccountTestSupport.waitUntil { BleHelper.isMacConnected(mac) }
+        val switch = activity.findViewById<Switch>(R.id.switch_brush_head)!!
+        Shots.scrollTo(switch)
+        assertTrue(Shots.onScreen(switch))
+        return switch
+    }
+
+    /** On: 0x21C with 1 and the brush-head guide (closed by its I know); off: 0x21C with 0. */
+    @Test
+    fun brushHeadSwitchWritesItsFrameAndShowsTheGuide() {
+        val activity = openScreen()
+        val switch = brushHeadSwitch(activity)
+        // The brush answers each 0x21C, so the send queue goes on to the next one.
+        brush.setResponder { f -> if (f.size > 2 && f[2] == 0x1C.toByte()) listOf(frame(0xC21C)) else emptyList() }
+        assertFalse(switch.isChecked)
+        Shots.tap(switch)
+        AccountTestSupport.waitUntil { brush.lastWrittenFrame.contentEquals(frame(0x21C, 1)) }
+        val guide = ShadowDialog.getLatestDialog()
+        assertTrue(guide.isShowing)
+        assertEquals(activity.getString(R.string.tb_brush_head_reminder),
+            guide.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        Shots.tap(guide.findViewById<View>(R.id.tv_confirm)!!)
+        assertFalse(guide.isShowing)
+        Shots.tap(switch)
+        AccountTestSupport.waitUntil { brush.lastWrittenFrame.contentEquals(frame(0x21C, 0)) }
+    }
+
+    /** With the link dropped, a tap flips the switch back, shows the disconnect tip and writes nothing. */
+    @Test
+    fun brushHeadSwitchWhileDisconnectedFlipsBackAndTells() {
+        val activity = openScreen()
+        val switch = brushHeadSwitch(activity)
+        brush.setAdvertising(false)
+        brush.dropLink()
+        AccountTestSupport.waitUntil { !BleHelper.isMacConnected(mac) }
+        brush.clearWritten()
+        Shots.tap(switch)
+        ShadowLooper.idleMainLooper()
+        assertFalse(switch.isChecked)
+        assertEquals(activity.getString(R.string.ble_disconnect), ShadowToast.getTextOfLatestToast())
+        assertTrue(brush.writtenFrames.isEmpty())
     }
 }
