@@ -107,6 +107,14 @@ class HdDeviceSettingTest {
     private fun deleteAndWait(screen: Activity, phone: String) {
         screen.tapRow(R.id.layout_delete)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        // The prompt's buttons stand level and its two-line "Main pop cancel" is shown whole, not cut by its row.
+        val prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val cancel = prompt.findViewById<android.widget.TextView>(R.id.tv_cancel)!!
+        val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertEquals(top(prompt.findViewById(R.id.tv_confirm)!!), top(cancel))
+        val shown = android.graphics.Rect().also { cancel.getGlobalVisibleRect(it) }
+        assertTrue(cancel.layout.lineCount > 1 && shown.height() == cancel.height &&
+            cancel.layout.height + cancel.compoundPaddingTop + cancel.compoundPaddingBottom <= cancel.height)
         Shots.tapOnLatestDialog(R.id.tv_confirm)
         AccountTestSupport.waitUntil { backend.devicesOf(phone).isEmpty() }
     }
