@@ -3,7 +3,9 @@ package com.norvetix.main.device.hd
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import app.ble2.BleHelper
 import app.model.DeviceDetails
 import app.network.ApiHolder
@@ -20,6 +22,7 @@ import app.model.BleUpdateInfo
 import com.norvetix.main.ota.BleOtaActivity
 import com.norvetix.main.ota.dfu.DfuOtaActivity
 import com.zalberex.norvetix.Shots
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import com.norvetix.main.device.hd.hd51.Hd51ControlsActivity
 import com.norvetix.main.device.hd.hd51.Hd51DeviceSettingActivity
@@ -108,11 +111,11 @@ class HdDeviceSettingTest {
         screen.tapRow(R.id.layout_delete)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         // The prompt's buttons stand level and its two-line "Main pop cancel" is shown whole, not cut by its row.
-        val prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        val cancel = prompt.findViewById<android.widget.TextView>(R.id.tv_cancel)!!
+        val prompt = ShadowDialog.getLatestDialog()
+        val cancel = prompt.findViewById<TextView>(R.id.tv_cancel)!!
         val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
         assertEquals(top(prompt.findViewById(R.id.tv_confirm)!!), top(cancel))
-        val shown = android.graphics.Rect().also { cancel.getGlobalVisibleRect(it) }
+        val shown = Rect().also { cancel.getGlobalVisibleRect(it) }
         assertTrue(cancel.layout.lineCount > 1 && shown.height() == cancel.height &&
             cancel.layout.height + cancel.compoundPaddingTop + cancel.compoundPaddingBottom <= cancel.height)
         Shots.tapOnLatestDialog(R.id.tv_confirm)
