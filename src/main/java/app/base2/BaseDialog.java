@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.Gravity;
@@ -312,11 +313,11 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
         }
 
         public final void post(Runnable r) {
-            handler.post(r);
+            handler.postAtTime(r, dialog, SystemClock.uptimeMillis());
         }
 
         public final void postDelayed(Runnable r, long delayMillis) {
-            handler.postDelayed(r, delayMillis);
+            handler.postAtTime(r, dialog, SystemClock.uptimeMillis() + delayMillis);
         }
     }
 
