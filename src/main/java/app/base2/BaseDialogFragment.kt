@@ -11,7 +11,8 @@ import com.zalberex.norvetix.R
 
 /**
  * A dialog shown through a DialogFragment (also named com.norvetix.framework.base.BaseDialogFragment),
- * so it survives with the activity's fragment manager. [DialogBuilder] (Java) and [Builder] (Kotlin)
+ * held by the activity's fragment manager; one restored after the activity is recreated has no built
+ * dialog and dismisses itself. [DialogBuilder] (Java) and [Builder] (Kotlin)
  * build a [BaseDialog] and show it in a new BaseDialogFragment tagged with the builder's class name;
  * the same tag shown again within 500 ms is ignored.
  */
@@ -25,6 +26,14 @@ class BaseDialogFragment : AppCompatDialogFragment() {
     }
 
     override fun getDialog(): Dialog? = baseDialog ?: super.getDialog()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (baseDialog == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return baseDialog ?: BaseDialog(requireActivity(), R.style.BaseDialogStyle).also { baseDialog = it }
