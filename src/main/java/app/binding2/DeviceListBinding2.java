@@ -57,7 +57,8 @@ public final class DeviceListBinding2 implements ViewBinding {
         if (homeBannerView != null) {
             missingId = R.id.cardView;
             // The cardView lookup must succeed or bind fails naming cardView.
-            if (((QMUILinearLayout) ViewBindings.findChildViewById(view, missingId)) != null) {
+            QMUILinearLayout qMUILinearLayout = (QMUILinearLayout) ViewBindings.findChildViewById(view, missingId);
+            if (qMUILinearLayout != null) {
                 // The root must be a LinearLayout, or this cast throws.
                 LinearLayout linearLayout = (LinearLayout) view;
                 missingId = R.id.rsv_devices;
@@ -66,7 +67,7 @@ public final class DeviceListBinding2 implements ViewBinding {
                     missingId = R.id.tv_edit_device;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (textView != null) {
-                        return new DeviceListBinding2(linearLayout, homeBannerView, linearLayout, recyclerView, textView);
+                        return new DeviceListBinding2(linearLayout, homeBannerView, qMUILinearLayout, recyclerView, textView);
                     }
                 }
             }
