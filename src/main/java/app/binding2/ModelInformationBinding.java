@@ -116,7 +116,7 @@ public class ModelInformationBinding extends AddHdInformationBinding2 {
     }
 
     // 0xd = 0x8|0x4|0x1 and 0xe = 0x8|0x4|0x2. For example, a change only in slot 0 gives 0x1,
-    // which matches 0xd but not 0xe, so only tvAddDeviceNumber is set.
+    // which matches 0xd but not 0xe, so only etInput is set.
     if ((dirtyFlags & 0xfL) != 0) {
         if ((dirtyFlags & 0xdL) != 0) {
             updateRegistration(0, (androidx.databinding.Observable) null);
@@ -126,7 +126,7 @@ public class ModelInformationBinding extends AddHdInformationBinding2 {
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextViewBindingAdapter.setText(this.tvTitle, null);
+        TextViewBindingAdapter.setText(this.etInput, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         TextViewBindingAdapter.setText(this.tvTitle, null);
