@@ -115,7 +115,7 @@ public final class FileUpdateManager {
                                 upgradeCallback.onResult(true);
                             }
                             FileUpdateManager.this.upgrading = false;
-                            FileUpdateManager.this.job.cancel((CancellationException) null);
+                            JobKt.cancelChildren(FileUpdateManager.this.job, (CancellationException) null);
                             return;
                         }
                         // Continue with the next file
@@ -131,7 +131,7 @@ public final class FileUpdateManager {
                         upgradeCallback2.onResult(false);
                     }
                     FileUpdateManager.this.upgrading = false;
-                    FileUpdateManager.this.job.cancel((CancellationException) null);
+                    JobKt.cancelChildren(FileUpdateManager.this.job, (CancellationException) null);
                 }
             }
 
@@ -205,7 +205,7 @@ public final class FileUpdateManager {
                     }
                     // Last chunk acknowledged
                     fileUpdateManager2.sendFileInfo();
-                    FileUpdateManager.this.job.cancel((CancellationException) null);
+                    JobKt.cancelChildren(FileUpdateManager.this.job, (CancellationException) null);
                 }
             }
         };
@@ -282,8 +282,8 @@ public final class FileUpdateManager {
         ListenerRegistry.removeGlobalListener(this.upgradeListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         ListenerRegistry.addGlobalListener(this.upgradeListener);
-        // Each run gets a fresh job, and the file index restarts at 0.
-        this.job = JobKt.Job(null);
+        // Each run stops the timers of the previous run, and the file index restarts at 0.
+        JobKt.cancelChildren(this.job, (CancellationException) null);
         this.fileIndex = 0;
         int index = this.fileIndex;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleFileCoroutine(this, index, null));
