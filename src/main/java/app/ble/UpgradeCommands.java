@@ -24,6 +24,7 @@ public final class UpgradeCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(macAddress);
         if (connectedDevice == null) {
             callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         // 265 (0x109) becomes 0x09. Only the low 8 bits of value are sent.
         byte[] command = {(byte) 170, 1, (byte) 265, 0, 0, 1, (byte) value, 0};
