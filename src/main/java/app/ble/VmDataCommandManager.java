@@ -21,6 +21,7 @@ public final class VmDataCommandManager {
         // NullPointerException on this path.
         if (bleDevice == null) {
             resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -42,6 +43,7 @@ public final class VmDataCommandManager {
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
             resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -61,8 +63,11 @@ public final class VmDataCommandManager {
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // A null callback is allowed here; the missing device then goes unreported.
-        if (bleDevice == null && resultCallback != null) {
-            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+        if (bleDevice == null) {
+            if (resultCallback != null) {
+                resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         byte[] packet = new byte[9];
         packet[0] = (byte) 170;
@@ -85,8 +90,11 @@ public final class VmDataCommandManager {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
-        if (bleDevice == null && resultCallback != null) {
-            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+        if (bleDevice == null) {
+            if (resultCallback != null) {
+                resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -105,8 +113,11 @@ public final class VmDataCommandManager {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
-        if (bleDevice == null && resultCallback != null) {
-            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+        if (bleDevice == null) {
+            if (resultCallback != null) {
+                resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -127,6 +138,7 @@ public final class VmDataCommandManager {
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
             resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         byte[] packet = new byte[12];
         packet[0] = (byte) 170;
@@ -153,6 +165,7 @@ public final class VmDataCommandManager {
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
             resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -171,8 +184,11 @@ public final class VmDataCommandManager {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
-        if (bleDevice == null && resultCallback != null) {
-            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+        if (bleDevice == null) {
+            if (resultCallback != null) {
+                resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
@@ -191,8 +207,11 @@ public final class VmDataCommandManager {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
-        if (bleDevice == null && resultCallback != null) {
-            resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+        if (bleDevice == null) {
+            if (resultCallback != null) {
+                resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         byte[] packet = new byte[8];
         packet[0] = (byte) 170;
