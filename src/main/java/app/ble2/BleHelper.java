@@ -826,7 +826,7 @@ public final class BleHelper {
         if (name != null && bleDevice.getMac() != null) {
             String deviceModel = getDeviceModel(name);
             if (Intrinsics.areEqual(deviceModel, "T91")) {
-                matches = sentData[1] == value[1];
+                matches = value.length > 1 && sentData[1] == value[1];
             } else {
                 ParsedCommand sentCommand = parseCommand(sentData);
                 if (sentCommand != null) {
