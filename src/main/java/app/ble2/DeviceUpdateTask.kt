@@ -148,7 +148,7 @@ class DeviceUpdateTask private constructor(
                     // before the success message.
                     if (code == HttpURLConnection.HTTP_OK) {
                         val `is`: InputStream? = conn.inputStream
-                        `is`?.let {
+                        `is`?.use {
                             val contentLength = conn.contentLength
                             val file =
                                 File(AppContextHolder.getContext().externalCacheDir, "download")
@@ -159,15 +159,16 @@ class DeviceUpdateTask private constructor(
                             // reports 0.
                             val fileName = target.substring(target.lastIndexOf("/"))
                             payload.file = File(file, fileName)
-                            val fos = FileOutputStream(payload.file)
-                            // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                            val buf = ByteArray(1024)
-                            var ch: Int
-                            while (it.read(buf).also { ch = it } != -1) {
-                                fos.write(buf, 0, ch)
+                            FileOutputStream(payload.file).use { fos ->
+                                // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                                val buf = ByteArray(1024)
+                                var ch: Int
+                                while (it.read(buf).also { ch = it } != -1) {
+                                    fos.write(buf, 0, ch)
+                                }
+                                fos.flush()
+                                fos.close()
                             }
-                            fos.close()
-                            fos.flush()
                         }
 
                         `is`?.close()
