@@ -51,7 +51,10 @@ class DfuOtaModel : BaseViewModel() {
             return updateResultLiveData
         }
 
-        launchUI({ _, _ -> }) {
+        launchUI({ _, _ ->
+            TipToaster.showTip(R.string.txt_network_error)
+            updateResultLiveData.postValue(OtaStateRequest(lastResult, stopStep, type, deviceId, name, false))
+        }) {
             val request = OtaStateRequest(lastResult, stopStep, type, deviceId, name, true)
             repository.updateOtaDetails(request)
             // The value is posted only after updateOtaDetails returns.
@@ -61,7 +64,10 @@ class DfuOtaModel : BaseViewModel() {
     }
 
     fun getInitialPackage(mac: String) {
-        launchUI({ _, _ -> }) {
+        launchUI({ _, msg ->
+            TipToaster.showTipText(msg)
+            initialPackageLiveData.value = null
+        }) {
             val request = InitialPacketRequest(mac)
             val result = repository.requestResponse(request)
             initialPackageLiveData.value = result
