@@ -664,12 +664,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         String mac = device != null ? device.getDeviceMac() : null;
                         if (!BleHelper.isMacConnected(mac)) {
                             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                            ((TbSettingBinding) activity.getBinding()).checkBoxThird.setChecked(!((TbSettingBinding) activity.getBinding()).checkBoxFirst.isChecked());
+                            ((TbSettingBinding) activity.getBinding()).checkBoxThird.setChecked(!((TbSettingBinding) activity.getBinding()).checkBoxThird.isChecked());
                         } else if (activity.charging) {
                             ((TbSettingBinding) activity.getBinding()).checkBoxThird.setChecked(false);
                             TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                         } else if (activity.deviceId == null) {
-                            ((TbSettingBinding) activity.getBinding()).checkBoxThird.setChecked(!((TbSettingBinding) activity.getBinding()).checkBoxFirst.isChecked());
+                            ((TbSettingBinding) activity.getBinding()).checkBoxThird.setChecked(!((TbSettingBinding) activity.getBinding()).checkBoxThird.isChecked());
                         } else {
                             // Creates the shared TbDataCommands instance on first use, under the
                             // class lock.
