@@ -71,6 +71,7 @@ public final class ScreenSettingSelectCallback extends Lambda implements Functio
         // callback gets SEND_FAILURE and shows the fail tip.
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return Unit.INSTANCE;
         }
         // Command frame, ending with its checksum
         byte[] cmd = new byte[8];
