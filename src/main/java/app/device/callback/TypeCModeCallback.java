@@ -50,11 +50,12 @@ public final class TypeCModeCallback extends Lambda implements Function2 {
                 }
             }
 
-            // The UI refresh gets the port state after the mode is stored. It does not skip a
-            // missing port state, even though the store above does.
+            // The UI refresh gets the port state after the mode is stored. Like the store above,
+            // it skips a missing port state.
             TypeCPortState portState = activity.getViewModel().typeCInfo.getValue();
-            Intrinsics.checkNotNull(portState);
-            activity.runOnUiThread(new UiCallbackTask(activity, 19, portState));
+            if (portState != null) {
+                activity.runOnUiThread(new UiCallbackTask(activity, 19, portState));
+            }
         } else {
             // Any status other than SUCCESS shows the fail tip and leaves the port state
             // unchanged.
