@@ -79,6 +79,7 @@ public final class TypeCSelectIndexCallback extends Lambda implements Function1 
         // callback gets SEND_FAILURE at once.
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return Unit.INSTANCE;
         }
 
         // Command frame, ending with its checksum
