@@ -76,6 +76,7 @@ public final class TypeCSelectSendCallback extends Lambda implements Function1 {
         // callback gets SEND_FAILURE and shows the fail tip.
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return Unit.INSTANCE;
         }
 
         // Command frame, ending with its checksum
