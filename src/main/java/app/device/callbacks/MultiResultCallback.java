@@ -219,6 +219,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
         } else {
             tbInformationAddActivity.getBinding().saveButton.setBgData(ColorStateList.valueOf(tbInformationAddActivity.getColor(R.color.color_14747480)));
             tbInformationAddActivity.getBinding().saveButton.setTextColor(ColorStateList.valueOf(tbInformationAddActivity.getColor(R.color.color_BCBCBF)));
+            tbInformationAddActivity.getBinding().saveButton.setEnabled(false);
         }
     }
 
