@@ -105,6 +105,7 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
         // the failure tip.
         if (bleDevice == null) {
             brushTimeSendCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         byte[] busType = new byte[8];
         busType[0] = (byte) -86;
