@@ -88,7 +88,8 @@ public final class ControlUiUpdateTask implements Runnable {
                     settings.setMode(mode);
                 }
                 // Modes 0 to 5 set name, icon and description and read minutes from the settings'
-                // duration list. Any other mode leaves the labels as they were and uses a fixed
+                // duration list, or use 60 when it is absent. Any other mode leaves the labels as
+                // they were and uses a fixed
                 // 60.
                 List<Integer> durations = null;
                 int minutes;
@@ -108,7 +109,7 @@ public final class ControlUiUpdateTask implements Runnable {
                                             durations = current.getDurations();
                                         }
                                         // Modes 0, 4 and 5 all read index 0 of the duration list.
-                                        minutes = durations.get(0);
+                                        minutes = durations != null ? durations.get(0) : 60;
                                     }
                                 } else {
                                     activity.getBinding().tvModeName.setText(R.string.tb_interdental);
@@ -118,7 +119,7 @@ public final class ControlUiUpdateTask implements Runnable {
                                     if (current != null) {
                                         durations = current.getDurations();
                                     }
-                                    minutes = durations.get(0);
+                                    minutes = durations != null ? durations.get(0) : 60;
                                 }
                             } else {
                                 activity.getBinding().tvModeName.setText(R.string.tb_high_fre);
@@ -130,7 +131,7 @@ public final class ControlUiUpdateTask implements Runnable {
                                 }
                                 // Mode 3 is the only mode that reads index 3. Modes 1 and 2 read
                                 // indexes 1 and 2.
-                                minutes = durations.get(3);
+                                minutes = durations != null ? durations.get(3) : 60;
                             }
                         } else {
                             activity.getBinding().tvModeName.setText(R.string.tb_gear_3);
@@ -140,7 +141,7 @@ public final class ControlUiUpdateTask implements Runnable {
                             if (current != null) {
                                 durations = current.getDurations();
                             }
-                            minutes = durations.get(2);
+                            minutes = durations != null ? durations.get(2) : 60;
                         }
                     } else {
                         activity.getBinding().tvModeName.setText(R.string.tb_gear_2);
@@ -150,7 +151,7 @@ public final class ControlUiUpdateTask implements Runnable {
                         if (current != null) {
                             durations = current.getDurations();
                         }
-                        minutes = durations.get(1);
+                        minutes = durations != null ? durations.get(1) : 60;
                     }
                 } else {
                     activity.getBinding().tvModeName.setText(R.string.tb_gear_1);
@@ -160,7 +161,7 @@ public final class ControlUiUpdateTask implements Runnable {
                     if (current != null) {
                         durations = current.getDurations();
                     }
-                    minutes = durations.get(0);
+                    minutes = durations != null ? durations.get(0) : 60;
                 }
                 // The minutes are followed by a space and the localized unit string.
                 String text = androidx.activity.p_2.g(String.valueOf(minutes)) + " " + activity.getString(R.string.minute);
