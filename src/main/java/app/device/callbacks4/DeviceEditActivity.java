@@ -80,11 +80,11 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
     @Override
     public final void onDestroy() {
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
-        BleDevice bleDevice = this.device;
-        // Precondition: initData must have resolved a connected device. If device is null, this
-        // check throws before the listener is removed and before super.onDestroy() runs.
-        Intrinsics.checkNotNull(bleDevice);
-        BleDeviceListenerRegistry.removeListenerForMac(bleDevice.getMac(), this.connectCallback);
+        String mac = getIntent().getStringExtra("mac");
+        // The listener is removed under the same "mac" extra that initData registered it with.
+        if (mac != null) {
+            BleDeviceListenerRegistry.removeListenerForMac(mac, this.connectCallback);
+        }
         super.onDestroy();
     }
 
