@@ -65,6 +65,7 @@ public final class SensorTimeSelectListener implements PopupFlSensorTimeSelect.O
             if(device==null)
             {
                 taskSix.invoke(device,SendStatus.SEND_FAILURE);
+                return;
             }
             // 9-byte command frame; the last byte is its checksum
             byte[] bytes=new byte[9];
