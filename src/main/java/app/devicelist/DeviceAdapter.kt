@@ -110,8 +110,8 @@ class DeviceAdapter(
     }
 
     /**
-     * The placeholder test here must stay the same as in getItemCount. It is the only guard that
-     * keeps the two placeholder positions from indexing an empty devices list.
+     * The placeholder test here covers the test in getItemCount and any position past the end of
+     * the devices list. It is the only guard that keeps placeholder positions from indexing it.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val myViewHolder =  holder as DeviceViewHolder
@@ -125,7 +125,7 @@ class DeviceAdapter(
 
         // Placeholder rows only show the no-network icon. None of the device views or click
         // listeners are set on them.
-        if(!isNetworkAvailable && devices.isEmpty()){
+        if((!isNetworkAvailable && devices.isEmpty()) || position >= devices.size){
             myViewHolder.noNetIcon.visibility =View.VISIBLE
             myViewHolder.noNetIcon.setOnClickListener(BackLightTipClickListener(1))
         }else{
@@ -202,6 +202,7 @@ class DeviceAdapter(
                     }
                 } else {                    //未连接
                     ivBleState.setImageResource(R.mipmap.ic_ble_disconnected)
+                    ivChargingNew.visibility = View.GONE
                     ivChargingOld.visibility = View.GONE
                     ivElectric.setImageResource(R.mipmap.ic_disconnect)
                     progressBatteryNew.progress = 0
