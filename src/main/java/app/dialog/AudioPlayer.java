@@ -56,12 +56,16 @@ public final class AudioPlayer {
     * 停止播放
     */
    public final void stop() {
-      // Everything is in one try block: if mp.stop throws, cancelProgress and onStop are skipped
-      // and only the error log runs.
+      // mp.stop has its own try block: if it throws, the error is logged and cancelProgress and
+      // onStop still run.
       try {
          MediaPlayer mp = mediaPlayer;
          if (mp != null) {
-            mp.stop();
+            try {
+               mp.stop();
+            } catch (IllegalStateException e) {
+               Log.e(TAG, "stop error: " + e.getMessage(), e);
+            }
          }
          cancelProgress();
          PlayerListener l = listener;
