@@ -55,10 +55,12 @@ class ListenerDispatcher(
                     val intent = result.data
                     if (intent != null) {
                         val data = intent.data
-                        // An Intent without data reports nothing, but the callback is still
-                        // cleared below.
+                        // An Intent without data falls back to the prepared image address.
                         if (data != null) {
                             fragment.filePathCallback?.onReceiveValue(arrayOf(data))
+                        } else {
+                            val camera = fragment.cameraImageUri
+                            fragment.filePathCallback?.onReceiveValue(if (camera != null) arrayOf(camera) else null)
                         }
                     } else {
                         // 没有返回 Intent 时使用预先准备的图片地址
