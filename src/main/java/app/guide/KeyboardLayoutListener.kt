@@ -28,7 +28,7 @@ class KeyboardLayoutListener(
         // Gaps up to 15% of the root height (360 px at 2400) count as no keyboard, so only the
         // navigation bar inset remains.
         if (keyboardHeight > screenHeight * 0.15) {
-            params.bottomMargin = (ViewCompat.getRootWindowInsets(activity.binding.root)?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0) + keyboardHeight
+            params.bottomMargin = keyboardHeight
         } else {
             params.bottomMargin = ViewCompat.getRootWindowInsets(activity.binding.root)?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
         }
