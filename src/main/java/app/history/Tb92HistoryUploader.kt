@@ -20,9 +20,9 @@ class Tb92HistoryUploader(
         val repo = viewModel.repository.value as MainRepository
         repo.requestResponse(UploadTb92HistoryCall(snapshot))
         // The request result is ignored, so these steps follow whatever it returned: saveDone,
-        // cleared items and an emptied per-user entry.
+        // uploaded items removed (statuses added meanwhile stay pending) and an emptied per-user entry.
         viewModel.saveDone.value = true
-        viewModel.items.clear()
+        viewModel.items.removeAll(snapshot)
         SPUtils.getInstance().put("HISTORY_INFO-$userId", GsonUtils.toJson(ArrayList<Any>()))
     }
 }
