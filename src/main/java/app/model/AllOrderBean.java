@@ -39,9 +39,9 @@ public final class AllOrderBean {
 
     @Override
     public final int hashCode() {
-        // Needs title and allOrderLink to be non-null. For example, field hashes 10 and 3 give
+        // A null field hashes as 0. For example, field hashes 10 and 3 give
         // 10*31+3 = 313.
-        return title.hashCode() * 31 + allOrderLink.hashCode();
+        return (title == null ? 0 : title.hashCode()) * 31 + (allOrderLink == null ? 0 : allOrderLink.hashCode());
     }
 
     @Override
