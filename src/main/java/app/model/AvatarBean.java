@@ -30,8 +30,8 @@ public final class AvatarBean {
 
     @Override
     public final int hashCode() {
-        // Requires imgUrl to be non-null.
-        return imgUrl.hashCode();
+        // A null imgUrl hashes to 0.
+        return imgUrl != null ? imgUrl.hashCode() : 0;
     }
 
     @Override
