@@ -64,12 +64,12 @@ public final class BleUpdateInfo implements Serializable {
 
     @Override
     public final int hashCode() {
-        // upgraded contributes 1 or 0. firmware, productName and imageUrl are dereferenced and
-        // must be non-null, while equals accepts nulls for them.
+        // upgraded contributes 1 or 0. firmware, productName and imageUrl contribute 0 when null,
+        // matching equals, which accepts nulls for them.
         int result = upgraded ? 1 : 0;
-        result = result * 31 + firmware.hashCode();
-        result = result * 31 + productName.hashCode();
-        result = result * 31 + imageUrl.hashCode();
+        result = result * 31 + (firmware == null ? 0 : firmware.hashCode());
+        result = result * 31 + (productName == null ? 0 : productName.hashCode());
+        result = result * 31 + (imageUrl == null ? 0 : imageUrl.hashCode());
         return result;
     }
 }
