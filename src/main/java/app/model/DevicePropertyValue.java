@@ -60,7 +60,7 @@ public final class DevicePropertyValue {
     public final int hashCode() {
         // reportTime enters through Long.hashCode, which folds the high and low 32 bits; for
         // example, 1 gives 1. propertyValue is added last without ×31.
-        return this.propertyValue.hashCode() + (Long.hashCode(this.reportTime) + ((((this.productCode.hashCode() * 31) * 31 + java.util.Objects.hashCode(this.identifier)) * 31 + java.util.Objects.hashCode(this.name)) * 31 + java.util.Objects.hashCode(this.dataType)) * 31 + java.util.Objects.hashCode(this.sort)) * 31;
+        return java.util.Objects.hashCode(this.propertyValue) + (Long.hashCode(this.reportTime) + ((((this.productCode.hashCode() * 31) * 31 + java.util.Objects.hashCode(this.identifier)) * 31 + java.util.Objects.hashCode(this.name)) * 31 + java.util.Objects.hashCode(this.dataType)) * 31 + java.util.Objects.hashCode(this.sort)) * 31;
     }
 
     
