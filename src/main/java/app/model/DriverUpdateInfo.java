@@ -48,12 +48,12 @@ public final class DriverUpdateInfo implements Serializable {
 
     @Override
     public final int hashCode() {
-        // driver and imageUrl are dereferenced directly, so both must be non-null before hashing.
+        // driver and imageUrl may be null; a null field contributes 0 to the hash.
         // upgraded == true contributes 31 before the driver hash is added.
         int result = (upgraded ? 1 : 0) * 31;
-        result = (driver.hashCode() + result) * 31;
+        result = (java.util.Objects.hashCode(driver) + result) * 31;
         result = (result) * 31 + java.util.Objects.hashCode(productName);
-        return result + imageUrl.hashCode();
+        return result + java.util.Objects.hashCode(imageUrl);
     }
 
     @Override
