@@ -42,9 +42,9 @@ public final class MallMenuConfig {
         int hash = (this.enable ? 1 : 0) * 31;
         hash = (hash) * 31 + java.util.Objects.hashCode(this.displayTitle);
         hash = (hash) * 31 + java.util.Objects.hashCode(this.displayMethod);
-        // Needs a non-null menuList. Under the List contract, this value depends on element order
+        // A null menuList counts as 0. Under the List contract, this value depends on element order
         // and on each MallMenuItem's own hashCode.
-        return this.menuList.hashCode() + hash;
+        return java.util.Objects.hashCode(this.menuList) + hash;
     }
 
     public final String toString() {
