@@ -108,25 +108,24 @@ public final class OtaDetailsBean {
     }
 
     /**
-     * Combines the same fields in the same order as equals, multiplying by 31 at each step. All
-     * seven String fields are dereferenced here, so they must be non-null, while equals accepts
-     * nulls.
+     * Combines the same fields in the same order as equals, multiplying by 31 at each step. A
+     * null String field contributes 0, so nulls are accepted here just as equals accepts them.
      */
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(otaPacketId);
         result = result * 31 + Integer.hashCode(productId);
-        result = result * 31 + productName.hashCode();
+        result = result * 31 + (productName == null ? 0 : productName.hashCode());
         result = result * 31 + Integer.hashCode(upgradeType);
         result = result * 31 + Integer.hashCode(upgradeMode);
-        result = result * 31 + upgradeVersion.hashCode();
-        result = result * 31 + minVersion.hashCode();
-        result = result * 31 + upgradeUrl.hashCode();
-        result = result * 31 + upgradeArea.hashCode();
-        result = result * 31 + upgradeContent.hashCode();
+        result = result * 31 + (upgradeVersion == null ? 0 : upgradeVersion.hashCode());
+        result = result * 31 + (minVersion == null ? 0 : minVersion.hashCode());
+        result = result * 31 + (upgradeUrl == null ? 0 : upgradeUrl.hashCode());
+        result = result * 31 + (upgradeArea == null ? 0 : upgradeArea.hashCode());
+        result = result * 31 + (upgradeContent == null ? 0 : upgradeContent.hashCode());
         result = result * 31 + Integer.hashCode(isInitial);
-        result = result * 31 + initialVersion.hashCode();
-        result = result * 31 + initialUrl.hashCode();
+        result = result * 31 + (initialVersion == null ? 0 : initialVersion.hashCode());
+        result = result * 31 + (initialUrl == null ? 0 : initialUrl.hashCode());
         result = result * 31 + Integer.hashCode(delFlag);
         return result;
     }
