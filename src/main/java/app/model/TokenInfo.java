@@ -62,9 +62,9 @@ public final class TokenInfo {
 
     @Override
     public final int hashCode() {
-        // scope and refreshMallToken are dereferenced directly here, so both must be non-null
-        // before an instance is hashed or used as a map key.
-        int result = scope.hashCode() * 31;
+        // scope and refreshMallToken may be null here, like the other fields, so an instance
+        // can be hashed or used as a map key whatever its fields hold.
+        int result = java.util.Objects.hashCode(scope) * 31;
         result = (result) * 31 + java.util.Objects.hashCode(openid);
         result = (result) * 31 + java.util.Objects.hashCode(accessToken);
         result = (result) * 31 + java.util.Objects.hashCode(refreshToken);
@@ -72,7 +72,7 @@ public final class TokenInfo {
         result = (result) * 31 + java.util.Objects.hashCode(refreshExpireIn);
         result = (result) * 31 + java.util.Objects.hashCode(clientCode);
         result = (result) * 31 + java.util.Objects.hashCode(accessMallToken);
-        result += refreshMallToken.hashCode();
+        result += java.util.Objects.hashCode(refreshMallToken);
         return result;
     }
 
