@@ -24,7 +24,7 @@ public final class CookieSaveInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         List<String> headers = response.headers("Set-Cookie");
-        if (!headers.isEmpty()) {
+        if (!headers.isEmpty()) synchronized (CookieSaveInterceptor.class) {
             MMKV mmkv = MMKV.defaultMMKV();
             Map<String, String> cookies = parse(mmkv.decodeString(KEY, ""));
             long now = System.currentTimeMillis();
