@@ -61,7 +61,7 @@ public final class FirmwareSendRunnable implements Runnable{
 			Objects.requireNonNull(instance2);
 			instance2.startUpgrade(bleOtaActivity, bleOtaActivity.bleFirmwareFile);
 			// The retry timer starts only after startUpgrade returns. A FileNotFoundException
-			// skips both and is only printed.
+			// skips both and shows the failure state instead.
 			bleOtaActivity.timerScope = JobKt.Job(null);
 			bleOtaActivity.startTimer(bleOtaActivity.scopeTimer, 5000L, new RetryUpgradeAction(bleOtaActivity));
 		}
@@ -71,6 +71,7 @@ public final class FirmwareSendRunnable implements Runnable{
 				throw rethrow(obj);
 			}
 			obj.printStackTrace();
+			bleOtaActivity.runOnUiThread(new FirmwareSendRunnable(bleOtaActivity, 1));
 		}
 	}
 	
