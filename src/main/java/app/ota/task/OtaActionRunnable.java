@@ -73,8 +73,8 @@ public final class OtaActionRunnable implements Runnable{
 	
 	/**
 	 * Locks the screen first: content is disabled and the back control is hidden. If there is no
-	 * update info or the firmware URL is empty, the method returns here with the screen still
-	 * locked and downloadInProgress still true.
+	 * update info or the firmware URL is empty, the download-failed state is shown, which unlocks
+	 * the screen and clears downloadInProgress.
 	 */
 	private static void startFileDownload(final BleOtaActivity bleOtaActivity) {
 		((OtaBinding)bleOtaActivity.getBinding()).layoutContent.setEnabled(false);
@@ -138,6 +138,8 @@ public final class OtaActionRunnable implements Runnable{
 			final FirstOtaManager instance5 = FirstOtaManager.instance;
 			Objects.requireNonNull(instance5);
 			instance5.listener = bleOtaActivity.upgradeResultListener;
+		} else {
+			OtaActionRunnable.showDownloadFailed(bleOtaActivity);
 		}
 	}
 	
