@@ -70,10 +70,11 @@ public final class ControlClickListener implements android.view.View.OnClickList
                     else {
                         deviceMac = null;
                     }
-                    // Throws NullPointerException when there are no device details or no MAC. The
-                    // dialog is then never shown.
-                    Intrinsics.checkNotNull((Object)deviceMac);
-                    panelF.text = deviceMac;
+                    // When there are no device details or no MAC, the dialog keeps its own
+                    // default text.
+                    if (deviceMac != null) {
+                        panelF.text = deviceMac;
+                    }
                 }
                 final DialogFragment panelF2 = this.controlActivity.panelF;
                 if (panelF2 != null) {
