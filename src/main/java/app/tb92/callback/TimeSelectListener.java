@@ -57,6 +57,7 @@ public final class TimeSelectListener extends Lambda implements Function1 {
         BleDevice device = BleHelper.getConnectedDevice(deviceMac);
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return Unit.INSTANCE;
         }
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {
