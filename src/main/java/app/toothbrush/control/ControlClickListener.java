@@ -72,9 +72,10 @@ public final class ControlClickListener implements View.OnClickListener {
                         $this.getViewModel().latestDataLiveData.getValue();
 
                 String mac = latestData != null ? latestData.getDeviceMac() : null;
-                // The sheet requires a MAC. With no latest data this throws NullPointerException
-                // and the sheet does not open.
-                Objects.requireNonNull(mac);
+                // The sheet requires a MAC. With no latest data the sheet does not open.
+                if (mac == null) {
+                    break;
+                }
                 wakeupSheet.statusText = mac;
 
                 wakeupSheet.show($this.getSupportFragmentManager(), "");
