@@ -47,8 +47,7 @@ public final class PressureUpdateRunnable implements Runnable {
         ((PressureMonitorBinding) tbMeasureActivity.getBinding()).timeText.setVisibility(0);
         ((PressureMonitorBinding) tbMeasureActivity.getBinding()).valueText.setVisibility(0);
         // Level 0 is low, 1 is suitable and 2 is over, and any other value keeps the previous
-        // label and colour. The divider is set only for 0 and 2, so at level 1 it keeps the last
-        // gradient.
+        // label and colour. The divider uses a gradient for 0 and 2 and the suitable colour for 1.
         if (i3 == 0) {
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setText(R.string.pressure_low);
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setTextColor(tbMeasureActivity.getColor(R.color.color_007AFF));
@@ -56,6 +55,7 @@ public final class PressureUpdateRunnable implements Runnable {
         } else if (i3 == 1) {
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setText(R.string.pressure_suitable);
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setTextColor(tbMeasureActivity.getColor(R.color.color_34C759));
+            ((PressureMonitorBinding) tbMeasureActivity.getBinding()).divider.setBackgroundColor(tbMeasureActivity.getColor(R.color.color_34C759));
         } else if (i3 == 2) {
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setText(R.string.pressure_over);
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setTextColor(tbMeasureActivity.getColor(R.color.color_FF3B30));
