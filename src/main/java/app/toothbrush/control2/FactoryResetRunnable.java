@@ -71,7 +71,7 @@ public final class FactoryResetRunnable implements Runnable {
                     String str4 = tbDeviceSettingActivity2.deviceModel;
                     sb.append(str4 == null ? null : StringsKt.substring(str4, new IntRange(0, 5)));
                     String str5 = tbDeviceSettingActivity2.deviceModel;
-                    sb.append(str5 != null ? StringsKt.substring(str5, new IntRange(8, 12)) : null);
+                    sb.append(str5 != null ? StringsKt.substring(str5, new IntRange(8, 11)) : null);
                     tbDeviceSettingActivity2.deviceModel = sb.toString();
                 }
                 SettingViewModel settingViewModel = this.activity.getViewModel();
