@@ -710,8 +710,8 @@ public final class UiTaskRunnable implements Runnable
                             festivals.get(0).getDay(), festivals.get(0).isEnable(), false, true, true, "gif_festival_1.gif",
                             64));
                 }
-                // One holder is reused for every lunar festival below, with value reassigned each
-                // time. The tasks posted below receive the holder itself, not its current value.
+                // Each lunar festival below gets its own holder. The tasks posted below receive the
+                // holder itself, which is not reassigned after the next festival starts.
                 Ref.ObjectRef<LunarDate> lunaDate = new Ref.ObjectRef<>();
                 // Lunar month 1, day 1 of the current year is converted to a solar date. If that
                 // date has passed, next year's is used instead.
@@ -737,6 +737,7 @@ public final class UiTaskRunnable implements Runnable
                 list.add(new Tc51FestivalBean(1, "\u6625\u8282", springDate.year, springDate.month, springDate.day, festivals.get(1).isEnable(),
                         festivals.get(1).isAlreadyReminded(), false, false, "gif_festival_2.gif", 384));
                 LunarDate lanternFestival = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear(), 1, 15);
+                lunaDate = new Ref.ObjectRef<>();
                 lunaDate.element = lanternFestival;
                 SolarDate lanternSolar = lanternFestival.solar;
                 if (Tc51BaseFestivalActivity.isDateBeforeToday(lanternSolar.year, lanternSolar.month, lanternSolar.day))
@@ -751,6 +752,7 @@ public final class UiTaskRunnable implements Runnable
                 list.add(new Tc51FestivalBean(2, "\u5143\u5bb5\u8282", lanternDate.year, lanternDate.month, lanternDate.day,
                         festivals.get(2).isEnable(), festivals.get(2).isAlreadyReminded(), false, false, "gif_festival_3.gif", 384));
                 LunarDate dragonBoatFestival = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear(), 5, 5);
+                lunaDate = new Ref.ObjectRef<>();
                 lunaDate.element = dragonBoatFestival;
                 SolarDate dragonBoatSolar = dragonBoatFestival.solar;
                 if (Tc51BaseFestivalActivity.isDateBeforeToday(dragonBoatSolar.year, dragonBoatSolar.month, dragonBoatSolar.day))
@@ -782,6 +784,7 @@ public final class UiTaskRunnable implements Runnable
                             festivals.get(4).isEnable(), festivals.get(4).isAlreadyReminded(), false, false, "gif_festival_5.gif", 384));
                 }
                 LunarDate midAutumnFestival = new LunarDate(Tc51BaseFestivalActivity.getCurrentYear(), 8, 15);
+                lunaDate = new Ref.ObjectRef<>();
                 lunaDate.element = midAutumnFestival;
                 SolarDate midAutumnSolar = midAutumnFestival.solar;
                 if (Tc51BaseFestivalActivity.isDateBeforeToday(midAutumnSolar.year, midAutumnSolar.month, midAutumnSolar.day))
