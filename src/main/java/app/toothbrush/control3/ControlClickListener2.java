@@ -84,6 +84,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                     // With no connected device for this MAC, the callback receives SEND_FAILURE.
                     if (bleDevice == null) {
                         callback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+                        return;
                     }
                     if (TbDataCommands.instance == null) {
                         synchronized (TbDataCommands.class) {
