@@ -54,9 +54,9 @@ public final class ControlConnectionViewUpdater implements Runnable {
             View imvLoading = this_run.toothbrush.imvLoading;
             Intrinsics.checkNotNullExpressionValue(imvLoading, "mBinding.toothbrush.imvLoading");
             imvLoading.clearAnimation();
-            // Success hides both the content and the disconnected layouts of the toothbrush panel.
+            // Success shows the content layout and hides the disconnected layout of the toothbrush panel.
             if (this.connected) {
-                this_run.toothbrush.layoutContent.setVisibility(8);
+                this_run.toothbrush.layoutContent.setVisibility(0);
                 this_run.toothbrush.layoutDisconnected.setVisibility(8);
             } else {
                 this_run.toothbrush.tvStatus.setText(R.string.ble_connect_failed);
