@@ -87,9 +87,10 @@ public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
                     }
                     playerListener.onError(message);
                 }
+                return;
             }
         }
-        // These updates run whether or not start succeeded.
+        // These updates are skipped when start throws.
         this.this$0.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_pause);
         this.this$0.getBinding().tvRecordLabel3.setText(this.this$0.getString(R.string.tb_record_palying));
         ImageView imageView = this.this$0.getBinding().ivIcon2;
