@@ -76,6 +76,7 @@ public final class BluetoothSwitchCheckListener extends Lambda implements Functi
             // A device that cannot be found is reported to the callback as SEND_FAILURE.
             if (device == null) {
                 callback.invoke(device, SendStatus.SEND_FAILURE);
+                return Unit.INSTANCE;
             }
             if (TbDataCommands.instance == null) {
                 synchronized (TbDataCommands.class) {
