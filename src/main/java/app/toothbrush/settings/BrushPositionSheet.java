@@ -347,6 +347,10 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                             binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_side_face);
                         } else {
                             Intrinsics.checkNotNull(binding);
+                            binding.tvAreaAll.setVisibility(4);
+                            Intrinsics.checkNotNull(binding);
+                            binding.layoutAreaControl.setVisibility(0);
+                            Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet24 = this.settings;
                             Intrinsics.checkNotNull(modeDataSet24);
                             float vibrationalFrequency6 = (float) modeDataSet24.getGumCareOcclusalData().getVibrationalFrequency();
