@@ -28,6 +28,10 @@ public final class SwipeDismissAdapter implements AccessibilityViewCommand {
             int width = view.getWidth();
             view.offsetLeftAndRight(toLeft ? -width : width);
             view.setAlpha(0.0f);
+            SwipeDismissBehavior.OnDismissListener listener = this.behavior.getListener();
+            if (listener != null) {
+                listener.onDismiss(view);
+            }
             return true;
         }
         // Returns false and leaves the view untouched when the check fails.
