@@ -154,7 +154,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                                 val uri = clipData.getItemAt(i).uri
                                 uri
                             }
-                        } else arrayOf(o.data?.data!!)
+                        } else o.data?.data?.let { arrayOf(it) }
                     (target as WebActivity).filePathCallback?.onReceiveValue(selectedFiles)
                 } else {
                     (target as WebActivity).filePathCallback?.onReceiveValue(null)
@@ -218,6 +218,7 @@ class ActionCallbacks(val kind: Int, val target: Any?) :
                         .getLoginService()
                         .login(activity)
                 } else {
+                    activity.dismissLoading()
                     TipToaster.showTipRes(R.string.logout_failed)
                 }
             }
