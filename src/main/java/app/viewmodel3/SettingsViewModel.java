@@ -45,8 +45,8 @@ public final class SettingsViewModel extends BaseViewModel {
     public final ObservableField<Integer> timeHour = new ObservableField<>(0);
     public final ObservableField<Integer> timeMinute = new ObservableField<>(0);
     public final ObservableField<Integer> timeSecond = new ObservableField<>(0);
-    /** The wind speed (0 low, 1 high) under the name the HD51 smart-mode state reads (ControlStateRunnable). */
-    public final ObservableField<Integer> windSpeed = timeMinute;
+    /** The wind speed (0 low, 1 high) of the speed gear, under the name the HD51 smart-mode state reads (ControlStateRunnable): the field the screen sets as speedLevel. */
+    public final ObservableField<Integer> windSpeed = timeSecond;
     public final ObservableField<Boolean> enabled = new ObservableField<>(Boolean.FALSE);
 
     /**
