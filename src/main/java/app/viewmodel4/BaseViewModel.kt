@@ -88,7 +88,7 @@ open class BaseViewModel : ViewModel() {
                 is TimeoutCancellationException -> AppError(14, e)// 从协程发出的超时错误
                 else -> {// 走到这里需要被考虑为什么没有处理的异常
                     // 对协程取消的处理
-                    if (e.javaClass.simpleName.equals("JobCancellation", true)) {
+                    if (e.javaClass.simpleName.equals("JobCancellationException", true)) {
                         AppError(11, e)
                     // 使用原本消息
                     } else if (!e.message.isNullOrEmpty())  {
