@@ -19,7 +19,7 @@ public class AlphaButton extends AppCompatButton {
    }
 
    public AlphaButton(Context context, AttributeSet attrs, int defStyleAttr) {
-      super(context, attrs, R.attr.QMUIButtonStyle);
+      super(context, attrs, defStyleAttr);
    }
 
    /**
