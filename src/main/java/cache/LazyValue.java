@@ -23,6 +23,6 @@ public final class LazyValue {
 
     public final boolean hasValue() {
         Object value = this.value;
-        return (Boolean) value != null;
+        return value != null;
     }
 }
