@@ -51,7 +51,7 @@ class MenuPopup(context: Context, private val url: String?)
                 override fun onResult(granted: Boolean) {
                     dismiss()
                     //下载
-                    download()
+                    if (granted) download()
                 }
 
             })
