@@ -16,6 +16,7 @@ import com.lorvinix.basics.popup.PopupDownload;
 import java.io.File;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 public class DownloadManager {
     private String url;
@@ -36,7 +37,7 @@ public class DownloadManager {
         return mInstance;
     }
     private void initPopup() {
-        if (popupDownload == null) {
+        if (popupDownload == null || popupDownload.getContext() != ActivityUtils.getTopActivity()) {
             popupDownload = new PopupDownload(ActivityUtils.getTopActivity());
         }
         ActivityUtils.getTopActivity();
@@ -87,6 +88,9 @@ public class DownloadManager {
             PermissionHelper.INSTANCE.requestStorage(new PermissionHelper.ResultListener() {
                 @Override
                 public void onResult(boolean result) {
+                    if (!result) {
+                        return;
+                    }
                     //清除已下载的文件
                     File file=new File(path);
                     if(file.exists()){
@@ -134,7 +138,7 @@ public class DownloadManager {
         if(path.endsWith(".apk")){
             File file = new File(path);
             if (file.exists()) {
-                FileUtils.delete(file);
+                AppUtils.installApp(file);
             }else{
                 ToastHelper.showShort("文件不存在");
             }
