@@ -6,6 +6,7 @@ import android.os.Environment;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.lorvinix.basics.net.utils.ContextUtils;
 
@@ -70,6 +71,9 @@ public class DownloadRepeatManager {
             PermissionHelper.INSTANCE.requestStorage(new PermissionHelper.ResultListener() {
                 @Override
                 public void onResult(boolean result) {
+                    if (!result) {
+                        return;
+                    }
                     //清除已下载的文件
                     File file = new File(path);
                     if (file.exists()) {
@@ -107,7 +111,7 @@ public class DownloadRepeatManager {
         if (path.endsWith(".apk")) {
             File file = new File(path);
             if (file.exists()) {
-                FileUtils.delete(file);
+                AppUtils.installApp(file);
             } else {
                 ToastHelper.showShort("文件不存在");
             }
