@@ -37,7 +37,12 @@ public class RichTextUtil {
                 pattern.contains("(") ||
                 pattern.contains(")") ||
                 pattern.contains("[") ||
-                pattern.contains("]")) {
+                pattern.contains("]") ||
+                pattern.contains("+") ||
+                pattern.contains("?") ||
+                pattern.contains(".") ||
+                pattern.contains("{") ||
+                pattern.contains("}")) {
             char[] patternChar = pattern.toCharArray();
             for (int i = 0; i < patternChar.length; i++) {
                 char nowText = patternChar[i];
@@ -46,7 +51,12 @@ public class RichTextUtil {
                         || nowText == '('
                         || nowText == ')'
                         || nowText == '['
-                        || nowText == ']') {
+                        || nowText == ']'
+                        || nowText == '+'
+                        || nowText == '?'
+                        || nowText == '.'
+                        || nowText == '{'
+                        || nowText == '}') {
                     tempPattern.append("\\").append(patternChar[i]);
                 } else {
                     tempPattern.append(nowText);
@@ -200,7 +210,7 @@ public class RichTextUtil {
         SpannableString sp = new SpannableString(originString);
         for (int j = 0; j < colorKeyList.size(); j++) {
             String colorKey = colorKeyList.get(j);
-            Pattern p = Pattern.compile(colorKey);
+            Pattern p = Pattern.compile(handlingWildcards(colorKey));
             Matcher matcher = p.matcher(sp);
             while (matcher.find()) {
                 int start = matcher.start();
