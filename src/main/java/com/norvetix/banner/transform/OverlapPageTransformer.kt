@@ -54,7 +54,7 @@ class OverlapPageTransformer(
             }
             ViewPager2.ORIENTATION_VERTICAL -> {
                 page.translationY =
-                    ((1 - pageScale) * if (position > 0) -page.width else page.width) + (px * position)
+                    ((1 - pageScale) * if (position > 0) -page.height else page.height) + (px * position)
             }
             else -> {
                 throw IllegalArgumentException("Gives correct orientation value, ViewPager2.ORIENTATION_HORIZONTAL or ViewPager2.ORIENTATION_VERTICAL")
