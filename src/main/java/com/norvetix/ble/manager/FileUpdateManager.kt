@@ -47,7 +47,7 @@ class FileUpdateManager private constructor() {
 
     private var job: CompletableJob = Job()
 
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + job)
+    private val coroutineScope get() = CoroutineScope(Dispatchers.Main + job)
 
     var mListener: OnFileListener? = null
 
@@ -115,6 +115,10 @@ class FileUpdateManager private constructor() {
         this.productCode = productCode
         this.updateFile = file
         this.mac = mac
+        this.fileList = listOf(file)
+        sendCount = 0
+        PublicDataNotifyManager.getInstance()!!.removeBleListener(publicListener)
+        PublicDataNotifyManager.getInstance()!!.addBleListener(publicListener)
         // 文件
         bytesBin =
             ReadBinUtils.getInstance().readBinFile(context, file.absolutePath)
@@ -280,6 +284,8 @@ class FileUpdateManager private constructor() {
             LogUtil.i("onUpgradeRequest: $state")
             if (state == 0) {
                 timerOutCount = 0
+                job.cancel()
+                job = Job()
                 startTimer(coroutineScope, 3500) {
                     handleTimerOut()
                 }
@@ -327,10 +333,11 @@ class FileUpdateManager private constructor() {
             }
 
             // Only an ack for the chunk just written resets the timeout count. Duplicate or stale
-            // acks do not.
-            if (chunkNum == currentChunkNum) {
-                timerOutCount = 0
+            // acks are ignored.
+            if (chunkNum != currentChunkNum) {
+                return
             }
+            timerOutCount = 0
 
             // The ack for the final chunk sends the stop packet before state is checked, and
             // completion is then reported from onUpgradeStop.
