@@ -321,7 +321,7 @@ class FlDataCommandManager private constructor() {
         //传参长度 两字节
         data[3] = (0x00).toByte()
         data[4] = (0x00).toByte()
-        data[5] = (0x01).toByte()
+        data[5] = (0x05).toByte()
 
         //传参数
         data[6] = (sceneCount).toByte()
