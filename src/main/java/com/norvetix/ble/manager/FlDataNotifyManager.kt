@@ -59,7 +59,12 @@ object FlDataNotifyManager {
   }
 
   fun getListenerArray(mac: String): Set<FlBleCallBack>? {
-    return listenerMap[mac]
+    var copy: Set<FlBleCallBack>? = null
+    listenerMap.computeIfPresent(mac) { _, listeners ->
+      copy = listeners.toSet()
+      listeners
+    }
+    return copy
   }
 
   fun forEachListener(action: (FlBleCallBack) -> Unit) {
