@@ -58,6 +58,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val temp = setBleOnOff(open)
         BleHelpUtils.getInstance().bleWrite(50, bleDevice, temp, callback)
@@ -107,6 +108,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val byteArray = setWindTemp(mode, temp)
         BleHelpUtils.getInstance().bleWrite(51, bleDevice, byteArray, callback)
@@ -155,6 +157,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val byteArray = setWindSpeed(gear, speed)
         BleHelpUtils.getInstance().bleWrite(52, bleDevice, byteArray, callback)
@@ -196,6 +199,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val byteArray = setWorkMode(mode)
         BleHelpUtils.getInstance().bleWrite(53, bleDevice, byteArray, callback)
@@ -248,6 +252,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val byteArray = setStanderModeData(mode,tempMode,tempValue,speedGear,speedValue)
         BleHelpUtils.getInstance().bleWrite(54, bleDevice, byteArray, callback)
@@ -289,6 +294,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val byteArray = setChildOrCareModeData(mode)
         BleHelpUtils.getInstance().bleWrite(55, bleDevice, byteArray, callback)
@@ -341,6 +347,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val byteArray = setCycleData(mode, hotTemp, hotTime, coldTemp, coldTime)
         BleHelpUtils.getInstance().bleWrite(56, bleDevice, byteArray, callback)
@@ -386,6 +393,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val temp = setChildLock(open)
         BleHelpUtils.getInstance().bleWrite(57, bleDevice, temp, callback)
@@ -431,6 +439,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val temp = setAutoPowerOff(open)
         BleHelpUtils.getInstance().bleWrite(58, bleDevice, temp, callback)
@@ -481,6 +490,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val temp = setPowerOffTime(time)
         BleHelpUtils.getInstance().bleWrite(59, bleDevice, temp, callback)
@@ -525,6 +535,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val temp = setDustOnOff(open)
         BleHelpUtils.getInstance().bleWrite(60, bleDevice, temp, callback)
@@ -573,6 +584,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val temp = setDustTime(time)
         BleHelpUtils.getInstance().bleWrite(61, bleDevice, temp, callback)
@@ -618,6 +630,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val temp = setNourishOnOff(open)
         BleHelpUtils.getInstance().bleWrite(60, bleDevice, temp, callback)
@@ -665,6 +678,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val temp = setNourishTime(time)
         BleHelpUtils.getInstance().bleWrite(61, bleDevice, temp, callback)
@@ -709,6 +723,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val temp = setHallOnOff(open)
         BleHelpUtils.getInstance().bleWrite(62, bleDevice, temp, callback)
@@ -756,6 +771,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val temp = setHallOnTime(time)
         BleHelpUtils.getInstance().bleWrite(63, bleDevice, temp, callback)
@@ -803,6 +819,7 @@ class HdDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.invoke(false, bleDevice)
+            return
         }
         val temp = setHallOffTime(time)
         BleHelpUtils.getInstance().bleWrite(63, bleDevice, temp, callback)
