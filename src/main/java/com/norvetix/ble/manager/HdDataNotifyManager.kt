@@ -68,10 +68,16 @@ object HdDataNotifyManager {
     }
 
     /**
-     * Returns the stored set itself, not a copy. It is null when the mac has no listeners.
+     * Returns a copy of the stored set, taken under the map's per-mac lock. It is null when the
+     * mac has no listeners.
      */
     fun getListenerArray(mac: String): Set<HdBleCallBack>? {
-        return listenerMap[mac]
+        var copy: Set<HdBleCallBack>? = null
+        listenerMap.computeIfPresent(mac) { _, set ->
+            copy = set.toSet()
+            set
+        }
+        return copy
     }
 
     /**
