@@ -37,7 +37,7 @@ object PbDataNotifyManager {
 
     fun addBleListener(mac: String, bleListener: PbBleCallBack) {
         listenerMap.compute(mac) { _, set ->
-            (set ?: mutableSetOf()).apply {
+            (set ?: ConcurrentHashMap.newKeySet<PbBleCallBack>()).apply {
                 add(bleListener)
             }
         }
