@@ -73,7 +73,12 @@ object PublicDataNotifyManager {
 
     // 获取指定 mac 的监听器集合
     fun getListenerArray(mac: String): Set<PublicBleCallBack>? {
-        return listenerMap[mac]
+        var snapshot: Set<PublicBleCallBack>? = null
+        listenerMap.computeIfPresent(mac) { _, set ->
+            snapshot = set.toSet()
+            set
+        }
+        return snapshot
     }
 
 
