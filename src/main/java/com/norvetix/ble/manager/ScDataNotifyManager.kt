@@ -2,6 +2,7 @@ package com.norvetix.ble.manager
 
 import com.norvetix.ble.listen.ScBleCallBack
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * ScDataNotifyManager
@@ -60,7 +61,7 @@ object ScDataNotifyManager {
         // compute runs atomically per key, so creating the set and adding to it cannot race with
         // another add or removal for the same mac.
         listenerMap.compute(mac) { _, set ->
-            val listenerSet = set ?: LinkedHashSet<ScBleCallBack>()
+            val listenerSet = set ?: CopyOnWriteArraySet<ScBleCallBack>()
             listenerSet.add(bleListener)
             listenerSet
         }
