@@ -84,6 +84,7 @@ class TbDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
         }
         // getInstance() never returns null (see the companion), so the !! here and in every other
         // wrapper cannot throw.
@@ -117,6 +118,7 @@ class TbDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
         }
         val getTime = getInstance()!!.getGetTime()
         BleHelpUtils.getInstance().bleWrite(23, bleDevice, getTime, callback)
@@ -159,6 +161,7 @@ class TbDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
         }
         val setMode = getInstance()!!.setMode(mode, angle, shake, sway)
         BleHelpUtils.getInstance().bleWrite(24, bleDevice, setMode, callback)
@@ -198,6 +201,7 @@ class TbDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
         }
         val setTc51Mode = getInstance()!!.setTc51Mode(mode, vibration, angle, speed)
         BleHelpUtils.getInstance().bleWrite(24, bleDevice, setTc51Mode, callback)
@@ -231,7 +235,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.let { it(false, bleDevice) }
+        if (bleDevice == null) {
+            callback?.let { it(false, bleDevice) }
+            return
+        }
         val switchMode = getInstance()!!.switchMode(mode)
         BleHelpUtils.getInstance().bleWrite(24, bleDevice, switchMode, callback)
     }
@@ -261,6 +268,7 @@ class TbDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
         }
         val setMode = getInstance()!!.getMode()
         BleHelpUtils.getInstance().bleWrite(24, bleDevice, setMode, callback)
@@ -289,6 +297,7 @@ class TbDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
         }
         val getGetHistorical = getInstance()!!.getGetHistorical()
         BleHelpUtils.getInstance().bleWrite(25, bleDevice, getGetHistorical, callback)
@@ -323,6 +332,7 @@ class TbDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
         }
         val setVibration = getInstance()!!.setVibration(isOpen)
 
@@ -353,6 +363,7 @@ class TbDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
         }
         val getGetUUID = getInstance()!!.getGetUUID()
         BleHelpUtils.getInstance().bleWrite(27, bleDevice, getGetUUID, callback)
@@ -395,6 +406,7 @@ class TbDataCommandManager private constructor() {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
         if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
         }
         val tbTime = getInstance()!!.setTbTime(mode, time)
 
@@ -425,7 +437,10 @@ class TbDataCommandManager private constructor() {
      */
     fun setFactoryRecoveryData(mode: Int, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.let { it(false, bleDevice) }
+        if (bleDevice == null) {
+            callback?.let { it(false, bleDevice) }
+            return
+        }
         val recovery = getInstance()!!.setFactoryRecovery(mode)
 
         BleHelpUtils.getInstance().bleWrite(29, bleDevice, recovery, callback)
@@ -454,7 +469,10 @@ class TbDataCommandManager private constructor() {
      */
     fun setFlyData(isOpen: Boolean, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.let { it(false, bleDevice) }
+        if (bleDevice == null) {
+            callback?.let { it(false, bleDevice) }
+            return
+        }
         val fly = getInstance()!!.setFly(isOpen)
 
         BleHelpUtils.getInstance().bleWrite(30, bleDevice, fly, callback)
@@ -483,7 +501,10 @@ class TbDataCommandManager private constructor() {
      */
     fun setHighModeData(mode: Boolean, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.let { it(false, bleDevice) }
+        if (bleDevice == null) {
+            callback?.let { it(false, bleDevice) }
+            return
+        }
         val setHighMode = getInstance()!!.setHighMode(mode)
 
         BleHelpUtils.getInstance().bleWrite(31, bleDevice, setHighMode, callback)
@@ -512,8 +533,10 @@ class TbDataCommandManager private constructor() {
      */
     fun setEmergencyData(isOpen: Boolean, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val emergency = getInstance()!!.setEmergency(isOpen)
 
         BleHelpUtils.getInstance().bleWrite(32, bleDevice, emergency, callback)
@@ -550,8 +573,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val country = getInstance()!!.setCountry(abbOne, abbTwo, abbThree)
 
         BleHelpUtils.getInstance().bleWrite(33, bleDevice, country, callback)
@@ -581,8 +606,10 @@ class TbDataCommandManager private constructor() {
      */
     fun setElectricData(state: Int, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val electric = getInstance()!!.setElectric(state)
 
         BleHelpUtils.getInstance().bleWrite(34, bleDevice, electric, callback)
@@ -610,8 +637,10 @@ class TbDataCommandManager private constructor() {
      */
     fun getUpgradeStateData(mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val upgradeState = getInstance()!!.getGetUpgradeState()
 
         BleHelpUtils.getInstance().bleWrite(35, bleDevice, upgradeState, callback)
@@ -642,8 +671,10 @@ class TbDataCommandManager private constructor() {
         // setAreaOnOffData, setPressReminderData and setLowPressReminder; the other wrappers take
         // it after.
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setPowerCompen(mode)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -688,8 +719,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val wakeUpMode = getInstance()!!.setWakeUpMode(isOpen, count)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, wakeUpMode, callback)
@@ -727,8 +760,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val areaOnOff = getInstance()!!.setAreaOnOff(mode, isOpen)
 
         BleHelpUtils.getInstance().bleWrite(37, bleDevice, areaOnOff, callback)
@@ -763,8 +798,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val areaOnOff = getInstance()!!.setAreaOnOff(isOpen)
 
         BleHelpUtils.getInstance().bleWrite(37, bleDevice, areaOnOff, callback)
@@ -807,8 +844,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setPressReminder(mode, pressureValue, type)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -843,8 +882,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setPressOn(mode)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -879,8 +920,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setFadeIn(mode)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -915,8 +958,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setSpin(mode)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -951,8 +996,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setSleepProtect(mode)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -993,8 +1040,10 @@ class TbDataCommandManager private constructor() {
         // modeTime has a default but is followed by mac and callback, which have none. A caller
         // that omits modeTime must therefore pass mac and callback by name.
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setKnapsackModeData(mode, modeTime)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -1028,8 +1077,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setChildLockData(isOpen)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -1063,8 +1114,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setLowFreqData(isOpen)
 
         BleHelpUtils.getInstance().bleWrite(31, bleDevice, compen, callback)
@@ -1108,8 +1161,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setLowPressReminderData(mode, pressureValue, reminderType)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -1152,7 +1207,10 @@ class TbDataCommandManager private constructor() {
         // times has a default but is followed by mac and callback, so a caller that omits times
         // must pass those two by name.
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.let { it(false, bleDevice) }
+        if (bleDevice == null) {
+            callback?.let { it(false, bleDevice) }
+            return
+        }
         val brushHead = getInstance()!!.setBrushHeadData(type, times)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, brushHead, callback)
@@ -1187,8 +1245,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setHeadCountRecordData(isOpen)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -1223,8 +1283,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setAgeData(age)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -1260,8 +1322,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         // The age argument is forwarded into the query frame's payload byte.
         val compen = getInstance()!!.getAgeData(age)
 
@@ -1296,8 +1360,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setLowPressureTimerData(state)
 
         BleHelpUtils.getInstance().bleWrite(36, bleDevice, compen, callback)
@@ -1332,8 +1398,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setHighFreqData(isOpen)
 
         // The payload is the on/off flag as 1 or 0. The command comes from CMD_TB_HIGH_FRE_ONOFF,
@@ -1375,8 +1443,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseVolumeData(value)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -1410,8 +1480,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseBrightnessData(value)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -1445,8 +1517,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseShowTypeData(type)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -1480,8 +1554,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseWallpaperData(id)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -1515,8 +1591,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseTeachVoiceData(onOff)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -1553,8 +1631,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseVoiceTypeData(type, id)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -1603,8 +1683,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setCalibraData(calState, calPoint, calValue)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -1636,8 +1718,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.getGetBrushBoundBaseData()
 
         BleHelpUtils.getInstance().bleWrite(23, bleDevice, compen, callback)
@@ -1671,8 +1755,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setAgeGroupData(mode)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -1703,8 +1789,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.getGetBaseBoundBrushData()
 
         BleHelpUtils.getInstance().bleWrite(23, bleDevice, compen, callback)
@@ -1780,8 +1868,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseFestivalThemePicData(
             index, mouth, day, alarm, mode, picCount, picIndex, packageIndex, array
         )
@@ -1863,8 +1953,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseFestivalThemeVolumeData(
             index, mouth, day, alarm, fileType, fileName, fileSize, packageIndex, array
         )
@@ -1900,8 +1992,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.getBaseFestivalData()
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -1956,8 +2050,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseFestivalData(id, year, month, day, enable)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -1992,8 +2088,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseWallpaperAutoData(isCycle)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -2027,8 +2125,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseTimbreTypeData(type)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -2062,8 +2162,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBasePowerBankData(type)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -2097,8 +2199,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setWakeupVoiceData(type)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
@@ -2153,8 +2257,10 @@ class TbDataCommandManager private constructor() {
         callback: ((Boolean, BleDevice?) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null)
+        if (bleDevice == null) {
             callback?.let { it(false, bleDevice) }
+            return
+        }
         val compen = getInstance()!!.setBaseBrushShowData(count, picIndex, packageIndex, array)
 
         BleHelpUtils.getInstance().bleWrite(1, bleDevice, compen, callback)
