@@ -3,6 +3,7 @@ package com.norvetix.ble.manager
 import com.norvetix.ble.listen.TbBleCallBack
 
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 
 object TbDataNotifyManager {
 
@@ -48,7 +49,7 @@ object TbDataNotifyManager {
     fun addBleListener(mac: String, bleListener: TbBleCallBack) {
         // compute runs atomically per MAC, and the set ignores a listener that is already present.
         listenerMap.compute(mac) { _, set ->
-            val result = set ?: mutableSetOf()
+            val result = set ?: CopyOnWriteArraySet<TbBleCallBack>()
             result.add(bleListener)
             result
         }
