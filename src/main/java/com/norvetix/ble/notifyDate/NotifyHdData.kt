@@ -67,6 +67,7 @@ class NotifyHdData {
                 when (val mode = data[6]) {
                     0x00.toByte() -> { // 标准模式
                         // Byte.toInt() keeps the sign, so 0x80–0xFF arrive as -128 to -1.
+                        if (data.size <= 10) return
                         val time = data[7].toInt()
                         val powerOffTime = data[8].toInt()
                         val windSpeed = data[9].toInt()
@@ -96,6 +97,7 @@ class NotifyHdData {
                     }
 
                     0x03.toByte() -> { // 循环模式
+                        if (data.size <= 11) return
                         val onTime = data[7].toInt()
                         val offTime = data[8].toInt()
                         val loopTime = data[9].toInt()
