@@ -82,6 +82,7 @@ class NotifyPbData {
             }
 
             "107" -> {
+                if (data.size < 7) return
                 PbDataNotifyManager.getInstance()!!.forEachListener {
                     it.onChargingState(device, data[6])
                 }
