@@ -58,6 +58,7 @@ class NotifyScData {
             }
 
             "107" -> {
+                if (data.size < 7) return
                 ScDataNotifyManager.getInstance()!!.forEachListener {
                     it.onChargingState(device, data[6])
                 }
