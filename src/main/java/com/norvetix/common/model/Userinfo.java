@@ -108,11 +108,11 @@ public final class Userinfo implements Parcelable {
         return Objects.equals(nickname, that.nickname) && Objects.equals(avatar, that.avatar)
                 && Objects.equals(sex, that.sex) && Objects.equals(birthday, that.birthday)
                 && Objects.equals(email, that.email) && Objects.equals(phone, that.phone)
-                && Objects.equals(ip, that.ip);
+                && Objects.equals(ip, that.ip) && Objects.equals(account, that.account);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(nickname, avatar, sex, birthday, email, phone, ip);
+        return Objects.hash(nickname, avatar, sex, birthday, email, phone, ip, account);
     }
 }
