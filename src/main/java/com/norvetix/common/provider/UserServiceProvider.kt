@@ -16,7 +16,7 @@ object UserServiceProvider {
     }
 
     fun isLogin() = userService.isLogin()
-    fun saveUserInfo(user: User?) = userService.saveUserInfo(user)
+    fun saveUserInfo(user: User?) = userService.saveUserInfo(user!!)
     fun getUserInfo() = userService.getUserInfo()
     fun clearUserInfo() = userService.clearUserInfo()
     fun getUserLiveData() = userService.getUserLiveData()
