@@ -42,7 +42,7 @@ class VideoImageView @JvmOverloads constructor(
             MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight - DisplayUtil.dpToPx(
                 widthOffset
             )
-        val heightSize = MeasureSpec.getSize(heightMeasureSpec) - paddingLeft - paddingRight
+        val heightSize = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
 
         // A zero ratio would divide by zero. If both sides or neither side is exact, the specs
         // pass through unchanged.
