@@ -39,6 +39,8 @@ public class WaveView extends View {
      */
     public boolean running;
     private float initialRadius = -1f;
+    private final boolean[] circleDone = new boolean[3];
+    private final float[] circleLastT = new float[3];
 
     public void setInitialRadius(float radius) {
         this.initialRadius = radius;
@@ -106,7 +108,13 @@ public class WaveView extends View {
             int alpha = paint.getAlpha();
             for (int i = 0; i < 3; i++) {
                 float t = (float) ((phase / (2 * Math.PI) + i / 3f) % 1f);
-                if (!running && t < 0.05f) continue;
+                if (running) {
+                    circleDone[i] = false;
+                } else if (t < 0.05f || t < circleLastT[i]) {
+                    circleDone[i] = true;
+                }
+                circleLastT[i] = t;
+                if (circleDone[i]) continue;
                 paint.setAlpha((int) (alpha * (1 - t)));
                 canvas.drawCircle(w / 2f, h / 2f, initialRadius + (max - initialRadius) * t, paint);
             }
