@@ -30,9 +30,7 @@ public class BaseWebView extends WebView {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
-        // the second call overrides the first one
         getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
     }
 
     public final void setOnWebScrollListener(@NotNull OnWebScrollListener onWebScrollListener) {
