@@ -91,7 +91,7 @@ class AudioPlayerUtils {
             }
 
             // 创建 MediaPlayer
-            mediaPlayer = MediaPlayer().apply {
+            MediaPlayer().also { mediaPlayer = it }.apply {
                 setDataSource(filePath)
 
                 setOnPreparedListener {
@@ -117,6 +117,7 @@ class AudioPlayerUtils {
             }
         } catch (e: Exception) {
             Log.e(TAG, "prepare error: ${e.message}", e)
+            release()
             callback?.onError(e.message ?: "未知错误")
         }
     }
@@ -127,6 +128,8 @@ class AudioPlayerUtils {
     fun start() {
         try {
             mediaPlayer?.start()
+            stopProgressUpdate()
+            startProgressUpdate()
             Log.d(TAG, "开始播放")
         } catch (e: Exception) {
             Log.e(TAG, "start error: ${e.message}", e)
