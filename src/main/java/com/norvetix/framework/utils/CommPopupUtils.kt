@@ -347,7 +347,7 @@ object CommPopupUtils {
 
         // 显示在屏幕顶部
         popupWindow.showAtLocation(
-            anchorView,
+            anchorView ?: (context as? Activity ?: ActivityUtils.getTopActivity()).window.decorView,
             Gravity.TOP,
             0, // x轴位置
             0  // y轴位置（顶部）
