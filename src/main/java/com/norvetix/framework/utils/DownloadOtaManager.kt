@@ -38,27 +38,29 @@ class DownloadOtaManager {
 
     fun downFile(httpUrl:String): File? {
         Thread(Runnable {
+            var connection: HttpURLConnection? = null
             try {
                 val url = URL(httpUrl)
                 val conn = url.openConnection() as HttpURLConnection
+                connection = conn
                 conn.requestMethod = "GET"
                 conn.connectTimeout = 5 * 1000
                 var code: Int = conn.getResponseCode()
                 if (code == 200) {
                     // 返回文件类型数据 用IO流 获取数据
                     val inputStream: InputStream = conn.getInputStream()
-                    if (inputStream != null) {
+                    if (inputStream != null) inputStream.use {
                         // 创建读取文件 File
                         conn.getContentLength()
                         file = getFile(httpUrl)
-                        val out = FileOutputStream(file)
-                        var curLength = 0
-                        val cache = ByteArray(1024)
-                        while (inputStream.read(cache).also { curLength = it } != -1) {
-                            out.write(cache, 0, curLength)
+                        FileOutputStream(file).use { out ->
+                            var curLength = 0
+                            val cache = ByteArray(1024)
+                            while (inputStream.read(cache).also { curLength = it } != -1) {
+                                out.write(cache, 0, curLength)
+                            }
+                            out.flush()
                         }
-                        out.close()
-                        out.flush()
                     }
                     inputStream?.close()
                     val message = handler.obtainMessage()
@@ -74,6 +76,8 @@ class DownloadOtaManager {
                 val message = handler.obtainMessage()
                 message.what = DOWNLOAD_FAILE
                 handler.sendMessage(message)
+            } finally {
+                connection?.disconnect()
             }
         }).start()
 
