@@ -377,8 +377,8 @@ object NativeDialogUtils {
         val tvConfirm = view.findViewById<TextView>(R.id.tv_confirm)
 
         // Gif names are paths relative to the app's assets folder.
-        GlideUtils.showGif(context, "file:///android_asset/$gifRes1", imgContent1)
-        GlideUtils.showGif(context, "file:///android_asset/$gifRes2", imgContent2)
+        if (gifRes1 != null) GlideUtils.showGif(context, "file:///android_asset/$gifRes1", imgContent1) else imgContent1.isVisible = false
+        if (gifRes2 != null) GlideUtils.showGif(context, "file:///android_asset/$gifRes2", imgContent2) else imgContent2.isVisible = false
 
         tvTitle.text = title
         tvContent1.text = content1
