@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 蓝牙、定位权限、文件读写权限
@@ -40,7 +42,7 @@ open class PermissionsManager private constructor() {
         // AndroidX only allows registerForActivityResult before the activity is STARTED, which is
         // why this belongs in onCreate. Calling it again replaces the launcher with one tied to
         // the new activity.
-        permissionLauncher = activity.registerForActivityResult(
+        val launcher = activity.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             // 当结果回来时，执行之前存储的回调
@@ -50,6 +52,14 @@ open class PermissionsManager private constructor() {
             // yields true.
             onPermissionResultCallback?.invoke(allGranted)
         }
+        permissionLauncher = launcher
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (permissionLauncher === launcher) {
+                    permissionLauncher = null
+                }
+            }
+        })
     }
 
     /**
