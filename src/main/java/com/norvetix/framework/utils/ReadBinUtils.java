@@ -53,13 +53,16 @@ public class ReadBinUtils {
         // Returned as an empty array, not null, when the asset cannot be opened.
         byte[] buffer = {};
         int size;
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = context.getResources().getAssets().open(fileName);
+            inputStream = context.getResources().getAssets().open(fileName);
             size = inputStream.available();
             buffer = new byte[size];
             inputStream.read(buffer);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
         }
         return buffer;
     }
