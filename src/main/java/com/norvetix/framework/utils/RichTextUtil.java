@@ -255,9 +255,9 @@ public class RichTextUtil {
         if (TextUtils.isEmpty(builder)) {
             builder = new SpannableStringBuilder();
         }
-        // Empty or null s returns null rather than this, so a chained call after it throws.
+        // Empty or null s appends nothing and returns this, so a chained call still works.
         if (TextUtils.isEmpty(s)) {
-            return null;
+            return this;
         }
         if (color == -1) {
             builder.append(s);
