@@ -82,8 +82,10 @@ public final class ClearEditText extends AppCompatEditText implements View.OnFoc
 
         // This is gated on focus so text set while unfocused never shows the icon.
         if (this.hasFocus) {
-            // The icon is reloaded and re-bounded on every text change.
-            this.clearIcon = ContextCompat.getDrawable(getContext(), R.mipmap.ic_delete_gray);
+            // The default icon is loaded only when none is set, and the icon is re-bounded on every text change.
+            if (this.clearIcon == null) {
+                this.clearIcon = ContextCompat.getDrawable(getContext(), R.mipmap.ic_delete_gray);
+            }
             if (this.clearIcon != null) {
                 Drawable drawable = this.clearIcon;
                 int i = 0;
