@@ -388,7 +388,7 @@ public final class HorizontalRulerView extends View {
             if (this.isDragging) {
                 // Moving the finger right lowers the position. With 10px spacing, a 50px drag to
                 // the right moves 5 steps down.
-                this.scrollPosition = RangesKt.coerceAtMost(this.touchStartPosition - (x / this.tickSpacing), getTotalSteps());
+                this.scrollPosition = RangesKt.coerceIn(this.touchStartPosition - (x / this.tickSpacing), 0.0f, (float) getTotalSteps());
                 setStepIndex(ArrayUtils.round(this.scrollPosition));
                 invalidate();
             }
