@@ -59,7 +59,7 @@ public final class RecordProgressBar extends View {
             Bitmap bitmap2 = this.bitmap;
             float top = centerY - ((float) (bitmap2.getHeight() / 2));
             Bitmap bitmap3 = this.bitmap;
-            canvas.drawBitmap(bitmap3, left, top, this.paint);
+            canvas.drawBitmap(bitmap3, left, top, null);
         }
         this.paint.setColor(this.context.getColor(R.color.color_3b82f6));
         this.paint.setStyle(Paint.Style.STROKE);
