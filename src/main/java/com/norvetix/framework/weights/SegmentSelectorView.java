@@ -230,8 +230,8 @@ public final class SegmentSelectorView extends View {
                         return true;
                     }
                 }
-                // A tap between or beside the segments snaps to the first or last one.
-                selectIndex(touchX < layout.contentStartX ? SegmentSelectorView.DEFAULT_INDEX : ArrayUtils.lastIndex(this.labels), true);
+                // A tap between or beside the segments snaps to the nearest one.
+                selectIndex(Math.round((touchX - layout.contentStartX - (layout.segmentWidth / 2.0f)) / (layout.segmentWidth + this.itemSpacing)), true);
                 super.performClick();
                 return true;
             // The squared distance is compared with the squared slop to avoid a square root. A
