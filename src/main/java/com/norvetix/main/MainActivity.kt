@@ -70,17 +70,17 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
 
             // 清空连接缓存并断开所有设备连接
             BleManager.getInstance().destroy()
-
-            bluetoothReceiver?.let {
-                try {
-                    unregisterReceiver(it)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-
-            bluetoothReceiver = null
         }
+
+        bluetoothReceiver?.let {
+            try {
+                unregisterReceiver(it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        bluetoothReceiver = null
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -145,7 +145,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
     override fun onResume() {
         super.onResume()
         val tokenInfo = MMKV.defaultMMKV().decodeString("http_token_info", "")
-        if (tokenInfo == null){
+        if (tokenInfo.isNullOrEmpty()){
             return
         }
         viewModel.launchUI(MallCountCallback(viewModel), GetMallCountCoroutine(viewModel))
@@ -300,8 +300,9 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         if (savedInstanceState != null) {
             val selectedIndex = savedInstanceState.getInt("index")
             intent.putExtra("index", selectedIndex)
+            selectTab(selectedIndex.toString())
+        } else {
+            handleIntent(intent)
         }
-
-        handleIntent(intent)
     }
 }
