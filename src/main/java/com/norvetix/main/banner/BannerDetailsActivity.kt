@@ -3,6 +3,7 @@ package com.norvetix.main.banner
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -37,6 +38,9 @@ import com.norvetix.framework.utils.dpToPx
 class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
     //默认url
     private var url = ""
+    //当前页面url
+    @Volatile
+    private var pageUrl = ""
     override fun initData(savedInstanceState: Bundle?) {
         val contentView = findViewById<View>(android.R.id.content)!!
         val listener = KeyboardMarginListener(contentView, this, 0)
@@ -177,11 +181,16 @@ class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
             return true
         }
 
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            pageUrl = url
+            super.onPageStarted(view, url, favicon)
+        }
+
         override fun onPageFinished(view: WebView, url: String) {
             // 加载完成后，在线程中执行一个方法
             super.onPageFinished(view, url)
             val currentUrl = Uri.decode(url)
-            if(currentUrl == this@BannerDetailsActivity.url){
+            if(currentUrl.isNotEmpty() && this@BannerDetailsActivity.binding.layoutTop.visibility == View.VISIBLE){
                 this@BannerDetailsActivity.runOnUiThread {
                     this@BannerDetailsActivity.binding.imvBannerIcon.clearAnimation()
                     this@BannerDetailsActivity.binding.layoutTop.visibility = View.GONE
@@ -222,7 +231,8 @@ class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
           // 解析 JSON 字符串
           val jsonObject = JSONObject(json)
           val hexColor = jsonObject.getString("color")
-          binding.layoutBottom.setBackgroundColor(Color.parseColor(hexColor))
+          val color = Color.parseColor(hexColor)
+          runOnUiThread { binding.layoutBottom.setBackgroundColor(color) }
         } catch (e: Exception) {
           e.printStackTrace()
       }
@@ -232,6 +242,7 @@ class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
     }
     @JavascriptInterface
     fun getToken(): String {
+        if (Uri.parse(pageUrl).host != Uri.parse(url).host) return ""
         val mmkv = MMKV.defaultMMKV()
         // 读取 token 信息
         return mmkv.decodeString("mall_token_info","")!!
