@@ -109,6 +109,8 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
     public String mac = "";
     public ObjectAnimator progressAnimator;
     public ProgressBar progressBar;
+    private Handler connectHandler;
+    private boolean timeoutPaused;
     public final CompletableJob parentJob = JobKt.Job(null);
     // Main dispatcher combined with the parent job, so cancelling the parent stops pending work
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.parentJob));
@@ -214,7 +216,8 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         startProgressAnimation();
         // Handler() with no looper argument binds to the current thread's looper. The task runs 1
         // s after the animation starts.
-        new Handler().postDelayed(this::connectDevice, 1000);
+        this.connectHandler = new Handler();
+        this.connectHandler.postDelayed(this::connectDevice, 1000);
     }
 
     @Override
@@ -282,6 +285,12 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
         String str = this.mac;
         // The listener is removed with the same MAC key it was registered under in initData.
         ListenerRegistry.removeListener(str, this.bleCallback);
+        if (this.connectHandler != null) {
+            this.connectHandler.removeCallbacksAndMessages(null);
+        }
+        if (this.progressAnimator != null) {
+            this.progressAnimator.cancel();
+        }
         this.parentJob.cancel((CancellationException) null);
         super.onDestroy();
     }
@@ -293,9 +302,21 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // A timeout dropped while in the background starts again on return.
+        if (this.timeoutPaused) {
+            this.timeoutPaused = false;
+            startConnectTimeout();
+        }
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
-        // The timeout job is dropped whenever the screen leaves the foreground.
+        // The timeout job is dropped whenever the screen leaves the foreground; a pending one
+        // starts again in onStart.
+        this.timeoutPaused = this.connectJob != null && this.connectJob.isActive();
         cancelConnectTimeout();
     }
 }
