@@ -56,6 +56,8 @@ class ConnectingActivity : BaseDataBindActivity<ActivityConnectBinding>() {
 
     private var getModelRetry = false
 
+    private var connectTimerPaused = false
+
     //进度条渐变动画
     private var animator: ObjectAnimator? = null
 
@@ -184,6 +186,7 @@ class ConnectingActivity : BaseDataBindActivity<ActivityConnectBinding>() {
         // The timeout is restarted for every retry because startConnectTimer cancels any earlier
         // timer.
         startConnectTimer(25000)
+        getModelRetry = false
         BleHelpUtils.getInstance()
             .startBleScanByMacConnect(CurrentDevice.newAddDeviceMac!!, 5000
             ) { isSuccess, device ->
@@ -350,8 +353,8 @@ class ConnectingActivity : BaseDataBindActivity<ActivityConnectBinding>() {
      */
     fun startGetModelTimer(device: BleDevice?) {
         // The first firing sets getModelRetry and asks for the model again. The second firing
-        // falls back to the advertised name. getModelRetry is never set back to false, so every
-        // later call goes straight to the name fallback.
+        // falls back to the advertised name. getModelRetry is set back to false when a retry scan
+        // starts.
         startTimer(coroutineScope, 1000) {
             if (!getModelRetry) {
                 getModelRetry = true
@@ -448,9 +451,18 @@ class ConnectingActivity : BaseDataBindActivity<ActivityConnectBinding>() {
         super.onDestroy()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (connectTimerPaused) {
+            connectTimerPaused = false
+            startConnectTimer(25000)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // 离开页面时取消定时器
+        connectTimerPaused = connectTimerJob?.isActive == true
         cancelConnectTimer()
     }
 
