@@ -187,10 +187,9 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                     ArrayList<DeviceDetails> devices = DeviceCache.devices;
                     if (devices != null) {
                         for (DeviceDetails details : devices) {
-                            // A device is hidden when its j() equals a bound device's MAC, or its
-                            // a() equals a bound device's name. A name match alone is enough. A
+                            // A device is hidden when its j() equals a bound device's MAC. A
                             // null cache hides nothing.
-                            if (Intrinsics.areEqual(details.getMac(), bleDevice.getMac()) || Intrinsics.areEqual(details.getName(), bleDevice.getName())) {
+                            if (Intrinsics.areEqual(details.getMac(), bleDevice.getMac())) {
                                 alreadyBound = true;
                                 break;
                             }
