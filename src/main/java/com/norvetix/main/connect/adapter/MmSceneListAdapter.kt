@@ -26,14 +26,14 @@ class MmSceneListAdapter :
                 // In delete mode, every user scene runs the rotate animation as an editing cue.
                 holder.itemView.startAnimation(animation)
             } else {
-                animation.cancel()
+                holder.itemView.clearAnimation()
             }
         } else {
             holder
                 .setVisible(R.id.tv_default_scene, true)
                 .setVisible(R.id.imv_reset_scene, true)
                 .setVisible(R.id.imv_del, false)
-            animation.cancel()
+            holder.itemView.clearAnimation()
         }
         holder.setText(R.id.tv_scene_name, item.sceneName)
         // These click registrations run on every bind, not once per adapter.
