@@ -16,6 +16,13 @@ class VmSceneListAdapter :
 
     var showDelete = false
 
+    init {
+        addChildClickViewIds(R.id.card_scene)
+        addChildClickViewIds(R.id.imv_reset_scene)
+        addChildClickViewIds(R.id.imv_del)
+        addChildLongClickViewIds(R.id.card_scene)
+    }
+
     override fun convert(holder: BaseViewHolder, item: SceneBean) {
         val ra: Animation =
             AnimationUtils.loadAnimation(holder.itemView.context, R.anim.rotate)
@@ -26,7 +33,7 @@ class VmSceneListAdapter :
                 holder.setVisible(R.id.tv_default_scene, true)
                     .setVisible(R.id.imv_reset_scene, true)
                     .setVisible(R.id.imv_del, false)
-                ra.cancel()
+                holder.itemView.clearAnimation()
             }
             else -> {
                 holder.setVisible(R.id.tv_default_scene, false)
@@ -35,15 +42,11 @@ class VmSceneListAdapter :
                 if (showDelete) {
                     holder.itemView.startAnimation(ra)
                 } else {
-                    ra.cancel()
+                    holder.itemView.clearAnimation()
                 }
             }
         }
         holder.setText(R.id.tv_scene_name, item.sceneName)
-        addChildClickViewIds(R.id.card_scene)
-        addChildClickViewIds(R.id.imv_reset_scene)
-        addChildClickViewIds(R.id.imv_del)
-        addChildLongClickViewIds(R.id.card_scene)
     }
 
 
