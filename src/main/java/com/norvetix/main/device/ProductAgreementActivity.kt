@@ -49,11 +49,9 @@ class ProductAgreementActivity() : BindingActivity<ProductAgreementBinding>() {
     private val webViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            if (url == this@ProductAgreementActivity.url) {
-                runOnUiThread {
-                    //隐藏等待视图
-                    mBinding.layoutLoading.visibility = View.GONE
-                }
+            runOnUiThread {
+                //隐藏等待视图
+                mBinding.layoutLoading.visibility = View.GONE
             }
         }
 
