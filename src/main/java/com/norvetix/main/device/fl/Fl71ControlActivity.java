@@ -1061,6 +1061,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         BleDevice device = bleHelper.getConnectedDevice(currentMac);
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return;
         }
         // VM 指令数据包：包头、场景、开关及亮度、色温、校验
         byte[] data = new byte[14];
