@@ -75,8 +75,8 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
     public final void initData(Bundle bundle) {
         String stringExtra = getIntent().getStringExtra("mac");
         BleHelper.SingletonHolder.INSTANCE.getClass();
-        // Null when no connected device matches this mac. The add-flow query, back-press
-        // disconnect and listener removal all skip in that case.
+        // Null when no connected device matches this mac. The add-flow query and back-press
+        // disconnect both skip in that case.
         this.bleDevice = BleHelper.getConnectedDevice(stringExtra);
         getViewModel().serialField.set(stringExtra);
         ConnectionListenerRegistry.INSTANCE.getClass();
@@ -310,14 +310,13 @@ public final class Fl71InformationAddActivity extends BaseMvvmActivity<ActivityA
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (this.bleDevice == null) {
+        String mac = getIntent().getStringExtra("mac");
+        if (mac == null) {
             return;
         }
         ConnectionListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
-        BleDevice bleDevice = this.bleDevice;
-        Intrinsics.checkNotNull(bleDevice);
-        ConnectionListenerRegistry.removeListener(bleDevice.getMac(), this.bleListener);
+        ConnectionListenerRegistry.removeListener(mac, this.bleListener);
     }
 
     public final Fl71CallbackAdapter bleListener = new Fl71CallbackAdapter() {
