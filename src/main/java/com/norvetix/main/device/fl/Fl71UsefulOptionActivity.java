@@ -567,15 +567,13 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
                         DeviceDetails d2 = getViewModel().navigateEvent.getValue();
                         Intrinsics.checkNotNull(d2 != null ? d2.getDeviceMac() : null);
-                        // A reported error forces the box off before the conflict checks below
-                        // run.
+                        // A reported error forces the box off, and the conflict checks below are
+                        // then skipped.
                         if (DeviceCache.isLightFault(d2 != null ? d2.getDeviceMac() : null) && getBinding().checkBoxOne.isChecked()) {
                             TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.fl_error_tip_1);
                             getBinding().checkBoxOne.setChecked(false);
-                        }
-                        // The conflict checks invert the box's state at that point, which may
-                        // already be the forced-off value.
-                        if (getBinding().checkBoxFive.isChecked()) {
+                        // The conflict checks invert the box's state to undo a blocked click.
+                        } else if (getBinding().checkBoxFive.isChecked()) {
                             TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.close_radar_first);
                             getBinding().checkBoxOne.setChecked(!getBinding().checkBoxOne.isChecked());
                         } else if (getBinding().checkBoxThree.isChecked()) {
@@ -618,11 +616,12 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                     } else if (getBinding().checkBoxFive.isChecked()) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.close_radar_first);
                         getBinding().checkBoxFour.setChecked(!getBinding().checkBoxFour.isChecked());
+                    } else if (getViewModel().toastEvent.getValue() == null) {
+                        getBinding().checkBoxFour.setChecked(!getBinding().checkBoxFour.isChecked());
                     } else {
                         boolean isChecked = getBinding().checkBoxFour.isChecked();
-                        // The schedule is read from the last config, so this branch expects a
-                        // config to have arrived. The main-switch check above lets a null config
-                        // through.
+                        // The schedule is read from the last config, which the check above
+                        // makes sure has arrived.
                         Object fl71Info1 = getViewModel().toastEvent.getValue();
                         Intrinsics.checkNotNull(fl71Info1);
                         int startHour = ((LightConfig) fl71Info1).getStartHour();
@@ -685,6 +684,8 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
                     } else if (getBinding().checkBoxFive.isChecked()) {
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.close_radar_first);
+                        getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
+                    } else if (getViewModel().toastEvent.getValue() == null) {
                         getBinding().checkBoxTwo.setChecked(!getBinding().checkBoxTwo.isChecked());
                     } else {
                         boolean isChecked = getBinding().checkBoxTwo.isChecked();
