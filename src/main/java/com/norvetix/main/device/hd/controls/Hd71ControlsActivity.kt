@@ -486,14 +486,26 @@ class Hd71ControlsActivity : BaseMvvmActivity<ActivityHd71ControlBinding, Contro
             when(index) {
                 0 -> {
                     mBinding.windSpeedGear1Low.setTextColor(getColor(R.color.black))
+                    mBinding.windSpeedGear1Middle.setTextColor(getColor(R.color.color_676769))
                     mBinding.windSpeedGear1High.setTextColor(getColor(R.color.color_676769))
                     mBinding.windSpeedGear2Low.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear2Middle.setTextColor(getColor(R.color.color_676769))
                     mBinding.windSpeedGear2High.setTextColor(getColor(R.color.color_676769))
                 }
                 1 -> {
                     mBinding.windSpeedGear1Low.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear1Middle.setTextColor(getColor(R.color.black))
+                    mBinding.windSpeedGear1High.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear2Low.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear2Middle.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear2High.setTextColor(getColor(R.color.color_676769))
+                }
+                2 -> {
+                    mBinding.windSpeedGear1Low.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear1Middle.setTextColor(getColor(R.color.color_676769))
                     mBinding.windSpeedGear1High.setTextColor(getColor(R.color.black))
                     mBinding.windSpeedGear2Low.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear2Middle.setTextColor(getColor(R.color.color_676769))
                     mBinding.windSpeedGear2High.setTextColor(getColor(R.color.color_676769))
                 }
             }
@@ -532,14 +544,26 @@ class Hd71ControlsActivity : BaseMvvmActivity<ActivityHd71ControlBinding, Contro
             when(index) {
                 0 -> {
                     mBinding.windSpeedGear1Low.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear1Middle.setTextColor(getColor(R.color.color_676769))
                     mBinding.windSpeedGear1High.setTextColor(getColor(R.color.color_676769))
                     mBinding.windSpeedGear2Low.setTextColor(getColor(R.color.black))
+                    mBinding.windSpeedGear2Middle.setTextColor(getColor(R.color.color_676769))
                     mBinding.windSpeedGear2High.setTextColor(getColor(R.color.color_676769))
                 }
                 1 -> {
                     mBinding.windSpeedGear1Low.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear1Middle.setTextColor(getColor(R.color.color_676769))
                     mBinding.windSpeedGear1High.setTextColor(getColor(R.color.color_676769))
                     mBinding.windSpeedGear2Low.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear2Middle.setTextColor(getColor(R.color.black))
+                    mBinding.windSpeedGear2High.setTextColor(getColor(R.color.color_676769))
+                }
+                2 -> {
+                    mBinding.windSpeedGear1Low.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear1Middle.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear1High.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear2Low.setTextColor(getColor(R.color.color_676769))
+                    mBinding.windSpeedGear2Middle.setTextColor(getColor(R.color.color_676769))
                     mBinding.windSpeedGear2High.setTextColor(getColor(R.color.black))
                 }
             }
@@ -781,6 +805,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<ActivityHd71ControlBinding, Contro
     private var isReUpgrade: Boolean = false
     */
     fun findOTA() {
+        isReUpgrade = false
         // A 5 s scan for a device with exactly this name. It runs only after a scan by MAC or by
         // name fails to connect.
         BleHelpUtils.getInstance().startBleScanForName(arrayOf("LFHD01-SA-OTA"), 5000,object :
@@ -1223,6 +1248,7 @@ class Hd71ControlsActivity() : BaseMvvmActivity<ActivityHd71ControlBinding, Cont
             object : PopupOptionWheelSelect.OnClickListener {
                 override fun onOptionSelect(optionString: String?, selectIndex: Int): Boolean {
                     tv.text = optionString
+                    setCycleModeData()
                     return true
                 }
 
@@ -1248,6 +1274,7 @@ class Hd71ControlsActivity() : BaseMvvmActivity<ActivityHd71ControlBinding, Cont
             object : PopupHdTempSelect.OnClickListener {
                 override fun onTempSelect(tempBean: HdTempBean?, selectIndex: Int): Boolean {
                     targetTv.text = tempBean?.showText
+                    setCycleModeData()
                     return true
                 }
 
