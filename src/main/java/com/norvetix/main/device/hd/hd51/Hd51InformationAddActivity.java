@@ -170,10 +170,9 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         BleDeviceListenerRegistry registry = BleDeviceListenerRegistry.INSTANCE;
         registry.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
-        BleDevice bleDevice = this.bleDevice;
-        Intrinsics.checkNotNull(bleDevice);
+        String mac = getIntent().getStringExtra("mac");
         // pairs with addListenerForMac in initData, which registered the same callback object
-        BleDeviceListenerRegistry.removeListenerForMac(bleDevice.getMac(), this.bleConnectCallback);
+        BleDeviceListenerRegistry.removeListenerForMac(mac, this.bleConnectCallback);
         super.onDestroy();
     }
 
