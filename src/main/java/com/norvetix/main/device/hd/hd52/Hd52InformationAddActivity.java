@@ -87,11 +87,10 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
     @Override
     public final void onDestroy() {
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
-        // Unregisters the same bleListener instance that initData added. This is skipped when no
-        // connected device was found for the mac.
-        BleDevice bleDevice = this.device;
-        if (bleDevice != null) {
-            BleDeviceListenerRegistry.removeListenerForMac(bleDevice.getMac(), this.bleListener);
+        // Unregisters the same bleListener instance that initData added, under the same mac extra.
+        String mac = getIntent().getStringExtra("mac");
+        if (mac != null) {
+            BleDeviceListenerRegistry.removeListenerForMac(mac, this.bleListener);
         }
         super.onDestroy();
     }
