@@ -964,17 +964,17 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
                 ?.setWorkMode(state)
             activity.viewModel.brightness.set(state)
             // Only state 0 snapshots the current wind temperature mode and value into
-            // selectedIndex and pageIndex. onStop uploads these. With no event data, both fall
+            // selectedIndex and pageIndex. onStop uploads these. With no wind data, both fall
             // back to 0.
             if (state == 0) {
                 activity.viewModel.connected = true
                 run {
-                    val windTempMode = activity.viewModel.eventLiveData.value
-                    activity.viewModel.selectedIndex = windTempMode?.windTempMode ?: 0
+                    val windTempMode = activity.viewModel.alertLiveData.value
+                    activity.viewModel.selectedIndex = windTempMode?.getWindTempMode() ?: 0
                 }
                 run {
-                    val windTemp = activity.viewModel.eventLiveData.value
-                    activity.viewModel.pageIndex = windTemp?.windTemp ?: 0
+                    val windTemp = activity.viewModel.alertLiveData.value
+                    activity.viewModel.pageIndex = windTemp?.getWindTemp() ?: 0
                 }
             }
             activity.runOnUiThread(
