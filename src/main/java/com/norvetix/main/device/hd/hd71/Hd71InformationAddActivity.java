@@ -221,11 +221,12 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
     public final void onDestroy() {
         BleDeviceListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
-        BleDevice device = bleDevice;
-        Intrinsics.checkNotNull(device);
+        String mac = getIntent().getStringExtra("mac");
         // Unregisters the same callback instance that initData added, so the registry stops
         // calling into this activity.
-        BleDeviceListenerRegistry.removeListenerForMac(device.getMac(), bleCallback);
+        if (mac != null) {
+            BleDeviceListenerRegistry.removeListenerForMac(mac, bleCallback);
+        }
         super.onDestroy();
     }
 
