@@ -286,7 +286,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         CharSequence text = timeView.getText();
         int end = timeView.getText().length() - 1;
         int selected = 0;
-        int index = Integer.parseInt(StringsKt.trim(text.subSequence(0, end).toString()).toString()) - 2;
+        int index = Integer.parseInt(StringsKt.trim(text.subSequence(0, end).toString()).toString()) - 3;
         // Results below 0 fall back to the first entry.
         if (index >= 0) {
             selected = index;
@@ -638,10 +638,10 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                     if (upgradeDialog != null && upgradeDialog.isShowing()) {
                         return Unit.INSTANCE;
                     }
-                    // Only an available upgrade with upgradeType 1 opens a dialog, and
-                    // upgradeLevel 2 sets forceUpgrade. Any other result sends a new firmware
+                    // Only an available upgrade shown to the user (displayed 1) opens a dialog, and
+                    // upgradeType 2 sets forceUpgrade. Any other result sends a new firmware
                     // request with currentVersion, deviceNo and "HS51".
-                    if (it.isUpgraded() && it.getFirmware().getUpgradeType() == 1) {
+                    if (it.isUpgraded() && it.getFirmware().getDisplayed() == 1) {
                         String dialogTitle = getString(com.zalberex.norvetix.R.string.upgrade_found);
                         Spanned dialogInfo = Html.fromHtml(it.getFirmware().getContent(), Html.FROM_HTML_MODE_LEGACY);
                         String dialogCancelText = getString(com.zalberex.norvetix.R.string.main_pop_cancel);
@@ -684,7 +684,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                     if (upgradeDialog != null && upgradeDialog.isShowing()) {
                         return Unit.INSTANCE;
                     }
-                    if (it.isUpgraded() && it.getDriver().getUpgradeType() == 1) {
+                    if (it.isUpgraded() && it.getDriver().getDisplayed() == 1) {
                         String dialogTitle = getString(com.zalberex.norvetix.R.string.upgrade_found);
                         Spanned dialogInfo = Html.fromHtml(it.getDriver().getContent(), Html.FROM_HTML_MODE_LEGACY);
                         String dialogCancelText = getString(com.zalberex.norvetix.R.string.main_pop_cancel);
