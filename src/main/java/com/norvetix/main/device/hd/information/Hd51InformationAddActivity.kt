@@ -73,7 +73,7 @@ class Hd51InformationAddActivity :
      */
     val typeFilter = InputFilter { source, start, end, dest, dstart, dend ->
         //只能输入中英文和数字
-        val patternCMN = Pattern.compile("[0-9a-zA-Z|\u4e00-\u9fa5]+")
+        val patternCMN = Pattern.compile("[0-9a-zA-Z\u4e00-\u9fa5]+")
         val matcher = patternCMN.matcher(source.toString())
         if (!matcher.matches()) {
             return@InputFilter ""
@@ -415,7 +415,7 @@ class Hd51InformationAddActivity :
 
     override fun onDestroy() {
         // Removes the listener added in initView for the same mac.
-        HdDataNotifyManager.getInstance()!!.removeBleListener(bleDevice!!.mac, bleTbListener)
+        HdDataNotifyManager.getInstance()!!.removeBleListener(intent.getStringExtra("mac")!!, bleTbListener)
         super.onDestroy()
     }
 
