@@ -39,6 +39,8 @@ class Hd71InformationAddActivity : BaseMvvmActivity<ActivityAddHd71InformationBi
 
     private var productCode = ""
 
+    private var pendingEntry: DeviceDetailsBean? = null
+
     companion object {
         fun start(context: Context, type: Int, deviceId: String, productCode: String, mac: String) {
             val intent = Intent(context, Hd71InformationAddActivity::class.java)
@@ -105,7 +107,7 @@ class Hd71InformationAddActivity : BaseMvvmActivity<ActivityAddHd71InformationBi
             if (bleDevice != null) {
                 firstInit = true
                 // Adds a local entry for the new device before the server add succeeds.
-                CurrentDevice.homeDeviceList.add(DeviceDetailsBean(productCode = productCode, deviceNo = bleDevice!!.name, bleAddress = bleDevice!!.mac))
+                CurrentDevice.homeDeviceList.add(DeviceDetailsBean(productCode = productCode, deviceNo = bleDevice!!.name, bleAddress = bleDevice!!.mac).also { pendingEntry = it })
                 val bleManager = PublicDataCommandManager.getInstance()!!
                 // The reply comes back through bleTbListener.onDeviceVersion, which stores
                 // bleVersion for the later add request.
@@ -120,6 +122,8 @@ class Hd71InformationAddActivity : BaseMvvmActivity<ActivityAddHd71InformationBi
         }
         mViewModel.addLiveData.observe(this) {
             it?.run {
+                pendingEntry?.let { entry -> CurrentDevice.homeDeviceList?.remove(entry) }
+                pendingEntry = null
                 CurrentDevice.homeDeviceList?.add(it)
                 Hd71ControlsActivity.startActivity(this@Hd71InformationAddActivity, it)
                 NorveTixAppHelper.saveUseName(mBinding.etName.text.toString())
@@ -212,7 +216,9 @@ class Hd71InformationAddActivity : BaseMvvmActivity<ActivityAddHd71InformationBi
     override fun onDestroy() {
         // Must use the same MAC as the addBleListener call in initView so the same listener is
         // removed.
-        HdDataNotifyManager.getInstance()!!.removeBleListener(bleDevice!!.mac, bleTbListener)
+        HdDataNotifyManager.getInstance()!!.removeBleListener(intent.getStringExtra("mac")!!, bleTbListener)
+        pendingEntry?.let { CurrentDevice.homeDeviceList?.remove(it) }
+        pendingEntry = null
         super.onDestroy()
     }
 }
