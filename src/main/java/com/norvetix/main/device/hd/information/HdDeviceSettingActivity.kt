@@ -178,6 +178,7 @@ class HdDeviceSettingActivity : BaseMvvmActivity<ActivityHdSettingBinding, HdSet
                                         // what the device now reports.
                                         getDeviceSysInfo()
                                     } else {
+                                        dismissLoading()
                                         ToastUtils.showTips(StringUtils.getString(R.string.fail))
                                     }
                                 }
@@ -229,7 +230,7 @@ class HdDeviceSettingActivity : BaseMvvmActivity<ActivityHdSettingBinding, HdSet
             }
         }
         mBinding.layoutDeviceInstructions.setOnClickListener {
-            InstructionsActivity.start(this@HdDeviceSettingActivity, "HD51")
+            InstructionsActivity.start(this@HdDeviceSettingActivity, productCode!!)
 
         }
         mBinding.layoutUpdate.click {
