@@ -82,6 +82,10 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         @Override
         public final void onGattDevice(BleDevice device) {
             if (device != null) {
+                DeviceDetails details = MM61DeviceSettingActivity.this.getViewModel().deviceLiveData.getValue();
+                if (details == null || !Intrinsics.areEqual(device.getMac(), details.getDeviceMac())) {
+                    return;
+                }
                 BleHelper.SingletonHolder.INSTANCE.getClass();
                 boolean connected = BleHelper.isDeviceConnected(device);
                 MM61DeviceSettingActivity activity = MM61DeviceSettingActivity.this;
