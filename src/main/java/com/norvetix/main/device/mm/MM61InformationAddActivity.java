@@ -69,13 +69,13 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
         // A missing "mac" extra makes the requireNonNull below throw before the listener is
         // registered.
         String address = getIntent().getStringExtra("mac");
-        // Stays null if no device with this address is connected; onBackPressed, initListeners and
-        // onDestroy then skip their device work.
+        // Stays null if no device with this address is connected; onBackPressed and initListeners
+        // then skip their device work.
         device = BleHelper.getConnectedDevice(address);
         getViewModel().serialField.set(address);
         Objects.requireNonNull(ConnectionListenerRegistry.getInstance());
         Objects.requireNonNull(address);
-        // Registered under the raw address, and removed in onDestroy only when device is non-null.
+        // Registered under the raw address, and removed in onDestroy under the same address.
         ConnectionListenerRegistry.addListener(address, deviceListener);
 
         type = getIntent().getIntExtra("type", 1);
@@ -285,11 +285,12 @@ public final class MM61InformationAddActivity extends BaseMvvmActivity<AddMmInfo
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (device == null) {
+        String address = getIntent().getStringExtra("mac");
+        if (address == null) {
             return;
         }
         Objects.requireNonNull(ConnectionListenerRegistry.getInstance());
-        ConnectionListenerRegistry.removeListener(device.getMac(), deviceListener);
+        ConnectionListenerRegistry.removeListener(address, deviceListener);
     }
 
 
