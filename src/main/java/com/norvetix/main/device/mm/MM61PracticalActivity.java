@@ -167,6 +167,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                     BleDevice device = BleHelper.getConnectedDevice(currentMac);
                     if (device == null) {
                         listener.invoke(device, SendStatus.SEND_FAILURE);
+                        return Unit.INSTANCE;
                     }
 
                     // 组装命令帧，最后一位为校验和
