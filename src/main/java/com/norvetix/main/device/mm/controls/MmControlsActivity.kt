@@ -183,7 +183,7 @@ class MmControlsActivity : BaseMvvmActivity<ActivityMmControlBinding, ControlMmV
 
 
     private fun getDeviceSysInfo(){
-        if (!BleHelpUtils.getInstance().isConnected(mViewModel.deviceDetailsData.value?.deviceMac)){
+        if (BleHelpUtils.getInstance().isConnected(mViewModel.deviceDetailsData.value?.deviceMac)){
             PublicDataCommandManager.getInstance()!!.getDeviceInfo(mViewModel.deviceDetailsData.value?.deviceMac,null)
         }
     }
@@ -328,7 +328,7 @@ class MmControlsActivity : BaseMvvmActivity<ActivityMmControlBinding, ControlMmV
         else{
             ToastUtils.showTips(StringUtils.getString(R.string.device_not_connected))
             // The toggle is undone only when the device is not connected.
-            mBinding.cbMainOnOff.isChecked = false
+            mBinding.cbMainOnOff.isChecked = !mBinding.cbMainOnOff.isChecked
         }
     }
 
@@ -346,7 +346,7 @@ class MmControlsActivity : BaseMvvmActivity<ActivityMmControlBinding, ControlMmV
         else{
             ToastUtils.showTips(StringUtils.getString(R.string.device_not_connected))
             // The toggle is undone only when the device is not connected.
-            mBinding.cbBackOnOff.isChecked = false
+            mBinding.cbBackOnOff.isChecked = !mBinding.cbBackOnOff.isChecked
         }
     }
 
