@@ -65,12 +65,26 @@ class MmDeviceSettingActivity :
         mViewModel.deviceDetailsData.value = deviceDetails
         // 坐姿检测开关监听
         mBinding.cbSitDown.setOnClickListener {
+            if (!BleHelpUtils.instance.isConnected(mViewModel.deviceDetailsData.value?.deviceMac)) {
+                mBinding.cbSitDown.isChecked = !mBinding.cbSitDown.isChecked
+                ToastUtils.showTips(
+                    StringUtils.getString(R.string.device_not_connected)
+                )
+                return@setOnClickListener
+            }
             mBinding.layoutSitDownSensorContent.visibility =
                 if (mBinding.cbSitDown.isChecked) View.VISIBLE else View.GONE
             setRadarSwitch()
         }
         //定时修复开关
         mBinding.cbTiming.setOnClickListener {
+            if (!BleHelpUtils.instance.isConnected(mViewModel.deviceDetailsData.value?.deviceMac)) {
+                mBinding.cbTiming.isChecked = !mBinding.cbTiming.isChecked
+                ToastUtils.showTips(
+                    StringUtils.getString(R.string.device_not_connected)
+                )
+                return@setOnClickListener
+            }
             mBinding.layoutTimingContent.visibility =
                 if (mBinding.cbTiming.isChecked) View.VISIBLE else View.GONE
             setTimerSwitch()
@@ -117,6 +131,7 @@ class MmDeviceSettingActivity :
                                     ToastUtils.showTips(
                                         StringUtils.getString(R.string.fail)
                                     )
+                                    dismissLoading()
                                 }
                             }
                         }
