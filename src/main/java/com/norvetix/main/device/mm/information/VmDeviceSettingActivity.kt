@@ -52,11 +52,21 @@ class VmDeviceSettingActivity : BaseMvvmActivity<ActivityVmSettingBinding, VmSet
         // The click listener runs after the box has toggled, so isChecked is already the new state
         // sent to the device.
         mBinding.cbSitDown.setOnClickListener {
+            if (ConnectedDeviceInfo.currentDevice == null) {
+                mBinding.cbSitDown.isChecked = !mBinding.cbSitDown.isChecked
+                ToastUtils.showTips(StringUtils.getString(R.string.device_not_connected))
+                return@setOnClickListener
+            }
             mBinding.layoutSitDownSensorContent.visibility = if (mBinding.cbSitDown.isChecked) View.VISIBLE else View.GONE
             setRadarSwitch()
         }
 
         mBinding.cbTiming.setOnClickListener {
+            if (ConnectedDeviceInfo.currentDevice == null) {
+                mBinding.cbTiming.isChecked = !mBinding.cbTiming.isChecked
+                ToastUtils.showTips(StringUtils.getString(R.string.device_not_connected))
+                return@setOnClickListener
+            }
             mBinding.layoutTimingContent.visibility = if (mBinding.cbTiming.isChecked) View.VISIBLE else View.GONE
 
             setTimerSwitch()
@@ -101,6 +111,7 @@ class VmDeviceSettingActivity : BaseMvvmActivity<ActivityVmSettingBinding, VmSet
                             } else {
                                 ToastUtils.showTips(StringUtils.getString(R.string.fail))
 
+                                dismissLoading()
                             }
                         }
                     }
@@ -184,7 +195,7 @@ class VmDeviceSettingActivity : BaseMvvmActivity<ActivityVmSettingBinding, VmSet
                 }
                 // The number before the space is turned back into whole seconds, so "1.5 mins"
                 // becomes 90.
-                val tempDuration = CalculateUtils.multiplyDecimal(duration.split(" ")[0], "60", 0)
+                val tempDuration = CalculateUtils.multiplyDecimal(duration.split(" ")[0], if (duration.endsWith(" s")) "1" else "60", 0)
                 LogUtil.i("tempDuration:$tempDuration")
 
                 VmDataCommandManager.getInstance()!!
