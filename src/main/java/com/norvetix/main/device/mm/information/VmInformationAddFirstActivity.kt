@@ -38,9 +38,10 @@ class VmInformationAddFirstActivity :
         }
         mType = intent.getIntExtra("type", 1)
         mBinding.titleBar.rightTextView.click {
-            // This requires a parsed device. If the extra was missing or failed to parse, `!!`
-            // throws here. This path is not gated by btnNext being enabled.
-            VmInformationAddSecondActivity.start(this, 1, bleDevice!!.toJson(), "")
+            // This goes on without the gender and age selections, which btnNext needs. Without a
+            // parsed device the tap does nothing.
+            val device = bleDevice ?: return@click
+            VmInformationAddSecondActivity.start(this, 1, device.toJson(), "")
         }
         // Male and female are mutually exclusive. Each tap selects one and clears the other.
         mBinding.imvMale.setOnClickListener {
@@ -89,9 +90,10 @@ class VmInformationAddFirstActivity :
         // again.
         mBinding.btnNext.isEnabled = false
         mBinding.btnNext.setOnClickListener {
-            // This always passes type 1 and an empty deviceId. Like the title action, it needs
-            // bleDevice to be non-null.
-            VmInformationAddSecondActivity.start(this, 1, bleDevice!!.toJson(), "")
+            // This always passes type 1 and an empty deviceId. Like the title action, it does
+            // nothing without a parsed device.
+            val device = bleDevice ?: return@setOnClickListener
+            VmInformationAddSecondActivity.start(this, 1, device.toJson(), "")
         }
     }
 
