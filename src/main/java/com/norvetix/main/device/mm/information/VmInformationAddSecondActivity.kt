@@ -69,8 +69,9 @@ class VmInformationAddSecondActivity : BaseMvvmActivity<ActivityAddVmInformation
 
         mBinding.titleBar.getRightTextView().click {
             // Restarts this page in add mode with the same device and an empty deviceId. This
-            // throws if no device extra was given or it failed to parse.
-            start(this, 1, bleDevice!!.toJson(), "")
+            // does nothing if no device extra was given or it failed to parse.
+            val device = bleDevice ?: return@click
+            start(this, 1, device.toJson(), "")
         }
 
         // 选择位置按钮
@@ -157,7 +158,7 @@ class VmInformationAddSecondActivity : BaseMvvmActivity<ActivityAddVmInformation
         mViewModel.getAddLiveData().observe(this) {
             // This runs before the null check, so the current device name is set even when the add
             // or edit returned no result.
-            ConnectedDeviceInfo.setCurrentDeviceBleName(bleDevice!!.bleAddress)
+            bleDevice?.let { device -> ConnectedDeviceInfo.setCurrentDeviceBleName(device.bleAddress) }
             if (it == null) return@observe
             // Order matters here. The controls page is started and the name saved before this page
             // finishes, then the first add page is closed so back navigation skips the whole add
