@@ -176,6 +176,7 @@ public final class Pb51TypeCActivity extends BaseMvvmActivity<Pb51TypeCBinding, 
         BleDevice bleDevice = BleHelper.getConnectedDevice(details != null ? details.getDeviceMac() : null);
         if (bleDevice == null) {
             callback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            return;
         }
 
         // Frame starts with 0xAA; the last byte is the checksum of the frame
