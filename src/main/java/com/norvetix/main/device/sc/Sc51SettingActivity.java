@@ -411,7 +411,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                 Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
                 Sc51SettingActivity sc51SettingActivity = Sc51SettingActivity.this;
                 String deviceId = null;
-                if (!TextUtils.isEmpty(null)) {
+                if (!TextUtils.isEmpty(sc51SettingActivity.productCode)) {
                     BleHelper companion = BleHelper.SingletonHolder.INSTANCE;
                     DeviceDetails details = ((Sc51SettingViewModel) sc51SettingActivity.getViewModel()).deviceDetails.getValue();
                     String deviceMac = details != null ? details.getDeviceMac() : null;
