@@ -40,6 +40,7 @@ public final class CalibrateThreeActivity extends BindingActivity<CalibrateThree
     public static final int DEFAULT_FLAG = 0;
     public DeviceDetails deviceDetails;
     public RotateAnimation rotateAnimation;
+    private Handler delayHandler;
 
     public final String TAG = "CalibrateThreeActivity";
     /**
@@ -77,6 +78,9 @@ public final class CalibrateThreeActivity extends BindingActivity<CalibrateThree
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (this.delayHandler != null) {
+            this.delayHandler.removeCallbacksAndMessages(null);
+        }
         // Removal is attempted in both registries, whichever one initData used. checkNotNull
         // throws if deviceDetails or its MAC is null, and the second removal is then skipped.
         BleListenerRegistry2 instance = BleListenerRegistry2.getInstance();
@@ -149,9 +153,10 @@ public final class CalibrateThreeActivity extends BindingActivity<CalibrateThree
         }
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_calibrate_loading);
         getBinding().loadingImage.setImageDrawable(drawable);
-        // Uses the Looper of the calling thread and runs after 1500 ms. The delayed task is not
+        // Uses the Looper of the calling thread and runs after 1500 ms. The delayed task is
         // cancelled in onDestroy.
-        new Handler().postDelayed(new k_2(14, this), 1500L);
+        this.delayHandler = new Handler();
+        this.delayHandler.postDelayed(new k_2(14, this), 1500L);
         ViewExtensionsKt.setOnClick(getBinding().restartButton, new DoneClickHandler());
     }
 
