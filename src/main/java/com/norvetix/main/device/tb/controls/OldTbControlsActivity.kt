@@ -374,6 +374,7 @@ class OldTbControlsActivity :
 
     private var isReUpgrade = false
     private fun connectDeviceByName() {
+        isSearchByName = false
         BleHelpUtils.getInstance().startScanForName(
             mViewModel.deviceDetailsData.value?.deviceNo!!,
             5000,
@@ -425,6 +426,7 @@ class OldTbControlsActivity :
      * still shows failure, because no normal connection was made.
      */
     fun findOTA() {
+        isReUpgrade = false
         BleHelpUtils.getInstance()
             .startBleScanForName(
                 arrayOf("LFTB-S-01-OTA", "PPlusOTA"),
@@ -493,12 +495,12 @@ class OldTbControlsActivity :
             selectionPosition,
             object : PopupOptionWheelSelect.OnClickListener {
                 override fun onClick(result: String) {
-                    mViewModel.time.set(result)
                     if (!BleHelpUtils.getInstance().isConnected(mViewModel.deviceDetailsData.value?.deviceMac)) {
                         ToastUtils.showTips(StringUtils.getString(R.string.device_not_connected))
                         return
                     }
                     if (!checkFlightModeSwitch()) return
+                    mViewModel.time.set(result)
                     // Label back to seconds for the device: "1.5 mins" gives 90, "1 min" gives 60.
                     val s = CalculateUtils.multiplyDecimal(result.split(" ")[0], "60", 0)
                     OldTbCommandManager.getInstance()!!
