@@ -113,6 +113,7 @@ class Tb92ControlActivity :
      */
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.viewModel = mViewModel
+        highFreTab = mBinding.root
         val deviceDetailsBean =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(
