@@ -1198,6 +1198,7 @@ class TbControlsActivity : BaseMvvmActivity<ActivityTbControlBinding, ControlTbV
             mBinding.tvTime.alpha = 1f
             mBinding.tvTimeSelect.alpha = 1f
             mBinding.dslTabLayout.alpha = 1f
+            mBinding.btnResetModel.isClickable = true
             mBinding.layoutBleConnect.visibility = View.GONE
         }
     }
