@@ -36,6 +36,7 @@ class RecoverSettingConfirmListener(private val activity: TbDeviceSettingActivit
                         }
                     } else {
                         ToastUtils.showTips(StringUtils.getString(R.string.fail))
+                        activity.dismissLoading()
                     }
 
                 }
@@ -49,6 +50,7 @@ class RecoverSettingConfirmListener(private val activity: TbDeviceSettingActivit
                         activity.isRecover = true
                     } else {
                         ToastUtils.showTips(StringUtils.getString(R.string.fail))
+                        activity.dismissLoading()
                     }
 
                 }
