@@ -282,6 +282,7 @@ class Tb92DeviceSettingActivity : BaseMvvmActivity<ActivityTb92SettingBinding, T
                                 if (success) {
                                     isRecover=true
                                 } else {
+                                    dismissLoading()
                                     ToastUtils.showTips(StringUtils.getString(R.string.fail))
                                 }
                             }
