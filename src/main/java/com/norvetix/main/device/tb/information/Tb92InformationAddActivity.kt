@@ -305,9 +305,10 @@ class Tb92InformationAddActivity :
     }
 
     override fun onDestroy() {
-        if (bleDevice != null) {
+        val mac = intent.getStringExtra("mac")
+        if (mac != null) {
             // Unregisters the listener added in initView for the same mac.
-            TbDataNotifyManager.getInstance()!!.removeBleListener(bleDevice!!.mac, bleTbListener)
+            TbDataNotifyManager.getInstance()!!.removeBleListener(mac, bleTbListener)
         }
         super.onDestroy()
     }
