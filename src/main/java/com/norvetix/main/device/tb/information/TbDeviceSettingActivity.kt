@@ -109,7 +109,10 @@ class TbDeviceSettingActivity : BaseMvvmActivity<ActivityTbSettingBinding, TbSet
             .addBleListener(mViewModel.deviceDetailsData.value?.deviceMac!!, bleStateListener)
         productCode = mViewModel.deviceDetailsData.value?.productCode!!
         isConstantPower = intent.getBooleanExtra("isConstantPower", false)
-        CacheHelper.saveDeviceId(intent.getStringExtra("deviceId").toString())
+        deviceLevel = intent.getIntExtra("level", deviceLevel)
+        (intent.getStringExtra("deviceId") ?: mViewModel.deviceDetailsData.value?.deviceId)?.let {
+            CacheHelper.saveDeviceId(it.toString())
+        }
 
         getDeviceVersion()
         //蓝牙升级
@@ -123,8 +126,8 @@ class TbDeviceSettingActivity : BaseMvvmActivity<ActivityTbSettingBinding, TbSet
                 ToastUtils.showTips(StringUtils.getString(R.string.device_not_connected))
                 return@click
             }
-            // OTA is refused at 20% battery or below. deviceLevel starts at 50 until the first
-            // system sync, so an early click passes this check.
+            // OTA is refused at 20% battery or below. deviceLevel holds the level passed in, or
+            // 50, until the first system sync.
             if (deviceLevel <= 20) {
                 ToastUtils.showTips(getString(R.string.update_low_power))
                 return@click
@@ -347,9 +350,9 @@ class TbDeviceSettingActivity : BaseMvvmActivity<ActivityTbSettingBinding, TbSet
 
 
         //LFTB02-S 系列显示供电模式
-        if (mViewModel.deviceDetailsData.value?.deviceNo!!.contains(
+        if (mViewModel.deviceDetailsData.value?.deviceNo?.contains(
                 "LFTB02-S-"
-            ) || mViewModel.deviceDetailsData.value?.deviceNo!!.contains("LFTB02-SE")
+            ) == true || mViewModel.deviceDetailsData.value?.deviceNo?.contains("LFTB02-SE") == true
         ) {
             mBinding.tvPowerCompensation.visibility = View.VISIBLE
             mBinding.layoutPowerCompensation.visibility = View.VISIBLE
@@ -624,9 +627,9 @@ class TbDeviceSettingActivity : BaseMvvmActivity<ActivityTbSettingBinding, TbSet
                     getDeviceName()
                     // Wait 2.5 s after reconnecting before asking for the version.
                     // getDeviceVersion registers its listener again on every call.
-                    Handler().postDelayed({
+                    startTimer(coroutineScope, 2500L) {
                         getDeviceVersion()
-                    }, 2500L)
+                    }
                 } else {
                     //断开连接
                     runOnUiThread {
