@@ -52,6 +52,7 @@ class TbPressureMonitorActivity : BaseMvvmActivity<ActivityTbPressureMonitorBind
      */
     var down: Boolean = false
     var strengthDialog: TbPressureAdjustDialog? = null
+    private val finishHandler = Handler(Looper.getMainLooper())
 
     companion object {
         fun start(context: Context, deviceDetails: DeviceDetailsBean) {
@@ -497,13 +498,14 @@ class TbPressureMonitorActivity : BaseMvvmActivity<ActivityTbPressureMonitorBind
                         mBinding.tvTime.isVisible = false
                         mBinding.tvPressureState.setText(R.string.brushing_down)
                         mBinding.tvPressureState.setTextColor(getColor(R.color.black))
-                        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+                        finishHandler.postDelayed(Runnable {
                             finish()
                         }, 2000)
                     }
                 } else if (tb92DeviceInfo.powerState == 1) {
                     // Power state 1 means running again, so the pause and finished flags are
-                    // cleared and any countdown is cancelled.
+                    // cleared and any countdown or pending close is cancelled.
+                    finishHandler.removeCallbacksAndMessages(null)
                     down = false
                     isPause = false
                     countDownTimer?.cancel()
