@@ -32,7 +32,7 @@ class TbReportViewModel : BaseViewModel() {
         try {
             if (totalSize > 0) {
                 if (tb92HistoryBleBean.historyLabel == 1) {
-                    historyList.clear()
+                    synchronized(this@TbReportViewModel) { historyList.clear() }
                     // A historyLabel of 1 marks the first record of a transfer, so the list
                     // restarts and a single timer is armed, waiting 200 ms per expected record (10
                     // records gives 2000 ms).
@@ -52,7 +52,7 @@ class TbReportViewModel : BaseViewModel() {
                     0
                 )
                 tb92HistoryBleBean.brushingTime = convertToTimestamp(dataTimeStr)
-                historyList.add(tb92HistoryBleBean)
+                synchronized(this@TbReportViewModel) { historyList.add(tb92HistoryBleBean) }
             } else {
                 // A totalSize of 0 means the device has no history, so fetching is reported
                 // finished at once.
@@ -77,7 +77,7 @@ class TbReportViewModel : BaseViewModel() {
             block = {
                 mainRepository.uploadTb92History(history)
                 historyUpload.value = true
-                historyList.clear()
+                synchronized(this@TbReportViewModel) { historyList.clear() }
                 CacheHelper.saveTb92HistoryInfo(mac, arrayListOf())
             })
     }
@@ -89,21 +89,29 @@ class TbReportViewModel : BaseViewModel() {
                 // This runs once on the Timer thread, hence postValue. Only a complete set is
                 // uploaded, merged after any batch cached earlier; a partial set is cached
                 // instead.
-                if (historyList.size == sumNum) {
+                val current = synchronized(this@TbReportViewModel) { ArrayList(historyList) }
+                if (current.size == sumNum) {
                     historyGet.postValue(true)
                     val chatLog = arrayListOf<Tb92HistoryBleBean>()
                     val oldData = CacheHelper.getTb92HistoryInfo(mac)
                     if (oldData != null && oldData.size > 0) {
                         chatLog.addAll(oldData)
                     }
-                    chatLog.addAll(historyList)
+                    chatLog.addAll(current)
                     uploadTb92History(mac, chatLog)
                 } else {
                     historyGet.postValue(false)
-                    if (historyList.size > 0) {
-                        CacheHelper.saveTb92HistoryInfo(mac, historyList)
+                    if (current.size > 0) {
+                        val cached = arrayListOf<Tb92HistoryBleBean>()
+                        val oldData = CacheHelper.getTb92HistoryInfo(mac)
+                        if (oldData != null && oldData.size > 0) {
+                            cached.addAll(oldData)
+                        }
+                        cached.addAll(current)
+                        CacheHelper.saveTb92HistoryInfo(mac, cached)
                     }
                 }
+                timer.cancel()
             }
         }, sumNum * 200L)
     }
