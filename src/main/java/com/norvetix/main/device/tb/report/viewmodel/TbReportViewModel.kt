@@ -36,7 +36,7 @@ class TbReportViewModel: BaseViewModel() {
                 // Label 1 marks the first record of a batch: resets the list and starts the
                 // completion timer.
                 if (tb92HistoryBleBean.historyLabel==1) {
-                    tb92HistoryList.clear()
+                    synchronized(tb92HistoryList) { tb92HistoryList.clear() }
                     start92HistoryTimer(deviceDetailsData.value?.deviceMac,totalSize)
                 }
                 // Throws if device details are unset; the catch then drops this record.
@@ -48,7 +48,7 @@ class TbReportViewModel: BaseViewModel() {
                     tb92HistoryBleBean.hour,tb92HistoryBleBean.minute,0)
                 val timestamp = convertToTimestamp(dateTimeString)
                 tb92HistoryBleBean.brushingTime = timestamp
-                tb92HistoryList.add(tb92HistoryBleBean)
+                synchronized(tb92HistoryList) { tb92HistoryList.add(tb92HistoryBleBean) }
             }else{
                 // A total of 0 means no records, so completion is signalled at once.
                 historyGet.value = true
@@ -81,7 +81,7 @@ class TbReportViewModel: BaseViewModel() {
         ) {
             mainRepository.uploadTb92History(history)
             historyUpload.value = true
-            tb92HistoryList.clear()
+            synchronized(tb92HistoryList) { tb92HistoryList.clear() }
             CacheHelper.saveTb92HistoryInfo(mac, arrayListOf())
         }
     }
@@ -95,6 +95,7 @@ class TbReportViewModel: BaseViewModel() {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // Runs on the timer thread, so LiveData is updated with postValue.
+                synchronized(tb92HistoryList) {
                 if (tb92HistoryList.size==total){
                     historyGet.postValue(true)
 
@@ -111,9 +112,13 @@ class TbReportViewModel: BaseViewModel() {
                 }else{
                     historyGet.postValue(false)
                     if (tb92HistoryList.size>0){
-                        // A partial batch is cached, not uploaded.
-                        CacheHelper.saveTb92HistoryInfo(mac,tb92HistoryList)
+                        // A partial batch is cached, not uploaded, after any records already cached.
+                        val list = arrayListOf<Tb92HistoryBleBean>()
+                        CacheHelper.getTb92HistoryInfo(mac)?.let { list.addAll(it) }
+                        list.addAll(tb92HistoryList)
+                        CacheHelper.saveTb92HistoryInfo(mac,list)
                     }
+                }
                 }
             }
         }, total*200L)
