@@ -89,17 +89,18 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
     }
 
     /**
-     * The listener is removed only when initData resolved a connected device.
+     * The listener is removed under the mac it was registered with in initData.
      */
     @Override
     public final void onDestroy() {
-        if (device == null) {
+        String mac = getIntent().getStringExtra("mac");
+        if (mac == null) {
             super.onDestroy();
             return;
         }
         // 移除监听
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        BleListenerRegistry2.removeListenerForMac(device.getMac(), bleCallback);
+        BleListenerRegistry2.removeListenerForMac(mac, bleCallback);
         super.onDestroy();
     }
 
