@@ -144,7 +144,8 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
     /** Device number for the firmware check (a 12-character one loses its 7th and 8th characters). */
     public String deviceSn = "";
     /**
-     * History records pile up here across reads and are never cleared in this class.
+     * History records collect here during a read and are cleared once that read's upload is
+     * requested.
      */
     public final ArrayList<HistoryInfo> historyList = new ArrayList<>();
     public final ArrayList<HistoryInfo> historyBuffer = new ArrayList<>();
@@ -310,10 +311,12 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             ArrayList<HistoryInfo> list = activity.historyList;
             list.add(historyInfo);
             // i is taken as the total record count. The upload fires when the running list size
-            // equals it, so records left over from an earlier read shift that match.
+            // equals it, and the list is emptied once a copy is handed to the upload.
             if (list.size() == i) {
                 ControlViewModel viewModel = activity.getMViewModel();
-                viewModel.request(new UploadHistoryAction(viewModel, list), new ControlUploadHistoryJob(viewModel, list, null));
+                ArrayList<HistoryInfo> records = new ArrayList<>(list);
+                list.clear();
+                viewModel.request(new UploadHistoryAction(viewModel, records), new ControlUploadHistoryJob(viewModel, records, null));
             }
         }
     };
@@ -629,6 +632,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
             // which shows the fail tip.
             if (device == null) {
                 callback.invoke(device, SendStatus.SEND_FAILURE);
+                return;
             }
             // Layout: 4 fixed header bytes, then tab index, level, speed and duration, then the
             // checksum. The values are cast to byte, so anything above 127 wraps to a negative
