@@ -410,7 +410,9 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             applySeekPadding(view3, seekbar3Value);
         }
 
-        Intrinsics.checkNotNull(windModel);
+        if (windModel == null) {
+            return;
+        }
         String timeStr = androidx.activity.p_2.g(String.valueOf(windModel.getTime())) + " mins";
         // Exactly 60 shows "1 min". Every other value shows the text from androidx.activity.p_2.g
         // followed by " mins".
