@@ -292,7 +292,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             if (second != null) {
                 String secondSerial = second.getSerialNumber();
                 if (secondSerial != null) {
-                    tail = StringsKt.substring(secondSerial, new IntRange(8, 12));
+                    tail = StringsKt.substring(secondSerial, new IntRange(8, 11));
                 }
             }
             binding.tvDeviceNo.setText(headBuilder.append(tail).toString());
