@@ -37,11 +37,9 @@ class KeyboardMarginListener(
                 val params = binding.webView.layoutParams as ViewGroup.MarginLayoutParams
                 // The keyboard counts as shown when it hides more than 15% of the screen
                 if (keypadHeight > screenHeight * 0.15) {
-                    val insets =
-                        ViewCompat.getRootWindowInsets(binding.root)?.getInsets(WindowInsetsCompat.Type.navigationBars())
-                    // Keeps the web view above the keyboard and the navigation bar; with no insets
-                    // yet, only the keyboard counts.
-                    params.bottomMargin = keypadHeight + (insets?.bottom ?: 0)
+                    // Keeps the web view above the keyboard; the hidden height already holds the
+                    // navigation bar.
+                    params.bottomMargin = keypadHeight
                 } else {
                     val insets =
                         ViewCompat.getRootWindowInsets(binding.root)?.getInsets(WindowInsetsCompat.Type.navigationBars())
@@ -64,9 +62,7 @@ class KeyboardMarginListener(
                 val params = binding.webView.layoutParams as ViewGroup.MarginLayoutParams
                 // The keyboard counts as shown when it hides more than 15% of the screen
                 if (keypadHeight > screenHeight * 0.15) {
-                    val insets =
-                        ViewCompat.getRootWindowInsets(binding.root)?.getInsets(WindowInsetsCompat.Type.navigationBars())
-                    params.bottomMargin = keypadHeight + (insets?.bottom ?: 0)
+                    params.bottomMargin = keypadHeight
                 } else {
                     val insets =
                         ViewCompat.getRootWindowInsets(binding.root)?.getInsets(WindowInsetsCompat.Type.navigationBars())
