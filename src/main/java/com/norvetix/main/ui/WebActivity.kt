@@ -294,6 +294,11 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
             if (request == null) {
                 return
             }
+            // Only a page from the host this screen was opened on gets the resources; others are denied
+            if (request.origin?.host != Uri.parse(currentUrl).host) {
+                request.deny()
+                return
+            }
             // Grant the requested resources on the UI thread
             runOnUiThread { request.grant(request.resources) }
         }
