@@ -137,10 +137,12 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
         val galleryContract = ActivityResultContracts.StartActivityForResult()
         galleryLauncher = registerForActivityResult(galleryContract) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val selectedImageUri = result.data!!.data
+                val selectedImageUri = result.data?.data
                 // 处理选择的文件
                 if (selectedImageUri != null) {
                     filePathCallback!!.onReceiveValue(arrayOf(selectedImageUri))
+                } else {
+                    filePathCallback!!.onReceiveValue(arrayOf())
                 }
             } else {
                 // 操作取消或失败，通知回调函数没有选择文件
