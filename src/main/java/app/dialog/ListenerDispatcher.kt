@@ -80,11 +80,11 @@ class ListenerDispatcher(
                     Log.i(activity.javaClass.simpleName, "registerActivityResult: ${intent?.clipData?.itemCount}")
                     val clipData = intent?.clipData
                     // Multiple picks arrive through clipData. A single pick arrives through data,
-                    // and if neither is set, data!! throws.
+                    // and if neither is set, null is reported.
                     val uris = if (clipData != null && clipData.itemCount > 0) {
                         Array<Uri>(clipData.itemCount) { i -> clipData.getItemAt(i).uri }
                     } else {
-                        arrayOf(intent?.data!!)
+                        intent?.data?.let { arrayOf(it) }
                     }
                     activity.filePathCallback?.onReceiveValue(uris)
                 } else {
