@@ -2,9 +2,11 @@ package com.norvetix.main.device
 
 import android.app.UiModeManager
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.os.Handler
@@ -30,6 +32,9 @@ import app.guide.KeyboardLayoutListener
 class UserGuideActivity : BindingActivity<UserGuideBinding>() {
 
     private var url = ""
+    //当前页面url
+    @Volatile
+    private var pageUrl = ""
 
     class UserGuideChromeClient : WebChromeClient() {
 
@@ -55,6 +60,11 @@ class UserGuideActivity : BindingActivity<UserGuideBinding>() {
     }
 
     private val webViewClient = object : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            pageUrl = url.toString()
+            super.onPageStarted(view, url, favicon)
+        }
+
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             super.onPageFinished(view, url)
@@ -104,6 +114,7 @@ class UserGuideActivity : BindingActivity<UserGuideBinding>() {
      */
     @JavascriptInterface
     fun getToken(): String {
+        if (Uri.parse(pageUrl).host != Uri.parse(url).host) return ""
         return MMKV.defaultMMKV().decodeString("mall_token_info", "")!!
     }
 

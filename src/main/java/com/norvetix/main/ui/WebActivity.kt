@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -262,6 +263,11 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
             return super.shouldOverrideUrlLoading(webview, url)
         }
 
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            pageUrl = url.toString()
+            super.onPageStarted(view, url, favicon)
+        }
+
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             runOnUiThread {
@@ -409,6 +415,9 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
     }
 
     var currentUrl = ""
+    //当前页面url
+    @Volatile
+    private var pageUrl = ""
 
     var cameraImageUri: Uri? = null
     @JvmField
@@ -445,6 +454,7 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
     @JavascriptInterface
     fun getToken(): String {
         // 在这里执行获取 token 的逻辑
+        if (Uri.parse(pageUrl).host != Uri.parse(currentUrl).host) return ""
         val token: String = MMKV.defaultMMKV().decodeString("mall_token_info", "")!!
         return token
     }

@@ -2,7 +2,9 @@ package com.norvetix.main.device.tb.report;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,6 +26,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Timer;
 
 import app.base2.BaseMvvmActivity;
@@ -58,6 +61,9 @@ public final class TbReportActivity extends BaseMvvmActivity<TbReportBinding, Hi
     public final RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
     /** True from the history query until all records arrived or the link failed. */
     public boolean syncRequested;
+
+    /** The address of the page the web view shows, read by the page's bridge thread. */
+    public volatile String pageUrl = "";
 
     public final Tc51CallbackAdapter historyListener = new Tc51CallbackAdapter() {
         @Override
@@ -149,6 +155,7 @@ public final class TbReportActivity extends BaseMvvmActivity<TbReportBinding, Hi
 
     @JavascriptInterface
     public final String getToken() {
+        if (!Objects.equals(Uri.parse(pageUrl).getHost(), Uri.parse(REPORT_URL).getHost())) return "";
         return MMKV.defaultMMKV().decodeString("mall_token_info", "");
     }
 
@@ -183,6 +190,12 @@ public final class TbReportActivity extends BaseMvvmActivity<TbReportBinding, Hi
         binding.webView.setBackgroundColor(Color.TRANSPARENT);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = String.valueOf(url);
+                super.onPageStarted(view, url, favicon);
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);

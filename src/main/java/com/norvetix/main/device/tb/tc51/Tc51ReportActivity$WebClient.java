@@ -1,5 +1,6 @@
 package com.norvetix.main.device.tb.tc51;
 
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -16,6 +17,12 @@ public final class Tc51ReportActivity$WebClient extends WebViewClient {
 
     public Tc51ReportActivity$WebClient(Tc51ReportActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        activity.pageUrl = String.valueOf(url);
+        super.onPageStarted(view, url, favicon);
     }
 
     @Override

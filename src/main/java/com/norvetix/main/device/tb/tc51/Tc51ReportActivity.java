@@ -1,6 +1,7 @@
 package com.norvetix.main.device.tb.tc51;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,6 +17,7 @@ import com.tencent.mmkv.MMKV;
 import com.zalberex.norvetix.R;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import app.base2.BaseMvvmActivity;
 import app.binding2.TbReportBinding;
@@ -50,6 +52,9 @@ public final class Tc51ReportActivity extends BaseMvvmActivity<TbReportBinding, 
     public final RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
     /** True from the history query until the brush has sent its last record or the link failed. */
     public boolean syncRequested;
+
+    /** The address of the page the web view shows (set by the web client), read by the page's bridge thread. */
+    public volatile String pageUrl = "";
 
     public final Tc51CallbackAdapter historyListener = new Tc51CallbackAdapter() {
         @Override
@@ -109,6 +114,7 @@ public final class Tc51ReportActivity extends BaseMvvmActivity<TbReportBinding, 
 
     @JavascriptInterface
     public final String getToken() {
+        if (!Objects.equals(Uri.parse(pageUrl).getHost(), Uri.parse(REPORT_URL).getHost())) return "";
         return MMKV.defaultMMKV().decodeString("mall_token_info", "");
     }
 
