@@ -437,9 +437,9 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
     fun setStatusBarColor(json: String) {
         try {
             val jsonObject = JSONObject(json)
-            val color = jsonObject.getString("color")
+            val color = Color.parseColor(jsonObject.getString("color"))
 
-            window.statusBarColor = Color.parseColor(color)
+            runOnUiThread { window.statusBarColor = color }
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -306,8 +306,8 @@ class ShoppingBagFragment : BaseMvvmFragment<ShoppingBagBinding, DeviceStatusVie
     fun setStatusBarColor(json: String) {
         try {
             val jsonObject = JSONObject(json)
-            val color = jsonObject.getString("color")
-            binding.layoutBottom.setBackgroundColor(Color.parseColor(color))
+            val color = Color.parseColor(jsonObject.getString("color"))
+            activity?.runOnUiThread { binding.layoutBottom.setBackgroundColor(color) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

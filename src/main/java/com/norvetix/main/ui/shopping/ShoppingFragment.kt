@@ -312,8 +312,8 @@ class ShoppingFragment : BaseMvvmFragment<ShoppingBinding, DeviceStatusViewModel
     fun setStatusBarColor(json: String) {
         try {
             val jsonObject = JSONObject(json)
-            val color = jsonObject.getString("color")
-            binding.layoutNoNet.setBackgroundColor(Color.parseColor(color))
+            val color = Color.parseColor(jsonObject.getString("color"))
+            activity?.runOnUiThread { binding.layoutNoNet.setBackgroundColor(color) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
