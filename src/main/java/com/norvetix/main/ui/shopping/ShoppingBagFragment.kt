@@ -187,10 +187,8 @@ class ShoppingBagFragment : BaseMvvmFragment<ShoppingBagBinding, DeviceStatusVie
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
 
-            // 当 url 等于 cartUrl 时，在主线程执行后续处理
-            if (url == cartUrl) {
-                activity?.runOnUiThread(ViewTaskRunnable(this@ShoppingBagFragment, 0))
-            }
+            // 页面加载完成后（地址可能已重定向），在主线程执行后续处理
+            activity?.runOnUiThread(ViewTaskRunnable(this@ShoppingBagFragment, 0))
         }
 
         // 处理 HTTPS 请求错误

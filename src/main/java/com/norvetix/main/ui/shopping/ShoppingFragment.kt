@@ -190,13 +190,11 @@ class ShoppingFragment : BaseMvvmFragment<ShoppingBinding, DeviceStatusViewModel
             Log.i(tag, "OPEN_URL: $homeUrl")
             Log.i(tag, "url: $url")
 
-            // 当 url 等于 homeUrl 时，在主线程执行后续处理
-            if (url == homeUrl) {
-                activity?.runOnUiThread {
-                    binding.imvBack.clearAnimation()
-                    binding.layoutRoot.visibility = View.GONE
-                    binding.webView.visibility = View.VISIBLE
-                }
+            // 页面加载完成后（地址可能已重定向），在主线程执行后续处理
+            activity?.runOnUiThread {
+                binding.imvBack.clearAnimation()
+                binding.layoutRoot.visibility = View.GONE
+                binding.webView.visibility = View.VISIBLE
             }
         }
 
