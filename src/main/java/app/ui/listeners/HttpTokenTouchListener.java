@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class HttpTokenTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Action 0 is ACTION_DOWN, so the mall count is refreshed once per gesture, not on every
         // move event.
-        if (motionEvent.getAction() == 0 && MMKV.defaultMMKV().decodeString("http_token_info", "") != null) {
+        if (motionEvent.getAction() == 0 && !TextUtils.isEmpty(MMKV.defaultMMKV().decodeString("http_token_info", ""))) {
             MainViewModel mainViewModel = (MainViewModel) mainActivity.getViewModel();
             mainViewModel.launchUI(new MallCountCallback(mainViewModel), new GetMallCountCoroutine(mainViewModel));
         }
