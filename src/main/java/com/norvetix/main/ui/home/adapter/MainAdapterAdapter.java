@@ -56,9 +56,10 @@ public class MainAdapterAdapter extends RecyclerView.Adapter<MainAdapterAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull DragHolder holder, final int position) {
-        // Without a network only the no-network image is shown and mData is not read. The empty
+        // Without a network, or past the end of mData (a count made while offline), only the
+        // no-network image is shown and mData is not read. The empty
         // listener still makes the image clickable, so taps on it are consumed there.
-        if (!NetworkUtil.INSTANCE.isConnected(context)) {
+        if (!NetworkUtil.INSTANCE.isConnected(context) || position >= mData.size()) {
             holder.imvNoNet.setVisibility(View.VISIBLE);
             holder.imvNoNet.setOnClickListener(v -> {
             });
