@@ -124,6 +124,7 @@ public class MainAdapterAdapter extends RecyclerView.Adapter<MainAdapterAdapter.
                     // Disconnected rows show an empty bar, no level text and the switch image in
                     // its off state, whatever the stored battery and open state are.
                     holder.deviceBle.setImageResource(R.mipmap.ic_ble_disconnected);
+                    holder.imvCharging.setVisibility(View.GONE);
                     holder.imvChargingOld.setVisibility(View.GONE);
                     holder.deviceBatteryOld.setImageResource(R.mipmap.ic_disconnect);
                     holder.deviceBattery.setProgress(0);
