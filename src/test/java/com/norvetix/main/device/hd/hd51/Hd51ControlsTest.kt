@@ -138,6 +138,19 @@ class Hd51ControlsTest {
     }
 
     @Test
+    fun hairCareModeStateShowsTheReportedWindSpeed() {
+        val activity = openScreen()
+        // Notification 0x601: speed gear 1 at level 1 (high); then 0x109: work mode 2 (hair care) at speed gear 1.
+        val speed = byteArrayOf(0xAA.toByte(), 0xC6.toByte(), 0x01, 0, 0, 0x02, 0x01, 0x01)
+        device.sendNotification(speed + speed.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        val mode = byteArrayOf(0xAA.toByte(), 0xC1.toByte(), 0x09, 0, 0, 0x02, 0x02, 0x01)
+        device.sendNotification(mode + mode.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        idle()
+        assertEquals(activity.getString(R.string.hd_gear_1) + "「" + activity.getString(R.string.hd_wind_speed_high) + "」",
+            activity.binding.tvHdSmartModeState.text.toString())
+    }
+
+    @Test
     fun dustCleanReminderIsShownOnceAndCleared() {
         val activity = openScreen()
         DeviceCache.setShowDustRemind(MAC, true)
