@@ -6,9 +6,13 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContextHolder
+import app.devicelist.DeviceAdapter
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
@@ -194,6 +198,21 @@ class HomeDeviceListTest {
 
         waitFor { backend.devicesOf(phone).size == 2 }
         assertEquals(listOf("Brush C", "Brush B"), backend.devicesOf(phone).map { it.get("deviceName").asString })
+    }
+
+    /** The device list's two offline placeholder rows, bound after the network is back, stay placeholders. */
+    @Test
+    fun placeholderRowsCountedOfflineBindAsPlaceholdersOnceOnline() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = cm.getNetworkCapabilities(cm.activeNetwork)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, null)
+        val adapter = DeviceAdapter(ContextThemeWrapper(app, R.style.AppTheme), ArrayList())
+        assertEquals(2, adapter.itemCount)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0) as DeviceAdapter.DeviceViewHolder
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.noNetIcon.visibility)
     }
 
     /** J09: each tab tap, back to Home too, shows that tab's page and only it. */
