@@ -2,6 +2,7 @@ package com.norvetix.main
 
 import com.norvetix.mlogin.AccountTestSupport
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -13,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContextHolder
 import app.devicelist.DeviceAdapter
+import app.ui.listeners.BluetoothStateReceiver
 import app.network.ApiHolder
 import app.repository3.BaseRepository
 import app.request.AddDevicesInformationRequest
@@ -213,6 +215,16 @@ class HomeDeviceListTest {
         val holder = adapter.onCreateViewHolder(FrameLayout(app), 0) as DeviceAdapter.DeviceViewHolder
         adapter.onBindViewHolder(holder, 1)
         assertEquals(View.VISIBLE, holder.noNetIcon.visibility)
+    }
+
+    /** J09: the shell recreated (a rotation) keeps one Bluetooth state receiver, not one per instance. */
+    @Test
+    fun recreatedShellKeepsOneBluetoothReceiver() {
+        loginWithDevices()
+        Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("index", 0)).setup().recreate()
+        val receivers = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .filter { it.intentFilter.hasAction(BluetoothAdapter.ACTION_STATE_CHANGED) && it.broadcastReceiver is BluetoothStateReceiver }
+        assertEquals(1, receivers.size)
     }
 
     /** J09: each tab tap, back to Home too, shows that tab's page and only it. */
