@@ -154,7 +154,11 @@ class AudioPlayerUtils {
      */
     fun stop() {
         try {
-            mediaPlayer?.stop()
+            try {
+                mediaPlayer?.stop()
+            } catch (e: IllegalStateException) {
+                Log.e(TAG, "stop error: ${e.message}", e)
+            }
             stopProgressUpdate()
             playerCallback?.onStop()
             Log.d(TAG, "停止播放")
