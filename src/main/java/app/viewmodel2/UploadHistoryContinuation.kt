@@ -16,10 +16,10 @@ class UploadHistoryContinuation(
 ) : SuspendBlock() {
     override suspend fun run() = with(viewModel) {
             repository.value.requestResponse(UploadTc51HistoryCall(list))
-            // Runs only after the upload call returns, so items and the stored history are cleared
-            // afterwards.
+            // Runs only after the upload call returns, so the uploaded items and the stored history
+            // are cleared afterwards; items added meanwhile stay pending.
             refreshing.value = true
-            items.clear()
+            items.removeAll(list)
             // The uploaded history no longer needs to be kept locally
             SPUtils.getInstance().put("HISTORY_INFO-${devId}", GsonUtils.toJson(ArrayList<Any>()))
         }
