@@ -48,11 +48,10 @@ public final class CategoryModel {
 
     @Override
     public final int hashCode() {
-        // The hash covers productTypeId, then the name, then the list. Both the name and the list
-        // must be non-null.
+        // The hash covers productTypeId, then the name, then the list. A null name or list adds 0.
         int result = Integer.hashCode(productTypeId);
-        result = result * 31 + productTypeName.hashCode();
-        result = result * 31 + productList.hashCode();
+        result = result * 31 + (productTypeName == null ? 0 : productTypeName.hashCode());
+        result = result * 31 + (productList == null ? 0 : productList.hashCode());
         return result;
     }
 }

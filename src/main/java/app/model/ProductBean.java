@@ -50,9 +50,8 @@ public final class ProductBean implements Serializable {
 
     @Override
     public final int hashCode() {
-        // productCode is hashed without a null check and must be set. productName and image may be
-        // null and then add 0, which matches equals treating two nulls as equal.
-        int result = productCode.hashCode();
+        // Each field may be null and then adds 0, which matches equals treating two nulls as equal.
+        int result = productCode == null ? 0 : productCode.hashCode();
         result = result * 31 + (productName == null ? 0 : productName.hashCode());
         result = result * 31 + (image == null ? 0 : image.hashCode());
         return result;
