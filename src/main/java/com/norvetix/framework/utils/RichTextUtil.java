@@ -70,8 +70,8 @@ public class RichTextUtil {
     }
 
     /**
-     * status is used as a regular expression after escaping $, *, (, ), [ and ]. Every match is
-     * styled, not just the first. On any failure the content comes back unstyled.
+     * status is used as a regular expression after escaping $, *, (, ), [, ], +, ?, ., { and }.
+     * Every match is styled, not just the first. On any failure the content comes back unstyled.
      */
     public static CharSequence getColorString(String content, String status, int color, View.OnClickListener listener) {
         CharSequence styledText = content;
@@ -107,7 +107,7 @@ public class RichTextUtil {
             }
             styledText = spannableString;
         } catch (Exception e) {
-            // A pattern that still fails to compile, such as one starting with "+", lands here.
+            // A pattern that still fails to compile lands here.
             e.printStackTrace();
         }
 
@@ -115,21 +115,23 @@ public class RichTextUtil {
     }
 
     /**
-     * 处理可能存在的无法匹配的通配符（ $、*、（、）、[、]
+     * 处理可能存在的无法匹配的通配符（ $、*、（、）、[、]、+、?、.、{、}
      * @param replaceAll 替换的文本
      * @return 处理过后的文本
      */
     private static String handlingWildcards(String replaceAll) {
-        // Only these six characters are escaped. ".", "+", "?", "{", "|", "^" and "\" keep their
-        // regex meaning, so "1.5" also matches "1x5".
+        // Only these eleven characters are escaped. "|", "^" and "\" keep their regex meaning.
         StringBuilder builder = new StringBuilder();
-        // A string containing none of the six is returned unchanged, without a copy.
+        // A string containing none of the eleven is returned unchanged, without a copy.
         if (replaceAll.contains("$") || replaceAll.contains("*") || replaceAll.contains("(")
-                || replaceAll.contains(")") || replaceAll.contains("[") || replaceAll.contains("]")) {
+                || replaceAll.contains(")") || replaceAll.contains("[") || replaceAll.contains("]")
+                || replaceAll.contains("+") || replaceAll.contains("?") || replaceAll.contains(".")
+                || replaceAll.contains("{") || replaceAll.contains("}")) {
             char[] chars = replaceAll.toCharArray();
             for (int i = 0; i < chars.length; i++) {
                 if (chars[i] == '$' || chars[i] == '*' || chars[i] == '(' || chars[i] == ')'
-                        || chars[i] == '[' || chars[i] == ']') {
+                        || chars[i] == '[' || chars[i] == ']' || chars[i] == '+' || chars[i] == '?'
+                        || chars[i] == '.' || chars[i] == '{' || chars[i] == '}') {
                     builder.append("\\").append(chars[i]);
                 } else {
                     builder.append(chars[i]);
@@ -200,12 +202,11 @@ public class RichTextUtil {
      * @param listeners   ：点击事件
      */
     public static CharSequence getColorString(String contents, List<String> keywordList, int color, Map<String, View.OnClickListener> listeners) {
-        // Keywords are compiled exactly as given, with no escaping. The caller must escape "(",
-        // "." and similar characters, and a syntax error propagates out of this method.
+        // Keywords are escaped as in the other overloads, so "(" or "." match themselves.
         SpannableString spannableString = new SpannableString(contents);
         for (int i = 0; i < keywordList.size(); i++) {
             String keyword = keywordList.get(i);
-            Pattern pattern = Pattern.compile(keywordList.get(i));
+            Pattern pattern = Pattern.compile(handlingWildcards(keywordList.get(i)));
             Matcher matcher = pattern.matcher(spannableString);
             while (matcher.find()) {
                 int start = matcher.start();
