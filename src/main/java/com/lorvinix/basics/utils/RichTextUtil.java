@@ -128,9 +128,8 @@ public class RichTextUtil {
         if (TextUtils.isEmpty(builder)) {
             builder = new SpannableStringBuilder();
         }
-        // Null or empty text returns null rather than this, so a chained call after it would
-        // throw.
-        if (TextUtils.isEmpty(originString)) return null;
+        // Null or empty text appends nothing and returns this, so a chained call still works.
+        if (TextUtils.isEmpty(originString)) return this;
         // -1 is the sentinel for plain text. It equals opaque white as a colour int, so white is
         // always appended unstyled.
         if (colorId == -1) {
