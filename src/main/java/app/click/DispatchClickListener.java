@@ -637,15 +637,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                         recordPlayerListener.onError("\u6587\u4ef6\u4e0d\u5b58\u5728\uff1a".concat(recordingPath));
                     } else {
                         MediaPlayer mediaPlayer = new MediaPlayer();
+                        sharedPlayer.mediaPlayer = mediaPlayer;
                         mediaPlayer.setDataSource(recordingPath);
                         mediaPlayer.setOnPreparedListener(new PreparedListener(recordPlayerListener, sharedPlayer));
                         mediaPlayer.setOnCompletionListener(new CompletionListener(recordPlayerListener, sharedPlayer));
                         mediaPlayer.setOnErrorListener(new ErrorListener(recordPlayerListener, sharedPlayer));
                         mediaPlayer.prepareAsync();
-                        sharedPlayer.mediaPlayer = mediaPlayer;
                     }
                 } catch (Exception e) {
                     Log.e("AudioPlayerUtils", "prepare error: " + e.getMessage(), e);
+                    sharedPlayer.release();
                     e.getMessage();
                 }
                 return;
