@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.dialog.AudioPlayer;
+import app.dialog.PlayerProgressTask;
 import com.norvetix.main.device.tb.tc51.Tc51BaseRecordActivity;
 import com.zalberex.norvetix.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,6 +75,8 @@ public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
                 }
+                audioPlayer.cancelProgress();
+                audioPlayer.handler.post(audioPlayer.progressTask = new PlayerProgressTask(audioPlayer));
                 Log.d("AudioPlayerUtils", "\u5f00\u59cb\u64ad\u653e");
             } catch (Exception e) {
                 // A failed start goes to the listener's onError, with a fixed message when the
