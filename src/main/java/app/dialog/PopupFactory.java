@@ -152,8 +152,9 @@ public final class PopupFactory {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and true makes the window focusable.
         PopupWindow popupWindow = new PopupWindow(inflate, -1, -2, true);
         popupWindow.setAnimationStyle(R.style.PopupTopSlideAnimation);
-        // 48 is Gravity.TOP, placed in the view's window with no offset.
-        popupWindow.showAtLocation(view, 48, 0, 0);
+        // 48 is Gravity.TOP, placed in the view's window (the activity's, when there is no view)
+        // with no offset.
+        popupWindow.showAtLocation(view != null ? view : (context instanceof Activity ? (Activity) context : ActivityUtils.getTopActivity()).getWindow().getDecorView(), 48, 0, 0);
         return popupWindow;
     }
 }
