@@ -160,19 +160,26 @@ public final class DialogHelper {
         ImageView imgTv2 = (ImageView)view.findViewById(R.id.imv_content_2_gif);
         TextView confirmTv = (TextView)view.findViewById(R.id.tv_confirm);
 
-        // Both images are GIFs loaded from the assets folder
-        String url1 = "file:///android_asset/".concat(contentImageName1);
-        RequestManager requestManager = Glide.with(context);
-        requestManager.getClass();
-        RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
-        requestBuilder.load(url1).into(imgTv1);
+        // Both images are GIFs loaded from the assets folder; an image with no name is hidden.
+        if (TextUtils.isEmpty(contentImageName1)) {
+            imgTv1.setVisibility(View.GONE);
+        } else {
+            String url1 = "file:///android_asset/".concat(contentImageName1);
+            RequestManager requestManager = Glide.with(context);
+            requestManager.getClass();
+            RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
+            requestBuilder.load(url1).into(imgTv1);
+        }
 
-        // A null image name makes concat throw NullPointerException before the dialog is shown.
-        String url2 = "file:///android_asset/".concat(contentImageName2);
-        RequestManager requestManager2 = Glide.with(context);
-        requestManager2.getClass();
-        RequestBuilder<GifDrawable> requestBuilder2 = requestManager2.asGif();
-        requestBuilder2.load(url2).into(imgTv2);
+        if (TextUtils.isEmpty(contentImageName2)) {
+            imgTv2.setVisibility(View.GONE);
+        } else {
+            String url2 = "file:///android_asset/".concat(contentImageName2);
+            RequestManager requestManager2 = Glide.with(context);
+            requestManager2.getClass();
+            RequestBuilder<GifDrawable> requestBuilder2 = requestManager2.asGif();
+            requestBuilder2.load(url2).into(imgTv2);
+        }
 
         titleTv.setText((CharSequence)title);
         messageTv1.setText((CharSequence)content1);
