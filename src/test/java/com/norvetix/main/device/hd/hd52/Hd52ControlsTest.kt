@@ -5,6 +5,7 @@ import com.norvetix.main.device.hd.tapRow
 import com.zalberex.norvetix.R
 import android.app.Application
 import android.content.Intent
+import android.view.MotionEvent
 import android.widget.TextView
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
@@ -114,6 +115,26 @@ class Hd52ControlsTest {
         // Command 0x02: temperature mode 2 (hot), warm level 0xFF = unchanged.
         assertArrayEquals(
             byteArrayOf(0xAA.toByte(), 0x06, 0x02, 0, 0, 0x02, 0x02, 0xFF.toByte(), 0x51),
+            device.lastWrittenFrame
+        )
+    }
+
+    @Test
+    fun temperatureTapInTheGapBesideTheFirstSegmentSelectsIt() {
+        val activity = openScreen()
+        val selector = Shots.scrollTo(activity.binding.segmentSelectorTemp) as com.norvetix.framework.weights.SegmentSelectorView
+        assertTrue(Shots.onScreen(selector))
+        // Three segments (38, 48, 58 °C) with 24 dp gaps; the tap lands in the first gap, 4 dp right of 38 °C.
+        val segment = (selector.width - selector.paddingLeft - selector.paddingRight - 2 * selector.itemSpacing) / 3
+        val x = selector.paddingLeft + segment + selector.dpToPx(4f)
+        val y = selector.height / 2f
+        selector.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        selector.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+        assertEquals(0, selector.selectedIndex)
+        // Command 0x02: temperature mode 0xFF = unchanged, warm level 0 (38 °C).
+        assertArrayEquals(
+            byteArrayOf(0xAA.toByte(), 0x06, 0x02, 0, 0, 0x02, 0xFF.toByte(), 0x00, 0x53),
             device.lastWrittenFrame
         )
     }
