@@ -6,7 +6,7 @@ import android.text.Spanned;
 import java.util.regex.Pattern;
 
 /**
- * 过滤名称输入框：只允许输入数字、字母、"|"和汉字
+ * 过滤名称输入框：只允许输入数字、字母和汉字
  **/
 public final class NameInputFilter implements InputFilter {
 
@@ -14,7 +14,7 @@ public final class NameInputFilter implements InputFilter {
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // The whole inserted chunk must match. Pasting "ab c" is dropped entirely because of the
         // space.
-        Pattern pattern = Pattern.compile("[0-9a-zA-Z|\\u4e00-\\u9fa5]+");
+        Pattern pattern = Pattern.compile("[0-9a-zA-Z\\u4e00-\\u9fa5]+");
         java.util.regex.Matcher matcher = pattern.matcher(String.valueOf(source));
 
         //允许输入就返回null

@@ -160,10 +160,10 @@ class Hd71InformationAddActivity : BaseMvvmActivity<ActivityAddHd71InformationBi
 
     /**
      * Returning "" drops the whole inserted chunk if any character is outside digits, Latin
-     * letters, '|' or the CJK range; null keeps it as typed. Pasting "ab!" inserts nothing.
+     * letters or the CJK range; null keeps it as typed. Pasting "ab!" inserts nothing.
      */
     val typeFilter = InputFilter { source, _, _, _, _, _ ->
-        val p = Pattern.compile("[0-9a-zA-Z|\u4e00-\u9fa5]+")
+        val p = Pattern.compile("[0-9a-zA-Z\u4e00-\u9fa5]+")
         val m = p.matcher(source.toString())
 
         if (!m.matches()) {

@@ -267,12 +267,12 @@ class Tb92InformationAddActivity :
     }
 
     /**
-     * A chunk is kept whole only if every character is a digit, an ASCII letter, '|' or in the CJK
+     * A chunk is kept whole only if every character is a digit, an ASCII letter or in the CJK
      * range. Otherwise the whole chunk is dropped: returning "" removes it, null keeps it.
      * Deletions pass because an empty source becomes "" anyway.
      */
     val typeFilter = InputFilter { source, start, end, dest, dstart, dend ->
-        val pattern = Pattern.compile("[0-9a-zA-Z|\u4e00-\u9fa5]+")
+        val pattern = Pattern.compile("[0-9a-zA-Z\u4e00-\u9fa5]+")
         val matcher = pattern.matcher(source.toString())
         if (!matcher.matches()) "" else null
     }

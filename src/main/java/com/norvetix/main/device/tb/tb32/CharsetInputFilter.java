@@ -6,8 +6,7 @@ import android.text.Spanned;
 import java.util.regex.Pattern;
 
 /**
- * Accepts an insertion only if every character is a digit, an ASCII letter, '|' (literal inside a
- * character class) or in 一-龥.
+ * Accepts an insertion only if every character is a digit, an ASCII letter or in 一-龥.
  */
 public final class CharsetInputFilter implements InputFilter {
 
@@ -15,7 +14,7 @@ public final class CharsetInputFilter implements InputFilter {
     public final CharSequence filter(CharSequence source, int i, int i2, Spanned dest, int i3, int i4) {
         // A deletion passes an empty source, which fails "+". The returned "" then equals the
         // deletion, so deleting still works. A paste with any other character is dropped whole.
-        if (!Pattern.compile("[0-9a-zA-Z|一-龥]+").matcher(String.valueOf(source)).matches()) {
+        if (!Pattern.compile("[0-9a-zA-Z一-龥]+").matcher(String.valueOf(source)).matches()) {
             return "";
         }
         return null;
