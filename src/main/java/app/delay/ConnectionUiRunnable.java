@@ -58,6 +58,7 @@ public final class ConnectionUiRunnable implements Runnable {
                 // scan reports to OtaDeviceScanCallback.
                 if (!connected) {
                     // Connection failed: scan for the device in OTA mode
+                    activity.upgradeTipShown = false;
                     BleHelper.SingletonHolder.instance.scanForNames(new String[]{"LFHD01-SA-OTA"}, 5000L, new cyritro.Hd71ConnectCallback(activity));
                     return;
                 }

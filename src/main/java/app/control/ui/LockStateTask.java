@@ -76,6 +76,7 @@ public final class LockStateTask implements Runnable {
                 } else {
                     // Scans for 5000 ms only for devices advertising exactly this name; the
                     // callback handles the result.
+                    hd51ControlsActivity.isPendingUpdate = false;
                     BleHelper.SingletonHolder.INSTANCE.scanForNames(new String[]{"LFHD04-SW-OTA"}, 5000L, new ConnectFailureCallback(hd51ControlsActivity));
                 }
                 return;

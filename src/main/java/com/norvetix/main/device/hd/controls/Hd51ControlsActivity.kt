@@ -773,6 +773,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
     }
 
     fun findOTA(){
+        isReUpgrade = false
         // Scans for up to 5000 ms for a device named LFHD04-SW-OTA.
         BleHelpUtils.getInstance().startBleScanForName(arrayOf("LFHD04-SW-OTA") , 5000, object : BleScanCallBack(){
             override fun onFinish() {

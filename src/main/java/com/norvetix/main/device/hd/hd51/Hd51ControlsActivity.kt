@@ -399,7 +399,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
      */
     var hasRetriedConnect = false
 
-    /** Set once the OTA-mode scan after a failed connect found the device and the upgrade tip is up (ConnectFailureCallback). */
+    /** Set when the OTA-mode scan after a failed connect (cleared as each one starts) found the device and the upgrade tip is up (ConnectFailureCallback). */
     @JvmField
     var isPendingUpdate = false
 

@@ -124,7 +124,7 @@ class Hd71ControlsActivity : BaseMvvmActivity<Hd71ControlBinding, HomeViewModel>
     @JvmField
     var productCode = ""
 
-    /** Set once the OTA-mode scan found the device and the upgrade tip is up (cyritro.Hd71ConnectCallback). */
+    /** Set when the OTA-mode scan (cleared as each one starts) found the device and the upgrade tip is up (cyritro.Hd71ConnectCallback). */
     @JvmField
     var upgradeTipShown = false
 

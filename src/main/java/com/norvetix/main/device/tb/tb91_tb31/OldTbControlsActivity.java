@@ -487,6 +487,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                 OldTbControlsActivity activity = OldTbControlsActivity.this;
                 if (!activity.deviceFound) {
                     // Fall back to devices advertising in OTA mode
+                    activity.upgradeShown = false;
                     BleHelper.SingletonHolder.INSTANCE.scanForNames(new String[]{"LFTB-S-01-OTA", "PPlusOTA"}, 5000L,
                             new ConnectResultHandler(activity));
                 }
