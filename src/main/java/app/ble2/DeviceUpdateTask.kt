@@ -337,12 +337,13 @@ class DeviceUpdateTask private constructor(
             11 -> (target as SendStatus).let { status ->
                 (payload as Hd71DeviceSettingActivity).let { activity ->
                     if (status == SendStatus.SUCCESS) {
-                        // On success the loading dialog is dismissed and the device refreshed. On
-                        // failure only the tip is shown.
+                        // The loading dialog is dismissed either way; on success the device is
+                        // refreshed, on failure the tip is shown.
                         TipToaster.showTipInternal(com.blankj.utilcode.util.StringUtils.getString(R.string.factory_data_reset_success_new))
                         activity.dismissLoading()
                         activity.refreshDevice()
                     } else {
+                        activity.dismissLoading()
                         TipToaster.showTipInternal(com.blankj.utilcode.util.StringUtils.getString(R.string.fail))
                     }
                 }

@@ -316,13 +316,14 @@ public final class UiCallbackTask implements Runnable {
             case 7: {
                 SendStatus status = (SendStatus) this.p1;
                 Hd51DeviceSettingActivity activity = (Hd51DeviceSettingActivity) this.p2;
-                // The loading indicator is dismissed and the info refetched only on success. On
-                // failure, only the failure tip is shown.
+                // The loading indicator is dismissed either way; the info is refetched only on
+                // success, and failure shows the failure tip.
                 if (status == SendStatus.SUCCESS) {
                     TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.factory_data_reset_success_new));
                     activity.dismissLoading();
                     activity.fetchDeviceInfo();
                 } else {
+                    activity.dismissLoading();
                     TipToaster.showTipDefault(TipToaster.Companion, StringUtils.getString(R.string.fail));
                 }
                 break;
@@ -807,13 +808,14 @@ public final class UiCallbackTask implements Runnable {
             case 16: {
                 SendStatus status = (SendStatus) this.p1;
                 MM61DeviceSettingActivity activity = (MM61DeviceSettingActivity) this.p2;
-                // The loading indicator is dismissed and the device refreshed only on success. On
-                // failure, only the tip is shown.
+                // The loading indicator is dismissed either way; the device is refreshed only on
+                // success, and failure shows the tip.
                 if (status == SendStatus.SUCCESS) {
                     TipToaster.Companion.showTip(StringUtils.getString(R.string.factory_data_reset_success_new));
                     activity.dismissLoading();
                     activity.queryDeviceInfoIfConnected();
                 } else {
+                    activity.dismissLoading();
                     TipToaster.Companion.showTip(StringUtils.getString(R.string.fail));
                 }
                 break;

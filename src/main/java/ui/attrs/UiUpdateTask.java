@@ -267,6 +267,7 @@ public final class UiUpdateTask implements Runnable {
                     hd52ResetActivity.requestDeviceInfo();
                     return;
                 }
+                hd52ResetActivity.dismissLoading();
                 TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                 return;
             case 8:
@@ -312,12 +313,13 @@ public final class UiUpdateTask implements Runnable {
                 Hs51DeviceSettingActivity hs51ResetActivity = (Hs51DeviceSettingActivity) this.payload;
                 Intrinsics.checkNotNullParameter(hs51Status, "$status");
                 Intrinsics.checkNotNullParameter(hs51ResetActivity, "this$0");
-                // On success, the follow-up is posted to the UI thread. Any other status shows the
-                // failure toast.
+                // On success, the follow-up is posted to the UI thread. Any other status closes
+                // the loading and shows the failure toast.
                 if (hs51Status == SendStatus.SUCCESS) {
                     hs51ResetActivity.runOnUiThread(new RestoreFailedRunnable(0));
                     return;
                 } else {
+                    hs51ResetActivity.dismissLoading();
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
                 }

@@ -94,14 +94,15 @@ public final class UiTaskCases {
                 new UiUpdateTask(a, 13, b).run();
                 return true;
             case 11: {
-                // The factory reset result: on success the loading closes and the info is read
-                // again; otherwise the failure tip shows.
+                // The factory reset result: the loading closes; on success the info is read
+                // again, otherwise the failure tip shows.
                 Pb51SettingActivity activity = (Pb51SettingActivity) b;
                 if (a == SendStatus.SUCCESS) {
                     TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.factory_data_reset_success_new));
                     activity.dismissLoading();
                     activity.requestDeviceInfo();
                 } else {
+                    activity.dismissLoading();
                     TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
                 }
                 return true;
