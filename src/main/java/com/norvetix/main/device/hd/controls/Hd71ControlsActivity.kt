@@ -1032,10 +1032,10 @@ class Hd71ControlsActivity() : BaseMvvmActivity<ActivityHd71ControlBinding, Cont
         if (workMode == 0) {
             mViewModel.setRecordingStandardMode(true)
             // A missing wind temperature mode or value falls back to 0.
-            mViewModel.setStandardWindTempMode(if (mViewModel.hdDeviceInfoData.value?.windTempMode == null)
-                0 else mViewModel.hdDeviceInfoData.value?.windTempMode!!)
-            mViewModel.setStandardWindTempValue(if (mViewModel.hdDeviceInfoData.value?.windTemp == null)
-                0 else mViewModel.hdDeviceInfoData.value?.windTemp!!)
+            mViewModel.setStandardWindTempMode(if (mViewModel.hd71DeviceInfoData.value?.windTempMode == null)
+                0 else mViewModel.hd71DeviceInfoData.value?.windTempMode!!)
+            mViewModel.setStandardWindTempValue(if (mViewModel.hd71DeviceInfoData.value?.windTemp == null)
+                0 else mViewModel.hd71DeviceInfoData.value?.windTemp!!)
         }
 
         runOnUiThread {
