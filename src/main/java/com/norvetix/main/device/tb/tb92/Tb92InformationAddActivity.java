@@ -111,15 +111,10 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
 
     @Override
     public final void onDestroy() {
-        // When initData found no connected device, the listener is not removed here.
-        if (bleDevice == null) {
-            super.onDestroy();
-            return;
-        }
-        
+        // The listener is removed under the same "mac" extra that initData registered it with,
+        // whether or not a connected device was found.
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        Intrinsics.checkNotNull(bleDevice);
-        BleListenerRegistry2.removeListenerForMac(bleDevice.getMac(), listener);
+        BleListenerRegistry2.removeListenerForMac(getIntent().getStringExtra("mac"), listener);
         super.onDestroy();
     }
 

@@ -138,14 +138,10 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Nothing is removed when no connected device was found in initData.
-        if (this.bleDevice == null) {
-            return;
-        }
+        // The listener is removed under the same "mac" extra that initData registered it with,
+        // whether or not a connected device was found.
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        BleDevice device = this.bleDevice;
-        Intrinsics.checkNotNull(device);
-        BleListenerRegistry2.removeListenerForMac(device.getMac(), this.BleListener);
+        BleListenerRegistry2.removeListenerForMac(getIntent().getStringExtra("mac"), this.BleListener);
     }
 
     @Override
