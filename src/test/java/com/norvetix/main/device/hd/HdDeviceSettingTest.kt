@@ -39,6 +39,7 @@ import com.zalberex.norvetix.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,6 +155,19 @@ class HdDeviceSettingTest {
     fun hd51ManualRowOpensTheInstructions() {
         val screen = open(Hd51DeviceSettingActivity::class.java, "13800000253", "HD51", "LFHD04-SW-0001", "AA:BB:CC:DD:51:62")
         assertManualOpens({ screen.viewModel.pageLiveData.value != null }, screen, "HD51")
+    }
+
+    /** A factory reset the dryer never answers tips the failure and closes the loading, so the screen can be used again. */
+    @Test
+    fun hd51ResetTheDryerDoesNotAnswerClosesTheLoading() {
+        val screen = open(Hd51DeviceSettingActivity::class.java, "13800000257", "HD51", "LFHD04-SW-0001", "AA:BB:CC:DD:51:64")
+        screen.tapRow(R.id.layout_reset)
+        ShadowLooper.idleMainLooper()
+        Shots.tapOnLatestDialog(R.id.tv_confirm)
+        assertTrue(screen.isLoadingShowing)
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS) // the write times out after 2 s
+        assertEquals(screen.getString(R.string.fail), ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isLoadingShowing)
     }
 
     @Test
