@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -68,6 +69,22 @@ class Hd71ConnectFailureTest {
         assertTrue(activity.upgradeTipShown)
         assertEquals(activity.getString(R.string.ble_connect_failed), activity.binding.tvLabel2.text.toString())
         assertEquals(activity.getString(R.string.ble_reconnect), activity.binding.tvBleConnect.text.toString())
+        assertTrue(Shots.onScreen(activity.binding.tvBleConnect))
+    }
+
+    /** Back from the upgrade the tip offered, the dryer out of OTA mode and still away: Reconnect ends in the prompt again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun reconnectAfterTheUpgradeTipEndsInTheReconnectPromptAgain() {
+        BleDeviceSimulator.addDevice("LFHD01-SA-OTA", "AA:BB:CC:DD:71:0F")
+        val activity = openScreenAndWaitBothScans()
+        Shots.tapOnLatestDialog(R.id.tv_confirm)
+        BleDeviceSimulator.removeDevice("AA:BB:CC:DD:71:0F")
+        BleManager.getInstance().enableBluetooth() // Reconnect asks for Bluetooth first
+        Shots.tap(activity.binding.tvBleConnect)
+        assertEquals(activity.getString(R.string.ble_connecting), activity.binding.tvLabel2.text.toString())
+        ShadowLooper.idleMainLooper(12, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(activity.getString(R.string.ble_connect_failed), activity.binding.tvLabel2.text.toString())
         assertTrue(Shots.onScreen(activity.binding.tvBleConnect))
     }
 
