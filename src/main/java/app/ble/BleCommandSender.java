@@ -14,8 +14,11 @@ public final class BleCommandSender {
     public static void sendCommand(int mode, String linkTaskId, Function2 listener){
         BleDevice bleDevice = BleHelper.SingletonHolder.INSTANCE.getConnectedDevice(linkTaskId);
 
-        if (bleDevice == null && listener != null){
-            listener.invoke(bleDevice, SendStatus.SEND_FAILURE);
+        if (bleDevice == null){
+            if (listener != null){
+                listener.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         byte[] data ;
         switch (mode){
@@ -45,8 +48,11 @@ public final class BleCommandSender {
     public static void sendStatusRequest(String linkTaskId, Function2<? super BleDevice, ? super SendStatus, Unit> callback){
         BleHelper ble = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = ble.getConnectedDevice(linkTaskId);
-        if (device == null && callback != null){
-            callback.invoke(device, SendStatus.SEND_FAILURE);
+        if (device == null){
+            if (callback != null){
+                callback.invoke(device, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         ble.send(1, device, new byte[]{}, callback);
     }
@@ -56,6 +62,7 @@ public final class BleCommandSender {
         BleDevice bleDevice = ble.getConnectedDevice(linkTag);
         if (bleDevice == null){
             listener.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         byte[] data;
         if (isValid){

@@ -62,8 +62,11 @@ public final class DataCommandManager {
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         // Failure is reported only when no device is found and a callback was given.
-        if (bleDevice == null && callback != null) {
-            callback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+        if (bleDevice == null) {
+            if (callback != null) {
+                callback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         Intrinsics.checkNotNull(Companion.getInstance());
         byte[] packet = new byte[7];
@@ -229,6 +232,7 @@ public final class DataCommandManager {
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
             resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         new DataCommandManager();
         byte[] packet = new byte[8];
@@ -250,6 +254,7 @@ public final class DataCommandManager {
         BleDevice bleDevice = BleHelper.getConnectedDevice(mDeviceAddress);
         if (bleDevice == null) {
             resultCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         new DataCommandManager();
         byte[] packet = new byte[7];

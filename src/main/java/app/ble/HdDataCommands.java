@@ -55,6 +55,7 @@ public final class HdDataCommands {
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return;
         }
         byte[] packet = new byte[8];
         int length = 8;
@@ -88,6 +89,7 @@ public final class HdDataCommands {
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return;
         }
         byte[] packet = new byte[12];
         int length = 12;
@@ -153,6 +155,7 @@ public final class HdDataCommands {
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return;
         }
         int packetSize = 9;
         byte[] packet = new byte[packetSize];
@@ -243,6 +246,7 @@ public final class HdDataCommands {
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return;
         }
         int packetSize = 9;
         byte[] packet = new byte[packetSize];
@@ -277,6 +281,7 @@ public final class HdDataCommands {
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return;
         }
         int packetSize = 9;
         byte[] packet = new byte[packetSize];
@@ -310,6 +315,7 @@ public final class HdDataCommands {
         BleDevice device = BleHelper.getConnectedDevice(mac);
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return;
         }
         int packetSize = 9;
         byte[] packet = new byte[packetSize];
@@ -343,8 +349,11 @@ public final class HdDataCommands {
                                      Function2 callback) {
         BleHelper mgr = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
-        if (device == null && callback != null) {
-            callback.invoke(device, SendStatus.SEND_FAILURE);
+        if (device == null) {
+            if (callback != null) {
+                callback.invoke(device, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         int packetSize = 8;
         byte[] packet = new byte[packetSize];
@@ -375,8 +384,11 @@ public final class HdDataCommands {
                                   Function2 callback) {
         BleHelper mgr = BleHelper.SingletonHolder.INSTANCE;
         BleDevice device = BleHelper.getConnectedDevice(mac);
-        if (device == null && callback != null) {
-            callback.invoke(device, SendStatus.SEND_FAILURE);
+        if (device == null) {
+            if (callback != null) {
+                callback.invoke(device, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         int packetSize = 7;
         byte[] packet = new byte[packetSize];

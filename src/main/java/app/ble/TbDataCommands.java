@@ -20,6 +20,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         // Every builder here uses the same layout: [0] 0xAA, [1] and [2] header bytes, [3] and [4]
@@ -217,8 +218,11 @@ public final class TbDataCommands {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         // A null callback gets no failure notice here.
-        if (connectedDevice == null && function2 != null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+        if (connectedDevice == null) {
+            if (function2 != null) {
+                function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[7];
@@ -269,8 +273,11 @@ public final class TbDataCommands {
     public static void setByteWithCallback(int i, String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
-        if (connectedDevice == null && function2 != null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+        if (connectedDevice == null) {
+            if (function2 != null) {
+                function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -292,6 +299,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -312,6 +320,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -332,6 +341,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -351,6 +361,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -372,8 +383,11 @@ public final class TbDataCommands {
     public static void setFlagWithListener(String str, Function2<? super BleDevice, ? super SendStatus, Unit> aVar, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
-        if (connectedDevice == null && aVar != null) {
-            aVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+        if (connectedDevice == null) {
+            if (aVar != null) {
+                aVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -397,6 +411,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[9];
@@ -460,6 +475,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -481,8 +497,11 @@ public final class TbDataCommands {
     public static void setFlagCommand30(String str, Function2<? super BleDevice, ? super SendStatus, Unit> bVar, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
-        if (connectedDevice == null && bVar != null) {
-            bVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+        if (connectedDevice == null) {
+            if (bVar != null) {
+                bVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -506,6 +525,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[11];
@@ -536,6 +556,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[11];
@@ -562,6 +583,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[11];
@@ -588,6 +610,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[11];
@@ -610,6 +633,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -629,6 +653,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -648,6 +673,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -671,6 +697,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -690,6 +717,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -709,6 +737,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -728,6 +757,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -745,8 +775,11 @@ public final class TbDataCommands {
     public static void setByteCommand34(int i, String str, Function2 function2) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
-        if (connectedDevice == null && function2 != null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+        if (connectedDevice == null) {
+            if (function2 != null) {
+                function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            }
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
@@ -773,6 +806,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[9];
@@ -793,6 +827,7 @@ public final class TbDataCommands {
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
             function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];

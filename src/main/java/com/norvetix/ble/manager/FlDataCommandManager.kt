@@ -77,10 +77,11 @@ class FlDataCommandManager private constructor() {
 
     fun setUpperOnOff(open: Boolean, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        // The callback gets false and a null device when the mac is not found. No return follows,
-        // so the frame is still built and bleWrite is still called with the null device.
-        if (device == null && null != callback) {
-            callback(false, device)
+        // The callback gets false and a null device when the mac is not found, and nothing is
+        // written.
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setUpperOnOffData(open)
 
@@ -119,8 +120,9 @@ class FlDataCommandManager private constructor() {
 
     fun setUpperBrightness(brightness: Int, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setUpperBrightnessData(brightness)
 
@@ -156,8 +158,9 @@ class FlDataCommandManager private constructor() {
 
     fun setLowerOnOff(open: Boolean, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setLowerOnOffData(open)
         BleHelpUtils.instance.bleWrite(40, device, byteArray, callback)
@@ -192,8 +195,9 @@ class FlDataCommandManager private constructor() {
 
     fun setLowerBrightness(brightness: Int, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setLowerBrightnessData(brightness)
 
@@ -235,8 +239,9 @@ class FlDataCommandManager private constructor() {
 
     fun setLightColor(color: Int, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setLightColorData(color)
 
@@ -292,8 +297,9 @@ class FlDataCommandManager private constructor() {
         mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?
     ) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setSceneData(scene, upperSwitch, upperBrightness, lowerSwitch, lowerBrightness, color)
 
@@ -343,8 +349,9 @@ class FlDataCommandManager private constructor() {
         callback: ((success: Boolean, device: BleDevice?) -> Unit)?
     ) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setSceneReset(sceneCount, scene, upperBri, lowerBri, color)
 
@@ -380,8 +387,9 @@ class FlDataCommandManager private constructor() {
 
     fun setRadarOnOff(open: Boolean, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setRadarOnOffData(open)
 
@@ -418,8 +426,9 @@ class FlDataCommandManager private constructor() {
 
     fun setRadarDis(dis: Int, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setRadarDisData(dis)
 
@@ -459,8 +468,9 @@ class FlDataCommandManager private constructor() {
 
     fun setRadarTime(time: Int, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setRadarTimeData(time)
 
@@ -496,8 +506,9 @@ class FlDataCommandManager private constructor() {
 
     fun setBeepOnOrOff(onOrOff: Boolean, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setBeepOnOrOffData(onOrOff)
 
@@ -533,8 +544,9 @@ class FlDataCommandManager private constructor() {
 
     fun setAutoBrightness(onOrOff: Boolean, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setAutoBrightnessData(onOrOff)
         BleHelpUtils.instance.bleWrite(48, device, byteArray, callback)
@@ -569,8 +581,9 @@ class FlDataCommandManager private constructor() {
 
     fun setFollowSunlight(onOrOff: Boolean, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setFollowSunlightData(onOrOff)
         BleHelpUtils.instance.bleWrite(49, device, byteArray, callback)
@@ -618,8 +631,9 @@ class FlDataCommandManager private constructor() {
         callback: ((success: Boolean, device: BleDevice?) -> Unit)?
     ) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setDawnWakeupData(onOrOff, week, hour, minute)
 
@@ -673,8 +687,9 @@ class FlDataCommandManager private constructor() {
         mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?
     ) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setNightLightData(onOrOff, startHour, startMinute, endHour, endMinute)
 
@@ -713,8 +728,9 @@ class FlDataCommandManager private constructor() {
 
     fun setDelayClose(onOrOff: Boolean, minute: Int, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setDelayCloseData(onOrOff, minute)
 
@@ -752,8 +768,9 @@ class FlDataCommandManager private constructor() {
 
     fun getTimer(type: Byte, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = getTimerData(type)
 
@@ -816,8 +833,9 @@ class FlDataCommandManager private constructor() {
         mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?
     ) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setTimerData(timerId, enable, timerType, dayByte, startHour, startMinute, endHour, endMinute)
         BleHelpUtils.instance.bleWrite(49, device, byteArray, callback)
@@ -855,8 +873,9 @@ class FlDataCommandManager private constructor() {
 
     fun setTimerEnable(timerId: Int, enable: Boolean, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = setTimerEnableData(timerId, enable)
         BleHelpUtils.instance.bleWrite(49, device, byteArray, callback)
@@ -892,8 +911,9 @@ class FlDataCommandManager private constructor() {
 
     fun deleteTimer(timerId: Int, mac: String, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.instance.getDevice(mac)
-        if (device == null && null != callback) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val byteArray = deleteTimerData(timerId)
         BleHelpUtils.instance.bleWrite(49, device, byteArray, callback)

@@ -73,11 +73,11 @@ class MMDataCommandManager private constructor() {
 
     fun setMainOnOffData(open: Boolean, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val currentDevice = BleHelpUtils.getInstance().getDevice(mac)
-        // A missing device is reported as (false, null) only when a callback is given. Execution
-        // does not return here: the frame is still built and passed to bleWrite with the null
-        // device.
-        if (currentDevice == null && callback != null) {
-            callback(false, currentDevice)
+        // A missing device is reported as (false, null) only when a callback is given, and nothing
+        // is written.
+        if (currentDevice == null) {
+            callback?.invoke(false, currentDevice)
+            return
         }
         val data = setMainOnOff(open)
         BleHelpUtils.getInstance().bleWrite(40, currentDevice, data, callback)
@@ -105,8 +105,9 @@ class MMDataCommandManager private constructor() {
     fun setMainBrightnessData(brightness: Int, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val currentDevice = BleHelpUtils.getInstance().getDevice(mac)
         // Same missing-device handling as setMainOnOffData.
-        if (currentDevice == null && callback != null) {
-            callback(false, currentDevice)
+        if (currentDevice == null) {
+            callback?.invoke(false, currentDevice)
+            return
         }
         val data = setMainBrightness(brightness)
         BleHelpUtils.getInstance().bleWrite(41, currentDevice, data, callback)
@@ -136,8 +137,9 @@ class MMDataCommandManager private constructor() {
     fun setMainColorTempData(temp: Int, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val currentDevice = BleHelpUtils.getInstance().getDevice(mac)
         // Same missing-device handling as setMainOnOffData.
-        if (currentDevice == null && callback != null) {
-            callback(false, currentDevice)
+        if (currentDevice == null) {
+            callback?.invoke(false, currentDevice)
+            return
         }
         val data = setMainColorTemp(temp)
         BleHelpUtils.getInstance().bleWrite(42, currentDevice, data, callback)
@@ -161,8 +163,9 @@ class MMDataCommandManager private constructor() {
     fun setBackOnOffData(open: Boolean, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val currentDevice = BleHelpUtils.getInstance().getDevice(mac)
         // Same missing-device handling as setMainOnOffData.
-        if (currentDevice == null && callback != null) {
-            callback(false, currentDevice)
+        if (currentDevice == null) {
+            callback?.invoke(false, currentDevice)
+            return
         }
         val data = setBackOnOff(open)
         BleHelpUtils.getInstance().bleWrite(43, currentDevice, data, callback)
@@ -188,8 +191,9 @@ class MMDataCommandManager private constructor() {
     fun setBackBrightnessData(brightness: Int, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val currentDevice = BleHelpUtils.getInstance().getDevice(mac)
         // Same missing-device handling as setMainOnOffData.
-        if (currentDevice == null && callback != null) {
-            callback(false, currentDevice)
+        if (currentDevice == null) {
+            callback?.invoke(false, currentDevice)
+            return
         }
         val data = setBackBrightness(brightness)
         BleHelpUtils.getInstance().bleWrite(44, currentDevice, data, callback)
@@ -218,8 +222,9 @@ class MMDataCommandManager private constructor() {
     fun setSceneSelectData(scene: Int, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val currentDevice = BleHelpUtils.getInstance().getDevice(mac)
         // Same missing-device handling as setMainOnOffData.
-        if (currentDevice == null && callback != null) {
-            callback(false, currentDevice)
+        if (currentDevice == null) {
+            callback?.invoke(false, currentDevice)
+            return
         }
         val data = setSceneSelect(scene)
         BleHelpUtils.getInstance().bleWrite(45, currentDevice, data, callback)
@@ -247,8 +252,9 @@ class MMDataCommandManager private constructor() {
     fun setSceneData(scene: Int, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val currentDevice = BleHelpUtils.getInstance().getDevice(mac)
         // Same missing-device handling as setMainOnOffData.
-        if (currentDevice == null && callback != null) {
-            callback(false, currentDevice)
+        if (currentDevice == null) {
+            callback?.invoke(false, currentDevice)
+            return
         }
         val data = setScene(scene)
         BleHelpUtils.getInstance().bleWrite(49, currentDevice, data, callback)
@@ -274,8 +280,9 @@ class MMDataCommandManager private constructor() {
     fun setRadarOnOffData(open: Boolean, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val currentDevice = BleHelpUtils.getInstance().getDevice(mac)
         // Same missing-device handling as setMainOnOffData.
-        if (currentDevice == null && callback != null) {
-            callback(false, currentDevice)
+        if (currentDevice == null) {
+            callback?.invoke(false, currentDevice)
+            return
         }
         val data = setRadarOnOff(open)
         BleHelpUtils.getInstance().bleWrite(46, currentDevice, data, callback)
@@ -302,8 +309,9 @@ class MMDataCommandManager private constructor() {
     fun setRadarDisData(dis: Int, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val currentDevice = BleHelpUtils.getInstance().getDevice(mac)
         // Same missing-device handling as setMainOnOffData.
-        if (currentDevice == null && callback != null) {
-            callback(false, currentDevice)
+        if (currentDevice == null) {
+            callback?.invoke(false, currentDevice)
+            return
         }
         val data = setRadarDis(dis)
         BleHelpUtils.getInstance().bleWrite(47, currentDevice, data, callback)
@@ -333,8 +341,9 @@ class MMDataCommandManager private constructor() {
     fun setRadarTimeData(time: Int, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val currentDevice = BleHelpUtils.getInstance().getDevice(mac)
         // Same missing-device handling as setMainOnOffData.
-        if (currentDevice == null && callback != null) {
-            callback(false, currentDevice)
+        if (currentDevice == null) {
+            callback?.invoke(false, currentDevice)
+            return
         }
         val data = setRadarTime(time)
         BleHelpUtils.getInstance().bleWrite(48, currentDevice, data, callback)
@@ -360,8 +369,9 @@ class MMDataCommandManager private constructor() {
     fun setBeepOnOffData(open: Boolean, mac: String?, callback: ((Boolean, BleDevice?) -> Unit)?) {
         val currentDevice = BleHelpUtils.getInstance().getDevice(mac)
         // Same missing-device handling as setMainOnOffData.
-        if (currentDevice == null && callback != null) {
-            callback(false, currentDevice)
+        if (currentDevice == null) {
+            callback?.invoke(false, currentDevice)
+            return
         }
         val data = setBeepOnOff(open)
         BleHelpUtils.getInstance().bleWrite(50, currentDevice, data, callback)

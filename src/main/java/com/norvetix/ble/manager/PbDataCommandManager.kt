@@ -62,7 +62,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val timeData = getInstance().setTime(year, month, day, hour, min, seconds)
         BleHelpUtils.getInstance().bleWrite(
             22,
@@ -100,7 +103,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val timeData = setWorkModeData(mode)
         BleHelpUtils.getInstance().bleWrite(
             1,
@@ -138,7 +144,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val wirelessChargeOnOffData = setWirelessChargeOnOffData(open)
         BleHelpUtils.getInstance().bleWrite(
             1,
@@ -175,7 +184,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val wirelessWiredChargeOnOffData = setWirelessWiredChargeOnOffData(open)
         BleHelpUtils.getInstance().bleWrite(
             1,
@@ -214,7 +226,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val portData = setPortData(type, mode)
         BleHelpUtils.getInstance().bleWrite(
             1,
@@ -256,7 +271,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val powerData = setPowerData(type, mode, power)
         BleHelpUtils.getInstance().bleWrite(
             1,
@@ -297,7 +315,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val protocolData = setProtocolData(type, mode, protocol)
         BleHelpUtils.getInstance().bleWrite(
             1,
@@ -334,7 +355,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val batteryDesignData = getBatteryDesignData()
         BleHelpUtils.getInstance().bleWrite(
             1,
@@ -372,7 +396,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val fontStyleData = setFontStyleData(type)
         BleHelpUtils.getInstance().bleWrite(
             1,
@@ -409,7 +436,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val directionSenseOnOffData = setDirectionSenseOnOffData(open)
         BleHelpUtils.getInstance().bleWrite(
             1,
@@ -446,7 +476,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val doubleTapData = setDoubleTapData(type)
         BleHelpUtils.getInstance().bleWrite(
             1,
@@ -484,7 +517,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val batteryFormatData = setBatteryFormatData(type)
         BleHelpUtils.getInstance().bleWrite(
             1,
@@ -518,7 +554,10 @@ class PbDataCommandManager private constructor() {
         callback: ((BleDevice?, BleSendStatus) -> Unit)?
     ) {
         val bleDevice = BleHelpUtils.getInstance().getDevice(mac)
-        if (bleDevice == null) callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+        if (bleDevice == null) {
+            callback?.invoke(bleDevice, BleSendStatus.SEND_FAILURE)
+            return
+        }
         val typeCInfo = getTypeCInfoData()
         BleHelpUtils.getInstance().bleWrite(
             1,

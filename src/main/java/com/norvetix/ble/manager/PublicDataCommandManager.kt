@@ -39,8 +39,9 @@ class PublicDataCommandManager private constructor() {
     fun setRecoverSetting(mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         // If no device matches mac, the callback receives false and a null device.
         val device: BleDevice? = BleHelpUtils.getInstance().getDevice(mac)
-        if (device == null && callback != null) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         // The frame builders read no instance state, so a fresh instance builds the same bytes as
         // the singleton.
@@ -72,8 +73,9 @@ class PublicDataCommandManager private constructor() {
      */
     fun getProductModelData(mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device: BleDevice? = BleHelpUtils.getInstance().getDevice(mac)
-        if (device == null && callback != null) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val productModel: ByteArray = PublicDataCommandManager.getInstance()!!.getProductModel()
         BleHelpUtils.getInstance().bleWrite(2, device, productModel, callback)
@@ -99,8 +101,9 @@ class PublicDataCommandManager private constructor() {
      */
     fun getDeviceInfo(mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device: BleDevice? = BleHelpUtils.getInstance().getDevice(mac)
-        if (device == null && callback != null) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val deviceInfo: ByteArray = getInstance()!!.getDeviceInfo()
         BleHelpUtils.getInstance().bleWrite(3, device, deviceInfo, callback)
@@ -126,8 +129,9 @@ class PublicDataCommandManager private constructor() {
      */
     fun getFwVersion(mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device: BleDevice? = BleHelpUtils.getInstance().getDevice(mac)
-        if (device == null && callback != null) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val fwVersion: ByteArray = getInstance()!!.getFwVersion()
         BleHelpUtils.getInstance().bleWrite(4, device, fwVersion, callback)
@@ -153,8 +157,9 @@ class PublicDataCommandManager private constructor() {
      */
     fun getBatteryLevel(mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device: BleDevice? = BleHelpUtils.getInstance().getDevice(mac)
-        if (device == null && callback != null) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val batteryLevel: ByteArray = getInstance()!!.getBatteryLevel()
         BleHelpUtils.getInstance().bleWrite(5, device, batteryLevel, callback)
@@ -210,8 +215,9 @@ class PublicDataCommandManager private constructor() {
      */
     fun setDeviceOpen(open: Boolean, mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device: BleDevice? = BleHelpUtils.getInstance().getDevice(mac)
-        if (device == null && callback != null) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val setDeviceOpen: ByteArray = PublicDataCommandManager().setDeviceOpen(open)
         BleHelpUtils.getInstance().bleWrite(9, device, setDeviceOpen, callback)
@@ -244,8 +250,9 @@ class PublicDataCommandManager private constructor() {
      */
     fun sendUpdateRequest(countFrequency: Int, mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device: BleDevice? = BleHelpUtils.getInstance().getDevice(mac)
-        if (device == null && callback != null) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val updateRequestData: ByteArray = PublicDataCommandManager().updateRequestData(countFrequency)
         BleHelpUtils.getInstance().bleWrite(10, device, updateRequestData, callback)
@@ -281,8 +288,9 @@ class PublicDataCommandManager private constructor() {
      */
     fun sendUpdateRequestNew(countFrequency: Int, type: Int = 0x00, mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device: BleDevice? = BleHelpUtils.getInstance().getDevice(mac)
-        if (device == null && callback != null) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val updateRequestDataNew: ByteArray = PublicDataCommandManager().updateRequestDataNew(countFrequency, type)
         BleHelpUtils.getInstance().bleWrite(10, device, updateRequestDataNew, callback)
@@ -335,8 +343,9 @@ class PublicDataCommandManager private constructor() {
      */
     fun sendUpdateStartData(countFrequency: Int, updateSumLength: ByteArray, packageLength: Int, mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device: BleDevice? = BleHelpUtils.getInstance().getDevice(mac)
-        if (device == null && callback != null) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val updateStartData: ByteArray = PublicDataCommandManager().updateStartData(countFrequency, updateSumLength, packageLength)
         BleHelpUtils.getInstance().bleWrite(11, device, updateStartData, callback)
@@ -415,8 +424,9 @@ class PublicDataCommandManager private constructor() {
      */
     fun sendUpdateStop(countFrequency: Int, bytesBin: ByteArray, mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device: BleDevice? = BleHelpUtils.getInstance().getDevice(mac)
-        if (device == null && callback != null) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val updateStop: ByteArray = PublicDataCommandManager().updateStop(countFrequency, bytesBin)
         BleHelpUtils.getInstance().bleWrite(12, device, updateStop, callback)
@@ -445,8 +455,9 @@ class PublicDataCommandManager private constructor() {
      */
     fun sendGetFaultCodeData(mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device: BleDevice? = BleHelpUtils.getInstance().getDevice(mac)
-        if (device == null && callback != null) {
-            callback(false, device)
+        if (device == null) {
+            callback?.invoke(false, device)
+            return
         }
         val faultCodeData: ByteArray = PublicDataCommandManager().getFaultCodeData()
         BleHelpUtils.getInstance().bleWrite(13, device, faultCodeData, callback)

@@ -79,6 +79,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val value = setExtraWaterData(waterVolume)
@@ -121,6 +122,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val value = setWirelessChargeOnOffData(open)
@@ -163,6 +165,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val value = setWirelessWiredChargeOnOffData(open)
@@ -208,6 +211,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val value = setPortData(type, mode)
@@ -254,6 +258,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val value = setPowerData(type, mode, power)
@@ -300,6 +305,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val value = setProtocolData(type, mode, protocol)
@@ -342,6 +348,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val value = getBatteryDesignData()
@@ -384,6 +391,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val dataValue = setFontStyleData(type)
@@ -426,6 +434,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val dataValue = setDirectionSenseOnOffData(open)
@@ -468,6 +477,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val dataValue = setDoubleTapData(type)
@@ -510,6 +520,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val dataValue = setBatteryFormatData(type)
@@ -551,6 +562,7 @@ class ScDataCommandManager private constructor() {
 
         if (device == null) {
             callback?.invoke(device, BleSendStatus.SEND_FAILURE)
+            return
         }
 
         val value = getTypeCInfoData()
