@@ -62,8 +62,11 @@ public final class Hs51ModeSelectListener extends Lambda implements Function1 {
                 HdModeSendCallback callback = HdModeSendCallback.INSTANCE;
                 BleDevice device = BleHelper.getConnectedDevice(targetMac);
                 // With no device found, the callback is told SEND_FAILURE.
-                if (device == null && callback != null) {
-                    callback.invoke(device, SendStatus.SEND_FAILURE);
+                if (device == null) {
+                    if (callback != null) {
+                        callback.invoke(device, SendStatus.SEND_FAILURE);
+                    }
+                    return Unit.INSTANCE;
                 }
                 // Mode command frame; the last byte is the checksum
                 byte[] bs = new byte[8];

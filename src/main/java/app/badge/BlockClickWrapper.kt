@@ -211,6 +211,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
                 // With no connected device, the callback is told the send failed.
                 if (device == null) {
                     callback.invoke(device, SendStatus.SEND_FAILURE)
+                    return
                 }
                 // This is a fifteen-byte frame, and toByte keeps only the low eight bits of each
                 // value. For example, 785 is 0x311, which becomes 0x11. The id, type, hours and

@@ -201,6 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // With no connected device for the MAC, statusCallback receives SEND_FAILURE here.
             if (connectedDevice == null) {
                 statusCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+                return;
             }
             byte[] command = new byte[6];
             // -86 and (byte) 170 are the same bit pattern, 0xAA, so this frame starts with the
@@ -578,8 +579,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BleDevice hd52Connected = BleHelper.getConnectedDevice(hd52Mac2);
                     // With no connected device for the MAC, the callback receives SEND_FAILURE.
                     // The null check on INSTANCE only guards that call.
-                    if (hd52Connected == null && ignoreStatusLambdaB != null) {
-                        ignoreStatusLambdaB.invoke(hd52Connected, SendStatus.SEND_FAILURE);
+                    if (hd52Connected == null) {
+                        if (ignoreStatusLambdaB != null) {
+                            ignoreStatusLambdaB.invoke(hd52Connected, SendStatus.SEND_FAILURE);
+                        }
+                        return;
                     }
                     byte[] hdCommand = new byte[7];
                     hdCommand[0] = (byte) 170;

@@ -522,6 +522,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     // With no BleDevice found for the MAC, the callback receives SEND_FAILURE.
                     if (m3 == null) {
                         deviceStatusCallback.invoke(m3, SendStatus.SEND_FAILURE);
+                        return;
                     }
                     // The on and off packets are the same except in the fifth and last positions.
                     // Keep the two arrays in step when editing either one.
@@ -549,6 +550,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 // With no BleDevice found for the MAC, the restore callback receives SEND_FAILURE.
                 if (m4 == null) {
                     deviceStatusCallbackRestore.invoke(m4, SendStatus.SEND_FAILURE);
+                    return;
                 }
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {

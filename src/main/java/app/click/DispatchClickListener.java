@@ -479,6 +479,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac9);
                     if (connectedDevice == null) {
                         statusUiCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+                        return;
                     }
                     byte[] payload = new byte[0];
                     if (isChecked4) {

@@ -80,6 +80,7 @@ class FlTimerClickHandler(
                     val device = BleHelper.getConnectedDevice(mac)
                     if (device == null) {
                         callback.invoke(device, SendStatus.SEND_FAILURE)
+                        return
                     }
                     // 9-byte frame: fixed header, timer id, switch state and checksum
                     val data = ByteArray(9)

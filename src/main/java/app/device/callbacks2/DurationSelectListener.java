@@ -96,6 +96,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
             // When no connected device matches the MAC, the callback reports SEND_FAILURE, which
             // shows the failure tip.
             durationSendCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         // Nine bytes, because the value takes two bytes, 6 and 7, ahead of the checksum in byte 8.
         byte[] busType = new byte[9];

@@ -64,6 +64,7 @@ public final class VmCommandCallback implements DialogHelper.ConfirmCallback {
         // With no connected device for the MAC, SEND_FAILURE is reported to the status handler.
         if (connectedDevice == null) {
             statusNotifyCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
 
         // 8 字节指令帧，末字节为校验和

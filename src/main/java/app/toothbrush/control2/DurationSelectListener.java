@@ -62,6 +62,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         BleDevice device = BleHelper.getConnectedDevice(deviceMac);
         if (device == null) {
             durationSendCallback.invoke(device, SendStatus.SEND_FAILURE);
+            return;
         }
         byte[] command = {0, 0, 0, 0, 0, 0, 0};
         command[0] = -86;

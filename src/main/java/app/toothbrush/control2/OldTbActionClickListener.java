@@ -88,6 +88,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
                             BleDevice connectedDevice = BleHelper.getConnectedDevice(targetMac);
                             if (connectedDevice == null) {
                                 callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+                                return;
                             }
 
                             byte[] value = {};

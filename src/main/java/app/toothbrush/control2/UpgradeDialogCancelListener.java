@@ -42,6 +42,7 @@ public final class UpgradeDialogCancelListener implements DialogHelper.ConfirmCa
         BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac);
         if (connectedDevice == null) {
             sendCommandCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
 
         // Command payload for the selected tab

@@ -74,6 +74,7 @@ public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnO
         // When no connected device exists for the MAC, the callback receives SEND_FAILURE.
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return;
         }
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {

@@ -203,6 +203,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         // A missing connected device is reported to the callback as SEND_FAILURE.
         if (bleDevice == null) {
             rawStatusCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         // The last byte is filled with the checksum of the frame.
         byte[] instruction = {-86, (byte) 3, (byte) 784, (byte) 0, (byte) 0, (byte) 2, z ? (byte) 1 : (byte) 0, (byte) i, 0};
@@ -240,6 +241,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             BleDevice bleDevice = BleHelper.getConnectedDevice(macCode2);
             if (bleDevice == null) {
                 rawStatusCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+                return;
             }
             byte[] instruction = {-86, (byte) 3, (byte) 777,
                     (byte) 0, (byte) 0, (byte) 1, (byte) i, 0};
@@ -523,6 +525,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         // A missing connected device is reported to the callback as SEND_FAILURE.
                         if (bleDevice == null) {
                             rawStatusCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
+                            return Unit.INSTANCE;
                         }
                         byte[] instruction = {-86, (byte) 3, (byte) 781,
                                 (byte) 0, (byte) 0, (byte) 1, (byte) checked, 0};

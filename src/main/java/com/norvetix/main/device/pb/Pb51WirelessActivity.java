@@ -254,6 +254,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                     // A missing connection is reported through the callback as SEND_FAILURE.
                     if (connectedDevice == null) {
                         wirelessStatusCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+                        return Unit.INSTANCE;
                     }
 
                     // 8-byte command frame, the last byte is its checksum
@@ -308,8 +309,11 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
                         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                         bleHelper.getClass();
                         BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac);
-                        if (connectedDevice == null && defaultFailureCallback != null) {
-                            defaultFailureCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+                        if (connectedDevice == null) {
+                            if (defaultFailureCallback != null) {
+                                defaultFailureCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+                            }
+                            return Unit.INSTANCE;
                         }
                         byte[] uuid1 = new byte[8];
                         uuid1[0] = (byte) 170;

@@ -411,8 +411,11 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         IgnoreStatusLambdaC callback = IgnoreStatusLambdaC.INSTANCE;
                         BleDevice device = BleHelper.getConnectedDevice(mac);
                         // A MAC with no known device is reported to the callback as SEND_FAILURE.
-                        if (device == null && callback != null) {
-                            callback.invoke(device, SendStatus.SEND_FAILURE);
+                        if (device == null) {
+                            if (callback != null) {
+                                callback.invoke(device, SendStatus.SEND_FAILURE);
+                            }
+                            return Unit.INSTANCE;
                         }
                         // 8-byte command frame, last byte is the checksum over the frame
                         byte[] data = new byte[8];
@@ -914,8 +917,11 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         String mac = current != null ? current.getDeviceMac() : null;
                         IgnoreStatusLambdaE callback = IgnoreStatusLambdaE.INSTANCE;
                         BleDevice device = BleHelper.getConnectedDevice(mac);
-                        if (device == null && callback != null) {
-                            callback.invoke(device, SendStatus.SEND_FAILURE);
+                        if (device == null) {
+                            if (callback != null) {
+                                callback.invoke(device, SendStatus.SEND_FAILURE);
+                            }
+                            return Unit.INSTANCE;
                         }
                         // 8-byte command frame, last byte is the checksum over the frame
                         byte[] data = new byte[8];

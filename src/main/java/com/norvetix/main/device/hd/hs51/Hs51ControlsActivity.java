@@ -226,8 +226,11 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 NoOpSendCallback statusCallback = NoOpSendCallback.INSTANCE;
                 BleDevice device = BleHelper.getConnectedDevice(targetMac);
                 // A missing device is reported to the callback as SEND_FAILURE.
-                if (device == null && statusCallback != null) {
-                    statusCallback.invoke(device, SendStatus.SEND_FAILURE);
+                if (device == null) {
+                    if (statusCallback != null) {
+                        statusCallback.invoke(device, SendStatus.SEND_FAILURE);
+                    }
+                    return;
                 }
                 byte[] data = new byte[8];
                 // (byte) 170 is 0xAA. Java holds it as -86, which has the same bits on the wire.
@@ -337,8 +340,11 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                 String targetMac = targetDetails != null ? targetDetails.getDeviceMac() : null;
                 IgnoredSendCallback statusCallback = IgnoredSendCallback.INSTANCE;
                 BleDevice device = BleHelper.getConnectedDevice(targetMac);
-                if (device == null && statusCallback != null) {
-                    statusCallback.invoke(device, SendStatus.SEND_FAILURE);
+                if (device == null) {
+                    if (statusCallback != null) {
+                        statusCallback.invoke(device, SendStatus.SEND_FAILURE);
+                    }
+                    return;
                 }
                 // Bytes 0–5 are fixed header values, bytes 6–14 hold the nine values above, and
                 // byte 15 holds the checksum.

@@ -396,6 +396,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             BleDevice device = BleHelper.getConnectedDevice(mac);
             if (device == null) {
                 callback.invoke(device, SendStatus.SEND_FAILURE);
+                return;
             }
             // Mode command frames: last two bytes carry the mode flag and checksum
             byte[] gentleCommand = {-86, 22, 1, 1, 0, -68};

@@ -57,6 +57,7 @@ public final class TbDeviceSettingStartListener implements DialogHelper.ConfirmC
             BleDevice connectedDevice = bleHelper.getConnectedDevice(deviceMac);
             if (connectedDevice == null) {
                 statusCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+                return;
             }
             // The command id and payload bytes are fixed. The send result reaches StatusCallback.
             bleHelper.send(14, connectedDevice, new byte[]{-86, 13, 1, 1, 1, -90}, statusCallback);

@@ -430,6 +430,7 @@ class Tc51BaseAudioActivity :
                 BleHelper.getConnectedDevice(viewModel.resultLive.value?.deviceSlave?.macAddress)
             if (null == device) {
                 onResult(device, SendStatus.SEND_FAILURE)
+                return
             }
             if (TbDataCommands.instance == null) {
                 synchronized(TbDataCommands::class.java) {

@@ -137,6 +137,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
         BleDevice deviceConnectedByMac = BleHelper.getConnectedDevice(macAddress);
         if (deviceConnectedByMac == null) {
             callback.invoke(deviceConnectedByMac, SendStatus.SEND_FAILURE);
+            return;
         }
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {

@@ -244,6 +244,7 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
 
         if (connectedDevice == null) {
             callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
 
         if (TbDataCommands.SingletonHolder.getInstance() == null) {

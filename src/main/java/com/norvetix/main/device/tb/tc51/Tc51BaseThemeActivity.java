@@ -145,6 +145,7 @@ public final class Tc51BaseThemeActivity extends BaseMvvmActivity<BaseThemeBindi
             BleDevice device = BleHelper.getConnectedDevice(mac1);
             if (device == null) {
                 callback.invoke(device, SendStatus.SEND_FAILURE);
+                return;
             }
             if (TbDataCommands.instance == null) {
                 synchronized (TbDataCommands.class) {

@@ -725,6 +725,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 // The handler learns of a missing connected device through SEND_FAILURE.
                 if (connectedDevice == null) {
                     statusHandler.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+                    return;
                 }
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
@@ -802,6 +803,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac);
             if (connectedDevice == null) {
                 dialogHandler.onSendResult(connectedDevice, SendStatus.SEND_FAILURE);
+                return;
             }
             if (TbDataCommands.instance == null) {
                 synchronized (TbDataCommands.class) {
@@ -1154,6 +1156,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac);
         if (connectedDevice == null) {
             sendCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            return;
         }
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {
@@ -1251,6 +1254,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 BleDevice connectedDevice = BleHelper.getConnectedDevice(deviceMac);
                 if (connectedDevice == null) {
                     resetCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+                    return;
                 }
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
@@ -1915,6 +1919,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         BleDevice connectedDevice = BleHelper.getConnectedDevice(macAddress);
                         if (connectedDevice == null) {
                             brightnessCallback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+                            return;
                         }
                         if (TbDataCommands.instance == null) {
                             synchronized (TbDataCommands.class) {
@@ -1985,6 +1990,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         BleDevice connectedDevice = BleHelper.getConnectedDevice(macAddress);
                         if (connectedDevice == null) {
                             levelCallback.onSendResult(connectedDevice, SendStatus.SEND_FAILURE);
+                            return;
                         }
                         if (TbDataCommands.instance == null) {
                             synchronized (TbDataCommands.class) {

@@ -215,6 +215,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
         // A missing device reports SEND_FAILURE to the callback.
         if (device == null) {
             callback.invoke(device, SendStatus.SEND_FAILURE);
+            return;
         }
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {
