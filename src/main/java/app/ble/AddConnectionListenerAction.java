@@ -2,7 +2,7 @@ package app.ble;
 
 import app.ble.callback.BleNotifyListener;
 import app.ble.callback2.Fl71CallbackAdapter;
-import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class AddConnectionListenerAction extends Lambda implements Functio
         Set listenerSet = (Set) obj2;
         Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
         if (listenerSet == null) {
-            listenerSet = new LinkedHashSet();
+            listenerSet = new CopyOnWriteArraySet();
         }
         listenerSet.add(this.listener);
         return listenerSet;

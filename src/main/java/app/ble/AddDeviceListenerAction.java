@@ -1,7 +1,7 @@
 package app.ble;
 
 import app.ble.callback.BleListener;
-import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ public final class AddDeviceListenerAction extends Lambda implements Function2 {
         Set listenerSet = (Set) obj2;
         Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
         if (listenerSet == null) {
-            listenerSet = new LinkedHashSet();
+            listenerSet = new CopyOnWriteArraySet();
         }
         listenerSet.add(this.listener);
         return listenerSet;

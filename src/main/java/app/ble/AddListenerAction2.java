@@ -2,7 +2,7 @@ package app.ble;
 
 import app.ble.callback.BleEventListener;
 import app.ble.callback2.Tc51CallbackAdapter;
-import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class AddListenerAction2 extends Lambda implements Function2 {
         Set set2 = (Set) set;
         Intrinsics.checkNotNullParameter((String) str, "<anonymous parameter 0>");
         if (set2 == null) {
-            set2 = new LinkedHashSet();
+            set2 = new CopyOnWriteArraySet();
         }
         set2.add(this.listener);
         return set2;

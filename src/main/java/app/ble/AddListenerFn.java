@@ -1,6 +1,6 @@
 package app.ble;
 
-import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.Set;
 
 import app.ble.callback.BleReadListener;
@@ -22,7 +22,7 @@ public final class AddListenerFn extends Lambda implements Function2 {
         Set<BleReadListener> returnedValue = (Set)p1;
         Intrinsics.checkNotNullParameter(bleListener, "<anonymous parameter 0>");
         if (returnedValue == null){
-            returnedValue = new LinkedHashSet<>();
+            returnedValue = new CopyOnWriteArraySet<>();
         }
         Set<BleReadListener> set = returnedValue;
         set.add(listener);

@@ -3,7 +3,7 @@ package app.ble;
 import app.ble.callback.BleDataListener;
 import app.ble.callback2.Pb51CallbackAdapter;
 
-import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class AddListenerFunction extends Lambda implements Function2 {
         Set listenerSet = (Set) value;
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         if (listenerSet == null) {
-            listenerSet = new LinkedHashSet<>();
+            listenerSet = new CopyOnWriteArraySet<>();
         }
         listenerSet.add(this.listener);
         return listenerSet;

@@ -69,7 +69,12 @@ object MMDataNotifyManager {
      * 获取设备特定的监听器集合
      */
     fun getListenerArray(mac: String): Set<MMBleCallBack>? {
-        return listenerMap[mac]
+        var copy: Set<MMBleCallBack>? = null
+        listenerMap.computeIfPresent(mac) { _, set ->
+            copy = set.toSet()
+            set
+        }
+        return copy
     }
 
     /**

@@ -69,7 +69,12 @@ object OldTbDataNotifyManager {
      * 获取设备特定的监听器集合
      */
     fun getListenerArray(mac: String): Set<OldBleCallBack>? {
-        return listenerMap[mac]
+        var copy: Set<OldBleCallBack>? = null
+        listenerMap.computeIfPresent(mac) { _, set ->
+            copy = set.toSet()
+            set
+        }
+        return copy
     }
 
     /**
