@@ -169,6 +169,9 @@ public final class FrameDispatcher {
                 if (!command.equals("107")) {
                     return;
                 }
+                if (frameData.length < 7) {
+                    return;
+                }
                 Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
                 BleListenerRegistry2.notifyListeners(new Function1<BleEventListener, Unit>() {
                     @Override

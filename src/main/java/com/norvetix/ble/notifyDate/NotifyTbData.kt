@@ -115,6 +115,7 @@ class NotifyTbData {
             }
             //充电信息
             "107" -> {
+                if (data.size < 7) return
                 TbDataNotifyManager.getInstance()!!.forEachListener { tbBleCallBack ->
                     tbBleCallBack.onChargingState(device, data[6])
                 }

@@ -180,6 +180,7 @@ class NotifyVmData {
 
             // charging state
             "107" -> {
+                if (data.size < 7) return
                 VmDataNotifyManager.getInstance()!!.apply {
                     mListenerList.onEach {
                         it.onChargingState(device, data[6])
