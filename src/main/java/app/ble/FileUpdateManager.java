@@ -170,11 +170,12 @@ public final class FileUpdateManager {
                 LogUtil.info(LogUtil.INSTANCE, "---state:" + state + "----chunkNum: " + chunkNum, null, 14);
                 FileUpdateManager fileUpdateManager = FileUpdateManager.this;
                 if (fileUpdateManager.upgrading) {
-                    // Only an acknowledgement for the chunk that was just sent resets the
-                    // watchdog.
-                    if (chunkNum == fileUpdateManager.currentChunk) {
-                        fileUpdateManager.retryCount = 0;
+                    // Only an acknowledgement for the chunk that was just sent counts; a duplicate
+                    // or late one is ignored.
+                    if (chunkNum != fileUpdateManager.currentChunk) {
+                        return;
                     }
+                    fileUpdateManager.retryCount = 0;
                     FileUpdateManager fileUpdateManager2 = FileUpdateManager.this;
                     int total = fileUpdateManager2.chunkCount;
                     // Acknowledging chunk number chunkCount means the whole file has been sent.
