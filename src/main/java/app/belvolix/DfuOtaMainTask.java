@@ -31,8 +31,8 @@ public final class DfuOtaMainTask implements Runnable {
     @Override
     public void run() {
         switch (action) {
-            // The page is locked and back is hidden before anything else. These steps run even
-            // when there is no firmware URL, and in that case nothing more happens.
+            // The page is locked and back is hidden before anything else. Without a firmware URL
+            // the download-failed state is shown, which unlocks it again.
             case 0: {
                 ((OtaBinding) activity.getBinding()).layoutContent.setEnabled(false);
                 activity.upgrading = true;
@@ -89,6 +89,8 @@ public final class DfuOtaMainTask implements Runnable {
                     DfuManager manager = DfuManager.instance;
                     Intrinsics.checkNotNull(manager);
                     manager.listener = activity.upgradeCallback;
+                } else {
+                    new DfuOtaDownloadTask(activity, 1).run();
                 }
                 return;
             }
