@@ -20,6 +20,7 @@ import profile.dialog.AgreementDialog
 import app.dialog.FileDownloader
 import app.belvolix.DfuOtaConnectCallback
 import app.belvolix.DfuOtaMainTask
+import app.belvolix.DfuOtaRetryTask
 import app.belvolix.DfuOtaDownloadTask as DfuOtaReconnectTask
 import app.toast.TipToaster
 import java.io.FileNotFoundException
@@ -254,9 +255,10 @@ class OtaClickListener(
                                         DfuOtaActivity.RetryStepAction(d)
                                     )
                                 } catch (e: FileNotFoundException) {
-                                    // If startDfu throws, the exception is only printed and no
-                                    // timer is started.
+                                    // If startDfu throws, no timer is started and the failed
+                                    // state is shown.
                                     e.printStackTrace()
+                                    d.runOnUiThread(DfuOtaRetryTask(d, 2))
                                 }
                             }
                         }
