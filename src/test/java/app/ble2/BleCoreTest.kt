@@ -192,6 +192,26 @@ class BleCoreTest {
     }
 
     @Test
+    fun t91OneByteNotificationLeavesTheWriteWaitingForItsReply() {
+        val mac = "AA:BB:CC:DD:EE:05"
+        val brush = BleDeviceSimulator.addDevice("LFTB01-P-0005", mac)
+        connect(mac)
+        val statuses = mutableListOf<SendStatus>()
+        helper.send(0, BleHelper.getConnectedDevice(mac), byteArrayOf(0xAA.toByte(), 0x14, 0x01, 0x01, 0x01, 0xBF.toByte())) { _, status ->
+            statuses.add(status)
+            kotlin.Unit
+        }
+        idle()
+        // A T91 reply is matched on byte 1; a one-byte frame has none and is passed over.
+        brush.sendNotification(byteArrayOf(0x14))
+        idle()
+        assertTrue(statuses.isEmpty())
+        brush.sendNotification(byteArrayOf(0xAA.toByte(), 0x14, 0x01, 0x00))
+        idle()
+        assertEquals(listOf(SendStatus.SUCCESS), statuses)
+    }
+
+    @Test
     fun bleErrorIsUploaded() {
         backend.baseUrl()
         val app = RuntimeEnvironment.getApplication()
