@@ -3,6 +3,7 @@ package com.norvetix.main.ota
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import app.model.BleUpdateInfo
 import app.model.DeviceDetails
 import app.repository2.MainRepository
 import com.clj.fastble.BleManager
@@ -77,6 +78,31 @@ class BleOtaJobTest {
         val served = URL(info.firmware.fileUrl).readBytes()
         assertArrayEquals(served, radio.image.toByteArray())
         assertEquals("2.0.0", activity.targetVersion)
+    }
+
+    /** An update whose firmware has no file URL: the tap shows the download as failed and gives back the screen. */
+    @Test
+    fun updateWithoutAFileUrlShowsTheDownloadFailed() {
+        AccountTestSupport.setUp()
+        shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
+        BleDeviceSimulator.addDevice("T91-0001", mac)
+        connectByScan(mac)
+        val info = com.google.gson.Gson().fromJson(
+            "{\"upgraded\":true,\"firmware\":{\"version\":\"2.0.0\",\"fileUrl\":\"\"}}", BleUpdateInfo::class.java)
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = Intent(app, BleOtaActivity::class.java)
+            .putExtra("mac", mac).putExtra("deviceNo", "T91-0001").putExtra("deviceId", "1")
+            .putExtra("productCode", "T91").putExtra("deviceVersion", "1.0.0")
+            .putExtra("bleUpdateInfo", info).putExtra("isOnlyDriver", false).putExtra("isReUpgrade", false)
+        val activity = Robolectric.buildActivity(BleOtaActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        Shots.tap(activity.binding.layoutContent)
+        ShadowLooper.idleMainLooper()
+        Shots.shot(activity.window.decorView, "ble_ota_no_file_url")
+
+        assertEquals(true, activity.binding.layoutContent.isEnabled)
+        assertEquals(true, Shots.onScreen(activity.binding.titleBar.llBackLayer))
+        assertEquals(app.getString(R.string.re_download), activity.binding.tvInfo6.text.toString())
     }
 
     /**
