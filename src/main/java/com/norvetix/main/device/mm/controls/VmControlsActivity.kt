@@ -321,9 +321,9 @@ class VmControlsActivity : BaseMvvmActivity<ActivityVmControlBinding, ControlVmV
     private fun setMainOnOff() {
         // 首先判断是否正常的连接设备
         if (ConnectedDeviceInfo.currentDevice == null) {
-            // The click has already toggled the checkbox. It is unchecked again so it does not
+            // The click has already toggled the checkbox. It is toggled back so it does not
             // show a state that was never sent.
-            mBinding.cbMainOnOff.isChecked = false
+            mBinding.cbMainOnOff.isChecked = !mBinding.cbMainOnOff.isChecked
             ToastUtils.showTips(StringUtils.getString(R.string.device_not_connected))
             return
         }
@@ -349,7 +349,7 @@ class VmControlsActivity : BaseMvvmActivity<ActivityVmControlBinding, ControlVmV
         // 首先判断是否正常的连接设备
         if (ConnectedDeviceInfo.currentDevice == null) {
             // Reverts the toggle the click already made, as for the front light.
-            mBinding.cbBackOnOff.isChecked = false
+            mBinding.cbBackOnOff.isChecked = !mBinding.cbBackOnOff.isChecked
             ToastUtils.showTips(StringUtils.getString(R.string.device_not_connected))
             return
         }
