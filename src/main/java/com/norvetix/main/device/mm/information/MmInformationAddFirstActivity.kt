@@ -23,7 +23,7 @@ class MmInformationAddFirstActivity :
     private var deviceVersion: String? = null
     /**
      * The device is looked up by the "mac" extra. If no device matches, bleDevice stays null and
-     * both forward actions throw at bleDevice!!.
+     * both forward actions do nothing.
      */
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.viewModel = mViewModel
@@ -34,12 +34,13 @@ class MmInformationAddFirstActivity :
         productCode = intent.getStringExtra("productCode")!!
         //跳转到下一个页面
         mBinding.titleBar.rightTextView.click {
+            val device = bleDevice ?: return@click
             MmInformationAddSecondActivity.start(
                 this@MmInformationAddFirstActivity,
                 1,
-                bleDevice!!.toJson(),
+                device.toJson(),
                 productCode,
-                bleDevice!!.getMac()
+                device.getMac()
             )
         }
         val activity = this
@@ -89,12 +90,13 @@ class MmInformationAddFirstActivity :
             // 默认没选择 按钮不可点击
             btnNext.setEnabled(false)
             btnNext.setOnClickListener {
+                val device = bleDevice ?: return@setOnClickListener
                 MmInformationAddSecondActivity.start(
                     activity,
                     1,
-                    bleDevice!!.toJson(),
+                    device.toJson(),
                     productCode,
-                    bleDevice!!.getMac()
+                    device.getMac()
                 )
             }
         }
