@@ -259,6 +259,7 @@ class TbInformationAddActivity : BaseMvvmActivity<ActivityAddTbInformationBindin
                             getColor(R.color.color_BCBCBF)
                         )
                     )
+                    mBinding.btnAddSuccess.isEnabled = false
                 }
             }
             .addAllEditText(mBinding.etName)
