@@ -175,12 +175,13 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(flStatus, "$status");
                 Intrinsics.checkNotNullParameter(flActivity, "this$0");
                 // Success only records that the sync completed. Any other status shows the failure
-                // toast.
+                // toast and closes the loading shown at confirm.
                 if (flStatus == SendStatus.SUCCESS) {
                     flActivity.factoryResetPending = true;
                     return;
                 } else {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
+                    flActivity.dismissLoading();
                     return;
                 }
             case 4:
