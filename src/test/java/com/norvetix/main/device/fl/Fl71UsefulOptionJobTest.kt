@@ -13,6 +13,7 @@ import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,5 +75,28 @@ class Fl71UsefulOptionJobTest {
         idle()
 
         assertArrayEquals(frame(0xAA, 0x03, 0x0D, 0, 0, 0x01, 1), device.lastWrittenFrame)
+    }
+
+    @Test
+    fun scheduleSwitchTappedBeforeTheConfigArrivesIsUndone() {
+        AccountTestSupport.setUp()
+        val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
+        answerQueries(device)
+        connectByScan(mac)
+        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"FL71\",\"deviceId\":\"71\"}",
+            DeviceDetails::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), Fl71UsefulOptionActivity::class.java)
+            .putExtra("deviceDetails", details)
+        val screen = Robolectric.buildActivity(Fl71UsefulOptionActivity::class.java, intent).setup().get()
+        idle()
+        // The lamp has not sent its config yet: the schedule switch has nothing to send.
+        val before = screen.binding.checkBoxFour.isChecked
+        device.clearWritten()
+
+        Shots.tap(screen.binding.checkBoxFour)
+        idle()
+
+        assertEquals(before, screen.binding.checkBoxFour.isChecked)
+        assertTrue(device.writtenFrames.isEmpty())
     }
 }
