@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import ui.loading.LoadingDialog
 import java.net.URL
 
 /**
@@ -125,6 +127,21 @@ class Pb51SettingJobTest {
         val frames = bank.writtenFrames.map { it.toList() }
         // AA 01 00 00 00 00, XOR check AB.
         assertTrue(frames.toString(), frames.contains(listOf(0xAA, 0x01, 0, 0, 0, 0, 0xAB).map { it.toByte() }))
+    }
+
+    @Test
+    fun factoryResetTheBankRefusesClosesTheLoading() {
+        val screen = open("13800004956")
+        // The bank answers the reset with a non-zero result.
+        bank.setResponder { f ->
+            val reply = byteArrayOf(f[0], (f[1].toInt() or 0xC0).toByte(), f[2], 0, 0, 1, 1)
+            listOf(reply + reply.fold(0) { a, b -> a xor b.toInt() }.toByte())
+        }
+        tapRow(screen, R.id.layout_reset)
+        confirmDialog()
+        assertTrue(bank.writtenFrames.isNotEmpty())
+        // The loading shown at confirm cannot be cancelled: it must close on the refusal.
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().none { it.isShowing })
     }
 
     /** J26b: the manual page is asked for the PB51. */
