@@ -57,7 +57,8 @@ public final class ConnectingRunnable implements Runnable {
                 int defaultIndex = ConnectingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
                 // Clears any earlier timeout first so only one 25 s timeout job is alive per
-                // attempt.
+                // attempt, and arms the model query again for this attempt.
+                connectingActivity.connectAttempted = false;
                 connectingActivity.startConnectTimeout();
                 BleHelper bleHelper = BleHelper.Provider.getInstance();
                 String mac = DeviceCache.deviceMac;
