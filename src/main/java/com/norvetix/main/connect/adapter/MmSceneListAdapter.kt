@@ -12,6 +12,13 @@ class MmSceneListAdapter :
 
     var showDelete = false
 
+    init {
+        addChildClickViewIds(R.id.card_scene)
+        addChildClickViewIds(R.id.imv_reset_scene)
+        addChildClickViewIds(R.id.imv_del)
+        addChildLongClickViewIds(R.id.card_scene)
+    }
+
     override fun convert(holder: BaseViewHolder, item: SceneBean) {
         var animation: Animation =
             AnimationUtils.loadAnimation(holder.itemView.context, R.anim.rotate)
@@ -36,11 +43,6 @@ class MmSceneListAdapter :
             holder.itemView.clearAnimation()
         }
         holder.setText(R.id.tv_scene_name, item.sceneName)
-        // These click registrations run on every bind, not once per adapter.
-        addChildClickViewIds(R.id.card_scene)
-        addChildClickViewIds(R.id.imv_reset_scene)
-        addChildClickViewIds(R.id.imv_del)
-        addChildLongClickViewIds(R.id.card_scene)
     }
 
     /**
