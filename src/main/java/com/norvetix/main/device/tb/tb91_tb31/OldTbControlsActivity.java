@@ -472,6 +472,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
      * it scans again for devices advertising the two OTA names.
      */
     public final void scanAndConnectByName() {
+        this.deviceFound = false;
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails details = getMViewModel().deviceDetails.getValue();
         String name;
