@@ -19,14 +19,13 @@ public final class DurationSelectCallback implements PopupOptionWheelSelect.OnOp
     }
 
     /**
-     * The duration is stored before the connection check, so the choice is kept even when
-     * disconnected. Only the send is skipped.
+     * The duration is stored and sent only while connected; otherwise the tip shows and the
+     * shown value stays.
      */
     @Override
     public final void onOptionSelected(final String duration) {
         Intrinsics.checkNotNullParameter((Object)duration, "duration");
         final Tb92ControlActivity controlActivity = this.controlActivity;
-        controlActivity.getViewModel().valueText.set(duration);
         final BleHelper instance = BleHelper.Provider.getInstance();
         final DeviceDetails deviceDetails = controlActivity.getViewModel().faults.getValue();
         String deviceMac = null;
@@ -38,6 +37,7 @@ public final class DurationSelectCallback implements PopupOptionWheelSelect.OnOp
             TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             return;
         }
+        controlActivity.getViewModel().valueText.set(duration);
         // Sends only the text before the first space, parsed the same way as DurationClickListener
         // reads tvUseTime.
         final String tempDuration = androidx.activity.p_2.n((String) StringsKt.split(duration, new String[] { " " }, false, 0).get(0));

@@ -28,16 +28,8 @@ public final class DurationSelectListener
     @Override
     public final void onOptionSelected(String option) {
 
-        // The chosen text is displayed before the connection check, so it stays shown even when
-        // nothing is sent.
+        // The chosen text is displayed only when it is sent.
         String param = option;
-
-        // ----------------------------------------------------
-        // 1) 更新 VersionText 的值
-        // ----------------------------------------------------
-        activity.getViewModel()
-                .versionText
-                .set(param);
 
         // ----------------------------------------------------
         // 2) 检查蓝牙是否连接
@@ -61,6 +53,11 @@ public final class DurationSelectListener
             );
 
         } else {
+
+            // 1) 更新 VersionText 的值
+            activity.getViewModel()
+                    .versionText
+                    .set(param);
 
             // ----------------------------------------------------
             // 3) 取第一个空格前的部分

@@ -29,7 +29,6 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     @Override
     public final void onOptionSelected(String duration) {
         Intrinsics.checkNotNullParameter(duration, "duration");
-        ((ControlViewModel) this.activity.getViewModel()).durationState.set(duration);
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails details = ((ControlViewModel) this.activity.getViewModel()).deviceLiveData.getValue();
         String connectedMac = details != null ? details.getDeviceMac() : null;
@@ -40,6 +39,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         if (!this.activity.checkAirplaneOff(null)) {
             return;
         }
+        ((ControlViewModel) this.activity.getViewModel()).durationState.set(duration);
         List split = StringsKt.split(duration, new String[]{" "}, false, 0);
         int i = 0;
         String tempDuration = p_2.n((String) split.get(0));

@@ -32,13 +32,13 @@ public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnO
 
     @Override
     public final void onOptionSelected(String str) {
-        ((ControlViewModel) this.activity.getViewModel()).timerState.set(str);
         DeviceDetails value = ((ControlViewModel) this.activity.getViewModel()).deviceInfoLiveData.getValue();
         String str2 = null;
         String deviceMac = value == null ? null : value.getDeviceMac();
         if (!BleHelper.isMacConnected(deviceMac)) {
             TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         } else if (this.activity.canOperate(null)) {
+            ((ControlViewModel) this.activity.getViewModel()).timerState.set(str);
             // Keep only the numeric part before the first space, e.g. "120 s"
             String orIgnoreCase = androidx.activity.p_2.n((String) StringsKt.split(str, new String[]{" "}, false, 0).get(0));
             if (TbDataCommands.instance == null) {

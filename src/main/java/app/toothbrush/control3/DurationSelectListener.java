@@ -25,7 +25,6 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
     @Override
     public final void onOptionSelected(String str) {
         Intrinsics.checkNotNullParameter(str, "duration");
-        ((Tc51ControlViewModel) this.this$0.getViewModel()).statusText.set(str);
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.getValue();
         String str2 = null;
@@ -33,6 +32,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
             str2 = d.getDeviceMac();
         }
         if (BleHelper.isMacConnected(str2)) {
+            ((Tc51ControlViewModel) this.this$0.getViewModel()).statusText.set(str);
             // Only the part before the first space is sent
             str2 = p_2.n((String) StringsKt.split(str, new String[]{" "}, false, 0).get(0));
             Intrinsics.checkNotNullExpressionValue(str2, "tempDuration");

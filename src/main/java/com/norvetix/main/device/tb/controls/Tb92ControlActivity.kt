@@ -1115,14 +1115,11 @@ class Tb92ControlActivity :
         timelist[0] = "1 min"
         AppPopupUtils.showOptionWheelSelect(timelist, mViewModel.time.get().toString(), cur, object :PopupOptionWheelSelect.OnClickListener{
             override fun onClick(duration: String) {
-                // The chosen value is shown even when the device is disconnected and nothing gets
-                // sent.
-                mViewModel.time.set(duration)
-
                 if (!BleHelpUtils.getInstance().isConnected(mViewModel.deviceDetailsData.value?.deviceMac)) {
                     ToastUtils.showTips(StringUtils.getString(R.string.device_not_connected))
                     return
                 }
+                mViewModel.time.set(duration)
                 // Converts minutes to whole seconds, for example "2.5" becomes "150".
                 // setBrushingTime calls toInt on this string.
                 val dur = CalculateUtils.multiplyDecimal(duration.split(" ")[0], "60", 0)

@@ -410,7 +410,6 @@ class TbControlsActivity : BaseMvvmActivity<ActivityTbControlBinding, ControlTbV
         data[0] = "1 min"
         AppPopupUtils.showOptionWheelSelect(data, "${mViewModel.time.get()}", defIndex, object : PopupOptionWheelSelect.OnClickListener {
             override fun onClick(selectData: String) {
-                mViewModel.time.set(selectData)
                 if (!BleHelpUtils.getInstance().isConnected(mViewModel.deviceDetailsData.value?.deviceMac)) {
                     ToastUtils.showTips(StringUtils.getString(R.string.device_not_connected))
                     return
@@ -418,6 +417,7 @@ class TbControlsActivity : BaseMvvmActivity<ActivityTbControlBinding, ControlTbV
                     if (!checkFlightModeSwitch(null)) {
                         return
                     }
+                    mViewModel.time.set(selectData)
                     // The number sent is the label's value times 60, e.g. "1.5 mins" → 90. That is
                     // the same 60-per-unit scale as the loop above and as newTime in setModelData.
                     val minute = CalculateUtils.multiplyDecimal(selectData.split(" ")[0], "60", 0).toInt()
