@@ -588,6 +588,7 @@ public final class UiUpdateTask implements Runnable {
                     return;
                 }
                 TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
+                tbDeviceSettingActivity.dismissLoading();
                 return;
             case 23:
                 Tb92ControlActivity tb92Activity = (Tb92ControlActivity) this.target;

@@ -104,7 +104,8 @@ public final class TbDeviceSettingStartListener implements DialogHelper.ConfirmC
     }
 
     /**
-     * Posts a StatusFailureTask on the UI thread for every status reported by queryFlag.
+     * Posts a StatusFailureTask on the UI thread for every status reported by queryFlag; a failure
+     * also ends the loading.
      */
     public static final class StatusUiCallback extends Lambda implements Function2 {
         public final TbDeviceSettingActivity activity;
@@ -121,6 +122,9 @@ public final class TbDeviceSettingStartListener implements DialogHelper.ConfirmC
             Intrinsics.checkNotNullParameter(status, "status");
             StatusFailureTask failureTask = new StatusFailureTask(status, 7);
             this.activity.runOnUiThread(failureTask);
+            if (status != SendStatus.SUCCESS) {
+                this.activity.runOnUiThread(this.activity::dismissLoading);
+            }
             return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Query callback taking a device argument and a SendStatus. Whatever the status, it posts
- * RestoreFailedRunnable(4) to the UI thread.
+ * RestoreFailedRunnable(4) to the UI thread; a failure also ends the loading.
  */
 public final class Tb92SettingConnectCallback extends Lambda implements Function2 {
 
@@ -26,6 +26,9 @@ public final class Tb92SettingConnectCallback extends Lambda implements Function
         // A null status throws here, before anything is posted.
         Intrinsics.checkNotNullParameter((SendStatus) obj2, "status");
         this.activity.runOnUiThread(new RestoreFailedRunnable(4));
+        if (obj2 != SendStatus.SUCCESS) {
+            this.activity.runOnUiThread(this.activity::dismissLoading);
+        }
         return Unit.INSTANCE;
     }
 }
