@@ -921,17 +921,15 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         getBinding().llManual.setOnClickListener(new DispatchClickListener(23, this));
         DeviceDetails details3 = getViewModel().deviceInfo.getValue();
         String serialNumber = details3 != null ? details3.getSerialNumber() : null;
-        Intrinsics.checkNotNull(serialNumber);
         // Mode selection is only offered on the LFTB02-S models
         showModes: {
             // Modes appear when StringsKt.n matches either "LFTB02-S-" or "LFTB02-SE" against the
             // serial number. The initial selection comes from the "isConstantPower" extra, where
-            // true means clean. A null serial number throws.
-            if (!StringsKt.contains(serialNumber, "LFTB02-S-", false)) {
+            // true means clean. A null serial number shows no modes.
+            if (serialNumber == null || !StringsKt.contains(serialNumber, "LFTB02-S-", false)) {
                 DeviceDetails details4 = getViewModel().deviceInfo.getValue();
                 String otherSerial = details4 != null ? details4.getSerialNumber() : null;
-                Intrinsics.checkNotNull(otherSerial);
-                if (!StringsKt.contains(otherSerial, "LFTB02-SE", false)) {
+                if (otherSerial == null || !StringsKt.contains(otherSerial, "LFTB02-SE", false)) {
                     break showModes;
                 }
             }
