@@ -648,9 +648,14 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         Intrinsics.checkNotNull(code);
         this.productCode = code;
         this.constantPower = getIntent().getBooleanExtra("isConstantPower", false);
-        // A missing "deviceId" extra becomes the text "null", because String.valueOf is given a
-        // null reference. Launcher does not put this extra.
-        CurrentDevice.setDeviceId(String.valueOf(getIntent().getStringExtra("deviceId")));
+        // Launcher does not put a "deviceId" extra; the device's own id stands in for it.
+        String deviceId = getIntent().getStringExtra("deviceId");
+        if (deviceId == null && details2 != null) {
+            deviceId = details2.getDeviceId();
+        }
+        if (deviceId != null) {
+            CurrentDevice.setDeviceId(deviceId);
+        }
 
         final class UpdateClick extends Lambda implements Function1 {
             public UpdateClick() {
