@@ -648,6 +648,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
         Intrinsics.checkNotNull(code);
         this.productCode = code;
         this.constantPower = getIntent().getBooleanExtra("isConstantPower", false);
+        this.batteryLevel = getIntent().getIntExtra("level", this.batteryLevel);
         // Launcher does not put a "deviceId" extra; the device's own id stands in for it.
         String deviceId = getIntent().getStringExtra("deviceId");
         if (deviceId == null && details2 != null) {
