@@ -642,12 +642,14 @@ public final class UiTaskRunnable implements Runnable
                         ((PressureMonitorBinding) activity.getBinding()).pressureHint.setVisibility(8);
                         ((PressureMonitorBinding) activity.getBinding()).unitText.setText(R.string.brushing_down);
                         ((PressureMonitorBinding) activity.getBinding()).unitText.setTextColor(activity.getColor(R.color.black));
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.g_2(18, activity), 2000L);
+                        activity.finishHandler.postDelayed(new androidx.activity.g_2(18, activity), 2000L);
                     }
                 } else if (info.getWorkState() == 1)
                 {
-                    // Work state 1 clears both flags and cancels any running countdown. The field
-                    // is then cleared so a later update does not cancel the same timer again.
+                    // Work state 1 clears both flags and cancels any running countdown and a
+                    // pending close. The field is then cleared so a later update does not cancel
+                    // the same timer again.
+                    activity.finishHandler.removeCallbacksAndMessages(null);
                     activity.isMonitoring = false;
                     activity.isPaused = false;
                     CountDownTimer timer = activity.reconnectTimer;

@@ -6,6 +6,8 @@ import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -49,6 +51,8 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
     public boolean isMonitoring;
     public boolean isPaused;
     public CountDownTimer reconnectTimer;
+    /** Holds the close posted when brushing ends, so that a resumed brushing can cancel it. */
+    public final Handler finishHandler = new Handler(Looper.getMainLooper());
     /**
      * Acts only while a_2.a() returns this activity and the device MAC matches stateData. Only a
      * disconnect leads to the restore-failed task.
