@@ -120,6 +120,7 @@ class TbReportViewModel: BaseViewModel() {
                     }
                 }
                 }
+                timer.cancel()
             }
         }, total*200L)
     }
