@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The TB92 device-report rules of the shared UiTaskRunnable (cases 1 and 5), as the screens post it
@@ -70,6 +71,15 @@ class UiTaskRunnableTest {
         assertEquals(activity.getString(R.string.pause_of_brushing), activity.binding.unitText.text.toString())
         post(UiTaskRunnable(activity, 5, report(0)))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun brushingResumedRightAfterItEndedKeepsTheScreenOpen() {
+        val activity = pressureScreen()
+        post(UiTaskRunnable(activity, 5, report(0)))
+        post(UiTaskRunnable(activity, 5, report(1)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(activity.isFinishing)
     }
 
     @Test
