@@ -64,6 +64,23 @@ class ConnectingRouteTest {
         return Robolectric.buildActivity(ConnectingActivity::class.java, intent).setup().get()
     }
 
+    /** A lamp that links but never tells its model, while the user leaves the screen and comes back: the time-out still ends the attempt. */
+    @Test
+    fun theTimeOutRunsAgainAfterTheScreenWasInTheBackground() {
+        val mac = "AA:BB:CC:DD:EE:03"
+        lamp(mac) { false }
+        DeviceCache.deviceName = "LFFL01-P-0001"
+        DeviceCache.deviceMac = mac
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConnectingActivity::class.java).putExtra("mac", mac)
+        val controller = Robolectric.buildActivity(ConnectingActivity::class.java, intent).setup()
+        repeat(15) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        controller.pause().stop()
+        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        controller.restart().resume()
+        repeat(260) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        assertTrue(Shots.onScreen(controller.get().binding.btnRetryConnect))
+    }
+
     @Test
     fun lampConnectedOnRetryGetsTheTimeAndOpensItsInfoAddScreen() {
         val mac = "AA:BB:CC:DD:EE:01"
