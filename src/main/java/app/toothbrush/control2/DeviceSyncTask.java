@@ -63,7 +63,7 @@ public final class DeviceSyncTask implements Runnable {
                 activity.deviceSn = deviceNo;
                 if (deviceNo.length() == 12) {
                     // Shorten a 12 character serial to its leading and trailing parts
-                    activity.deviceSn = StringsKt.substring(activity.deviceSn, new IntRange(0, 5)).concat(StringsKt.substring(activity.deviceSn, new IntRange(8, 12)));
+                    activity.deviceSn = StringsKt.substring(activity.deviceSn, new IntRange(0, 5)).concat(StringsKt.substring(activity.deviceSn, new IntRange(8, 11)));
                 }
                 if (!activity.checkUpgrade) {
                     ((ControlViewModel) activity.getViewModel()).handleFaultOne(activity.deviceVersion, activity.deviceSn, activity.productCode);
