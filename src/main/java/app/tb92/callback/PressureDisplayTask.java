@@ -47,8 +47,8 @@ public final class PressureDisplayTask implements Runnable {
         // 0 is View.VISIBLE.
         monitorActivity.getBinding().timeText.setVisibility(0);
         monitorActivity.getBinding().valueText.setVisibility(0);
-        // States other than 0, 1 and 2 leave the unit text and divider unchanged. State 1 sets no
-        // divider background, so the divider keeps the previous state's gradient.
+        // States other than 0, 1 and 2 leave the unit text and divider unchanged. State 1 gives the
+        // divider the suitable colour.
         switch (state) {
             case 0:
                 monitorActivity.getBinding().unitText.setText(R.string.pressure_low);
@@ -58,6 +58,7 @@ public final class PressureDisplayTask implements Runnable {
             case 1:
                 monitorActivity.getBinding().unitText.setText(R.string.pressure_suitable);
                 monitorActivity.getBinding().unitText.setTextColor(monitorActivity.getColor(R.color.color_34C759));
+                monitorActivity.getBinding().divider.setBackgroundColor(monitorActivity.getColor(R.color.color_34C759));
                 break;
             case 2:
                 monitorActivity.getBinding().unitText.setText(R.string.pressure_over);

@@ -559,8 +559,7 @@ class TbPressureMonitorActivity : BaseMvvmActivity<ActivityTbPressureMonitorBind
                 mBinding.tvTime.setText(TimeUtils.secondsToMinutesAndSeconds(time))
                 mBinding.tvTime.isVisible = true
                 mBinding.tvMinute.isVisible = true
-                // Pressure level 0 is low (blue), 1 is suitable (green) and 2 is over (red). Level
-                // 1 changes only the text, so the last gradient background stays.
+                // Pressure level 0 is low (blue), 1 is suitable (green) and 2 is over (red).
                 when (compressionLevel) {
                     0 -> {
                         mBinding.tvPressureState.setText(R.string.pressure_low)
@@ -571,6 +570,7 @@ class TbPressureMonitorActivity : BaseMvvmActivity<ActivityTbPressureMonitorBind
                     1 -> {
                         mBinding.tvPressureState.setText(R.string.pressure_suitable)
                         mBinding.tvPressureState.setTextColor(getColor(R.color.color_34C759))
+                        mBinding.viewColor.setBackgroundColor(getColor(R.color.color_34C759))
                     }
 
                     2 -> {
