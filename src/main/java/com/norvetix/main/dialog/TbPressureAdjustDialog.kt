@@ -383,6 +383,8 @@ class TbPressureAdjustDialog : BottomSheetDialogFragment() {
                         binding.oscillatingVelocitySeekBar.setProgress(tb92ModeData!!.gumCareSideData.speed)
                         binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_side_face)
                     } else {
+                        binding.tvAreaAll.visibility = View.INVISIBLE
+                        binding.layoutAreaControl.visibility = View.VISIBLE
                         binding.vibrationalFrequencySeekBar.setProgress(tb92ModeData!!.gumCareOcclusalData.angle)
                         binding.amplitudeOfSwingSeekBar.setProgress(tb92ModeData!!.gumCareOcclusalData.amplit)
                         binding.oscillatingVelocitySeekBar.setProgress(tb92ModeData!!.gumCareOcclusalData.speed)
