@@ -680,7 +680,8 @@ class TbControlsActivity : BaseMvvmActivity<ActivityTbControlBinding, ControlTbV
         }
         // newTime is shown divided by 60, e.g. 150 → "2.5 mins". A value of 60 is labelled "1 min"
         // to match the first wheel option.
-        var time = "${CalculateUtils.divideDecimalZeros(modelListBean!!.newTime.toString(), "60", 1)} mins"
+        if (modelListBean == null) return
+        var time = "${CalculateUtils.divideDecimalZeros(modelListBean.newTime.toString(), "60", 1)} mins"
         if (60 == modelListBean.newTime) {
             time = "1 min"
         }
