@@ -196,12 +196,14 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             historyItems.add(historyObj);
             // The batch is uploaded only when the list size equals historyCount exactly.
             // pendingHistory is appended after that point, so its entries do not count toward
-            // historyCount.
+            // historyCount. The list is emptied once a copy is handed to the upload.
             if (historyItems.size() == historyCount) {
                 historyItems.addAll(pendingHistory);
                 ControlViewModel vm = (ControlViewModel) getViewModel();
                 Intrinsics.checkNotNullParameter(historyItems, "history");
-                vm.loadHistory(new UploadHistoryAction(vm, historyItems), new ControlUploadHistoryJob(vm, historyItems, null));
+                ArrayList<HistoryInfo> records = new ArrayList<>(historyItems);
+                historyItems.clear();
+                vm.loadHistory(new UploadHistoryAction(vm, records), new ControlUploadHistoryJob(vm, records, null));
             }
         }
 
