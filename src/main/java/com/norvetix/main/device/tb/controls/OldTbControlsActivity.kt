@@ -1180,9 +1180,10 @@ class OldTbControlsActivity :
             )
             historyList.add(historyInfo)
             // Items arrive one at a time. The batch is uploaded only when the collected count
-            // equals the size the device reports, so the list has to start empty for each read.
+            // equals the size the device reports, so the list is emptied once a copy is uploaded.
             if (historyList.size == size) {
-                mViewModel.uploadHistory(historyList)
+                mViewModel.uploadHistory(ArrayList(historyList))
+                historyList.clear()
             }
         }
 

@@ -1040,11 +1040,12 @@ class TbControlsActivity : BaseMvvmActivity<ActivityTbControlBinding, ControlTbV
             //全部收到后，连同缓存记录一起上报
             historyList.add(historyInfo)
             // Each notification adds one record. The batch uploads only when the count reaches
-            // sum, and the cached records are appended once at that point. A record arriving after
-            // that makes the size exceed sum, so it never uploads again until the list is cleared.
+            // sum, and the cached records are appended once at that point. The list is emptied
+            // once a copy is uploaded, so the next read counts from zero.
             if (historyList.size == sum) {
                 historyList.addAll(historyCacheList)
-                mViewModel.uploadHistory(historyList)
+                mViewModel.uploadHistory(ArrayList(historyList))
+                historyList.clear()
             }
         }
 
