@@ -16,6 +16,7 @@ import com.zalberex.norvetix.Shots
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,10 +43,10 @@ class TbDeviceSettingTest {
         BleDeviceSimulator.reset()
     }
 
-    private fun registerTb31(phone: String): DeviceDetails = runBlocking {
+    private fun registerTb31(phone: String, serial: String = "LFTB02-S-0001"): DeviceDetails = runBlocking {
         AccountTestSupport.signInByApi(phone)
         TbInformationRepository().addDevices(
-            AddDevicesInformationRequest(null, "Brush", "TB31", 0, 0, "2000-01-01", 0, "", "LFTB02-S-0001", mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
+            AddDevicesInformationRequest(null, "Brush", "TB31", 0, 0, "2000-01-01", 0, "", serial, mac, "", "V1.0.0", null, null, 0x1 or 0x1000 or 0x2000)
         )!!
     }
 
@@ -101,5 +102,18 @@ class TbDeviceSettingTest {
         // the power-mode tiles, battery and emergency switch).
         val query = byteArrayOf(0xAA.toByte(), 0x41, 0x03, 0, 0, 0, 0xE8.toByte())
         assertTrue(brush.writtenFrames.any { it.contentEquals(query) })
+    }
+
+    /** A 12-character serial number is shown as its first six and its last four characters. */
+    @Test
+    fun twelveCharacterSerialIsShownShortened() {
+        val app = AccountTestSupport.setUp()
+        val details = registerTb31("13800003128", "LFTB02S-0128")
+        BleDeviceSimulator.addDevice("LFTB01-SE-0028", mac).answering()
+        connect()
+
+        val screen = settings(app, details)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertEquals("LFTB020128", screen.binding.tvDeviceNo.text.toString())
     }
 }
