@@ -103,6 +103,28 @@ class TbControlsTest {
         assertEquals("2025-3-4 9:5:00", item.get("useTime").asString)
     }
 
+    /** J24 (TB31): a second history read on the same screen is uploaded too. */
+    @Test
+    fun secondHistoryReadIsUploadedToo() {
+        val app = AccountTestSupport.setUp()
+        val details = registerTb31("13800003125")
+        val brush = BleDeviceSimulator.addDevice("LFTB01-SE-0025", mac).answering()
+        connect()
+        Robolectric.buildActivity(TbControlsActivity::class.java, Intent(app, TbControlsActivity::class.java).putExtra("deviceDetails", details)).setup()
+        ShadowLooper.idleMainLooper()
+        fun uploaded() = backend.historyUploads().flatMap { it.getAsJsonArray("items").map { i -> i.asJsonObject } }
+            .filter { it.get("deviceId").asString == details.deviceId }
+
+        // Two reads of one record each (byte 6), brushed at 09:05 and at 21:30; the second after the first is uploaded.
+        listOf(intArrayOf(9, 5), intArrayOf(21, 30)).forEachIndexed { i, hourMinute ->
+            val record = byteArrayOf(0xAA.toByte(), 0x81.toByte(), 0x0B, 0, 0, 18, 1, 0, 0x07, 0xE9.toByte(), 3, 4,
+                hourMinute[0].toByte(), hourMinute[1].toByte(), 2, 1, 1, 1, 0, 120, 0, 118, 80, 0, 0)
+            brush.sendNotification(record)
+            AccountTestSupport.waitUntil { uploaded().size == i + 1 }
+        }
+        assertEquals(setOf("2025-3-4 9:5:00", "2025-3-4 21:30:00"), uploaded().map { it.get("useTime").asString }.toSet())
+    }
+
     /** J27 (TB31): leaving the control screen fetches TB31's property list and reports the brush's last system info. */
     @Test
     fun leavingTheScreenReportsTheBrushProperties() {
