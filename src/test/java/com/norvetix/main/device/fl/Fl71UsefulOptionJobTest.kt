@@ -8,6 +8,7 @@ import app.ble2.BleHelper
 import app.model.DeviceDetails
 import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
+import com.clj.fastble.sim.SimDevice
 import com.google.gson.Gson
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
@@ -48,19 +49,24 @@ class Fl71UsefulOptionJobTest {
         return f
     }
 
-    @Test
-    fun reportedOptionsAreShownAndFollowSunlightWritesItsFrame() {
+    /** A connected lamp, and the options screen opened as the control screen opens it, with the lamp's details. */
+    private fun openOptions(): Pair<SimDevice, Fl71UsefulOptionActivity> {
         AccountTestSupport.setUp()
         val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
         answerQueries(device)
         connectByScan(mac)
         val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"FL71\",\"deviceId\":\"71\"}",
             DeviceDetails::class.java)
-        // The control screen opens the options screen with the lamp's details.
         val intent = Intent(RuntimeEnvironment.getApplication(), Fl71UsefulOptionActivity::class.java)
             .putExtra("deviceDetails", details)
         val screen = Robolectric.buildActivity(Fl71UsefulOptionActivity::class.java, intent).setup().get()
         idle()
+        return device to screen
+    }
+
+    @Test
+    fun reportedOptionsAreShownAndFollowSunlightWritesItsFrame() {
+        val (device, screen) = openOptions()
 
         // The lamp's config (function 103): main switch on, brightness adaptive off, night light on.
         val config = IntArray(49)
@@ -79,16 +85,7 @@ class Fl71UsefulOptionJobTest {
 
     @Test
     fun scheduleSwitchTappedBeforeTheConfigArrivesIsUndone() {
-        AccountTestSupport.setUp()
-        val device = BleDeviceSimulator.addDevice("LFFL01-P-0001", mac)
-        answerQueries(device)
-        connectByScan(mac)
-        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"FL71\",\"deviceId\":\"71\"}",
-            DeviceDetails::class.java)
-        val intent = Intent(RuntimeEnvironment.getApplication(), Fl71UsefulOptionActivity::class.java)
-            .putExtra("deviceDetails", details)
-        val screen = Robolectric.buildActivity(Fl71UsefulOptionActivity::class.java, intent).setup().get()
-        idle()
+        val (device, screen) = openOptions()
         // The lamp has not sent its config yet: the schedule switch has nothing to send.
         val before = screen.binding.checkBoxFour.isChecked
         device.clearWritten()

@@ -47,8 +47,8 @@ class Pb51TypeCJobTest {
         BleDeviceSimulator.reset()
     }
 
-    @Test
-    fun releasingThePowerSliderWritesThePortPowerFrame() {
+    /** A connected bank; its dashboard opened as the home card opens it, whose second port's row opens the Type-C screen. */
+    private fun openTypeC(): Pair<SimDevice, Pb51TypeCActivity> {
         val app = AccountTestSupport.setUp()
         val device = BleDeviceSimulator.addDevice("PB51-0001", mac)
         answerQueries(device)
@@ -66,6 +66,12 @@ class Pb51TypeCJobTest {
 
         val typeC = Robolectric.buildActivity(Pb51TypeCActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return device to typeC
+    }
+
+    @Test
+    fun releasingThePowerSliderWritesThePortPowerFrame() {
+        val (device, typeC) = openTypeC()
         typeC.viewModel.chargerLive.value = ChargerState()
         device.clearWritten()
         val slider = typeC.binding.seekBarOne
@@ -83,18 +89,7 @@ class Pb51TypeCJobTest {
 
     @Test
     fun portModeChosenBeforeThePortStateArrivesIsSent() {
-        val app = AccountTestSupport.setUp()
-        val device = BleDeviceSimulator.addDevice("PB51-0001", mac)
-        answerQueries(device)
-        connectByScan(mac)
-        val details = Gson().fromJson("{\"deviceMac\":\"$mac\",\"productCode\":\"PB51\",\"deviceNo\":\"PB51-0001\",\"deviceId\":\"47\"}", DeviceDetails::class.java)
-        val home = Intent(RuntimeEnvironment.getApplication(), Pb51ControlActivity::class.java)
-            .putExtra("deviceDetails", details)
-        val dashboard = Robolectric.buildActivity(Pb51ControlActivity::class.java, home).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        Shots.tap(dashboard.binding.layoutTypeC2)
-        val typeC = Robolectric.buildActivity(Pb51TypeCActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val (device, typeC) = openTypeC()
         // The charger state is in, the port state not yet.
         typeC.viewModel.chargerLive.value = ChargerState()
         typeC.viewModel.typeCInfo.value = null
