@@ -42,7 +42,8 @@ class Tb92InformationViewModel : BaseViewModel() {
      */
     fun addDevices(name: String): LiveData<DeviceDetailsBean> {
         launchUI(
-            { _, _ ->
+            { code, msg ->
+                ToastUtils.showTips(msg)
                 addLiveData.value = null
             },
             {
