@@ -63,7 +63,8 @@ public final class Tc51BaseThemeSettingActivity extends BindingActivity<BaseThem
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             DeviceDetails details = this.deviceDetails;
             Intrinsics.checkNotNull(details);
-            String mac = details.getDeviceMac();
+            DeviceSlaveBean deviceSlave = details.getDeviceSlave();
+            String mac = deviceSlave != null ? deviceSlave.getMacAddress() : null;
             Intrinsics.checkNotNull(mac);
             BleListenerRegistry2.removeListenerForMac(mac, bleResultListener);
         }
