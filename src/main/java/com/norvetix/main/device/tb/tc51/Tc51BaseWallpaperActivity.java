@@ -130,7 +130,7 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
                 // expectedFileCount 1, the first file starts it, and any later file does not start
                 // another.
                 if (tc51BaseWallpaperActivity.uploadedFiles.size() == tc51BaseWallpaperActivity.expectedFileCount) {
-                    tc51BaseWallpaperActivity.uploading = false;
+                    tc51BaseWallpaperActivity.uploading = true;
                     // Lazily creates the shared manager. The second check inside the lock stops
                     // two threads from each creating an instance.
                     if (FileUpdateManager.instance == null) {
@@ -161,6 +161,12 @@ public final class Tc51BaseWallpaperActivity extends BaseMvvmActivity<BaseWallpa
 
         @Override
         public final void onDownloadFailed() {
+            Tc51BaseWallpaperActivity tc51BaseWallpaperActivity = Tc51BaseWallpaperActivity.this;
+            tc51BaseWallpaperActivity.runOnUiThread(() -> {
+                tc51BaseWallpaperActivity.uploading = false;
+                ((Theme) wallpaperAdapter.getData().get(selectedPosition)).setUpLoading(false);
+                wallpaperAdapter.notifyItemChanged(selectedPosition);
+            });
         }
     };
     /**
