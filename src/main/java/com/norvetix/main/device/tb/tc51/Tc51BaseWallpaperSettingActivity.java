@@ -72,7 +72,8 @@ public final class Tc51BaseWallpaperSettingActivity extends BindingActivity<Wall
             Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
             DeviceDetails deviceDetails = this.deviceDetails;
             Intrinsics.checkNotNull(deviceDetails);
-            String deviceMac = deviceDetails.getDeviceMac();
+            DeviceSlaveBean deviceSlave = deviceDetails.getDeviceSlave();
+            String deviceMac = deviceSlave != null ? deviceSlave.getMacAddress() : null;
             Intrinsics.checkNotNull(deviceMac);
             BleListenerRegistry2.removeListenerForMac(deviceMac, this.bleCallback);
         }
