@@ -188,6 +188,9 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
     /** The base scan's listener (ControlDisconnectedViewUpdater starts the scan). */
     public final app.toothbrush.control3.BleConnectCallback scanListener = new app.toothbrush.control3.BleConnectCallback(this);
 
+    /** The mac that bindDevice last registered the base listeners on. */
+    private String boundBaseMac;
+
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     /**
@@ -854,6 +857,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
      */
     public final void bindDevice(String mac) {
         removeListeners(mac);
+        boundBaseMac = mac;
         BleListenerRegistry2.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         BleListenerRegistry2.addListenerForMac(mac, baseDataListener);
@@ -1338,8 +1342,12 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 str = slave.getMacAddress();
             }
         }
-        // The base listeners are removed by the slave mac, which is null when no base is cached.
+        // The base listeners are removed by the slave mac, which is null when no base is cached,
+        // and also by the last bound base mac when that differs.
         removeListeners(str);
+        if (boundBaseMac != null && !boundBaseMac.equals(str)) {
+            removeListeners(boundBaseMac);
+        }
     }
 
     @Override
@@ -2037,11 +2045,11 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 Tc51ControlActivity activity = Tc51ControlActivity.this;
                 DeviceSettings2 deviceInfo = activity.getViewModel().controlState.getValue();
                 Intrinsics.checkNotNull(deviceInfo);
-                // The value sent comes from the cached device info, not from the bar position.
+                // The value sent comes from the bar position.
                 // deviceInfo must already be set, or checkNotNull throws.
                 boolean chargeMode = deviceInfo.getLowFreq();
                 Intrinsics.checkNotNull(indicatorSeekBar);
-                indicatorSeekBar.getProgress();
+                chargeMode = indicatorSeekBar.getProgress() != 0;
                 activity.setChargeMode(chargeMode);
             }
 
