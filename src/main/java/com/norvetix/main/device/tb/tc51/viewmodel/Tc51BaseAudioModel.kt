@@ -31,9 +31,10 @@ class Tc51BaseAudioModel : BaseViewModel(){
     val tc51BaseSystemInfoData = MutableLiveData<Tc51BaseInfoBean>()
 
     fun getBrushingTheme(pageNum: Int,pageSize: Int) {
-        // Failures here show no tip, unlike the bin and audio requests; if the request throws, the
+        // Failures here show a tip, like the bin and audio requests; if the request throws, the
         // paging fields and list keep their old values.
         launchUI(error = { code: Int?, msg: String? ->
+            ToastUtils.showTips(msg)
         }) {
             val response = mainRepository.getBrushingThemeList(pageNum,pageSize)
 
