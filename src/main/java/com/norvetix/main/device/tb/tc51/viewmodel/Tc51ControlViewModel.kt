@@ -352,7 +352,7 @@ class Tc51ControlViewModel : BaseViewModel() {
                 }
 
                 "highFrequencyMode" -> {
-                    bean.setPropertyValue(if (tc51SystemInfoData.value!!.isLowFreq()) "1" else "0")
+                    bean.setPropertyValue(if (tc51SystemInfoData.value!!.isHighFreq()) "1" else "0")
                     protocolList.add(bean)
                 }
 
