@@ -25,7 +25,7 @@ class Tc51ReportViewModel : BaseViewModel() {
                 // A record with historyLabel 1 starts a new batch: it drops what was collected and
                 // arms a single completion check.
                 if (tc51HistoryBleBean.historyLabel == 1) {
-                    tc51HistoryList.clear()
+                    synchronized(tc51HistoryList) { tc51HistoryList.clear() }
                     start51HistoryTimer(deviceDetailsData.value?.deviceMac, totalSize)
                 }
 
@@ -45,7 +45,7 @@ class Tc51ReportViewModel : BaseViewModel() {
                 )
                 tc51HistoryBleBean.brushingTime = convertToTimestamp(dateTimeString)
 
-                tc51HistoryList.add(tc51HistoryBleBean)
+                synchronized(tc51HistoryList) { tc51HistoryList.add(tc51HistoryBleBean) }
             } else {
                 historyGet.value = true
             }
@@ -64,7 +64,7 @@ class Tc51ReportViewModel : BaseViewModel() {
         }, {
             mainRepository.uploadTc51History(history)
             historyUpload.value = true
-            tc51HistoryList.clear()
+            synchronized(tc51HistoryList) { tc51HistoryList.clear() }
             CacheHelper.saveTc51HistoryInfo(mac, arrayListOf())
         })
     }
@@ -78,7 +78,8 @@ class Tc51ReportViewModel : BaseViewModel() {
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
-                if (tc51HistoryList.size == totalSize) {
+                val current = synchronized(tc51HistoryList) { ArrayList(tc51HistoryList) }
+                if (current.size == totalSize) {
                     historyGet.postValue(true)
                     val list = arrayListOf<Tc51HistoryBleBean>()
                     val tc51HistoryInfo = CacheHelper.getTc51HistoryInfo(mac)
@@ -87,14 +88,20 @@ class Tc51ReportViewModel : BaseViewModel() {
                     }
                     // Records cached from earlier incomplete or failed rounds go first, then this
                     // round's records.
-                    list.addAll(tc51HistoryList)
+                    list.addAll(current)
                     uploadTc51History(mac,list )
                 } else {
                     historyGet.postValue(false)
                     // An incomplete batch is cached so a later complete round can upload it with
                     // its own records.
-                    if (tc51HistoryList.size > 0) {
-                        CacheHelper.saveTc51HistoryInfo(mac, tc51HistoryList)
+                    if (current.size > 0) {
+                        val cached = arrayListOf<Tc51HistoryBleBean>()
+                        val tc51HistoryInfo = CacheHelper.getTc51HistoryInfo(mac)
+                        if (tc51HistoryInfo != null && tc51HistoryInfo.size > 0) {
+                            cached.addAll(tc51HistoryInfo)
+                        }
+                        cached.addAll(current)
+                        CacheHelper.saveTc51HistoryInfo(mac, cached)
                     }
                 }
 
