@@ -165,8 +165,10 @@ class FlSceneDialog : BottomSheetDialogFragment() {
             // If the content JSON is null, both switches end up off and all sliders at 0.
             binding.switchUpperLight.isChecked = sceneData?.upLightSwitch == 1
             binding.seekUpperLight.setProgress(sceneData?.upLightBrightness?.toFloat() ?: 0f)
+            binding.seekUpperLight.isEnabled = binding.switchUpperLight.isChecked
             binding.switchLowerLight.isChecked = sceneData?.downLightSwitch == 1
             binding.seekLowerLight.setProgress(sceneData?.downLightBrightness?.toFloat() ?: 0f)
+            binding.seekLowerLight.isEnabled = binding.switchLowerLight.isChecked
             binding.seekColor.setProgress(sceneData?.colorTemperature?.toFloat() ?: 0f)
             binding.tvConfirm.isEnabled = false
         }
