@@ -118,12 +118,12 @@ class Hd52ModeDialog : BottomSheetDialogFragment() {
             if (!fromUser) return@observeIndexChange
             // The device's hot-wind mode starts at 2 and the tab index at 0, so tab 0 sends mode
             // 2. The cold-wind index is sent unchanged.
-            onCycleChange?.invoke(selectedIndex + 2, 5, binding.tabCycleColdWind.getCurrentItemIndex(), 5)
+            onCycleChange?.invoke(selectedIndex + 2, hd52DeviceInfoBean.cycleHotWindTime, binding.tabCycleColdWind.getCurrentItemIndex(), hd52DeviceInfoBean.cycleColdWindTime)
         }
 
         binding.tabCycleColdWind.observeIndexChange { _, selectedIndex, _, fromUser ->
             if (!fromUser) return@observeIndexChange
-            onCycleChange?.invoke(binding.tabCycleHotWind.getCurrentItemIndex() + 2, 5, selectedIndex, 5)
+            onCycleChange?.invoke(binding.tabCycleHotWind.getCurrentItemIndex() + 2, hd52DeviceInfoBean.cycleHotWindTime, selectedIndex, hd52DeviceInfoBean.cycleColdWindTime)
         }
 
         //循环吹风的热风时长
@@ -182,6 +182,12 @@ class Hd52ModeDialog : BottomSheetDialogFragment() {
         // 在 onShow 回调中获取 BottomSheet 的引用，并设置行为
         dialog?.setOnShowListener {
             val bottomSheetDialog = dialog as BottomSheetDialog
+            bottomSheetDialog.window?.let { window ->
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+                window.setFlags(
+                    WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                )
+            }
             // 查找 Bottom Sheet View
             val parentLayout =
                 bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return@setOnShowListener
