@@ -444,6 +444,7 @@ class TbModeDialog : BottomSheetDialogFragment() {
             // and the listener is told.
             if (tb92DeviceInfoBean?.mode == 3) {
                 tb92DeviceInfoBean?.mode = 2
+                currentMode = 2
                 onModeChange?.run {
                     invoke(2)
                 }
