@@ -158,17 +158,20 @@ class TbOptionDialog : BottomSheetDialogFragment() {
             // even when the switch is off.
             binding.layoutWakeupOption.visibility = View.GONE
             binding.tvWakeupCount.text = getString(R.string.tb_wakeup_mode_count_value, 1)
+            tb92DeviceInfoBean.wakeupCount = 1
             onWakeupChange?.invoke(binding.cbWakeup.isChecked, 1)
         }
         binding.layoutCount2.click {
             binding.layoutWakeupOption.visibility = View.GONE
             binding.tvWakeupCount.text =
                 getString(R.string.tb_wakeup_mode_count_value, 2)
+            tb92DeviceInfoBean.wakeupCount = 2
             onWakeupChange?.invoke(binding.cbWakeup.isChecked, 2)
         }
         binding.layoutCount3.click {
             binding.layoutWakeupOption.visibility = View.GONE
             binding.tvWakeupCount.text = getString(R.string.tb_wakeup_mode_count_value, 3)
+            tb92DeviceInfoBean.wakeupCount = 3
             onWakeupChange?.invoke(binding.cbWakeup.isChecked, 3)
         }
         binding.layoutWakeupCount.click {
@@ -183,6 +186,7 @@ class TbOptionDialog : BottomSheetDialogFragment() {
             simplePopup.setOnItemSelectedListener { index, item ->
                 binding.tvWakeupCount.text = item
                 // Row indexes start at zero, so row 0 reports a count of 1.
+                tb92DeviceInfoBean.wakeupCount = index + 1
                 onWakeupChange?.invoke(binding.cbWakeup.isChecked, index + 1)
             }
             simplePopup.show(binding.layoutWakeup)
