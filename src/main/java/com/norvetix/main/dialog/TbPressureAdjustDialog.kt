@@ -373,11 +373,9 @@ class TbPressureAdjustDialog : BottomSheetDialogFragment() {
                 binding.tvMode.text = getString(R.string.tb_gear_2)
                 binding.cbToothAreaAdjust.isChecked = tb92ModeData?.gumCareSwitch ?: false
                 if (tb92ModeData?.gumCareSwitch ?: false) {
+                    binding.tvAreaAll.visibility = View.INVISIBLE
+                    binding.layoutAreaControl.visibility = View.VISIBLE
                     if (toothSurfaceType == 0) {
-
-                        binding.tvAreaAll.visibility = View.INVISIBLE
-                        binding.layoutAreaControl.visibility = View.VISIBLE
-
                         binding.vibrationalFrequencySeekBar.setProgress(tb92ModeData!!.gumCareSideData.angle)
                         binding.amplitudeOfSwingSeekBar.setProgress(tb92ModeData!!.gumCareSideData.amplit)
                         binding.oscillatingVelocitySeekBar.setProgress(tb92ModeData!!.gumCareSideData.speed)
@@ -521,10 +519,11 @@ class TbPressureAdjustDialog : BottomSheetDialogFragment() {
      * Mode 3 has no area switch, so no flag is written for it.
      */
     private fun setAreaSwitch(checked: Boolean) {
+        val mode = currentMode
         TbDataCommandManager.getInstance()!!
-            .setAreaOnOffData(mac, currentMode, checked) { _, _ ->
+            .setAreaOnOffData(mac, mode, checked) { _, _ ->
                 handler.post {
-                    when (currentMode) {
+                    when (mode) {
                         0 -> {
                             tb92ModeData?.softSwitch = checked
                         }
