@@ -73,15 +73,16 @@ internal class TbReportDialog : BottomSheetDialogFragment() {
         // the main thread because TimerTask runs on the Timer's own thread.
         timer.schedule(object : TimerTask() {
             override fun run() {
+                val stage = times + 1
                 handler.post {
                     // The view is gone once the dialog has been closed
                     if (_binding == null) {
                         timer.cancel()
                         return@post
                     }
-                    // times is read when the posted block runs on the main thread, not when it was
-                    // posted.
-                    when (times) {
+                    // The stage number is taken on the Timer thread when the block is posted, not
+                    // when it runs.
+                    when (stage) {
                         1 -> {
                             binding.imvDataGetting.clearAnimation()
                             binding.imvDataGetting.setImageResource(R.mipmap.ic_success)
