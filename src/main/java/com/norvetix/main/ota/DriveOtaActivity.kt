@@ -136,6 +136,8 @@ class DriveOtaActivity : BaseMvvmActivity<ActivityOtaBinding, DriverOtaModel>() 
                     mBinding.tvPercent.visibility = View.VISIBLE
                     mBinding.tvUpdate.setTextColor(getColor(R.color.black))
                     mBinding.tvUpdate.setText(R.string.upgrading_tip_1)
+                    DriverOtaManager.getInstance()!!.initOta(this@DriveOtaActivity, productCode, updateFile!!)
+                    DriverOtaManager.getInstance()!!.startOta(seq)
                 }
                 return@applySingleDebouncing
             }
@@ -167,6 +169,8 @@ class DriveOtaActivity : BaseMvvmActivity<ActivityOtaBinding, DriverOtaModel>() 
                         // file is kept in updateFile.
                         if (ConnectedDeviceInfo.getCurrentDevice() == null) {
                             ToastUtils.showTips(StringUtils.getString(R.string.device_not_connected))
+                            isUpgrading = false
+                            mBinding.layoutClickUpdate.isEnabled = true
                             return
                         }
                         mBinding.updateProgressBar.progress = 100
@@ -179,6 +183,10 @@ class DriveOtaActivity : BaseMvvmActivity<ActivityOtaBinding, DriverOtaModel>() 
 
                 override fun onFail() {
                     Log.d("morgan", "---下载失败---")
+                    runOnUiThread {
+                        isUpgrading = false
+                        mBinding.layoutClickUpdate.isEnabled = true
+                    }
                 }
             }
         driverUpdateInfo?.driver?.let {
@@ -278,6 +286,7 @@ class DriveOtaActivity : BaseMvvmActivity<ActivityOtaBinding, DriverOtaModel>() 
         // Both listeners are removed so the shared managers stop calling into this destroyed
         // Activity.
         DriverOtaManager.getInstance()!!.clearListener()
+        DownloadOtaManager.getInstance()!!.otaCallback = null
         TbDataNotifyManager.getInstance()!!.removeBleListener(bleListener)
     }
 
