@@ -17,6 +17,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -193,7 +194,7 @@ class DriverOtaManager private constructor() {
             // The final chunk's ack ends the transfer whatever its state.
             if (chunkNum == totalRound) {
                 updateStop()
-                job.cancel()
+                coroutineScope.coroutineContext.cancelChildren()
             }else {
                 if (state == 0) {
                     // Chunk 3 of 6 reports 50; integer division truncates.
@@ -211,9 +212,10 @@ class DriverOtaManager private constructor() {
                         }
                     }
                 }else{
-                    // On a nonzero state no chunk is written here; the number is only moved back
-                    // to the chunk the device reported.
+                    // On a nonzero state the number is moved back to the chunk the device
+                    // reported, and that chunk is written again.
                     currentChunkNum = chunkNum
+                    BleHelpUtils.getInstance().bleWrite(0, bleDevice, fileChunkMap[currentChunkNum], null)
                 }
             }
 
