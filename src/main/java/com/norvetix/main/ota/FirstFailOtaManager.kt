@@ -18,6 +18,7 @@ import com.galnodor.otalib.model.PhyDevice
 import com.galnodor.otalib.model.PhyLog
 import com.galnodor.otalib.scan.PhyScanCallback
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,7 +35,7 @@ class FirstFailOtaManager private constructor() : OTACallback, PhyScanCallback {
     private lateinit var context: Context
     private lateinit var appFile: File
     private var  popupFirmwareUpgrade:PopupFirmwareUpgrade?=null
-    private val listernerList = ArrayList<OnOtaLister>()
+    private val listernerList = CopyOnWriteArrayList<OnOtaLister>()
 
     interface OnOtaLister {
         fun onFail(msg:String)
@@ -212,7 +213,7 @@ class FirstFailOtaManager private constructor() : OTACallback, PhyScanCallback {
 
     override fun onScanResult(result: ScanResult?) {
         if(result!=null) {
-            if( ConnectedDeviceInfo.getCurrentDeviceBleName()!=null&&ConnectedDeviceInfo.getCurrentDeviceBleName()!!.equals(result.device)){
+            if( ConnectedDeviceInfo.getCurrentDeviceBleName()!=null&&ConnectedDeviceInfo.getCurrentDeviceBleName()!!.equals(result.device.name)){
                 if(scanJob!=null){
                     scanJob?.cancel()
                 }
