@@ -90,7 +90,7 @@ class FirstOtaManager private constructor() : OTACallback,
     ) {
         // Stored before branching because onScanResult matches against mac and onReUpgrade opens
         // the scan list with context.
-        this.context = context
+        this.context = context.applicationContext
         this.appFile = appFile
         this.mac = mac
         val name = appFile.name
@@ -115,6 +115,7 @@ class FirstOtaManager private constructor() : OTACallback,
                             scanJob = GlobalScope.launch {
                                 delay(10000)
                                 phyCore.stopScan()
+                                mListener?.onFail(mac)
                             }
                         } else {//"不允许重复操作"
                             ToastUtils.showTips(R.string.intercepting_device)
@@ -145,6 +146,7 @@ class FirstOtaManager private constructor() : OTACallback,
                         scanJob = GlobalScope.launch {
                             delay(10000)
                             phyCore.stopScan()
+                            mListener?.onFail(mac)
                         }
                     }
                 }
