@@ -90,7 +90,7 @@ public final class OtaUpgrader {
                     UpgradeRetryAction retryAction = new UpgradeRetryAction(upgrader);
                     // Starts the 200 ms timeout loop. Each acknowledged current packet resets
                     // retryCount to 0.
-                    BuildersKt.launch(upgrader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedAction(200L, retryAction, null));
+                    BuildersKt.launch(upgrader.scope, upgrader.job, CoroutineStart.DEFAULT, new DelayedAction(200L, retryAction, null));
                 } else {
                     UpgradeListener callback = OtaUpgrader.this.listener;
                     if (callback != null) {
@@ -193,7 +193,7 @@ public final class OtaUpgrader {
         if (retryCount < 3) {
             CoroutineScope scope = this.scope;
             UpgradeRetryAction retryAction = new UpgradeRetryAction(this);
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedAction(200L, retryAction, null));
+            BuildersKt.launch(scope, job, CoroutineStart.DEFAULT, new DelayedAction(200L, retryAction, null));
         } else if (retryCount >= 3) {
             // Once upgrading is false the loop stops without incrementing retryCount.
             if (!upgrading) {
