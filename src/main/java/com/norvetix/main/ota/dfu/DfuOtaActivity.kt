@@ -466,7 +466,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
         BleListenerRegistry2.getInstance()!!
         BleListenerRegistry2.unregisterListener(deviceEventListener)
         ConnectionListenerRegistry.getInstance()!!
-        ConnectionListenerRegistry.addListener(mac, infoListener)
+        ConnectionListenerRegistry.removeListener(mac, infoListener)
         EventListenerRegistry.getInstance()!!
         EventListenerRegistry.removeListenerForMac(mac, connectStateListener)
         BleDeviceListenerRegistry.getInstance()!!
@@ -630,7 +630,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
                         )
                     } else {
                         timerJob = Job()
-                        startTimer(timerScope, 4000, DfuOtaSecondAction(this@DfuOtaActivity))
+                        startTimer(CoroutineScope(Dispatchers.Main + timerJob), 4000, DfuOtaSecondAction(this@DfuOtaActivity))
                         BleHelper.disconnectByMac(mac)
                         if (DfuManager.instance == null) {
                             synchronized(DfuManager::class.java) {
