@@ -97,7 +97,7 @@ class SplashActivity : BindingActivity<SplashBinding>() {
                     // 获取导航相关参数
                     val tabIndexStr = data.getQueryParameter("tabIndex")
                     LogUtil.debug("tabIndex: " + tabIndexStr)
-                    val tabIndex = if (tabIndexStr != null) tabIndexStr.toInt() else 0
+                    val tabIndex = tabIndexStr?.toIntOrNull() ?: 0
                     // 在这里处理导航逻辑，比如跳转到相应的Activity
                     MainServiceProvider.openMain(this, tabIndex)
                 } else if ("webview" == host) {

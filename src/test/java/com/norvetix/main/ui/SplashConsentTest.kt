@@ -1,10 +1,13 @@
 package com.norvetix.main.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import app.base2.BaseDialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
+import com.norvetix.main.MainActivity
 import com.norvetix.mlogin.login.LoginActivity
 import com.norvetix.mlogin.policy.PrivacyPolicyActivity
 import com.umeng.commonsdk.UMConfigure
@@ -64,5 +67,20 @@ class SplashConsentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    /** A navigation deep link whose tabIndex is not a number opens the main screen on its first tab. */
+    @Test
+    fun navigationLinkWithANonNumberTabIndexOpensTheFirstTab() {
+        val app = RuntimeEnvironment.getApplication()
+        for (i in 0 until 100) {
+            if (runCatching { ARouter.getInstance() }.isSuccess) break
+            Thread.sleep(50)
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).get()
+        splash.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("app://navigation?tabIndex=mall")))
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(0, main.getIntExtra("index", -1))
     }
 }
