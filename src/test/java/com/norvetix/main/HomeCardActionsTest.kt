@@ -167,6 +167,8 @@ class HomeCardActionsTest {
         shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(false)
         val (activity, home) = openHome()
         idleUntil { home.deviceList.size == 1 }
+        // the first list asks once to turn Bluetooth on
+        assertEquals("android.bluetooth.adapter.action.REQUEST_ENABLE", shadowOf(activity).nextStartedActivity.action)
         Thread.sleep(1100) // the card ignores a tap within a second of the last one
         Shots.tap(cardView(home, R.id.cardView))
 
@@ -235,5 +237,20 @@ class HomeCardActionsTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(backend.requests().none { it.path.endsWith(".apk") })
+    }
+
+    /** An update record without tip content shows the prompt without its text instead of crashing the home. */
+    @Test
+    fun updateRecordWithoutTipContentShowsThePrompt() {
+        signIn("13800002005", withBrush = false)
+        backend.setAppUpdateAvailable(true)
+        val content = BackendServer::class.java.getDeclaredField("content").apply { isAccessible = true }
+        val update = (content.get(backend) as JsonObject).getAsJsonObject("appUpdate")
+        val tip = update.remove("tipContent")
+        openHome()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        update.add("tipContent", tip)
+
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content)!!.visibility)
     }
 }

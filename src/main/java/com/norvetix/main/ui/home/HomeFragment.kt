@@ -198,7 +198,10 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
                     val isEnable =
                         BlePermissionChecker.isLocationEnabled2(requireContext())
                     if (isEnable) {
-                        BleHelper.isBluetoothEnabled()
+                        if (!BleHelper.isBluetoothEnabled()) {
+                            TipToaster.showTipText(getString(R.string.please_turn_on_bluetooth))
+                            BleHelper.requestEnableBluetooth(requireActivity())
+                        }
                     }
                     hasCheckedBluetooth = true
                 }
@@ -248,6 +251,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
                 if (it != null) {
                     deviceListAdapter.data.clear()
                     deviceListAdapter.addData(it)
+                    deviceListAdapter.notifyDataSetChanged()
                 }
             }
         })
@@ -514,7 +518,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         DialogHelper.createDialog(
             requireContext(),
             StringUtils.getString(R.string.main_pop_apk),
-            Html.fromHtml(tipContent, Html.FROM_HTML_MODE_LEGACY),
+            Html.fromHtml(tipContent ?: "", Html.FROM_HTML_MODE_LEGACY),
             StringUtils.getString(R.string.main_pop_cancel),
             StringUtils.getString(R.string.main_pop_update),
             isForce,
