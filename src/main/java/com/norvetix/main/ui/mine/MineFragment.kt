@@ -241,12 +241,12 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                     try {
                         val rgb = gradeColor.trim().lowercase()
                         when {
-                            // The prefixes are matched on a trimmed lowercase copy, but
-                            // Color.parseColor is given the original string.
+                            // The prefixes are matched on a trimmed lowercase copy, and
+                            // Color.parseColor is given the trimmed string.
                             rgb.startsWith("rgba(") -> color = ColorParser.parseArgb(rgb)
                             rgb.startsWith("rgb(") -> color = ColorParser.parseRgb(rgb)
-                            rgb.startsWith("#") -> color = Color.parseColor(gradeColor)
-                            else -> color = Color.parseColor(gradeColor)
+                            rgb.startsWith("#") -> color = Color.parseColor(gradeColor.trim())
+                            else -> color = Color.parseColor(gradeColor.trim())
                         }
                     } catch (e: Exception) {
                     }
