@@ -59,6 +59,8 @@ class ShopDetailAdapter : BaseQuickAdapter<MallMenuItem, BaseViewHolder>(R.layou
                     holder.setText(R.id.tv_shop_mall_detail_count, if (it.refundCount > 99) "99+" else it.refundCount.toString())
                     holder.setVisible(R.id.tv_shop_mall_detail_count, it.refundCount > 0)
                 }
+
+                else -> holder.setVisible(R.id.tv_shop_mall_detail_count, false)
             }
         }
         // No divider below the last item
