@@ -49,6 +49,7 @@ class ShopInterestsAdapter : BaseQuickAdapter<MallMenuItem, BaseViewHolder>(R.la
         }
         // Badges are written only once counts arrive. Until then the text comes from the layout or
         // from a recycled item. Only refunds (6) hide the badge at zero.
+        holder.setVisible(R.id.tv_interests_count, true)
         if (mallCountBean != null){
             when( item.secMenusId ){
                 1->{
