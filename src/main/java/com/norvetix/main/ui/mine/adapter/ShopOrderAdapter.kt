@@ -19,7 +19,7 @@ class ShopOrderAdapter : BaseQuickAdapter<MallMenuItem, BaseViewHolder>(R.layout
         if (mallCountBean != null){
             when( item.secMenusId ){
                 // Counts above 99 show as "99+". The badge is hidden at zero or below. Ids 2 and
-                // those above 6 leave the badge untouched.
+                // those above 6 hide the badge.
                 0 -> {
                     holder.setText(R.id.tv_order_count,if(mallCountBean!!.cartCount>99) "99+" else mallCountBean!!.cartCount.toString())
                     holder.setVisible(R.id.tv_order_count,mallCountBean!!.cartCount > 0)
@@ -45,7 +45,7 @@ class ShopOrderAdapter : BaseQuickAdapter<MallMenuItem, BaseViewHolder>(R.layout
                     holder.setVisible(R.id.tv_order_count,mallCountBean!!.refundCount > 0)
                 }
                 else->{
-
+                    holder.setVisible(R.id.tv_order_count,false)
                 }
             }
         }
