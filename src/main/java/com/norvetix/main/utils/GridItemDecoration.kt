@@ -26,6 +26,9 @@ class GridItemDecoration(
     ) {
 
         val currentPosition = parent.getChildAdapterPosition(view)
+        if (currentPosition == RecyclerView.NO_POSITION) {
+            return
+        }
         // Falls back to -1 when no adapter is attached, so such items get the column-based
         // spacing.
         val viewType = parent.adapter?.getItemViewType(currentPosition) ?: -1
