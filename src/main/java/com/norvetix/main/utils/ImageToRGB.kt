@@ -21,9 +21,10 @@ object ImageToRGB {
             // 从assets获取输入流
             val inputStream: InputStream = context.assets.open(assetPath)
             // 将输入流转换为Bitmap
-            bitmap = BitmapFactory.decodeStream(inputStream)
+            val decoded: Bitmap? = BitmapFactory.decodeStream(inputStream)
             // 关闭输入流
             inputStream.close()
+            bitmap = decoded ?: return Array(0) { Array(0) { IntArray(0) } }
         } catch (e: IOException) {
             e.printStackTrace()
             // 读取失败时返回空数组
@@ -112,9 +113,10 @@ object ImageToRGB {
             // 从assets获取输入流
             val inputStream: InputStream = context.assets.open(assetPath!!)
             // 将输入流转换为Bitmap
-            bitmap = BitmapFactory.decodeStream(inputStream)
+            val decoded: Bitmap? = BitmapFactory.decodeStream(inputStream)
             // 关闭输入流
             inputStream.close()
+            bitmap = decoded ?: return null
         } catch (e: IOException) {
             e.printStackTrace()
             // 读取失败时返回null
