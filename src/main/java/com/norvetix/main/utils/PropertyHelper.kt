@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Maps BLE device state onto the server's property model for each product family and uploads the
@@ -29,6 +30,11 @@ object PropertyHelper {
      * A single repository is created on first use and shared by all uploads.
      */
     private val mainRepository: MainRepository by lazy { MainRepository() }
+
+    /**
+     * The listener still waiting for an info reply, one per MAC.
+     */
+    private val pendingHdListeners = ConcurrentHashMap<String, HdBleCallBackImp>()
 
     /**
      * Builds one value bean for each requested property the device can answer. A null device bean
@@ -194,8 +200,8 @@ object PropertyHelper {
         // work. The coroutine ends once the info request is sent, while the upload itself happens
         // later inside the listener callback.
         CoroutineScope(Dispatchers.IO).launch(NonCancellable) {
+            val mList = ArrayList<HdBleCallBackImp>()
             try {
-                val mList = ArrayList<HdBleCallBackImp>()
                 val bleListener = object : HdBleCallBackImp() {
                     override fun onSyncSystemInfo(device: BleDevice?, hdDeviceInfoBean: HdDeviceInfoBean) {
                         // Replies from other devices are ignored and the listener stays
@@ -210,12 +216,17 @@ object PropertyHelper {
                         )
                         // The listener removes itself after the first matching reply, so later
                         // syncs of the same device do not trigger extra uploads. If no matching
-                        // reply ever arrives, it stays registered.
+                        // reply ever arrives, it stays registered until the next sync of this MAC
+                        // replaces it.
                         HdDataNotifyManager.getInstance()!!.removeBleListener(this)
                         mList.remove(this)
+                        pendingHdListeners.remove(mac, this)
                     }
                 }
                 mList.add(bleListener)
+                pendingHdListeners.put(mac, bleListener)?.let {
+                    HdDataNotifyManager.getInstance()?.removeBleListener(it)
+                }
                 // The listener is registered before the info request goes out, so a reply that
                 // arrives quickly is not missed. If getInstance() returns null, the !! throws and
                 // the catch below swallows it, so nothing is uploaded.
@@ -226,8 +237,13 @@ object PropertyHelper {
                     // When the device is not connected, no request is sent and the listener is
                     // removed at once, so this call uploads nothing.
                     HdDataNotifyManager.getInstance()!!.removeBleListener(bleListener)
+                    pendingHdListeners.remove(mac, bleListener)
                 }
             } catch (e: Exception) {
+                mList.toList().forEach {
+                    pendingHdListeners.remove(mac, it)
+                    HdDataNotifyManager.getInstance()?.removeBleListener(it)
+                }
                 e.printStackTrace()
             }
         }
