@@ -240,15 +240,21 @@ class FrameInterpolator {
         for (y in 0 until height) {
             for (x in 0 until width) {
                 val motion = motionVectors[y][x]
-                // The whole frame is shifted by motion × alpha, and both frames are then sampled
-                // at that same shifted point.
-                val srcX = x + motion.x * alpha
-                val srcY = y + motion.y * alpha
+                // The start frame is sampled at the point moved back by motion × alpha and the end
+                // frame at the point moved forward by motion × (1 - alpha), clamped to the image.
+                val startX = (x - motion.x * alpha).coerceIn(0f, (width - 1).toFloat())
+                val startY = (y - motion.y * alpha).coerceIn(0f, (height - 1).toFloat())
+                val endX = (x + motion.x * (1 - alpha)).coerceIn(0f, (width - 1).toFloat())
+                val endY = (y + motion.y * (1 - alpha)).coerceIn(0f, (height - 1).toFloat())
                 
                 // 双线性插值采样
-                val color = bilinearInterpolation(
-                    startPixels, endPixels, width, height, srcX, srcY, alpha
+                val startColor = bilinearInterpolation(
+                    startPixels, startPixels, width, height, startX, startY, 0f
                 )
+                val endColor = bilinearInterpolation(
+                    endPixels, endPixels, width, height, endX, endY, 0f
+                )
+                val color = interpolateColor(startColor, endColor, alpha)
                 
                 resultPixels[y * width + x] = color
             }
