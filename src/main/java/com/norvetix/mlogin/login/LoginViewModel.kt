@@ -114,10 +114,15 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun getLastPhoneNumber(context: Context): String {
-        return loginRepository.getLastPhoneNumber(context)
+        return loginRepository.getLastPhoneNumber(context) ?: ""
     }
 
     fun setLastPhoneNumber(context: Context, number: String) {
         loginRepository.setLastPhoneNumber(context, number)
+    }
+
+    override fun onCleared() {
+        countDownTimer.cancel()
+        super.onCleared()
     }
 }
