@@ -71,7 +71,7 @@ class SetNameDialog {
             // On deletion the source is empty and fails the match, and returning "" still lets the
             // deletion happen.
             val inputFilter = InputFilter { source, _, _, _, _, _ ->
-                val patternWJS = Pattern.compile("[0-9a-zA-Z|\u4e00-\u9fa5]+")
+                val patternWJS = Pattern.compile("[0-9a-zA-Z\u4e00-\u9fa5]+")
                 val matcher = patternWJS.matcher(source.toString())
                 if (!matcher.matches()) {
                     ""
@@ -103,7 +103,7 @@ class SetNameDialog {
             this.defaultText = if (defaultText.contains("_")) "" else defaultText
             // setText passes through the input filters and the text watcher above.
             mBinding.edSettingName.setText(this.defaultText)
-            if (TextUtils.isEmpty(this.defaultText)) {
+            if (TextUtils.isEmpty(mBinding.edSettingName.text)) {
                 mBinding.tvSettingNameConfirm.isEnabled = false
                 mBinding.tvSettingNameConfirm.setTextColor(getColor(com.norvetix.user.R.color.color_AEAEB2))
             } else {
