@@ -168,8 +168,8 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
             TipToaster.INSTANCE.showTipRes(R.string.avatar_image_size_limit);
             return;
         }
-        // The local path is kept so that, once the upload result arrives, it can be stored as the
-        // user's avatar.
+        // The local path is kept; once the upload result arrives, the returned URL is stored as
+        // the user's avatar only while this path is set.
         this.avatarPath = file.getAbsolutePath();
         AppCompatImageView appCompatImageView = getBinding().avatarImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mBinding.ivHead");
@@ -321,10 +321,10 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 UserInfoActivity activity = UserInfoActivity.this;
                 if (user != null) {
                     String str = activity.avatarPath;
-                    // The stored avatar is the local path saved by uploadAvatar, not the returned
-                    // URL. It is only set when that path is non-empty.
+                    // The stored avatar is the returned URL. It is only set when the local path
+                    // saved by uploadAvatar is non-empty.
                     if (str != null && str.length() != 0) {
-                        user.getUserinfo().setAvatar(activity.avatarPath);
+                        user.getUserinfo().setAvatar(avatarBean.getImgUrl());
                     }
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserInfoAction(user));
                 } else {
