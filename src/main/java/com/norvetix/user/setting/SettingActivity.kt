@@ -29,6 +29,7 @@ import com.norvetix.user.dialog.ChooseLogOutDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * description 设置界面
@@ -216,7 +217,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, UserSettingView
 
     private fun clearCache(){
         showLoading(getStringFromResource(R.string.user_be_cleaning_up))
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             for (path in allCacheDir){
                 path?.let {
                     FileManager.delAllFile(it)
@@ -225,7 +226,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, UserSettingView
             // Keeps the loading indicator visible for at least 500 ms after deletion, before the
             // size is recounted.
             delay(500)
-            dismissLoading()
+            withContext(Dispatchers.Main) { dismissLoading() }
             updateCacheSize()
         }
     }
