@@ -32,12 +32,13 @@ class UserSettingViewModel :BaseViewModel(){
     }
 
     /**
-     * Each call starts a new request but returns the same LiveData. A failure posts null.
+     * Each call starts a new request but returns the same LiveData. A failure posts nothing and
+     * stores the message in destructionTip.
      */
     fun destruction(): LiveData<Any?> {
         launchUI(
             error = { code, msg ->
-                destructionLiveData.value = null
+                destructionTip = msg.toString()
             },
             block = {
                 val destruction = userRepository.destruction()
