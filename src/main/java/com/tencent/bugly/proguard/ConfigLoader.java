@@ -146,6 +146,10 @@ public final class ConfigLoader implements Loadable {
                 // expired and the next load requests again.
                 if (loadResult != 3) {
                     boolean fromServer = loadResult == 1;
+                    if (!fromServer) {
+                        loaded.configData = snapshot.result.configData;
+                        loaded.md5Code = snapshot.result.md5Code;
+                    }
                     ConfigSnapshot newSnapshot = new ConfigSnapshot(this.configParams, loaded, fromServer);
                     ((ConfigStore) this.configStore).snapshot = newSnapshot;
                     SharedPreferences.Editor editor = PrefsUtil.getEditor();
