@@ -95,9 +95,9 @@ class ControlActivity : BaseVMActivity<ControlViewModel, ActivityControlBinding>
             registerOrUnRegisterDeviceCB(deviceStateListener)
             viewModel.stateIcon.set(R.mipmap.icon_bluetooth_left_50)
 
-            showLoading(getString(R.string.data_synchronization))
             // Sync is started only when a device is already connected.
             ConnectedDeviceInfo.currentDevice?.let {
+                showLoading(getString(R.string.data_synchronization))
                 syncSystemInfo(it, SyncSystemInfoCallback(this@ControlActivity))
             }
         }
@@ -411,6 +411,7 @@ class ControlActivity : BaseVMActivity<ControlViewModel, ActivityControlBinding>
                 /** 断开连接  */
                 else if (isDisconnected) {
                     ConnectedDeviceInfo.currentDevice = null
+                    this@ControlActivity.isConnected = false
                     viewModel.stateIcon.set(R.mipmap.icon_bluetooth_not_connect)
                     runOnUiThread(OnDisconnected(this@ControlActivity))
                 }
