@@ -33,6 +33,7 @@ import databinding.ActivityDeviceConnectSecondBinding
 
 import java.io.File
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,6 +51,8 @@ class DeviceConnectSecondActivity: BaseVMActivity<DeviceConnectSecondViewModel, 
     private val scanCallback: DeviceScanCallback = DeviceScanCallback()
     private var bleDevice: BleDevice? = null
     private var upgradeJob: Job? = null
+    private var startJob: Job? = null
+    private val delayHandler = Handler()
 
     lateinit var phyCore: OtaCore
     private var upgradePopup: PopupFirmwareListUpgrade? = null
@@ -71,14 +74,15 @@ class DeviceConnectSecondActivity: BaseVMActivity<DeviceConnectSecondViewModel, 
         // 检查设备是否支持BLE
         val bleClient = ble.bleClient
         // Falls back to the system default adapter when the client has none yet. Devices without
-        // an adapter or without the BLE feature are told so and finished; finish() does not
-        // return, so the rest of this method still runs.
+        // an adapter or without the BLE feature are told so and finished, and the method returns
+        // right after finish().
         if (bleClient.bluetoothAdapter == null) {
             bleClient.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         }
         if (!(bleClient.bluetoothAdapter != null && packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE))){
             ToastHelper.showShort("该设备不支持BLE蓝牙")
             finish()
+            return
         }
 
         // When BLE_PERMISSION is stored as 1, the selection is cleared and no permission request
@@ -87,7 +91,7 @@ class DeviceConnectSecondActivity: BaseVMActivity<DeviceConnectSecondViewModel, 
             bleDevice = null
             viewModel.otaHelper.j( null)
         }else{
-            Handler().postDelayed({
+            delayHandler.postDelayed({
                 blueToothEvents()
             },500)
         }
@@ -260,7 +264,8 @@ class DeviceConnectSecondActivity: BaseVMActivity<DeviceConnectSecondViewModel, 
                             // Waits 1 second after selecting the device before starting. The
                             // isUpgrading check keeps a second trigger from starting a parallel
                             // upgrade.
-                            GlobalScope.launch {
+                            startJob?.cancel()
+                            startJob = GlobalScope.launch(Dispatchers.Main) {
                                 delay(1000)
                                 if (!phyCore.isUpgrading) {
                                     phyCore.startUpgrade()
@@ -290,10 +295,10 @@ class DeviceConnectSecondActivity: BaseVMActivity<DeviceConnectSecondViewModel, 
      *  在线升级 失败
      */
     override fun onUpgradeFailed(errorType: Int) {
-        // errorType is used as an index into phyCore.deviceList, so it must be a valid position;
-        // the scan timeout passes 0 and reads the first entry.
-        var device = phyCore.deviceList[errorType]
-        val result = device.address
+        // errorType is used as a position in phyCore.deviceList; when no entry exists there, the
+        // address is logged as null.
+        var device = phyCore.deviceList.getOrNull(errorType)
+        val result = device?.address
 
         // Stops and resets the core before reporting status 0 for this deviceId and deviceno. The
         // popup is dismissed on the UI thread because this callback may arrive on another thread.
@@ -412,5 +417,8 @@ class DeviceConnectSecondActivity: BaseVMActivity<DeviceConnectSecondViewModel, 
         bleCore.scanning = false
         bleCore.bleClient.scanRequest.stopScan()
         bleCore.unregisterCallback(scanCallback)
+        delayHandler.removeCallbacksAndMessages(null)
+        upgradeJob?.cancel()
+        startJob?.cancel()
     }
 }
