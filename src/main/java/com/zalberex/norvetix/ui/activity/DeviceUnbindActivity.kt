@@ -20,14 +20,10 @@ import com.zalberex.norvetix.ui.viewmodel.DeviceUnbindViewModel
 import databinding.DeviceUnbindBinding
 
 class DeviceUnbindActivity : BaseVMActivity<DeviceUnbindViewModel, DeviceUnbindBinding>() {
-    private val layoutId = R.layout.activity_device_unbind
+    override val layoutId = R.layout.activity_device_unbind
 
     var deviceId: String? = ""
     private var questionnaireAnswers:ArrayList<QuestionnaireAnswerBean>? = null
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * Unbind outcome: a network error keeps the screen open, success closes it, and any other code
