@@ -103,8 +103,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, ActivityHomeBinding>(), Permi
         BleHelper.BleManagerHolder.manager.addBleListener(bleListener)
         viewModel.shiftIcons.set(2131558412)
         connectedDevice = ConnectedDeviceInfo.currentDevice
-        // Needs ConnectedDeviceInfo.currentDevice to be non-null, because reconnectDevice asserts
-        // it.
+        // Does nothing while ConnectedDeviceInfo.currentDevice is null.
         reconnectDevice()
     }
 
@@ -412,9 +411,10 @@ class HomeActivity : BaseVMActivity<HomeViewModel, ActivityHomeBinding>(), Permi
         }
 
         override fun onConnectChanged(device: BleDevice, isConnected: Boolean) {
-            // Any connection change, connect or disconnect, starts a reconnect of the stored
-            // device.
-            this@HomeActivity.reconnectDevice()
+            // A disconnect starts a reconnect of the stored device.
+            if (!isConnected) {
+                this@HomeActivity.reconnectDevice()
+            }
         }
 
         override fun onDeviceChanged(device: BleDevice) {
@@ -431,8 +431,8 @@ class HomeActivity : BaseVMActivity<HomeViewModel, ActivityHomeBinding>(), Permi
     override fun forResult(result: ActivityResult) {
         val deviceName = result.data?.getStringExtra("deviceName")
         val deviceId = result.data?.getStringExtra("deviceId")
-        viewModel.pendingDeviceId = result.data?.getStringExtra("nickName")
-        viewModel.pendingDeviceName = result.data?.getStringExtra("deviceUserAvatar")
+        viewModel.pendingDeviceId = result.data?.getStringExtra("deviceUserAvatar")
+        viewModel.pendingDeviceName = result.data?.getStringExtra("nickName")
 
         ConnectedDeviceInfo.currentDeviceBleName = deviceName
         ConnectedDeviceInfo.currentDeviceId = deviceId
@@ -445,6 +445,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, ActivityHomeBinding>(), Permi
             if (manager.isBluetoothEnabled() != true) {
                 ToastUtils.showShort(getString(2131755263))
                 manager.openBluetooth(this)
+                dismissLoading()
                 return
             }
             lastDeviceName = it
@@ -505,12 +506,13 @@ class HomeActivity : BaseVMActivity<HomeViewModel, ActivityHomeBinding>(), Permi
     }
 
     /**
-     * Precondition: ConnectedDeviceInfo.currentDevice is non-null, otherwise `!!` throws. The
+     * Does nothing when ConnectedDeviceInfo.currentDevice is null. The
      * loading indicator stays until the reconnect callback fires.
      */
     fun reconnectDevice() {
+        val device = ConnectedDeviceInfo.currentDevice ?: return
         runOnUiThread { showLoading() }
-        BleHelper.BleManagerHolder.manager.reconnect(ConnectedDeviceInfo.currentDevice!!) { _, _ ->
+        BleHelper.BleManagerHolder.manager.reconnect(device) { _, _ ->
             dismissLoading()
         }
     }
