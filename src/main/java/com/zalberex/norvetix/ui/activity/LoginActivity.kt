@@ -154,7 +154,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, LoginBinding>(), View.OnCli
         if (useEnglishRegion) {
             getMBinding().tvAreaCode.visibility = View.GONE
             getMBinding().areaCodeDivider.visibility = View.GONE
-            getMBinding().etPhone.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            getMBinding().etPhone.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             getMBinding().etPhone.hint = StringUtils.getString(R.string.input_email)
             // Replaces every existing filter with a single 100-character limit.
             val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
