@@ -31,6 +31,11 @@ class LoginViewModel : BaseViewModel() {
 
     private val codeTimer = CodeCountDownTimer()
 
+    override fun onCleared() {
+        super.onCleared()
+        codeTimer.cancel()
+    }
+
     /**
      * Counts down 60 s and ticks every 1000 ms; a success from sendCaptcha or sendEmailCaptcha
      * starts it, and a login success stops it.
