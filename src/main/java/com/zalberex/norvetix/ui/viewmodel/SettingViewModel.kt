@@ -6,6 +6,8 @@ import com.aleyn.mvvm.base.BaseViewModel
 import com.blankj.utilcode.util.GsonUtils
 import com.lorvinix.basics.net.response.ResponseTransformer
 import com.lorvinix.basics.net.utils.ContextUtils
+import com.lorvinix.basics.utils.ToastHelper
+import com.zalberex.norvetix.R
 import com.zalberex.norvetix.entity.LoginBean
 import com.zalberex.norvetix.ui.activity.LoginActivity
 import network.RetrofitUtil
@@ -43,6 +45,7 @@ class SettingViewModel : BaseViewModel() {
                     exitToLogin()
                 },
                 { _ ->
+                    ToastHelper.showShort(StringUtils.getString(R.string.logout_failed))
                 }
             )
         })
