@@ -51,7 +51,9 @@ public final class TaskDispatcher {
             }
         }
         if (needWait(task)) {
-            needWaitTasks.remove(task);
+            synchronized (needWaitTasks) {
+                needWaitTasks.remove(task);
+            }
             needWaitCount.getAndDecrement();
             CountDownLatch latch = countDownLatch;
             if (latch != null) {
