@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import adapter.BaseAdapter;
 import adapter.BaseHolder;
 
+import com.bumptech.glide.Glide;
 import com.norvetix.framework.utils.GlideUtils;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,10 +50,13 @@ public final class ImageAdapter extends BaseAdapter<BannerBean, ImageHolder> {
         BannerBean data = (BannerBean) item;
         Intrinsics.checkNotNullParameter(data, "data");
         String imageUrl = data.getBannerImg();
-        // A null URL loads nothing and clears nothing, so a recycled holder keeps its previous
-        // image.
+        // A null URL loads nothing, and cancels and clears the holder's image, so a recycled holder
+        // does not keep or later receive its previous image.
         if (imageUrl != null) {
             GlideUtils.show(imageHolder.imageView.getContext(), imageUrl, imageHolder.imageView);
+        } else {
+            Glide.with(imageHolder.imageView.getContext()).clear(imageHolder.imageView);
+            imageHolder.imageView.setImageDrawable(null);
         }
 
     }
