@@ -227,6 +227,10 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         if (mac != null) {
             BleDeviceListenerRegistry.removeListenerForMac(mac, bleCallback);
         }
+        // The shared validator is let go while it still holds this screen's button and field.
+        if (InputValidator.instance != null && InputValidator.instance.button == getBinding().btnConfirm) {
+            InputValidator.instance = null;
+        }
         super.onDestroy();
     }
 
