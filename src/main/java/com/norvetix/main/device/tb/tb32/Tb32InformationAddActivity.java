@@ -93,6 +93,10 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
      */
     @Override
     public final void onDestroy() {
+        // The shared validator is let go while it still holds this screen's button and field.
+        if (InputValidator.instance != null && InputValidator.instance.button == getMBinding().button) {
+            InputValidator.instance = null;
+        }
         String mac = getIntent().getStringExtra("mac");
         if (mac == null) {
             super.onDestroy();
