@@ -100,7 +100,7 @@ import app.tb92.viewmodel.DeviceStatusViewModel;
 
 import app.viewmodel2.BrushingThemeContinuation;
 import app.viewmodel2.GetWallpapersCoroutine;
-import app.viewmodel2.NoOpActionA;
+import app.viewmodel2.LogErrorAction;
 import app.viewmodel2.NoOpActionT;
 import app.viewmodel2.StatsViewModel;
 import app.viewmodel2.Tc51ControlViewModel;
@@ -673,7 +673,7 @@ public final class UiUpdateTask implements Runnable {
                     audioActivity.themeLoaded = true;
                     StatsViewModel statsViewModel = (StatsViewModel) audioActivity.getViewModel();
                     BrushingThemeContinuation brushingThemeContinuation = new BrushingThemeContinuation(statsViewModel, 1, 20, null);
-                    statsViewModel.launchUI(NoOpActionA.instance, brushingThemeContinuation);
+                    statsViewModel.launchUI(LogErrorAction.instance, brushingThemeContinuation);
                     return;
                 }
                 return;
