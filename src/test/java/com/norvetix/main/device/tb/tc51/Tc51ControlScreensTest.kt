@@ -13,6 +13,7 @@ import app.viewmodel2.FormViewModel
 import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
 import com.clj.fastble.sim.SimDevice
+import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar
 import com.norvetix.main.device.connectByScan
 import com.norvetix.mlogin.AccountTestSupport
 import com.zalberex.norvetix.R
@@ -169,6 +170,19 @@ class Tc51ControlScreensTest {
         Shots.tap(screen.binding.option1)
         ShadowLooper.idleMainLooper()
         assertWritten(frame(0x211, 1))
+    }
+
+    @Test
+    fun chargeModeBarWritesItsPosition() {
+        // The brush's info report (0x103) with its low-frequency flag off; then the bar is moved on and released.
+        notify(frame(0xC103, *IntArray(43)))
+        val bar = Shots.scrollTo(toothbrush.seekChargeMode) as IndicatorSeekBar
+        assertTrue(Shots.onScreen(bar))
+        bar.setProgress(1f)
+        bar.onSeekChangeListener.onStopTrackingTouch(bar)
+        ShadowLooper.idleMainLooper()
+        // 0x203: the bar's position, on.
+        assertWritten(frame(0x203, 1))
     }
 
     @Test
