@@ -164,10 +164,11 @@ public final class OtaUpgrader {
                     DataCommandManager.sendBytesCheck(upgrader.commandType, upgrader.firmwareData, upgrader.mac);
                     upgrader.job.cancel(null);
                 } else {
-                    // On a non-zero status, currentPacket is set to that index and nothing further
-                    // is sent from this handler.
+                    // On a non-zero status, currentPacket is set to that index and that packet is
+                    // sent again.
                     if (status != 0) {
                         upgrader.currentPacket = packetIndex;
+                        BleHelper.Holder.INSTANCE.send(0, device, upgrader.packetMap.get(packetIndex), null);
                         return;
                     }
                     // For example, packet 3 of 6 gives 50. Integer division rounds down.
