@@ -31,7 +31,7 @@ public final class DfuOtaRetryTask implements Runnable {
                 break;
             case 1:
                 CheckStepAction checkStepAction = new CheckStepAction(activity);
-                activity.startTimer(activity.timerScope, 5000L, checkStepAction);
+                activity.startTimer(activity.getTimerScope(), 5000L, checkStepAction);
                 break;
             default:
                 ((OtaBinding) activity.getBinding()).layoutContent.setEnabled(true);

@@ -119,7 +119,7 @@ public final class MainUiRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(dfuOtaActivity, "this$0");
                 // Replaces timerJob, then starts a 4000 ms timer that runs DfuOtaFirstAction.
                 dfuOtaActivity.timerJob = JobKt.Job(null);
-                dfuOtaActivity.startTimer(dfuOtaActivity.timerScope, 4000L, new DfuOtaFirstAction(dfuOtaActivity));
+                dfuOtaActivity.startTimer(dfuOtaActivity.getTimerScope(), 4000L, new DfuOtaFirstAction(dfuOtaActivity));
                 // The BLE link for this MAC is dropped before DFU starts on the same MAC.
                 BleHelper.SingletonHolder.INSTANCE.disconnectByMac(dfuOtaActivity.mac);
                 // DfuManager is created once on first use, checking again inside the lock.

@@ -186,8 +186,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
     val job: Job = Job()
     @JvmField
     var timerJob: CompletableJob = Job()
-    @JvmField
-    val timerScope: CoroutineScope = CoroutineScope(Dispatchers.Main + timerJob)
+    val timerScope: CoroutineScope get() = CoroutineScope(Dispatchers.Main + timerJob)
 
     // ========== 延迟执行 ==========
 
