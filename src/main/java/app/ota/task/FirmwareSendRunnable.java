@@ -12,7 +12,6 @@ import com.zalberex.norvetix.R;
 
 import java.io.FileNotFoundException;
 import java.util.Objects;
-import kotlinx.coroutines.JobKt;
 
 /**
  * Firmware steps by action code: 0 sends the firmware, 1 shows failure, and any other code cancels
@@ -62,7 +61,6 @@ public final class FirmwareSendRunnable implements Runnable{
 			instance2.startUpgrade(bleOtaActivity, bleOtaActivity.bleFirmwareFile);
 			// The retry timer starts only after startUpgrade returns. A FileNotFoundException
 			// skips both and shows the failure state instead.
-			bleOtaActivity.timerScope = JobKt.Job(null);
 			bleOtaActivity.startTimer(bleOtaActivity.scopeTimer, 5000L, new RetryUpgradeAction(bleOtaActivity));
 		}
 		catch (Exception obj) {

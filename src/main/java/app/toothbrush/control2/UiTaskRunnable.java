@@ -95,7 +95,6 @@ import java.util.Objects;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.JobKt;
 
 /**
  * Runs one of several UI update tasks on an owner screen, chosen by taskId.
@@ -282,8 +281,6 @@ public final class UiTaskRunnable implements Runnable
         {
             TipToaster.Companion.showResource(R.string.file_null);
         }
-        // Every call replaces upgradeJob with a fresh job.
-        activity.upgradeJob = JobKt.Job(null);
         // 25000L is 25 seconds. When it expires, BleOtaRetryAction runs with this activity.
         activity.startTimeout(activity.timeoutJob, 25000L, new BleOtaRetryAction(activity));
     }
