@@ -20,6 +20,7 @@ class BottomSheetExpandListener(
     override fun onShow(dialog: DialogInterface) {
         when (kind) {
             0 -> {
+                FullScreenDialogListener().onShow(dialog)
                 val s = sheet as HdSettingsSheet
                 // Kind 0 tolerates a missing dialog or sheet view. Its work is posted to the sheet
                 // view, so it runs on the UI thread after the current message.

@@ -428,7 +428,7 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             // A Dialog keeps a single show listener, so this replaces the FullScreenDialogListener
-            // installed when the dialog was built.
+            // installed when the dialog was built; kind 0 applies it again.
             dialog.setOnShowListener(new BottomSheetExpandListener(this, 0));
         }
     }
