@@ -319,13 +319,14 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
                 removeBin.tabMode.removeViewAt(3);
             }
             ExtendedBrushSettings modeSettings = this.switchSettings;
-            // A saved mode of 3 cannot stay once its tab is gone, so it falls back to 2 and
-            // onModeChanged is told. The mode field itself is left as it is.
+            // A saved mode of 3 cannot stay once its tab is gone, so it falls back to 2, as does
+            // the mode field, and onModeChanged is told.
             if (modeSettings != null && modeSettings.getMode() == 3) {
                 modeSettings = this.switchSettings;
                 if (modeSettings != null) {
                     modeSettings.setMode(2);
                 }
+                this.mode = 2;
                 Function1<? super Integer, Unit> function1 = this.onModeChanged;
                 if (function1 != null) {
                     function1.invoke(2);
