@@ -384,13 +384,14 @@ class TbModeDialog : BottomSheetDialogFragment() {
     }
 
     private fun setAreaSwitch(state: Boolean) {
+        val mode = currentMode
         TbDataCommandManager.instance!!.setAreaOnOffData(
             mac,
-            currentMode,
+            mode,
             state
         ) { suc, result ->
             handler.post {
-                when (currentMode) {
+                when (mode) {
                     0 -> {
                         tb92ModeData?.setSoftSwitch(state)
                     }
