@@ -19,8 +19,10 @@ public final class RotationTickTask extends java.util.TimerTask {
     @Override
     public final void run() {
         RotatingSheetDialog iterator = this.owner;
-        iterator.mainHandler.post(new cyritro.MainThreadTask(3, this.developer, iterator, this.timer));
-        // The shared counter goes up after the post. The posted task holds the same IntRef.
+        // The posted task gets this tick's stage, taken here, not the shared counter.
+        kotlin.jvm.internal.Ref.IntRef stage = new kotlin.jvm.internal.Ref.IntRef();
+        stage.element = this.developer.element + 1;
+        iterator.mainHandler.post(new cyritro.MainThreadTask(3, stage, iterator, this.timer));
         this.developer.element++;
         System.out.println("定时任务执行");
     }
