@@ -36,6 +36,7 @@ public final class WakeupCountBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNull(labelBinding);
         String label = host.getString(R.string.tb_wakeup_mode_count_value, 1);
         labelBinding.tvWakeupCount.setText(label);
+        if (host.settings != null) host.settings.setWakeupCount(1);
         Function2 CB_onCountChanged = host.onCountChanged;
         // Without an onCountChanged listener only the views change and nothing is reported.
         if (CB_onCountChanged != null) {

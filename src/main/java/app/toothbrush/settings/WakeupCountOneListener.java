@@ -36,6 +36,7 @@ public final class WakeupCountOneListener extends Lambda implements Function1 {
         Intrinsics.checkNotNull(binding2);
         countText = this.owner.getString(R.string.tb_wakeup_mode_count_value, 1);
         binding2.tvWakeupCount.setText(countText);
+        if (this.owner.settings != null) this.owner.settings.setWakeupCount(1);
         Function2 onCountChanged = this.owner.onCountChanged;
         // The callback gets the wake-up checkbox state and count 1. Nothing is reported when no
         // callback is set.

@@ -26,6 +26,7 @@ public final class WakeupCountPopupSelectListener extends Lambda implements Func
         Intrinsics.checkNotNull(binding);
         // The chosen label is shown unchanged.
         binding.tvWakeupCount.setText(item);
+        if (this.owner.settings != null) this.owner.settings.setWakeupCount(intValue + 1);
         Function2 onCountChanged = this.owner.onCountChanged;
         if (onCountChanged != null) {
             DialogTbOptionBinding binding2 = this.owner.binding;

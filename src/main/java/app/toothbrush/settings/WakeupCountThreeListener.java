@@ -36,6 +36,7 @@ public final class WakeupCountThreeListener extends Lambda implements Function1 
         Intrinsics.checkNotNull(binding2);
         countText = this.owner.getString(R.string.tb_wakeup_mode_count_value, 3);
         binding2.tvWakeupCount.setText(countText);
+        if (this.owner.settings != null) this.owner.settings.setWakeupCount(3);
         Function2 onCountChanged = this.owner.onCountChanged;
         // Nothing is reported when no callback is set.
         if (onCountChanged != null) {

@@ -36,6 +36,7 @@ public final class WakeupCountThreeRefreshListener extends Lambda implements Fun
         Intrinsics.checkNotNull(binding2);
         countText = this.owner.getString(R.string.tb_wakeup_mode_count_value, 3);
         binding2.tvWakeupCount.setText(countText);
+        if (this.owner.settings != null) this.owner.settings.setWakeupCount(3);
         Function2 onCountChanged = this.owner.onCountChanged;
         // The callback gets the checkbox state and count 3. It is skipped when unset.
         if (onCountChanged != null) {

@@ -38,6 +38,7 @@ public final class WakeupCountTwoBinder extends Lambda implements Function1 {
         labelBinding.tvWakeupCount.setText(label);
 
         // Without an onCountChanged listener only the views change and nothing is reported.
+        if (host.settings != null) host.settings.setWakeupCount(2);
         Function2 CB_onCountChanged = host.onCountChanged;
         if (CB_onCountChanged != null) {
             DialogTbOptionBinding checkBinding = host.binding;

@@ -26,6 +26,7 @@ public final class WakeupItemSelectListener extends Lambda implements Function2 
         Intrinsics.checkNotNull(binding);
         // The chosen label is shown as it is, without reformatting.
         binding.tvWakeupCount.setText(item);
+        if (this.owner.settings != null) this.owner.settings.setWakeupCount(intValue + 1);
         Function2 onCountChanged = this.owner.onCountChanged;
         if (onCountChanged != null) {
             DialogTbOptionBinding binding2 = this.owner.binding;
