@@ -3,6 +3,7 @@ package com.norvetix.main.ota
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import app.ble.ConnectionListenerRegistry
 import app.repository2.MainRepository
 import com.clj.fastble.BleManager
 import com.clj.fastble.sim.BleDeviceSimulator
@@ -16,6 +17,7 @@ import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,5 +76,17 @@ class DfuOtaJobTest {
         assertEquals(mac, started!!.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
         val flashed = File(started!!.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!).readBytes()
         assertArrayEquals(URL(info.firmware.fileUrl).readBytes(), flashed)
+    }
+
+    @Test
+    fun closingTheScreenRemovesItsVersionListener() {
+        AccountTestSupport.setUp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DfuOtaActivity::class.java)
+            .putExtra("mac", mac).putExtra("deviceNo", "TB92-0001").putExtra("deviceId", "1")
+            .putExtra("productCode", "TB92").putExtra("deviceVersion", "1.0.0")
+        val controller = Robolectric.buildActivity(DfuOtaActivity::class.java, intent).setup()
+        val listener = controller.get().infoListener
+        controller.destroy()
+        assertFalse(ConnectionListenerRegistry.listenersByMac[mac].orEmpty().contains(listener))
     }
 }
