@@ -33,8 +33,7 @@ public final class OrderAdapter extends BaseQuickAdapter {
         com.norvetix.glide.GlideExt.setUrl((ImageView) holder.getView(R.id.imv_order), defaultItem2.getIconUrl());
         // Badge count per menu entry, capped at "99+" and hidden when zero
         if (this.counts != null) {
-            // Only ids 0, 1 and 3 to 6 touch the count view. Id 2 and any other id leave its text
-            // and visibility unchanged.
+            // Only ids 0, 1 and 3 to 6 show a count. Id 2 and any other id hide the count view.
             switch (defaultItem2.getSecMenusId()) {
                 case 0:
                     MallCountBean mallCountBean = this.counts;
@@ -73,6 +72,9 @@ public final class OrderAdapter extends BaseQuickAdapter {
                     Intrinsics.checkNotNull(mallCountBean6);
                     holder.setText(R.id.tv_order_count, mallCountBean6.getRefundCount() <= 99 ? String.valueOf(mallCountBean6.getRefundCount()) : "99+");
                     holder.setVisible(R.id.tv_order_count, mallCountBean6.getRefundCount() > 0);
+                    break;
+                default:
+                    holder.setVisible(R.id.tv_order_count, false);
                     break;
             }
         }
