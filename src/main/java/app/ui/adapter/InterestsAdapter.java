@@ -44,6 +44,7 @@ public final class InterestsAdapter extends BaseQuickAdapter {
         // view never reports an earlier item.
         holder.itemView.setOnClickListener(new HolderClickListener(holder, this, defaultItem2));
         // Counts are capped at "9999+"
+        holder.setVisible(R.id.tv_interests_count, true);
         if (this.counts != null) {
             switch (defaultItem2.getSecMenusId()) {
                 case 1:
@@ -64,8 +65,7 @@ public final class InterestsAdapter extends BaseQuickAdapter {
         }
         if (this.badgeCounts != null) {
             switch (defaultItem2.getSecMenusId()) {
-                // These cases set only the text, never visibility, so visibility stays as the
-                // layout or a previous bind set it.
+                // These cases set only the text; the count view was made visible above.
                 case 7:
                     RightsCountBean rightsCountBean = this.badgeCounts;
                     Intrinsics.checkNotNull(rightsCountBean);
