@@ -225,7 +225,7 @@ class ShoppingFragment : BaseMvvmFragment<ShoppingBinding, DeviceStatusViewModel
                 // 获取 url 的值
                 val openUrl = uri.getQueryParameter("url")
 
-                WebActivity.Launcher.start(requireContext(), openUrl)
+                openUrl?.let { WebActivity.Launcher.start(requireContext(), it) }
 
                 return true // 拦截 url 跳转
             } else if (url.startsWith("laifenapp://webview/close")) {
