@@ -136,7 +136,7 @@ class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
                 url.startsWith("laifenapp://webview/open") -> {
                     val uri = Uri.parse(url)
                     val openUrl = uri.getQueryParameter("url")
-                    WebActivity.Launcher.start(this@BannerDetailsActivity, openUrl)
+                    openUrl?.let { WebActivity.Launcher.start(this@BannerDetailsActivity, it) }
                 }
                 url.startsWith("laifenapp://webview/close") -> this@BannerDetailsActivity.finish()
                 url.startsWith("weixin://") ->{
