@@ -22,6 +22,9 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@androidx.annotation.NonNull Rect outRect, @androidx.annotation.NonNull View view, @androidx.annotation.NonNull RecyclerView parent, @androidx.annotation.NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view); // item position
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         int viewType = adapter != null ? adapter.getItemViewType(position) : -1;
 
