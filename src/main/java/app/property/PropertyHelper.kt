@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Builds property value lists from device state, with one builder for each kind of device, and
@@ -33,6 +34,11 @@ object PropertyHelper {
     val factory by lazy {
         MainRepository()
     }
+
+    /**
+     * The listener still waiting for an info answer, one per mac.
+     */
+    private val pendingHdListeners = ConcurrentHashMap<String, HdCallbackAdapter>()
 
     /**
      * Sends the built values under one timestamp. This is the only upload path used by the helpers
@@ -755,8 +761,8 @@ object PropertyHelper {
         // Dispatchers.Main. The scope is not kept anywhere, so nothing outside can cancel it. Any
         // exception thrown while registering or querying is printed and dropped.
         CoroutineScope(Dispatchers.IO).launch(Dispatchers.Main) {
+            val list = ArrayList<HdCallbackAdapter>()
             try {
-                val list = ArrayList<HdCallbackAdapter>()
                 val adapter = object : HdCallbackAdapter() {
                     override fun onDeviceResult(
                         bleDevice: BleDevice?,
@@ -789,11 +795,15 @@ object PropertyHelper {
                         BleDeviceListenerRegistry
                             .unregisterListener(this)
                         list.remove(this)
+                        pendingHdListeners.remove(mac, this)
                     }
                 }
                 // The list keeps a reference to the adapter while it is registered. The adapter
                 // takes itself out of the list when it handles its first matching result.
                 list.add(adapter)
+                // A listener of an earlier call for this mac that never got its answer is
+                // replaced, so listeners do not pile up.
+                pendingHdListeners.put(mac, adapter)?.let { BleDeviceListenerRegistry.unregisterListener(it) }
                 // The listener is registered before the query is sent, so an answer that arrives
                 // right away is not missed.
                 BleDeviceListenerRegistry
@@ -807,8 +817,13 @@ object PropertyHelper {
                 } else {
                     BleDeviceListenerRegistry
                         .unregisterListener(adapter)
+                    pendingHdListeners.remove(mac, adapter)
                 }
             } catch (e: Exception) {
+                list.forEach {
+                    pendingHdListeners.remove(mac, it)
+                    BleDeviceListenerRegistry.unregisterListener(it)
+                }
                 e.printStackTrace()
             }
         }
