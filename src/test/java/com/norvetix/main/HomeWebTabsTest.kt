@@ -2,6 +2,7 @@ package com.norvetix.main
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -136,6 +137,17 @@ class HomeWebTabsTest {
         val bridge = shadowOf(web).getJavascriptInterface("NorvetixNative") as ShoppingFragment
         assertTrue(token.isNotEmpty())
         assertEquals(token, bridge.getToken())
+    }
+
+    /** The Mall page's open-webview link opens its url as given: the url's own encoded query is kept. */
+    @Test
+    fun mallOpenWebviewLinkKeepsTheEncodedQueryOfItsUrl() {
+        login()
+        val activity = open(1)
+        val mall = activity.tab<ShoppingFragment>()
+        val target = backend.baseUrl() + "h5/mall/pages/search/index?q=a%26b"
+        mall.webViewClient.shouldOverrideUrlLoading(mall.binding.webView, "laifenapp://webview/open?url=" + Uri.encode(target))
+        assertEquals(target, shadowOf(activity).nextStartedActivity.getStringExtra("url"))
     }
 
     /** J61: the Cart tab loads the web cart; the badge shows the backend's cart count, again after refreshCart. */
