@@ -243,8 +243,8 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
         }
         DialogSettingNameBinding dialogSettingNameBinding = nicknameDialog.binding;
         dialogSettingNameBinding.nameEdit.setText(str);
-        // When the prefilled name is empty, the confirm button starts disabled and grey.
-        if (TextUtils.isEmpty(str)) {
+        // When the field is empty after its filters, the confirm button starts disabled and grey.
+        if (TextUtils.isEmpty(dialogSettingNameBinding.nameEdit.getText())) {
             TextView textView = dialogSettingNameBinding.confirmText;
             textView.setEnabled(false);
             textView.setTextColor(nicknameDialog.getColor(R.color.color_AEAEB2));
