@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.DialogHelper
 import com.norvetix.user.setting.SettingActivity
 import com.zalberex.norvetix.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Settings' cache row: after a confirmation, empties the cache folders and shows the new size. */
@@ -13,7 +14,7 @@ class CacheClickHandler(private val activity: SettingActivity) : (View) -> Unit 
         DialogHelper.showCancelConfirm(activity, activity.getString(R.string.user_clear_cache), "", object : DialogHelper.ConfirmCallback {
             override fun onConfirm() {
                 activity.showLoadingRes(R.string.user_be_cleaning_up)
-                activity.lifecycleScope.launch { clearCacheCoroutine(activity) }
+                activity.lifecycleScope.launch(Dispatchers.IO) { clearCacheCoroutine(activity) }
             }
 
             override fun onCancel() {

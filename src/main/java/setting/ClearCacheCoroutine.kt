@@ -1,6 +1,8 @@
 package setting
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * 清除缓存协程
@@ -13,7 +15,7 @@ internal suspend fun clearCacheCoroutine(activity: com.norvetix.user.setting.Set
     // 延迟500ms
     delay(500L)
     // 关闭加载对话框
-    activity.dismissLoading()
+    withContext(Dispatchers.Main) { activity.dismissLoading() }
     // 刷新缓存大小
     com.norvetix.user.setting.SettingActivity.refreshCacheSize(activity)
 }

@@ -78,11 +78,13 @@ class SettingJobsTest {
         val page = File(app.externalCacheDir, "page.bin").apply { writeBytes(ByteArray(2048)) }
         val settings = openSettings("13800000014")
         waitUntil { settings.binding.tvAppCache.text.endsWith("B") }
-        assertEquals(FileDeleter.formatSize(bytes(app.cacheDir) + bytes(app.externalCacheDir)), settings.binding.tvAppCache.text.toString())
+        val before = settings.binding.tvAppCache.text.toString()
+        assertEquals(FileDeleter.formatSize(bytes(app.cacheDir) + bytes(app.externalCacheDir)), before)
 
         Shots.tap(settings.binding.layoutSettingCache)
         confirmLatestDialog()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // the clearing runs off the main thread: wait for the size it shows next
+        waitUntil { settings.binding.tvAppCache.text.toString() != before }
 
         assertTrue(!photo.exists() && !page.exists())
         assertEquals("0KB", settings.binding.tvAppCache.text.toString())
