@@ -67,9 +67,10 @@ object AccountTestSupport {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.phoneInput.setText(phone)
         shadowOf(Looper.getMainLooper()).idle()
+        val earlier = backend.lastSmsCode(phone) // a code an API sign-in already used
         Shots.tap(login.binding.submitButton)
         (login.loadingDialog as CaptchaDialog).CaptchaJsBridge().getCaptchaVerifyParam("{\"standIn\":true}")
-        waitUntil { backend.lastSmsCode(phone) != null }
+        waitUntil { backend.lastSmsCode(phone).let { it != null && it != earlier } }
         login.binding.codeInput.setText(backend.lastSmsCode(phone))
         login.binding.agreementCheckBox.isChecked = true
         Shots.tap(login.binding.codeButton)

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import app.base.UpdateNickname
 import app.init.AppStartupTask
+import app.repository3.BaseRepository
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
@@ -17,7 +19,9 @@ import com.norvetix.mlogin.AccountTestSupport.waitUntil
 import com.norvetix.user.info.UserInfoActivity
 import com.zalberex.norvetix.R
 import com.zalberex.norvetix.Shots
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +71,24 @@ class UserInfoJobsTest {
 
         assertEquals("Brushy", backend.userProfile(phone)!!.getAsJsonObject("user").get("nickname").asString)
         assertEquals("Brushy", info.binding.nameText.text.toString())
+    }
+
+    /** A stored nickname that the name field refuses leaves the field empty and its confirm off. */
+    @Test
+    fun refusedStoredNicknameLeavesConfirmOff() {
+        val phone = "13800000025"
+        runBlocking {
+            AccountTestSupport.signInByApi(phone)
+            BaseRepository().requestResponse { UpdateNickname("Brushy Kid").update() }
+        }
+        val info = openProfile(phone)
+
+        shadowOf(Looper.getMainLooper()).idle()
+        Shots.tap(info.binding.layoutNickname)
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_setting_name_confirm)!!
+        assertTrue(Shots.onSurface(confirm))
+        assertFalse(confirm.isEnabled)
     }
 
     /** J56: a sex picked on the profile's sex sheet is shown on the profile and held by the backend. */
