@@ -3,11 +3,14 @@ package app.base2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.text.Html;
 import android.view.View;
@@ -20,12 +23,17 @@ import app.dialog.PopupFactory;
 import app.model.BannerBean;
 import app.toast.TipToaster;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.norvetix.framework.weights.seekbar_v3.IndicatorSeekBar;
 import com.norvetix.framework.weights.seekbar_v3.OnSeekChangeListener;
 import com.norvetix.framework.weights.seekbar_v3.SeekParams;
 import com.norvetix.main.banner.HomeBannerView;
 import com.zalberex.norvetix.R;
+
+import holder.ImageHolder;
+import unnamed.ImageAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +158,17 @@ public class FrameworkWidgetsTest {
         banner.bannerAdapter.onItemClickListener.onItemClick(0);
         banner.bannerAdapter.onItemClickListener.onItemClick(1);
         assertEquals(Arrays.asList("https://a"), links);
+    }
+
+    @Test
+    public void bannerWithoutImageClearsTheRecycledHolder() {
+        ImageAdapter adapter = new ImageAdapter();
+        ImageHolder holder = adapter.createHolder(new RecyclerView(activity()));
+        // the previous banner's image is still on the recycled holder
+        holder.imageView.setImageDrawable(new ColorDrawable(Color.RED));
+        adapter.data.add(new com.google.gson.Gson().fromJson("{\"bannerHttp\":\"https://b\"}", BannerBean.class));
+        adapter.onBindViewHolder(holder, 0);
+        assertNull(holder.imageView.getDrawable());
     }
 
     @Test
