@@ -464,9 +464,10 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         if (currentDevice != null) {
             BleListenerRegistry2 bleListenerRegistry = BleListenerRegistry2.getInstance();
             Intrinsics.checkNotNull(bleListenerRegistry);
-            String currentMac = currentDevice.getDeviceMac();
+            DeviceSlaveBean tbSlave = currentDevice.getDeviceSlave();
+            String currentMac = tbSlave != null ? tbSlave.getMacAddress() : null;
             Intrinsics.checkNotNull(currentMac);
-            // Unregisters with getDeviceMac(), while initListeners registered with the slave MAC.
+            // Unregisters with the slave MAC that initListeners registered with.
             bleListenerRegistry.removeListenerForMac(currentMac, recordListener);
         }
         boolean isRecording;
