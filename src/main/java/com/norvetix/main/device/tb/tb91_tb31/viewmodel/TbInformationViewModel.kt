@@ -43,10 +43,11 @@ class TbInformationViewModel : BaseViewModel() {
      * 添加设备
      */
     fun addDevices(name: String): LiveData<DeviceDetailsBean?> {
-        // On failure addLiveData gets null with no toast, unlike edit and details.
+        // On failure addLiveData gets null, after a toast as for edit and details.
         launchUI(
             { errCode, errMsg ->
                 //异常返回
+                ToastUtils.showTips(errMsg)
                 addLiveData.value = null
             },{
                 // deviceId is null for a new device; the id in the response is cached before
