@@ -90,10 +90,12 @@ class Tc51InformationViewModel : BaseViewModel() {
      * 添加设备
      */
     fun addDevices(name: String): LiveData<DeviceDetailsBean> {
-        // On failure observers receive null, so null means the add failed. Unlike edit and
-        // details, no tip is shown here.
+        // On failure observers receive null, so null means the add failed.
         launchUI(
-            error = { e, msg -> addLiveData.value = null }) {
+            error = { e, msg ->
+                ToastUtils.showTips(msg)
+                addLiveData.value = null
+            }) {
             // A null field becomes the literal text "null" in these string templates. The device
             // id stays null because the server assigns it.
             val addDevicesInfo = AddDevicesInformationRequest(
