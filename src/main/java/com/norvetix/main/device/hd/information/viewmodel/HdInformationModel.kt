@@ -29,8 +29,8 @@ class HdInformationModel : BaseViewModel() {
 
 
     fun addDevices(name: String): LiveData<DeviceDetailsBean?> {
-        // Unlike detail and edit failures, no tip is shown here.
         launchUI({ code: Int?, msg: String? ->
+            ToastUtils.showTips(msg)
             addLiveData.value = null
         }, {
             val detailsBean = hdInformationRepository.addDevices(
