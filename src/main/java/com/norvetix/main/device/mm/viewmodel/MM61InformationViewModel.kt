@@ -67,7 +67,8 @@ class MM61InformationViewModel : BaseViewModel() {
     fun addDevices(name: String) : LiveData<DeviceDetailsBean> {
         // On failure null is posted, so observers must treat a null bean as a failed add. The same
         // LiveData is returned on every call.
-        launchUI(error = {_,_ ->
+        launchUI(error = {_,message ->
+            ToastUtils.showTips(message)
             addLiveData.value = null
         }){
              // A null deviceId marks a new device. A null field would be sent as the text "null"
