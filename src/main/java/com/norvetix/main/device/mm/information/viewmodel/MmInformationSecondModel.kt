@@ -38,9 +38,9 @@ class MmInformationSecondModel : BaseViewModel() {
      * 添加设备
      */
     fun addDevices(name: String): LiveData<DeviceDetailsBean> {
-        // On failure the LiveData is set to null, so observers must treat null as a failed add;
-        // unlike edit, no tip is shown.
+        // On failure the LiveData is set to null, so observers must treat null as a failed add.
         launchUI({ code, msg ->
+            ToastUtils.showTips(msg)
             addLiveData.value = null
         }) {
             addLiveData.value =
