@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import app.ble.BleListenerRegistry2
 import app.ble.callback.BleConnectListener
 import app.ble.callback.BleScanListener
 import app.ble2.BleHelper
@@ -170,6 +171,30 @@ class Tc51BaseContentTest {
     }
 
     @Test
+    fun aTapOnAnotherWallpaperWaitsForTheRunningTransfer() {
+        val (details, base) = connectBase("13800005140", "AA:BB:CC:DD:51:40", "AA:BB:CC:DD:51:C0")
+        base.setResponder { emptyList() } // the base leaves the transfer open
+        val intent = Intent(RuntimeEnvironment.getApplication(), Tc51BaseWallpaperActivity::class.java).putExtra("deviceDetails", details)
+        val activity = Robolectric.buildActivity(Tc51BaseWallpaperActivity::class.java, intent).setup().get()
+        idleUntil { activity.wallpaperAdapter.data.isNotEmpty() }
+        ShadowLooper.idleMainLooper()
+        Shots.tap(activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        idleUntil { frames(base, 0x3000).isNotEmpty() }
+
+        // "Night" tapped while "Sunrise" is still being sent: nothing moves to it.
+        Shots.tap(activity.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, activity.selectedPosition)
+        assertFalse((activity.wallpaperAdapter.data[1] as Theme).isUpLoading)
+        // Leaving through the exit dialog ends the transfer the base left open.
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        Shots.tapOnLatestDialog(R.id.tv_cancel)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun agreedRecordingIsSentToTheBase() {
         val (details, base) = connectBase("13800005134", "AA:BB:CC:DD:51:34", "AA:BB:CC:DD:51:B4")
         val app = RuntimeEnvironment.getApplication()
@@ -211,6 +236,22 @@ class Tc51BaseContentTest {
         assertEquals("KEY_TYPE_2", again.getStringExtra("type"))
         val helpAgain = Robolectric.buildActivity(Tc51BaseRecordHelpActivity::class.java, again).setup().get()
         assertFalse(Shots.onScreen(helpAgain.mBinding.tvNext)) // opened from the record screen: no agreement to give
+    }
+
+    @Test
+    fun closedBaseScreensLeaveNoListenerBehind() {
+        val (details, _) = connectBase("13800005141", "AA:BB:CC:DD:51:41", "AA:BB:CC:DD:51:C1")
+        fun <T : Activity> open(type: Class<T>) = Robolectric.buildActivity(type,
+            Intent(RuntimeEnvironment.getApplication(), type).putExtra("deviceDetails", details)).setup()
+        val record = open(Tc51BaseRecordActivity::class.java)
+        val theme = open(Tc51BaseThemeSettingActivity::class.java)
+        val wallpaper = open(Tc51BaseWallpaperSettingActivity::class.java)
+        val listeners = listOf(record.get().recordListener, theme.get().bleResultListener, wallpaper.get().bleCallback)
+        assertTrue(BleListenerRegistry2.listenersByMac["AA:BB:CC:DD:51:C1"]!!.containsAll(listeners))
+        record.destroy()
+        theme.destroy()
+        wallpaper.destroy()
+        assertTrue(BleListenerRegistry2.listenersByMac["AA:BB:CC:DD:51:C1"].orEmpty().none { it in listeners })
     }
 
     /** Taps the title bar's settings icon of [screen] and builds the settings screen it starts. */
