@@ -3,6 +3,7 @@ package com.norvetix.main.ui
 import android.Manifest
 import android.app.Activity
 import android.app.UiModeManager
+import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -138,9 +139,12 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
         val galleryContract = ActivityResultContracts.StartActivityForResult()
         galleryLauncher = registerForActivityResult(galleryContract) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
+                val clipData = result.data?.clipData
                 val selectedImageUri = result.data?.data
                 // 处理选择的文件
-                if (selectedImageUri != null) {
+                if (clipData != null) {
+                    filePathCallback!!.onReceiveValue(Array(clipData.itemCount) { clipData.getItemAt(it).uri })
+                } else if (selectedImageUri != null) {
                     filePathCallback!!.onReceiveValue(arrayOf(selectedImageUri))
                 } else {
                     filePathCallback!!.onReceiveValue(arrayOf())
@@ -191,7 +195,11 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             if(request?.url.toString().startsWith("tel:")){
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(request?.url.toString()))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.w("WebView", "No dialer available", e)
+                }
                 return true
             }
             return super.shouldOverrideUrlLoading(view, request)
@@ -213,7 +221,9 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
                 // 解析参数
                 val targetUrl = Uri.parse(url).getQueryParameter("url")
                 // 在新页面中打开解码后的目标网页
-                Launcher.start(this@WebActivity, Uri.decode(targetUrl))
+                if (targetUrl != null) {
+                    Launcher.start(this@WebActivity, targetUrl)
+                }
                 return true
             }
             if (url.startsWith("$norvetixAppScheme://webview/close")) {
@@ -271,7 +281,8 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             runOnUiThread {
-                showLoadingAnimation()
+                binding.imvNoWifi.clearAnimation()
+                binding.layoutNoNet.visibility = View.GONE
                 binding.layoutLoading.visibility = View.GONE
 
             }

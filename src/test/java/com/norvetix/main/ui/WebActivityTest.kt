@@ -8,6 +8,7 @@ import android.view.View
 import app.context.AppContextHolder
 import backend.BackendServer
 import com.norvetix.common.constant.WEB_PROTOCOL_CLOSE
+import com.norvetix.common.constant.WEB_PROTOCOL_OPEN
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -74,5 +75,18 @@ class WebActivityTest {
         online(true)
         Shots.tap(activity.binding.tvReload)
         assertEquals(page, shadowOf(activity.binding.webView).lastLoadedUrl)
+    }
+
+    /** A finished page is no longer covered by the loading overlay; an open link without a url opens nothing. */
+    @Test
+    fun finishedPageHidesTheLoadingOverlayAndAnOpenLinkWithoutUrlIsIgnored() {
+        online(true)
+        val page = backend.baseUrl() + "pages/mall"
+        val activity = open(page)
+        activity.webViewClient.onPageFinished(activity.binding.webView, page)
+        assertEquals(View.GONE, activity.binding.layoutNoNet.visibility)
+
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.binding.webView, WEB_PROTOCOL_OPEN))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
