@@ -208,11 +208,11 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
             val norvetixAppScheme = "laifenapp"
             if (url.startsWith("$norvetixAppScheme://navigation/switchTab")) {
                 // 解析参数
-                val tabIndex = Uri.parse(url).getQueryParameter("tabIndex")
+                val tabIndex = Uri.parse(url).getQueryParameter("tabIndex")?.toIntOrNull()
                 if (tabIndex != null) {
                     // 根据tabIndex执行相应的操作
                     // 例如，跳转到主页的指定tab
-                    MainServiceProvider.openMain(this@WebActivity, tabIndex.toInt())
+                    MainServiceProvider.openMain(this@WebActivity, tabIndex)
                     finish()
                 }
                 return true
