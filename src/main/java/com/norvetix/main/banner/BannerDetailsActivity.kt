@@ -126,8 +126,8 @@ class BannerDetailsActivity:BindingActivity<BannerDetailsBinding>() {
                     // 获取tabIndex参数
                     val uri = Uri.parse(url)
                     val tabIndex = uri.getQueryParameter("tabIndex")
-                    tabIndex?.let {
-                        val index = it.toInt()
+                    tabIndex?.toIntOrNull()?.let {
+                        val index = it
                         // 执行导航到指定tab的逻辑
                         MainServiceProvider.openMain(this@BannerDetailsActivity,index)
                         finish()
