@@ -135,7 +135,7 @@ class UpdateActivity : BaseMvvmActivity<UpdateActivityBinding,UpdateViewModel>()
             mBinding.tvUpdateContent.text = "V${apkInfo.applicationPackage!!.version}"
 
             mBinding.tvUpdateProgress.setLineSpacing(0f, 0.8f)
-            val html = Html.fromHtml(apkInfo.applicationPackage!!.tipContent,
+            val html = Html.fromHtml(apkInfo.applicationPackage!!.tipContent ?: "",
                 Html.FROM_HTML_MODE_LEGACY)
             mBinding.tvUpdateProgress.text = html
         } else {//没有新安装包显示
