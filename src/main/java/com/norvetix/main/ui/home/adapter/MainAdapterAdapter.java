@@ -253,10 +253,9 @@ public class MainAdapterAdapter extends RecyclerView.Adapter<MainAdapterAdapter.
                     holder.deviceSwitch.setImageResource(R.mipmap.ic_main_device_off);
                 }
             } else if (mData.get(position).getProductCode().equals("MM61")) {
-                // Unlike the branches above, this one sets neither the switch visibility nor the
-                // red or green bar drawable, so both keep what the holder already had.
                 holder.deviceBatteryLayout.setVisibility(View.VISIBLE);
                 holder.deviceBatteryLayoutOld.setVisibility(View.GONE);
+                holder.deviceSwitch.setVisibility(View.VISIBLE);
                 if (mData.get(position).getConnectState()) {
                     // 蓝牙设置连接
                     holder.deviceBle.setImageResource(R.mipmap.ic_ble_connected);
@@ -264,6 +263,12 @@ public class MainAdapterAdapter extends RecyclerView.Adapter<MainAdapterAdapter.
                     holder.deviceBattery.setProgress(mData.get(position).getBattery());
                     // 电量设置
                     holder.deviceBatteryLevel.setText(String.valueOf(mData.get(position).getBattery()));
+                    // 电量切换
+                    if (mData.get(position).getBattery() <= 20) {
+                        holder.deviceBattery.setProgressDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_bg_battery_red, null));
+                    } else {
+                        holder.deviceBattery.setProgressDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_bg_battery_green, null));
+                    }
                     // 设置充电图标
                     // imv_charging
                     if (mData.get(position).getChargingState() == 1) {
@@ -329,7 +334,8 @@ public class MainAdapterAdapter extends RecyclerView.Adapter<MainAdapterAdapter.
             }
 
             // Each bind replaces these listeners, so a recycled holder never keeps a listener from
-            // a previous row. Every callback receives the position given to this bind.
+            // a previous row. Every callback receives the position given to this bind; a row moved
+            // by onItemMove keeps its old position until onItemClear rebinds the rows.
             holder.imvDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -468,6 +474,8 @@ public class MainAdapterAdapter extends RecyclerView.Adapter<MainAdapterAdapter.
         if (mListener != null) {
             mListener.onItemMoveListener(data);
         }
+        // Rebinds every row, so each listener takes the position its device now has.
+        notifyDataSetChanged();
     }
 
     /**
