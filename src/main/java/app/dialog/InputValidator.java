@@ -20,6 +20,15 @@ public final class InputValidator {
     }
 
     /**
+     * Lets the shared validator go while it still holds this button, so a closed screen is not kept.
+     */
+    public static void releaseFor(View button) {
+        if (instance != null && instance.button == button) {
+            instance = null;
+        }
+    }
+
+    /**
      * Every call adds new watchers. Older watchers stay on their fields but check the latest
      * inputs array.
      */

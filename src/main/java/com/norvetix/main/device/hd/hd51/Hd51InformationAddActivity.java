@@ -167,10 +167,7 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
 
     @Override
     public final void onDestroy() {
-        // The shared validator is let go while it still holds this screen's button and field.
-        if (InputValidator.instance != null && InputValidator.instance.button == ((AddHdInformationBinding) getBinding()).actionButton) {
-            InputValidator.instance = null;
-        }
+        InputValidator.releaseFor(((AddHdInformationBinding) getBinding()).actionButton);
         BleDeviceListenerRegistry registry = BleDeviceListenerRegistry.INSTANCE;
         registry.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());

@@ -227,10 +227,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
         if (mac != null) {
             BleDeviceListenerRegistry.removeListenerForMac(mac, bleCallback);
         }
-        // The shared validator is let go while it still holds this screen's button and field.
-        if (InputValidator.instance != null && InputValidator.instance.button == getBinding().btnConfirm) {
-            InputValidator.instance = null;
-        }
+        InputValidator.releaseFor(getBinding().btnConfirm);
         super.onDestroy();
     }
 

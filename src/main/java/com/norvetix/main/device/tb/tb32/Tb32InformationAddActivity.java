@@ -93,10 +93,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
      */
     @Override
     public final void onDestroy() {
-        // The shared validator is let go while it still holds this screen's button and field.
-        if (InputValidator.instance != null && InputValidator.instance.button == getMBinding().button) {
-            InputValidator.instance = null;
-        }
+        InputValidator.releaseFor(getMBinding().button);
         String mac = getIntent().getStringExtra("mac");
         if (mac == null) {
             super.onDestroy();

@@ -257,10 +257,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
 
     @Override
     public final void onDestroy() {
-        // The shared validator is let go while it still holds this screen's button and field.
-        if (InputValidator.instance != null && InputValidator.instance.button == ((AddTbInformationBinding) getBinding()).saveButton) {
-            InputValidator.instance = null;
-        }
+        InputValidator.releaseFor(((AddTbInformationBinding) getBinding()).saveButton);
         // Both listeners are removed whichever one initData registered. bleDevice must still be
         // set here, or checkNotNull fails.
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());

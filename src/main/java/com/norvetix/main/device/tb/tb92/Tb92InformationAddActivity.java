@@ -115,10 +115,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
         // whether or not a connected device was found.
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         BleListenerRegistry2.removeListenerForMac(getIntent().getStringExtra("mac"), listener);
-        // The shared validator is let go while it still holds this screen's button and field.
-        if (InputValidator.instance != null && InputValidator.instance.button == ((AddInformationBinding3) getBinding()).button) {
-            InputValidator.instance = null;
-        }
+        InputValidator.releaseFor(((AddInformationBinding3) getBinding()).button);
         super.onDestroy();
     }
 

@@ -142,10 +142,7 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
         // whether or not a connected device was found.
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         BleListenerRegistry2.removeListenerForMac(getIntent().getStringExtra("mac"), this.BleListener);
-        // The shared validator is let go while it still holds this screen's button and field.
-        if (InputValidator.instance != null && InputValidator.instance.button == ((AddInformationBinding4) getBinding()).btnSave) {
-            InputValidator.instance = null;
-        }
+        InputValidator.releaseFor(((AddInformationBinding4) getBinding()).btnSave);
     }
 
     @Override
