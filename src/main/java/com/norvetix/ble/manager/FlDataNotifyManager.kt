@@ -2,6 +2,7 @@ package com.norvetix.ble.manager
 
 import com.norvetix.ble.listen.FlBleCallBack
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 
 object FlDataNotifyManager {
 
@@ -40,7 +41,7 @@ object FlDataNotifyManager {
     // compute runs atomically per MAC and creates the set on first use; adding the same listener
     // twice keeps one entry.
     listenerMap.compute(mac) { _, listeners ->
-      (listeners ?: mutableSetOf()).apply {
+      (listeners ?: CopyOnWriteArraySet()).apply {
         add(bleListener)
       }
     }
@@ -59,12 +60,7 @@ object FlDataNotifyManager {
   }
 
   fun getListenerArray(mac: String): Set<FlBleCallBack>? {
-    var copy: Set<FlBleCallBack>? = null
-    listenerMap.computeIfPresent(mac) { _, listeners ->
-      copy = listeners.toSet()
-      listeners
-    }
-    return copy
+    return listenerMap[mac]
   }
 
   fun forEachListener(action: (FlBleCallBack) -> Unit) {

@@ -2,6 +2,7 @@ package com.norvetix.ble.manager
 
 import com.norvetix.ble.listen.HdBleCallBack
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 
 object HdDataNotifyManager {
 
@@ -50,7 +51,7 @@ object HdDataNotifyManager {
         // compute runs atomically per mac. It creates the set on the first add, and the set
         // ignores a listener that is already registered.
         listenerMap.compute(mac) { _, set ->
-            (set ?: LinkedHashSet<HdBleCallBack>()).also { it.add(bleListener) }
+            (set ?: CopyOnWriteArraySet<HdBleCallBack>()).also { it.add(bleListener) }
         }
     }
 
@@ -68,16 +69,11 @@ object HdDataNotifyManager {
     }
 
     /**
-     * Returns a copy of the stored set, taken under the map's per-mac lock. It is null when the
-     * mac has no listeners.
+     * Returns the stored set itself, a copy-on-write set, so it can be iterated while listeners
+     * change. It is null when the mac has no listeners.
      */
     fun getListenerArray(mac: String): Set<HdBleCallBack>? {
-        var copy: Set<HdBleCallBack>? = null
-        listenerMap.computeIfPresent(mac) { _, set ->
-            copy = set.toSet()
-            set
-        }
-        return copy
+        return listenerMap[mac]
     }
 
     /**

@@ -2,6 +2,7 @@ package com.norvetix.ble.manager
 
 import com.norvetix.ble.listen.MMBleCallBack
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 
 object MMDataNotifyManager {
     
@@ -47,7 +48,7 @@ object MMDataNotifyManager {
      */
     fun addBleListener(mac: String, bleListener: MMBleCallBack) {
         listenerMap.compute(mac) { _, set ->
-            val updatedSet = set ?: mutableSetOf()
+            val updatedSet = set ?: CopyOnWriteArraySet()
             updatedSet.add(bleListener)
             updatedSet
         }
@@ -69,12 +70,7 @@ object MMDataNotifyManager {
      * 获取设备特定的监听器集合
      */
     fun getListenerArray(mac: String): Set<MMBleCallBack>? {
-        var copy: Set<MMBleCallBack>? = null
-        listenerMap.computeIfPresent(mac) { _, set ->
-            copy = set.toSet()
-            set
-        }
-        return copy
+        return listenerMap[mac]
     }
 
     /**

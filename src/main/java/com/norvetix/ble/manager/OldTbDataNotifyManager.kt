@@ -2,6 +2,7 @@ package com.norvetix.ble.manager
 
 import com.norvetix.ble.listen.OldBleCallBack
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 
 object OldTbDataNotifyManager {
     
@@ -47,7 +48,7 @@ object OldTbDataNotifyManager {
      */
     fun addBleListener(mac: String, bleListener: OldBleCallBack) {
         listenerMap.compute(mac) { _, set ->
-            val updatedSet = set ?: mutableSetOf()
+            val updatedSet = set ?: CopyOnWriteArraySet()
             updatedSet.add(bleListener)
             updatedSet
         }
@@ -69,12 +70,7 @@ object OldTbDataNotifyManager {
      * 获取设备特定的监听器集合
      */
     fun getListenerArray(mac: String): Set<OldBleCallBack>? {
-        var copy: Set<OldBleCallBack>? = null
-        listenerMap.computeIfPresent(mac) { _, set ->
-            copy = set.toSet()
-            set
-        }
-        return copy
+        return listenerMap[mac]
     }
 
     /**

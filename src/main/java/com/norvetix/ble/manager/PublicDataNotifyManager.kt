@@ -2,6 +2,7 @@ package com.norvetix.ble.manager
 
 import com.norvetix.ble.listen.PublicBleCallBack
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * As an object this is already a single instance. getInstance returns this object and is non-null
@@ -52,7 +53,7 @@ object PublicDataNotifyManager {
         // Sets are created inside compute, so concurrent adds for one mac do not lose a listener.
         // A duplicate listener is ignored.
         listenerMap.compute(mac) { _, set ->
-            val listenerSet = set ?: mutableSetOf()
+            val listenerSet = set ?: CopyOnWriteArraySet()
             listenerSet.add(bleListener) // 添加监听器
             listenerSet
         }
@@ -73,12 +74,7 @@ object PublicDataNotifyManager {
 
     // 获取指定 mac 的监听器集合
     fun getListenerArray(mac: String): Set<PublicBleCallBack>? {
-        var snapshot: Set<PublicBleCallBack>? = null
-        listenerMap.computeIfPresent(mac) { _, set ->
-            snapshot = set.toSet()
-            set
-        }
-        return snapshot
+        return listenerMap[mac]
     }
 
 
