@@ -14,12 +14,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.norvetix.framework.utils.GlideUtils;
 import com.zalberex.norvetix.R;
 import java.util.Objects;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -164,21 +161,13 @@ public final class DialogHelper {
         if (TextUtils.isEmpty(contentImageName1)) {
             imgTv1.setVisibility(View.GONE);
         } else {
-            String url1 = "file:///android_asset/".concat(contentImageName1);
-            RequestManager requestManager = Glide.with(context);
-            requestManager.getClass();
-            RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
-            requestBuilder.load(url1).into(imgTv1);
+            GlideUtils.showGif(context, "file:///android_asset/".concat(contentImageName1), imgTv1);
         }
 
         if (TextUtils.isEmpty(contentImageName2)) {
             imgTv2.setVisibility(View.GONE);
         } else {
-            String url2 = "file:///android_asset/".concat(contentImageName2);
-            RequestManager requestManager2 = Glide.with(context);
-            requestManager2.getClass();
-            RequestBuilder<GifDrawable> requestBuilder2 = requestManager2.asGif();
-            requestBuilder2.load(url2).into(imgTv2);
+            GlideUtils.showGif(context, "file:///android_asset/".concat(contentImageName2), imgTv2);
         }
 
         titleTv.setText((CharSequence)title);
