@@ -167,11 +167,8 @@ class DeviceUpdateTask private constructor(
                                     fos.write(buf, 0, ch)
                                 }
                                 fos.flush()
-                                fos.close()
                             }
                         }
-
-                        `is`?.close()
                     } else {
                         val msg = handler.obtainMessage()
                         msg.what = 0

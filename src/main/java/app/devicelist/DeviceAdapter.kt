@@ -110,22 +110,15 @@ class DeviceAdapter(
     }
 
     /**
-     * The placeholder test here covers the test in getItemCount and any position past the end of
-     * the devices list. It is the only guard that keeps placeholder positions from indexing it.
+     * A position past the end of the devices list is a placeholder row: this covers the rows
+     * getItemCount gives without internet. It is the only guard that keeps them from indexing it.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val myViewHolder =  holder as DeviceViewHolder
-        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        var isNetworkAvailable = false
-
-        val activeNetwork = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-        isNetworkAvailable = activeNetwork?.hasCapability(
-            NetworkCapabilities.NET_CAPABILITY_INTERNET
-        ) == true
 
         // Placeholder rows only show the no-network icon. None of the device views or click
         // listeners are set on them.
-        if((!isNetworkAvailable && devices.isEmpty()) || position >= devices.size){
+        if(position >= devices.size){
             myViewHolder.noNetIcon.visibility =View.VISIBLE
             myViewHolder.noNetIcon.setOnClickListener(BackLightTipClickListener(1))
         }else{

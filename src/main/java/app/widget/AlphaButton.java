@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.zalberex.norvetix.R;
 
 /**
  * Button whose alpha tracks its pressed and enabled state through a lazily created

@@ -62,7 +62,6 @@ class DownloadOtaManager {
                             out.flush()
                         }
                     }
-                    inputStream?.close()
                     val message = handler.obtainMessage()
                     message.what = DOWNLOAD_COMPLETE
                     handler.sendMessage(message)

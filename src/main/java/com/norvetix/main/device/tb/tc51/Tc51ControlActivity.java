@@ -2047,9 +2047,8 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 Intrinsics.checkNotNull(deviceInfo);
                 // The value sent comes from the bar position.
                 // deviceInfo must already be set, or checkNotNull throws.
-                boolean chargeMode = deviceInfo.getLowFreq();
                 Intrinsics.checkNotNull(indicatorSeekBar);
-                chargeMode = indicatorSeekBar.getProgress() != 0;
+                boolean chargeMode = indicatorSeekBar.getProgress() != 0;
                 activity.setChargeMode(chargeMode);
             }
 
