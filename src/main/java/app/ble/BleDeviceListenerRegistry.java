@@ -38,7 +38,7 @@ public final class BleDeviceListenerRegistry {
         Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
-        AddDeviceListenerAction2 unused = new AddDeviceListenerAction2(bleListener);
+        AddHdListenerAction unused = new AddHdListenerAction(bleListener);
         // Operation 0 reads no other INSTANCE before calling the callback.
         ComputeFunction biunused = new ComputeFunction(0, unused);
 
@@ -108,7 +108,7 @@ public final class BleDeviceListenerRegistry {
         if (mac != null) {
             ConcurrentHashMap concurrentHashMap = listenersByMac;
 
-            RemoveDeviceListenerAction2 unused = new RemoveDeviceListenerAction2(bleListener);
+            RemoveHdListenerAction unused = new RemoveHdListenerAction(bleListener);
             ListenerMapFunction biunused = new ListenerMapFunction(0, unused);
             // The key disappears once its last listener is removed.
             Set set = (Set) concurrentHashMap.computeIfPresent(mac, biunused);

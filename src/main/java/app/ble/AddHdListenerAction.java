@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class AddDeviceListenerAction2 extends Lambda implements Function2 {
+public final class AddHdListenerAction extends Lambda implements Function2 {
     public final BleStatusListener listener;
 
-    public AddDeviceListenerAction2(HdCallbackAdapter bleListener) {
+    public AddHdListenerAction(HdCallbackAdapter bleListener) {
         super(2);
         this.listener = bleListener;
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class RemoveDeviceListenerAction2 extends Lambda implements Function2 {
+public final class RemoveHdListenerAction extends Lambda implements Function2 {
     public final BleStatusListener listener;
 
-    public RemoveDeviceListenerAction2(HdCallbackAdapter bleListener) {
+    public RemoveHdListenerAction(HdCallbackAdapter bleListener) {
         super(2);
         this.listener = bleListener;
     }
