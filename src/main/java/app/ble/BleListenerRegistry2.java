@@ -38,7 +38,7 @@ public final class BleListenerRegistry2 {
         Intrinsics.checkNotNullParameter(bleListener, "bleListener");
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
-        AddListenerAction2 lambda = new AddListenerAction2(bleListener);
+        AddTc51ListenerAction lambda = new AddTc51ListenerAction(bleListener);
         SetMergeFunction bimap = new SetMergeFunction(3, lambda);
 
         // Creates the set when this mac has none yet.
@@ -100,7 +100,7 @@ public final class BleListenerRegistry2 {
 
         ConcurrentHashMap concurrentHashMap = listenersByMac;
 
-        RemoveListenerAction2 unused = new RemoveListenerAction2(bleListener);
+        RemoveTc51ListenerAction unused = new RemoveTc51ListenerAction(bleListener);
         MapCompute biunused = new MapCompute(2, unused);
         // Does nothing when the mac has no entry. Removing the last listener for a MAC drops its
         // key.

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class AddListenerAction2 extends Lambda implements Function2 {
+public final class AddTc51ListenerAction extends Lambda implements Function2 {
     public final BleEventListener listener;
 
-    public AddListenerAction2(Tc51CallbackAdapter bleListener) {
+    public AddTc51ListenerAction(Tc51CallbackAdapter bleListener) {
         super(2);
         this.listener = bleListener;
     }

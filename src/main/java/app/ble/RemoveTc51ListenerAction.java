@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class RemoveListenerAction2 extends Lambda implements Function2 {
+public final class RemoveTc51ListenerAction extends Lambda implements Function2 {
     public final BleEventListener listener;
 
-    public RemoveListenerAction2(Tc51CallbackAdapter bleListener) {
+    public RemoveTc51ListenerAction(Tc51CallbackAdapter bleListener) {
         super(2);
         this.listener = bleListener;
     }
