@@ -115,7 +115,7 @@ import app.ble.device.DeviceVersionData;
 import com.clj.fastble.utils.ByteUtils;
 
 import app.ble.viewmodel.NoopAction;
-import app.ble.viewmodel.NoopAction2;
+import app.ble.viewmodel.IgnoreVersionErrorAction;
 import app.ble.viewmodel.QuerySceneListTask;
 
 import app.toast.TipToaster;
@@ -1207,7 +1207,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 // version is never sent.
                 if (!Objects.equals(version, deviceVersion)) {
                     ScanViewModel viewModel = getViewModel();
-                    viewModel.launchUI(NoopAction2.INSTANCE, new UpdateVersionTask(viewModel, deviceVersion, null));
+                    viewModel.launchUI(IgnoreVersionErrorAction.INSTANCE, new UpdateVersionTask(viewModel, deviceVersion, null));
                 }
             }
             runOnUiThread(new ControlUiRunnable(Fl71ControlActivity.this, 2));

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class NoopAction2 extends Lambda implements Function2
+public final class IgnoreVersionErrorAction extends Lambda implements Function2
 {
-  public static final NoopAction2 INSTANCE = new NoopAction2();
+  public static final IgnoreVersionErrorAction INSTANCE = new IgnoreVersionErrorAction();
 
-  public NoopAction2()
+  public IgnoreVersionErrorAction()
   {
     super(2);
   }
