@@ -2,7 +2,7 @@ package app.device.fl71;
 
 import android.view.View;
 
-import app.ble.viewmodel.NoopAction3;
+import app.ble.viewmodel.IgnoreOtaErrorAction;
 import app.ble.viewmodel.ScanViewModel;
 import app.ble.viewmodel.UpdateOtaContinuation;
 import app.binding2.ControlActivityBinding;
@@ -73,7 +73,7 @@ public final class ControlActionRunnable implements Runnable {
                     // The update is built from the device id, the activity's current version and
                     // the view model.
                     UpdateOtaContinuation continuation = new UpdateOtaContinuation(id, version, 0, 1, vm, null);
-                    vm.launchUI(NoopAction3.INSTANCE, continuation);
+                    vm.launchUI(IgnoreOtaErrorAction.INSTANCE, continuation);
 
                     // The device id is read again after the update is started, and it must be
                     // non-null here to clear the flag.

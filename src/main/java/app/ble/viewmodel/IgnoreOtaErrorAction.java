@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class NoopAction3 extends Lambda implements Function2
+public final class IgnoreOtaErrorAction extends Lambda implements Function2
 {
-  public static final NoopAction3 INSTANCE = new NoopAction3();
+  public static final IgnoreOtaErrorAction INSTANCE = new IgnoreOtaErrorAction();
 
-  public NoopAction3()
+  public IgnoreOtaErrorAction()
   {
     super(2);
   }
