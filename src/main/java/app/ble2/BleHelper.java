@@ -248,7 +248,7 @@ public final class BleHelper {
             BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setDeviceName(false, (String[]) null).setDeviceMac(mac).setAutoConnect(false).setScanTimeOut(timeout).build();
             BleManager bleManager = BleManager.getInstance();
             bleManager.initScanRule(scanRule);
-            bleManager.scan(new ScanCallback2(mac, helper, connectListener, isSearched));
+            bleManager.scan(new ScanAndConnectCallback(mac, helper, connectListener, isSearched));
         } catch (Exception ex) {
             ex.printStackTrace();
             helper.reportError(1, ex);

@@ -12,13 +12,13 @@ import com.clj.fastble.data.BleDevice;
 
 import java.util.List;
 
-public final class ScanCallback2 extends BleScanCallback {
+public final class ScanAndConnectCallback extends BleScanCallback {
     public final BleConnectListener callback;
     public final Ref.BooleanRef found;
     public final BleHelper manager;
     public final String tag;
 
-    public ScanCallback2(String str, BleHelper bleHelper, BleConnectListener bleConnectListener, Ref.BooleanRef booleanRef) {
+    public ScanAndConnectCallback(String str, BleHelper bleHelper, BleConnectListener bleConnectListener, Ref.BooleanRef booleanRef) {
         this.tag = str;
         this.manager = bleHelper;
         this.callback = bleConnectListener;
