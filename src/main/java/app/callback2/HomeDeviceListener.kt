@@ -68,7 +68,7 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
             val productCode = deviceDetails.productCode
             // The product code and MAC are captured now, so the callback reports on this device
             // even if the list changes before it fires.
-            DataCommandManager.setFlag(deviceMac, DeviceStatusCallback2(fragment, productCode, deviceMac), newFlag)
+            DataCommandManager.setFlag(deviceMac, DataCommandStatusCallback(fragment, productCode, deviceMac), newFlag)
         }
     }
 

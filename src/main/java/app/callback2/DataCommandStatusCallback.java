@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument callback taking a BleDevice and a SendStatus. The device is ignored. The status is
  * passed to the UI thread along with the product code and message captured at construction.
  */
-public final class DeviceStatusCallback2 extends Lambda implements Function2 {
+public final class DataCommandStatusCallback extends Lambda implements Function2 {
     public final String message;
 
     public final HomeFragment homeFragment;
 
     public final String productCode;
 
-    public DeviceStatusCallback2(HomeFragment homeFragment, String str, String str2) {
+    public DataCommandStatusCallback(HomeFragment homeFragment, String str, String str2) {
         super(2);
         this.homeFragment = homeFragment;
         this.productCode = str;
