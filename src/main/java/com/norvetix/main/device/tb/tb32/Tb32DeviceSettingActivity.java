@@ -39,7 +39,7 @@ import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
 import app.tb32.firmware.DeviceViewModel;
 import app.tb32.firmware.GetLatestDriverContinuation;
-import app.tb32.firmware.OtherClickAction2;
+import app.tb32.firmware.ClearSettingAction;
 import app.toast.TipToaster;
 import app.toothbrush.control.ButtonClickListener;
 import app.ui.tasks.ProgressUiRunnable;
@@ -310,7 +310,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         Intrinsics.checkNotNull(str2);
                         String productCode = activity.productCode;
                         Intrinsics.checkNotNullParameter(productCode, "productCode");
-                        viewModel.launchRequest(new OtherClickAction2(viewModel), new GetLatestDriverContinuation(str, viewModel, str2, productCode, null));
+                        viewModel.launchRequest(new ClearSettingAction(viewModel), new GetLatestDriverContinuation(str, viewModel, str2, productCode, null));
                     }
                 }
                 return Unit.INSTANCE;

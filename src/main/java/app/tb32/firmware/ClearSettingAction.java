@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class OtherClickAction2 extends Lambda implements Function2 {
+public final class ClearSettingAction extends Lambda implements Function2 {
   public final DeviceViewModel viewModel;
 
-  public OtherClickAction2(DeviceViewModel viewModel) {
+  public ClearSettingAction(DeviceViewModel viewModel) {
     super(2);
     this.viewModel = viewModel;
   }
