@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class OtherClickAction3 extends Lambda implements Function2 {
+public final class ClearModeAction extends Lambda implements Function2 {
   public final DeviceViewModel viewModel;
 
-  public OtherClickAction3(DeviceViewModel viewModel) {
+  public ClearModeAction(DeviceViewModel viewModel) {
     super(2);
     this.viewModel = viewModel;
   }
