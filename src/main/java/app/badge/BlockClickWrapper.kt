@@ -22,7 +22,7 @@ import app.log.LogUtil
 import app.tb32.firmware.AddDevicesContinuation
 import app.tb32.firmware.EditDevicesContinuation
 import app.tb32.firmware.SettingClickAction
-import app.tb32.firmware.SettingClickAction2
+import app.tb32.firmware.TipAndClearToastAction
 import app.toast.TipToaster
 import app.toothbrush.control.DeviceSettingStatusHandler
 import app.util2.ActivityStack
@@ -638,7 +638,7 @@ class BlockClickWrapper(val kind: Int, val owner: Any) : View.OnClickListener {
             val vm = h.viewModel
             val deviceId = h.intent.getStringExtra("deviceId").toString()
             vm.launch(
-                SettingClickAction2(vm),
+                TipAndClearToastAction(vm),
                 EditDevicesContinuation(vm, deviceId, userName, null)
             )
         }

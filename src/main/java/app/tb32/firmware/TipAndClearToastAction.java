@@ -5,10 +5,10 @@ import app.toast.TipToaster;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SettingClickAction2 extends Lambda<Unit> implements Function2<Integer, String, Unit> {
+public final class TipAndClearToastAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
   public final SettingsViewModel viewModel;
 
-  public SettingClickAction2(SettingsViewModel viewModel) {
+  public TipAndClearToastAction(SettingsViewModel viewModel) {
     super(2);
     this.viewModel = viewModel;
   }
