@@ -53,7 +53,7 @@ import kotlin.Unit;
 import app.toast.TipToaster;
 
 import app.tb32.firmware.GetDevicesDetailsContinuation;
-import app.tb32.firmware.SettingClickAction3;
+import app.tb32.firmware.TipAndClearErrorAction;
 import app.tb32.firmware.SettingsViewModel;
 
 import app.device.fl71.LiveDataObserver;
@@ -132,7 +132,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
                String deviceId = getIntent().getStringExtra("deviceId");
                SettingsViewModel viewModel = getMViewModel();
                Intrinsics.checkNotNull(deviceId);
-               viewModel.launch(new SettingClickAction3(viewModel), new GetDevicesDetailsContinuation(viewModel, deviceId, null));
+               viewModel.launch(new TipAndClearErrorAction(viewModel), new GetDevicesDetailsContinuation(viewModel, deviceId, null));
             }
         }
 

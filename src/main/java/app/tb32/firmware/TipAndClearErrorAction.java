@@ -5,10 +5,10 @@ import app.toast.TipToaster;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SettingClickAction3 extends Lambda implements Function2 {
+public final class TipAndClearErrorAction extends Lambda implements Function2 {
   public final SettingsViewModel viewModel;
 
-  public SettingClickAction3(SettingsViewModel viewModel) {
+  public TipAndClearErrorAction(SettingsViewModel viewModel) {
     super(2);
     this.viewModel = viewModel;
   }
