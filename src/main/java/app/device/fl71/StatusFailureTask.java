@@ -27,7 +27,7 @@ public final class StatusFailureTask implements Runnable{
         int i=this.step;
         SendStatus status=this.status;
         // Steps 0 and 1 only null-check the status and never show a toast. FlControlStatusPost
-        // (step 0) and FlControlStatusPostAlt (step 1) therefore stay silent even on failure.
+        // (step 0) and FlBrightnessStatusPost (step 1) therefore stay silent even on failure.
         switch(i)
         {
             case 0:

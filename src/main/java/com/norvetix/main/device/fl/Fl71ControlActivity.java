@@ -83,7 +83,7 @@ import app.device.fl71.ControlUiRunnable;
 import app.device.fl71.ControlButtonClickListener;
 import app.device.fl71.FlControlActivityPost;
 import app.device.fl71.FlControlStatusPost;
-import app.device.fl71.FlControlStatusPostAlt;
+import app.device.fl71.FlBrightnessStatusPost;
 import app.device.fl71.FlControlResultPost;
 import app.device.fl71.FlControlDeliverPost;
 
@@ -697,7 +697,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                 }
             }
             final DeviceDetails deviceDetails1 = activity.getViewModel().statusEvent.getValue();
-            VmDataCommandManager.sendVmByte(brightness, deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new FlControlStatusPostAlt(activity));
+            VmDataCommandManager.sendVmByte(brightness, deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new FlBrightnessStatusPost(activity));
         }
     }
 

@@ -8,9 +8,9 @@ import kotlin.Unit;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.fl.Fl71ControlActivity;
 
-public final class FlControlStatusPostAlt extends Lambda implements Function2 {
+public final class FlBrightnessStatusPost extends Lambda implements Function2 {
 public final Fl71ControlActivity activity;
-    public FlControlStatusPostAlt(Fl71ControlActivity activity){
+    public FlBrightnessStatusPost(Fl71ControlActivity activity){
         super(2);
         this.activity=activity;
     }
