@@ -101,7 +101,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     }
                     list.set(0, "1 min");
                     String checkedDuration = String.valueOf(((ControlViewModel) activity.getViewModel()).durationState.get());
-                    DurationSelectListener2 selectListener = new DurationSelectListener2(activity);
+                    GearDurationSelectListener selectListener = new GearDurationSelectListener(activity);
                     Activity topActivity = ActivityUtils.getTopActivity();
                     Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                     PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, selectedIndex);

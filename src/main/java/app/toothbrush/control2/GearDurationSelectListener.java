@@ -16,10 +16,10 @@ import kotlin.text.StringsKt;
 /**
  * Handles a pick from the duration wheel and sends it for the gear on the current tab.
  */
-public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnOptionSelectListener {
+public final class GearDurationSelectListener implements PopupOptionWheelSelect.OnOptionSelectListener {
     public final TbControlsActivity activity;
 
-    public DurationSelectListener2(TbControlsActivity tbControlsActivity) {
+    public GearDurationSelectListener(TbControlsActivity tbControlsActivity) {
         this.activity = tbControlsActivity;
     }
 
