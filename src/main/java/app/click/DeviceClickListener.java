@@ -63,7 +63,7 @@ import app.toothbrush.control.ModeSelectCallback;
 import app.toothbrush.control.ModeSwitchCallback;
 import app.toothbrush.control2.DeviceStatusCallback;
 import app.toothbrush.control2.DeviceStatusCallbackRestore;
-import app.toothbrush.control3.DurationSelectListener2;
+import app.toothbrush.control3.AgeGroupSelectListener;
 import app.toothbrush.control3.UsefulOptionStatusPoster;
 import app.toothbrush.settings.BrushSettingsSheet;
 import app.toothbrush.settings.HdSettingsSheet;
@@ -328,7 +328,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 // age group 2 selects index 1. Any other age group gives an index outside the two
                 // entries.
                 int selectedIndex = ((DeviceSettings2) value).getAgeGroup() - 1;
-                DurationSelectListener2 durationSelectListener = new DurationSelectListener2(tc51DeviceSettingActivity);
+                AgeGroupSelectListener durationSelectListener = new AgeGroupSelectListener(tc51DeviceSettingActivity);
                 Activity topActivity = ActivityUtils.getTopActivity();
                 PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, selectedIndex);
                 popupOptionWheelSelect.setCheckedDuration("");

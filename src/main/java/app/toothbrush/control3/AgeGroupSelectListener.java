@@ -16,10 +16,10 @@ import app.viewmodel2.DetailViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class DurationSelectListener2 implements PopupOptionWheelSelect.OnOptionSelectListener {
+public final class AgeGroupSelectListener implements PopupOptionWheelSelect.OnOptionSelectListener {
     public final Tc51DeviceSettingActivity this$0;
 
-    public DurationSelectListener2(Tc51DeviceSettingActivity tc51DeviceSettingActivity) {
+    public AgeGroupSelectListener(Tc51DeviceSettingActivity tc51DeviceSettingActivity) {
         this.this$0 = tc51DeviceSettingActivity;
     }
 
