@@ -52,7 +52,7 @@ import app.ble.UpgradeLogHelper;
 import app.device.callbacks4.ConnectionStateDispatcher;
 
 import app.toothbrush.control3.ControlStatusUiPoster;
-import app.toothbrush.control3.DurationSelectListener3;
+import app.toothbrush.control3.AgeSelectListener;
 import app.toothbrush.control3.ControlStatusToastCallback;
 import app.toothbrush.control3.ControlStatusHandler2;
 import app.toothbrush.control3.ControlUiTask;
@@ -2298,7 +2298,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     // highlighted entry and defaultPosition always agree.
                     String checked = list.get(defaultPosition);
                     Intrinsics.checkNotNullExpressionValue(checked, "list[defaultPosition]");
-                    DurationSelectListener3 selectListener = new DurationSelectListener3(activity, list);
+                    AgeSelectListener selectListener = new AgeSelectListener(activity, list);
                     Activity topActivity = ActivityUtils.getTopActivity();
                     Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
                     PopupOptionWheelSelect select = new PopupOptionWheelSelect(topActivity, list, defaultPosition);

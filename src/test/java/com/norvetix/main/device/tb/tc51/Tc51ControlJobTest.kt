@@ -93,7 +93,7 @@ class Tc51ControlJobTest {
         val switch = (activity.binding as TcControlBinding).toothbrush.switchAgeLimit
         Shots.scrollTo(switch)
         assertTrue(Shots.onScreen(switch))
-        // The age picker (DurationSelectListener3) ends in sendWorkMode with the chosen age.
+        // The age picker (AgeSelectListener) ends in sendWorkMode with the chosen age.
         Tc51ControlActivity.sendWorkMode(6, activity)
         ShadowLooper.idleMainLooper()
         // Command 0x223 (age-group parameter) with the age.

@@ -9,11 +9,11 @@ import app.binding2.TcControlBinding;
 import app.device.DeviceSettings2;
 import app.viewmodel2.Tc51ControlViewModel;
 
-public final class DurationSelectListener3 implements PopupOptionWheelSelect.OnOptionSelectListener {
+public final class AgeSelectListener implements PopupOptionWheelSelect.OnOptionSelectListener {
     public final Tc51ControlActivity activity;
     public final ArrayList<String> durations;
 
-    public DurationSelectListener3(Tc51ControlActivity tc51ControlActivity, ArrayList<String> arrayList) {
+    public AgeSelectListener(Tc51ControlActivity tc51ControlActivity, ArrayList<String> arrayList) {
         this.activity = tc51ControlActivity;
         this.durations = arrayList;
     }
