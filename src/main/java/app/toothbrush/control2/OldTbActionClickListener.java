@@ -84,7 +84,7 @@ public final class OldTbActionClickListener implements View.OnClickListener {
                             String targetMac = details != null ? details.getDeviceMac() : null;
                             boolean checked = ((TbControlBinding) activity.getBinding()).cbTwo.isChecked();
 
-                            StatusUiCallbackTwo callback = new StatusUiCallbackTwo(activity);
+                            HighFreqStatusCallback callback = new HighFreqStatusCallback(activity);
                             BleDevice connectedDevice = BleHelper.getConnectedDevice(targetMac);
                             if (connectedDevice == null) {
                                 callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);

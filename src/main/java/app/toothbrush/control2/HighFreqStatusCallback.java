@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class StatusUiCallbackTwo extends Lambda implements Function2 {
+public final class HighFreqStatusCallback extends Lambda implements Function2 {
     public final OldTbControlsActivity activity;
 
-    public StatusUiCallbackTwo(OldTbControlsActivity activity) {
+    public HighFreqStatusCallback(OldTbControlsActivity activity) {
         super(2);
         this.activity = activity;
     }
