@@ -72,8 +72,8 @@ public final class ControlClickListener implements View.OnClickListener {
                     }
                     Objects.requireNonNull(TbDataCommands.instance);
                     DeviceDetails value2 = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
-                    // The send result comes back through ControlStatusCallbackTwo.
-                    TbDataCommands.setSwitch(value2 != null ? value2.getDeviceMac() : null, new ControlStatusCallbackTwo(controlActivity), booleanValue);
+                    // The send result comes back through FlagSwitchStatusCallback.
+                    TbDataCommands.setSwitch(value2 != null ? value2.getDeviceMac() : null, new FlagSwitchStatusCallback(controlActivity), booleanValue);
                 } else {
                     ((TcControlBinding) controlActivity.getMBinding()).toothbrush.flagSwitch.setChecked(!((TcControlBinding) controlActivity.getMBinding()).toothbrush.flagSwitch.isChecked());
                     TipToaster.showTipInternal(TipToaster.Companion, StringUtils.getString(R.string.ble_disconnect));

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ControlStatusCallbackTwo extends Lambda implements Function2 {
+public final class FlagSwitchStatusCallback extends Lambda implements Function2 {
     public final Tc51ControlActivity activity;
 
-    public ControlStatusCallbackTwo(Tc51ControlActivity tc51ControlActivity) {
+    public FlagSwitchStatusCallback(Tc51ControlActivity tc51ControlActivity) {
         super(2);
         this.activity = tc51ControlActivity;
     }
