@@ -54,7 +54,7 @@ import app.device.callbacks4.ConnectionStateDispatcher;
 import app.toothbrush.control3.ControlStatusUiPoster;
 import app.toothbrush.control3.AgeSelectListener;
 import app.toothbrush.control3.ControlStatusToastCallback;
-import app.toothbrush.control3.ControlStatusHandler2;
+import app.toothbrush.control3.VolumeStatusCallback;
 import app.toothbrush.control3.ControlUiTask;
 import app.toothbrush.control3.ControlUiTask2;
 import app.toothbrush.control3.BindHelpCallback;
@@ -1994,7 +1994,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                             }
                         }
                         Intrinsics.checkNotNull(TbDataCommands.instance);
-                        ControlStatusHandler2 levelCallback = new ControlStatusHandler2(tc51ControlActivity);
+                        VolumeStatusCallback levelCallback = new VolumeStatusCallback(tc51ControlActivity);
                         BleDevice connectedDevice = BleHelper.getConnectedDevice(macAddress);
                         if (connectedDevice == null) {
                             levelCallback.onSendResult(connectedDevice, SendStatus.SEND_FAILURE);

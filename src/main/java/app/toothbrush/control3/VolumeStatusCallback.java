@@ -13,10 +13,10 @@ import kotlin.Unit;
 /**
  * Send-result callback that ignores the device and forwards only the status.
  */
-public final class ControlStatusHandler2 extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
+public final class VolumeStatusCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51ControlActivity this$0;
 
-    public ControlStatusHandler2(Tc51ControlActivity tc51ControlActivity) {
+    public VolumeStatusCallback(Tc51ControlActivity tc51ControlActivity) {
         super(2);
         this.this$0 = tc51ControlActivity;
     }
