@@ -72,7 +72,7 @@ import app.toothbrush.control3.ControlMenuClickListener;
 import app.toothbrush.control3.ControlStatusDialogHandler;
 import app.toothbrush.control3.ControlStatusHandler;
 import app.toothbrush.control3.ControlStatusPoster;
-import app.toothbrush.control3.ControlStatusPoster2;
+import app.toothbrush.control3.AgeSettingStatusPoster;
 import app.toothbrush.control3.ControlActivityPoster;
 import app.toothbrush.control3.ControlToggleListener;
 import app.toothbrush.control3.ControlRunnable;
@@ -778,7 +778,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         Intrinsics.checkNotNull(TbDataCommands.instance);
         int parseInt = Integer.parseInt(age);
         DeviceDetails details = activity.getViewModel().currentDevice.getValue();
-        TbDataCommands.setAgeSetting(index, parseInt, details != null ? details.getDeviceMac() : null, new ControlStatusPoster2(activity, index, age));
+        TbDataCommands.setAgeSetting(index, parseInt, details != null ? details.getDeviceMac() : null, new AgeSettingStatusPoster(activity, index, age));
     }
 
     /**

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Send-result callback carrying the work type index and tip captured at construction.
  */
-public final class ControlStatusPoster2 extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
+public final class AgeSettingStatusPoster extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
     public final Tc51ControlActivity $this_run;
     public final int $workTypeIndex;
     public final String $workTip;
 
-    public ControlStatusPoster2(Tc51ControlActivity tc51ControlActivity, int i, String str) {
+    public AgeSettingStatusPoster(Tc51ControlActivity tc51ControlActivity, int i, String str) {
         super(2);
         this.$this_run = tc51ControlActivity;
         this.$workTypeIndex = i;
