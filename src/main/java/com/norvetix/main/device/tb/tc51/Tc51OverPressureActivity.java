@@ -21,7 +21,7 @@ import app.model.DeviceDetails;
 import app.property.PopupSelector;
 import app.toothbrush.control2.UiTaskRunnable;
 import app.toothbrush.control3.OverPressureStatusCallback;
-import app.toothbrush.control3.OverPressureStatusCallbackThree;
+import app.toothbrush.control3.OverPressureSwitchStatusCallback;
 import app.viewmodel2.MenuViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -202,7 +202,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
 
     /**
      * Sends the over-pressure switch state and level with a trailing argument of 1.
-     * OverPressureStatusCallbackThree handles the result. If statusLive is empty, a null MAC is
+     * OverPressureSwitchStatusCallback handles the result. If statusLive is empty, a null MAC is
      * passed on as-is.
      */
     public static final void sendOverPressureSwitch(Tc51OverPressureActivity tc51OverPressureActivity, boolean overPressureSwitch, int overPressureValue) {
@@ -216,7 +216,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
         }
         TbDataCommands commands = TbDataCommands.instance;
         Intrinsics.checkNotNull(commands);
-        commands.setFlagWordByteCommand(tc51OverPressureActivity.getViewModel().statusLive.getValue() != null ? tc51OverPressureActivity.getViewModel().statusLive.getValue().getDeviceMac() : null, overPressureSwitch, overPressureValue, 1, new OverPressureStatusCallbackThree(tc51OverPressureActivity));
+        commands.setFlagWordByteCommand(tc51OverPressureActivity.getViewModel().statusLive.getValue() != null ? tc51OverPressureActivity.getViewModel().statusLive.getValue().getDeviceMac() : null, overPressureSwitch, overPressureValue, 1, new OverPressureSwitchStatusCallback(tc51OverPressureActivity));
     }
 
     /**
