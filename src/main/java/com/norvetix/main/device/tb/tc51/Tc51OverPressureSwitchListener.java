@@ -2,7 +2,7 @@ package com.norvetix.main.device.tb.tc51;
 
 import app.ble.TbDataCommands;
 
-import app.toothbrush.control3.OverPressureStatusCallbackTwo;
+import app.toothbrush.control3.OverPressureSaveStatusCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,8 +40,8 @@ public final class Tc51OverPressureSwitchListener extends Lambda implements Func
         Intrinsics.checkNotNull(TbDataCommands.instance);
         DeviceDetails deviceDetails = ((MenuViewModel) tc51OverPressureActivity.getViewModel()).statusLive.getValue();
         // A missing status record sends a null MAC. The result is handled by
-        // OverPressureStatusCallbackTwo on this activity.
-        TbDataCommands.setByteCommand36(intValue, deviceDetails != null ? deviceDetails.getDeviceMac() : null, new OverPressureStatusCallbackTwo(tc51OverPressureActivity));
+        // OverPressureSaveStatusCallback on this activity.
+        TbDataCommands.setByteCommand36(intValue, deviceDetails != null ? deviceDetails.getDeviceMac() : null, new OverPressureSaveStatusCallback(tc51OverPressureActivity));
         return Unit.INSTANCE;
     }
 }

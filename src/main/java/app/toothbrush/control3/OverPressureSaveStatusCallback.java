@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class OverPressureStatusCallbackTwo extends Lambda implements Function2 {
+public final class OverPressureSaveStatusCallback extends Lambda implements Function2 {
     public final Tc51OverPressureActivity activity;
 
-    public OverPressureStatusCallbackTwo(Tc51OverPressureActivity tc51OverPressureActivity) {
+    public OverPressureSaveStatusCallback(Tc51OverPressureActivity tc51OverPressureActivity) {
         super(2);
         this.activity = tc51OverPressureActivity;
     }
