@@ -74,7 +74,7 @@ import app.viewmodel2.SyncViewModel;
 
 import app.toothbrush.control3.ModeRestoreConfirm;
 import app.toothbrush.control3.RecordPlayerListener;
-import app.toothbrush.control3.UsefulOptionStatusCallback2;
+import app.toothbrush.control3.UsefulOptionSaveStatusCallback;
 
 import app.toast.TipToaster;
 
@@ -688,7 +688,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNull(TbDataCommands.instance);
                 DeviceDetails tcOptionDetails2 = ((ResultViewModel) tcOptionActivity.getViewModel()).messageLive.getValue();
-                TbDataCommands.setFlagCommand36d(tcOptionDetails2 != null ? tcOptionDetails2.getDeviceMac() : null, new UsefulOptionStatusCallback2(tcOptionActivity), isChecked7);
+                TbDataCommands.setFlagCommand36d(tcOptionDetails2 != null ? tcOptionDetails2.getDeviceMac() : null, new UsefulOptionSaveStatusCallback(tcOptionActivity), isChecked7);
                 return;
             }
             default: {

@@ -10,10 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusCallback2 extends Lambda implements Function2 {
+public final class UsefulOptionSaveStatusCallback extends Lambda implements Function2 {
     public final Tc51UsefulOptionActivity activity;
 
-    public UsefulOptionStatusCallback2(Tc51UsefulOptionActivity activity) {
+    public UsefulOptionSaveStatusCallback(Tc51UsefulOptionActivity activity) {
         super(2);
         this.activity = activity;
     }
