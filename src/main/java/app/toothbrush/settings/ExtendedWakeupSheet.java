@@ -136,7 +136,7 @@ public final class ExtendedWakeupSheet extends BottomSheetDialogFragment {
         DialogTbOptionBinding dialogTbOptionBinding4 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding4);
         CheckBox cbFadeIn = dialogTbOptionBinding4.cbFadeIn;
-        ViewExtensionsKt.setClickListener(cbFadeIn, new CheckBoxToggleAlt(this));
+        ViewExtensionsKt.setClickListener(cbFadeIn, new FadeInCheckBoxToggle(this));
         DialogTbOptionBinding dialogTbOptionBinding5 = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding5);
         CheckBox cbSpin = dialogTbOptionBinding5.cbSpin;

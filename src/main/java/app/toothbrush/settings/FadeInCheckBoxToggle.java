@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for cbFadeIn on ExtendedWakeupSheet, mirroring FirstCheckBoxToggle. The new state
  * reaches onOptionThreeChanged only while getDeviceState for statusText returns 0.
  */
-public final class CheckBoxToggleAlt extends Lambda implements Function1 {
+public final class FadeInCheckBoxToggle extends Lambda implements Function1 {
     public final ExtendedWakeupSheet sheet;
 
-    public CheckBoxToggleAlt(ExtendedWakeupSheet extendedWakeupSheet) {
+    public FadeInCheckBoxToggle(ExtendedWakeupSheet extendedWakeupSheet) {
         super(1);
         this.sheet = extendedWakeupSheet;
     }
