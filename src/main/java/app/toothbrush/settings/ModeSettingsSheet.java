@@ -168,7 +168,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         this.endOffset = getResources().getDimension(R.dimen.dp_26);
         DialogTbModeBinding dialogTbModeBinding = this.binding;
         Intrinsics.checkNotNull(dialogTbModeBinding);
-        ModeHelpClickListener2 modeHelpClickListener = new ModeHelpClickListener2(this);
+        ModeSettingsCloseListener modeHelpClickListener = new ModeSettingsCloseListener(this);
         ViewExtensionsKt.setOnClick(dialogTbModeBinding.imvClose, modeHelpClickListener);
 
         DialogTbModeBinding dialogTbModeBinding2 = this.binding;

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * Close icon of the ModeSettingsSheet: dismisses the sheet. No settings or callbacks are
  * touched.
  */
-public final class ModeHelpClickListener2 extends Lambda implements Function1 {
+public final class ModeSettingsCloseListener extends Lambda implements Function1 {
     public final ModeSettingsSheet owner;
 
-    public ModeHelpClickListener2(ModeSettingsSheet owner) {
+    public ModeSettingsCloseListener(ModeSettingsSheet owner) {
         super(1);
         this.owner = owner;
     }
