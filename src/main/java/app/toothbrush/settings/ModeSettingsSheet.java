@@ -207,7 +207,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
 
         DialogTbModeBinding dialogTbModeBinding8 = this.binding;
         Intrinsics.checkNotNull(dialogTbModeBinding8);
-        SpeedSeekListener2 speedSeekListener = new SpeedSeekListener2(this);
+        ModeSpeedSeekListener speedSeekListener = new ModeSpeedSeekListener(this);
         dialogTbModeBinding8.oscillatingVelocitySeekBar.setOnSeekChangeListener(speedSeekListener);
 
         DialogTbModeBinding dialogTbModeBinding9 = this.binding;

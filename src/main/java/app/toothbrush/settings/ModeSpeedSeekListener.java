@@ -21,10 +21,10 @@ import androidx.core.content.ContextCompat;
  * the brush image shows the speed variant. Releasing restores it and reports all values through
  * notifyCurrentValues.
  */
-public final class SpeedSeekListener2 implements OnSeekChangeListener {
+public final class ModeSpeedSeekListener implements OnSeekChangeListener {
     public final ModeSettingsSheet sheet;
 
-    public SpeedSeekListener2(ModeSettingsSheet p) {
+    public ModeSpeedSeekListener(ModeSettingsSheet p) {
         this.sheet = p;
     }
 
