@@ -173,7 +173,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
 
         DialogTbModeBinding dialogTbModeBinding2 = this.binding;
         Intrinsics.checkNotNull(dialogTbModeBinding2);
-        TurboCheckListener2 turboCheckListener = new TurboCheckListener2(this);
+        ModeTurboCheckListener turboCheckListener = new ModeTurboCheckListener(this);
         // cbHighFrequency gets both a click handler and a checked-change listener. setChecked in
         // refreshSeekBars fires only the checked-change listener, not the click handler.
         ViewExtensionsKt.setOnClick(dialogTbModeBinding2.cbHighFrequency, turboCheckListener);

@@ -19,10 +19,10 @@ import com.blankj.utilcode.util.StringUtils;
  * Handles the high-frequency checkbox in ModeSettingsSheet. Connection and loadDevice checks come
  * first; either failure shows a toast and undoes the tap.
  */
-public final class TurboCheckListener2 extends Lambda implements Function1 {
+public final class ModeTurboCheckListener extends Lambda implements Function1 {
     public final ModeSettingsSheet owner;
 
-    public TurboCheckListener2(ModeSettingsSheet owner) {
+    public ModeTurboCheckListener(ModeSettingsSheet owner) {
         super(1);
         this.owner = owner;
     }
