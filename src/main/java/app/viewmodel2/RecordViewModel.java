@@ -20,7 +20,7 @@ public final class RecordViewModel extends BaseViewModel {
     public final Lazy repository;
 
     /**
-     * All fields start empty. LogAndClearResultAction and ClearStatusAction2 later reset
+     * All fields start empty. LogAndClearResultAction and ClearRecordStatusAction later reset
      * messageLive and statusLive to null, so observers must handle null.
      */
     public RecordViewModel() {

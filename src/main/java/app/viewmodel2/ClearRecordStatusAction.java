@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // 清空 statusLive 数据的回调
-public final class ClearStatusAction2 extends Lambda implements Function2 {
+public final class ClearRecordStatusAction extends Lambda implements Function2 {
     /**
      * 操作绑定的RecordViewModel
      */
@@ -14,7 +14,7 @@ public final class ClearStatusAction2 extends Lambda implements Function2 {
     /**
      * @param recordViewModel 操作绑定的RecordViewModel
      */
-    public ClearStatusAction2(RecordViewModel recordViewModel) {
+    public ClearRecordStatusAction(RecordViewModel recordViewModel) {
         super(2);
         this.recordViewModel = recordViewModel;
     }
