@@ -74,7 +74,7 @@ import app.viewmodel2.DetailViewModel;
 import app.viewmodel2.EditDevicesCoroutine;
 import app.viewmodel2.FormViewModel;
 import app.viewmodel2.LogAndClearDetailsAction;
-import app.viewmodel2.LogAndClearEventAction2;
+import app.viewmodel2.LogAndClearFormErrorAction;
 import app.viewmodel2.ResultViewModel;
 import app.viewmodel2.SyncViewModel;
 import app.viewmodel3.DeviceListViewModel;
@@ -273,7 +273,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     FormViewModel formViewModel = (FormViewModel) tc51InformationAddActivity.getViewModel();
                     // A missing "deviceId" extra becomes the four-character string "null" through
                     // String.valueOf, not a null id.
-                    formViewModel.launchUI(new LogAndClearEventAction2(formViewModel), new EditDevicesCoroutine(formViewModel, String.valueOf(tc51InformationAddActivity.getIntent().getStringExtra("deviceId")), valueOf2, null));
+                    formViewModel.launchUI(new LogAndClearFormErrorAction(formViewModel), new EditDevicesCoroutine(formViewModel, String.valueOf(tc51InformationAddActivity.getIntent().getStringExtra("deviceId")), valueOf2, null));
                     return;
                 }
                 FormViewModel formViewModel2 = (FormViewModel) tc51InformationAddActivity.getViewModel();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // 显示 msg 提示并清空 errorState 数据的回调
-public final class LogAndClearEventAction2 extends Lambda implements Function2 {
+public final class LogAndClearFormErrorAction extends Lambda implements Function2 {
     /**
      * 操作绑定的FormViewModel
      */
@@ -15,7 +15,7 @@ public final class LogAndClearEventAction2 extends Lambda implements Function2 {
     /**
      * @param formViewModel 操作绑定的FormViewModel
      */
-    public LogAndClearEventAction2(FormViewModel formViewModel) {
+    public LogAndClearFormErrorAction(FormViewModel formViewModel) {
         super(2);
         this.formViewModel = formViewModel;
     }
