@@ -48,7 +48,7 @@ import app.device.callbacks3.ForwardingObserver;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
 import app.ble.device.DeviceVersionData;
-import device.mm61.viewmodel.ClearNameAction2;
+import device.mm61.viewmodel.ClearResultAction;
 import device.mm61.viewmodel.DeviceListViewModel;
 import device.mm61.viewmodel.IgnoreBothAction;
 import device.mm61.viewmodel.ProductManualUrlTask;
@@ -431,7 +431,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                         Intrinsics.checkNotNull(str5);
                         String productCode2 = mM61DeviceSettingActivity.productCode;
                         Intrinsics.checkNotNullParameter(productCode2, "productCode");
-                        viewModel.launchUI(new ClearNameAction2(viewModel), new SettingLatestDriverTask(str3, viewModel, str5, productCode2, null));
+                        viewModel.launchUI(new ClearResultAction(viewModel), new SettingLatestDriverTask(str3, viewModel, str5, productCode2, null));
                     }
                 }
                 return Unit.INSTANCE;

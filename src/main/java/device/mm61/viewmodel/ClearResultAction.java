@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 回调时将 [DeviceListViewModel.resultLiveData] 置空。
  */
-public final class ClearNameAction2 extends Lambda<Unit> implements Function2<Integer, String, Unit> {
+public final class ClearResultAction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
 
     public final DeviceListViewModel viewModel;
 
-    public ClearNameAction2(DeviceListViewModel viewModel) {
+    public ClearResultAction(DeviceListViewModel viewModel) {
         super(2);
         this.viewModel = viewModel;
     }
