@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 右侧索引条
  */
-public class SideIndexBar2 extends View {
+public class SideIndexBar extends View {
 
     private static final String[] DEFAULT_INDEX_ITEMS =
             {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z","#"};
@@ -43,15 +43,15 @@ public class SideIndexBar2 extends View {
     private int mTextColor;//字体颜色
     private int mTextTouchedColor;//文本选择颜色
 
-    public SideIndexBar2(Context context) {
+    public SideIndexBar(Context context) {
         this(context, null);
     }
 
-    public SideIndexBar2(Context context, AttributeSet attrs) {
+    public SideIndexBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SideIndexBar2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public SideIndexBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
     }
@@ -175,7 +175,7 @@ public class SideIndexBar2 extends View {
 
     private OnIndexTouchedChangedListener mOnIndexChangedListener;
 
-    public SideIndexBar2 setOnIndexChangedListener(OnIndexTouchedChangedListener listener) {
+    public SideIndexBar setOnIndexChangedListener(OnIndexTouchedChangedListener listener) {
         this.mOnIndexChangedListener = listener;
         return this;
     }
@@ -183,7 +183,7 @@ public class SideIndexBar2 extends View {
     /**
      * 传入TextView
      */
-    public SideIndexBar2 setOverlayTextView(TextView textView) {
+    public SideIndexBar setOverlayTextView(TextView textView) {
         this.mOverlayTextView = textView;
         return this;
     }
