@@ -2,7 +2,7 @@ package viewmodel
 
 import app.repository2.LatestDriverRequest
 import app.toast.TipToaster
-import app.viewmodel.hs51.Hs51ViewModel2
+import app.viewmodel.hs51.Hs51SettingViewModel
 
 /*
  * HS51 settings (Hs51DeviceSettingActivity): the backend calls its view model runs, and what a
@@ -12,7 +12,7 @@ import app.viewmodel.hs51.Hs51ViewModel2
 /** The latest driver for the device's version, asked when its firmware needs no update. */
 class UpdateCheckCoroutine(
     private val currentVersion: String,
-    private val viewModel: Hs51ViewModel2,
+    private val viewModel: Hs51SettingViewModel,
     private val deviceNo: String,
     private val productCode: String,
 ) : suspend () -> Unit {
@@ -24,7 +24,7 @@ class UpdateCheckCoroutine(
 }
 
 /** A failed driver look-up leaves no driver offer. */
-class UpdateCheckErrorHandler(private val viewModel: Hs51ViewModel2) : (Int, String) -> Unit {
+class UpdateCheckErrorHandler(private val viewModel: Hs51SettingViewModel) : (Int, String) -> Unit {
     override fun invoke(code: Int, msg: String) {
         viewModel.driverUpdateInfo.value = null
     }
@@ -37,7 +37,7 @@ object IgnoreErrorHandler : (Int, String) -> Unit {
 
 /** Deletes the device from the account; the response goes to deviceState. */
 class Hs51DeleteDevicesJob(
-    private val viewModel: Hs51ViewModel2,
+    private val viewModel: Hs51SettingViewModel,
     private val deviceId: String,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -39,7 +39,7 @@ import app.toothbrush.control.UiUpdateTask
 import app.toothbrush.control3.ControlDisconnectedViewUpdater
 import app.viewmodel.hs51.Hs51ResetAction
 import app.viewmodel.hs51.Hs51UpdateJob
-import app.viewmodel.hs51.Hs51ViewModel2
+import app.viewmodel.hs51.Hs51SettingViewModel
 import app.viewmodel2.SyncViewModel
 import app.viewmodel2.Tc51ControlViewModel
 import app.viewmodel3.DeviceListViewModel
@@ -353,8 +353,8 @@ class DeviceUpdateTask private constructor(
                     (activity.binding as HdSettingBinding2).titleFifth.text = version
                     activity.deviceAddress = version
                     activity.deviceName =
-                            (activity.viewModel as Hs51ViewModel2).stateLive.value?.deviceNo
-                    (activity.viewModel as Hs51ViewModel2).let { vm ->
+                            (activity.viewModel as Hs51SettingViewModel).stateLive.value?.deviceNo
+                    (activity.viewModel as Hs51SettingViewModel).let { vm ->
                         vm.launch(
                             Hs51ResetAction(vm),
                             Hs51UpdateJob(

@@ -84,7 +84,7 @@ import app.viewmodel.hs51.AddDeviceContinuation;
 import app.viewmodel.hs51.ClearFlagAction;
 import app.viewmodel.hs51.EditDeviceContinuation;
 import app.viewmodel.hs51.DeviceEditViewModel;
-import app.viewmodel.hs51.Hs51ViewModel2;
+import app.viewmodel.hs51.Hs51SettingViewModel;
 import app.viewmodel.hs51.ResetFlagAction2;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -717,7 +717,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 17:
                 Hs51DeviceSettingActivity hs51DeviceSettingActivity = (Hs51DeviceSettingActivity) this.target;
-                DeviceDetails hs51Device = ((Hs51ViewModel2) hs51DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
+                DeviceDetails hs51Device = ((Hs51SettingViewModel) hs51DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
                 String hs51Mac = hs51Device == null ? null : hs51Device.getDeviceMac();
                 if (!BleHelper.isMacConnected(hs51Mac)) {
                     TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
@@ -727,11 +727,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // 8 is View.GONE. The extra layout follows the switch before the error-code check,
                 // so it changes even when no command is sent.
                 hs51DeviceSettingActivity.getBinding().layoutExtra2.setVisibility(hs51DeviceSettingActivity.getBinding().switchFirst.isChecked() ? 0 : 8);
-                DeviceDetails hs51Device2 = ((Hs51ViewModel2) hs51DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
+                DeviceDetails hs51Device2 = ((Hs51SettingViewModel) hs51DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
                 if (!BleHelper.isMacConnected(hs51Device2 == null ? null : hs51Device2.getDeviceMac())) {
                     return;
                 }
-                Object hs51Value = ((Hs51ViewModel2) hs51DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
+                Object hs51Value = ((Hs51SettingViewModel) hs51DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
                 Objects.requireNonNull(hs51Value);
                 int errorCode3 = DeviceErrorCodes.getErrorCode((DeviceDetails) hs51Value);
                 if (errorCode3 != 0 && errorCode3 != 35) {
@@ -746,7 +746,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 boolean hs51Checked = hs51DeviceSettingActivity.getBinding().switchFirst.isChecked();
-                DeviceDetails hs51Device3 = ((Hs51ViewModel2) hs51DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
+                DeviceDetails hs51Device3 = ((Hs51SettingViewModel) hs51DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
                 HdDataCommands.sendModeOn60(hs51Device3 != null ? hs51Device3.getDeviceMac() : null, hs51Checked);
                 return;
             case 18:

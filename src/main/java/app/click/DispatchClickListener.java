@@ -39,7 +39,7 @@ import app.ble.viewmodel.ScanViewModel;
 
 import app.hd71.work.ProfileViewModel;
 
-import app.viewmodel.hs51.Hs51ViewModel2;
+import app.viewmodel.hs51.Hs51SettingViewModel;
 
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
@@ -323,7 +323,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 14: {
                 Hs51DeviceSettingActivity hs51Activity = (Hs51DeviceSettingActivity) target;
                 BleHelper bleHelper6 = BleHelper.SingletonHolder.instance;
-                DeviceDetails hs51Details = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.getValue();
+                DeviceDetails hs51Details = ((Hs51SettingViewModel) hs51Activity.getViewModel()).deviceDetails.getValue();
                 String deviceMac4 = hs51Details != null ? hs51Details.getDeviceMac() : null;
                 bleHelper6.getClass();
                 if (!BleHelper.isMacConnected(deviceMac4)) {
@@ -331,18 +331,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ((HdSettingBinding2) hs51Activity.getBinding()).switchThird.setChecked(!((HdSettingBinding2) hs51Activity.getBinding()).switchThird.isChecked());
                     return;
                 }
-                DryerStatus dryerStatus = ((Hs51ViewModel2) hs51Activity.getViewModel()).dryerStatus.getValue();
+                DryerStatus dryerStatus = ((Hs51SettingViewModel) hs51Activity.getViewModel()).dryerStatus.getValue();
                 if (dryerStatus != null && dryerStatus.getWorkMode() == 4) {
                     TipToaster.INSTANCE.showTipRes(R.string.hd_standby_mode);
                     ((HdSettingBinding2) hs51Activity.getBinding()).switchThird.setChecked(!((HdSettingBinding2) hs51Activity.getBinding()).switchThird.isChecked());
                     return;
                 }
-                DeviceDetails hs51Details2 = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.getValue();
+                DeviceDetails hs51Details2 = ((Hs51SettingViewModel) hs51Activity.getViewModel()).deviceDetails.getValue();
                 if (!BleHelper.isMacConnected(hs51Details2 != null ? hs51Details2.getDeviceMac() : null)) {
                     return;
                 }
                 ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
-                DeviceDetails hs51Details3 = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.getValue();
+                DeviceDetails hs51Details3 = ((Hs51SettingViewModel) hs51Activity.getViewModel()).deviceDetails.getValue();
                 Intrinsics.checkNotNull(hs51Details3);
                 int errorCode = DeviceErrorCodes.getErrorCode(hs51Details3);
                 if (errorCode != 0 && errorCode != 35) {
@@ -358,7 +358,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNull(HdDataCommands.instance);
                 boolean isChecked2 = ((HdSettingBinding2) hs51Activity.getBinding()).switchThird.isChecked();
-                DeviceDetails hs51Details4 = ((Hs51ViewModel2) hs51Activity.getViewModel()).deviceDetails.getValue();
+                DeviceDetails hs51Details4 = ((Hs51SettingViewModel) hs51Activity.getViewModel()).deviceDetails.getValue();
                 HdDataCommands.sendFlagQuery1(hs51Details4 != null ? hs51Details4.getDeviceMac() : null, isChecked2);
                 return;
             }

@@ -51,7 +51,7 @@ import app.hd71.work.ClearStatusAction;
 import app.hd71.work.InfoAddDevicesJob;
 import app.hd71.work.InfoEditDevicesJob;
 import app.hd71.work.ProfileViewModel;
-import app.viewmodel.hs51.Hs51ViewModel2;
+import app.viewmodel.hs51.Hs51SettingViewModel;
 import app.model.DeviceDetails;
 import app.model.UserManualBean;
 import com.lxj.xpopup.core.PopupInfo;
@@ -455,14 +455,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     case 16: {
                         Hs51DeviceSettingActivity activity = (Hs51DeviceSettingActivity) target;
-                        DeviceDetails device = ((Hs51ViewModel2) activity.getViewModel()).detailEvent.getValue();
+                        DeviceDetails device = ((Hs51SettingViewModel) activity.getViewModel()).detailEvent.getValue();
                         String mac = device != null ? device.getDeviceMac() : null;
                         // Factory reset is offered only while connected and free of blocking
                         // errors.
                         if (!BleHelper.isMacConnected(mac)) {
                             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                         } else {
-                            Object device2 = ((Hs51ViewModel2) activity.getViewModel()).detailEvent.getValue();
+                            Object device2 = ((Hs51SettingViewModel) activity.getViewModel()).detailEvent.getValue();
                             Intrinsics.checkNotNull(device2);
                             int errorCode = DeviceErrorCodes.getErrorCode((DeviceDetails) device2);
                             // Same pass rule as the HD52 switch: only codes 0 and 35 reach the

@@ -31,7 +31,7 @@ import app.model.DeviceSlaveBean;
 import app.model.Theme;
 import app.tb32.firmware.DeviceViewModel;
 import app.toast.TipToaster;
-import app.viewmodel.hs51.Hs51ViewModel2;
+import app.viewmodel.hs51.Hs51SettingViewModel;
 import k8.Sc51SettingViewModel;
 import app.viewmodel2.BrushingThemeAudioContinuation;
 import app.viewmodel2.BrushingThemeBinContinuation;
@@ -100,7 +100,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                 // disconnect that MAC, then open the main screen. The MAC is read from the view
                 // model each time, so that state must still hold the deleted device.
                 ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
-                Hs51ViewModel2 viewModel = settingActivity.getViewModel();
+                Hs51SettingViewModel viewModel = settingActivity.getViewModel();
                 DeviceDetails current = viewModel.deviceLiveData.getValue();
                 String macAddress2 = null;
                 if (current != null) {
@@ -109,7 +109,7 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                 Intrinsics.checkNotNull(macAddress2);
                 DeviceCache.removeByMac(macAddress2);
                 BleHelper singleton = BleHelper.Holder.INSTANCE;
-                Hs51ViewModel2 current2 = settingActivity.getViewModel();
+                Hs51SettingViewModel current2 = settingActivity.getViewModel();
                 DeviceDetails currentDevice = current2.deviceLiveData.getValue();
                 if (currentDevice != null) {
                     macAddress = currentDevice.getDeviceMac();

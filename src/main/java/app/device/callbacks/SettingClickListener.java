@@ -8,7 +8,7 @@ import app.ble.HdDataCommands;
 import app.model.DeviceDetails;
 import app.model.UserManualBean;
 import app.toast.TipToaster;
-import app.viewmodel.hs51.Hs51ViewModel2;
+import app.viewmodel.hs51.Hs51SettingViewModel;
 import app.binding2.HdSettingBinding2;
 import com.norvetix.main.device.InstructionsActivity;
 import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
@@ -38,7 +38,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 final int defaultCode = Hs51DeviceSettingActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(hs51DeviceSettingActivity, "this$0");
                 BleHelper singleton = BleHelper.Holder.INSTANCE;
-                Hs51ViewModel2 viewModel = hs51DeviceSettingActivity.getViewModel();
+                Hs51SettingViewModel viewModel = hs51DeviceSettingActivity.getViewModel();
                 DeviceDetails current = viewModel.deviceLiveData.getValue();
                 if (current != null) {
                     macAddress = current.getDeviceMac();
@@ -52,7 +52,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     return;
                 }
                 ((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).layoutLinearY.setVisibility(((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked() ? 0 : 8);
-                Hs51ViewModel2 viewModel2 = hs51DeviceSettingActivity.getViewModel();
+                Hs51SettingViewModel viewModel2 = hs51DeviceSettingActivity.getViewModel();
                 DeviceDetails current2 = viewModel2.deviceLiveData.getValue();
                 String deviceMac = current2 != null ? current2.getDeviceMac() : null;
                 // Connection is checked again just before the write. If the device dropped in

@@ -6,7 +6,7 @@ package app.viewmodel.hs51
  */
 class Hs51UpdateJob(
     private val currentVersion: String,
-    private val viewModel: Hs51ViewModel2,
+    private val viewModel: Hs51SettingViewModel,
     private val deviceNo: String,
     private val productCode: String,
 ) : suspend () -> Unit {
@@ -18,7 +18,7 @@ class Hs51UpdateJob(
 }
 
 /** HS51 settings: a failed firmware look-up leaves no firmware offer. */
-class Hs51ResetAction(private val viewModel: Hs51ViewModel2) : (Int, String) -> Unit {
+class Hs51ResetAction(private val viewModel: Hs51SettingViewModel) : (Int, String) -> Unit {
     override fun invoke(code: Int, msg: String) {
         viewModel.bleUpdateInfo.value = null
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DialogHelper;
 import viewmodel.Hs51DeleteDevicesJob;
 import viewmodel.Hs51LogAction;
-import app.viewmodel.hs51.Hs51ViewModel2;
+import app.viewmodel.hs51.Hs51SettingViewModel;
 
 /**
  * 功能说明: 重置设备回调.
@@ -22,8 +22,8 @@ public final class DeviceSettingResetCallback implements DialogHelper.ConfirmCal
     public final void onConfirm() {
         // deviceId is read at confirm time. The delete job runs through launchUI with
         // Hs51LogAction.instance as the first argument.
-        Hs51ViewModel2 viewModel2 = activity.getViewModel();
-        Hs51ViewModel2 viewModel = activity.getViewModel();
+        Hs51SettingViewModel viewModel2 = activity.getViewModel();
+        Hs51SettingViewModel viewModel = activity.getViewModel();
         DeviceDetails value = viewModel.deviceDetails.getValue();
         String h = value != null ? value.getDeviceId() : null;
         Intrinsics.checkNotNull(h);

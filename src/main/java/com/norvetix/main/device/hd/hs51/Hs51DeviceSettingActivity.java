@@ -53,7 +53,7 @@ import app.device.callbacks3.PlaceholderRunnable;
 import app.toast.TipToaster;
 import app.ui.tasks.UiTaskRunnable;
 import app.ble.device.DeviceVersionData;
-import app.viewmodel.hs51.Hs51ViewModel2;
+import app.viewmodel.hs51.Hs51SettingViewModel;
 import viewmodel.IgnoreErrorHandler;
 import app.viewmodel.hs51.Hs51ProductManualUrlCoroutine;
 import viewmodel.UpdateCheckCoroutine;
@@ -79,7 +79,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Settings screen for one device, passed in the intent under "deviceDetails". Most actions first
  * require that device's MAC to be connected over BLE, and otherwise show the ble_disconnect tip.
  */
-public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding2, Hs51ViewModel2> {
+public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding2, Hs51SettingViewModel> {
     /** Log tag of this screen. */
     public final String tag = "Hs51DeviceSettingActivity";
     /**
@@ -261,7 +261,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     if (bleUpdateInfo.isUpgraded()) {
                         activity.getMBinding().divider.setVisibility(0);
                     } else {
-                        Hs51ViewModel2 viewModel = activity.getViewModel();
+                        Hs51SettingViewModel viewModel = activity.getViewModel();
                         String address = activity.deviceAddress;
                         Intrinsics.checkNotNull(address);
                         String name = activity.deviceName;
@@ -321,7 +321,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         this.getViewModel().userManual.observe(this, new ForwardingObserver(onUserManual, 9));
         // Uses productCode as it stands when this runs. Errors from this request are ignored, so
         // the screen loads without product info.
-        Hs51ViewModel2 viewModel = this.getViewModel();
+        Hs51SettingViewModel viewModel = this.getViewModel();
         String code = this.productCode;
         Hs51ProductManualUrlCoroutine productInfoCoroutine = new Hs51ProductManualUrlCoroutine(viewModel, code);
         viewModel.launch(IgnoreErrorHandler.INSTANCE, productInfoCoroutine);

@@ -14,7 +14,7 @@ import app.viewmodel4.BaseViewModel
  * the "deviceDetails" extra, the latest firmware and driver the backend offers for it, its manual
  * and the result of deleting it.
  */
-class Hs51ViewModel2 : BaseViewModel() {
+class Hs51SettingViewModel : BaseViewModel() {
     /** The repository for the backend calls; built on first use. */
     @JvmField
     val repository: Lazy<MainRepository> = lazy { MainRepository() }
