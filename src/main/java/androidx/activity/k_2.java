@@ -18,7 +18,7 @@ import app.ble.status.CalibrateStatusUiCallback;
 import app.ble.status.CalibrateStatusUiUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.ModeSettings;
 import app.device.UserModeData;
 import app.hd71.work.HomeViewModel;
@@ -425,7 +425,7 @@ public final class k_2 implements Runnable {
                 int defaultModeIndex = Tc51ModeParamsActivity.DEFAULT_MODE_INDEX;
                 Intrinsics.checkNotNullParameter(modeParamsActivity, "this$0");
                 // Nothing changes while the device settings have no value yet.
-                DeviceSettings2 deviceSettings = modeParamsActivity.getViewModel().deviceSettings.getValue();
+                Tc51DeviceSettings deviceSettings = modeParamsActivity.getViewModel().deviceSettings.getValue();
                 if (deviceSettings != null) {
                     // Types 3 to 12 show the user mode data, all others the mode settings.
                     if (deviceSettings.getType() == 3 || deviceSettings.getType() == 4 || deviceSettings.getType() == 5 || deviceSettings.getType() == 6 || deviceSettings.getType() == 7 || deviceSettings.getType() == 8 || deviceSettings.getType() == 9 || deviceSettings.getType() == 10 || deviceSettings.getType() == 11 || deviceSettings.getType() == 12) {

@@ -47,7 +47,7 @@ import app.model.UserGuideBean;
 import app.model.UserManualBean;
 import app.device.BrushSettings;
 import app.device.ChargerState;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.DryerStatus;
 import app.device.LightConfig;
 import app.device.ModeConfigs;
@@ -327,7 +327,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 // Age groups are 1-based and the list is 0-based. Age group 1 selects index 0 and
                 // age group 2 selects index 1. Any other age group gives an index outside the two
                 // entries.
-                int selectedIndex = ((DeviceSettings2) value).getAgeGroup() - 1;
+                int selectedIndex = ((Tc51DeviceSettings) value).getAgeGroup() - 1;
                 AgeGroupSelectListener durationSelectListener = new AgeGroupSelectListener(tc51DeviceSettingActivity);
                 Activity topActivity = ActivityUtils.getTopActivity();
                 PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, selectedIndex);

@@ -6,7 +6,7 @@ import app.ble.callback2.HdCallbackAdapter
 import app.ble2.BleHelper
 import cache.DeviceCache
 import app.device.ApplianceSettings
-import app.device.DeviceSettings2
+import app.device.Tc51DeviceSettings
 import app.device.DeviceStatus
 import app.device.ExtendedBrushSettings
 import app.device.LightConfig
@@ -453,7 +453,7 @@ object PropertyHelper {
      */
     fun buildToothbrushProperties(
         mac: String,
-        toothBean: DeviceSettings2?,
+        toothBean: Tc51DeviceSettings?,
         modeDataSet: ModeSettings?,
         properties: ArrayList<DevicePropertyType>?
     ): ArrayList<DevicePropertyValue> {

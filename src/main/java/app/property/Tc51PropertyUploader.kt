@@ -2,10 +2,10 @@ package app.property
 
 import app.property.PropertyHelper.factory
 import app.property.PropertyHelper.buildToothbrushProperties
-import app.device.DeviceSettings2
+import app.device.Tc51DeviceSettings
 import app.device.ModeSettings
 
-suspend fun uploadTc51Property(deviceId: String, productKey: String, property: DeviceSettings2, setting: ModeSettings, timestamp: Long) {
+suspend fun uploadTc51Property(deviceId: String, productKey: String, property: Tc51DeviceSettings, setting: ModeSettings, timestamp: Long) {
     try {
         val list = factory.getPropertyListByProductCode(deviceId)
         val result = buildToothbrushProperties(productKey, property, setting, list)
@@ -24,7 +24,7 @@ suspend fun uploadTc51Property(deviceId: String, productKey: String, property: D
 class Tc51PropertyUploader(
     private val productCode: String,
     private val mac: String,
-    private val property: DeviceSettings2?,
+    private val property: Tc51DeviceSettings?,
     private val setting: ModeSettings?,
     private val deviceId: Long,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {

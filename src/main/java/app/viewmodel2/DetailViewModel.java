@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import androidx.lifecycle.MutableLiveData;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.model.BleUpdateInfo;
 import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
@@ -16,7 +16,7 @@ public final class DetailViewModel extends BaseViewModel {
     public final MutableLiveData<BleUpdateInfo> statusLive;
     public final MutableLiveData<DriverUpdateInfo> progressLive;
     public final MutableLiveData<DeviceDetails> detailLive;
-    public final MutableLiveData<DeviceSettings2> errorLive;
+    public final MutableLiveData<Tc51DeviceSettings> errorLive;
     public final MutableLiveData<UserManualBean> navigationLive;
     /**
      * 业务数据仓库，延迟创建

@@ -1,13 +1,13 @@
 package app.viewmodel2;
 
 import androidx.lifecycle.MutableLiveData;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.model.DeviceDetails;
 import app.viewmodel4.BaseViewModel;
 
 public final class MenuViewModel extends BaseViewModel {
     public final MutableLiveData<DeviceDetails> statusLive;
-    public final MutableLiveData<DeviceSettings2> menuLive;
+    public final MutableLiveData<Tc51DeviceSettings> menuLive;
 
     public MenuViewModel() {
 

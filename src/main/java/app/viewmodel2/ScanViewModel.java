@@ -1,14 +1,14 @@
 package app.viewmodel2;
 
 import androidx.lifecycle.MutableLiveData;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.ModeSettings;
 import app.device.UserModeData;
 import app.model.DeviceDetails;
 import app.viewmodel4.BaseViewModel;
 
 public final class ScanViewModel extends BaseViewModel {
-    public final MutableLiveData<DeviceSettings2> scanLive;
+    public final MutableLiveData<Tc51DeviceSettings> scanLive;
     public final MutableLiveData<ModeSettings> codeLive;
     public final MutableLiveData<DeviceDetails> resultLive;
     public final MutableLiveData<UserModeData> errorLive;
@@ -19,7 +19,7 @@ public final class ScanViewModel extends BaseViewModel {
     public final MutableLiveData<UserModeData> userInfo;
     // The names the screen's refresh (androidx.activity.k_2 kind 20) reads: the device settings
     // (= scanLive), the age-mode data (= errorLive) and the mode settings (= codeLive).
-    public final MutableLiveData<DeviceSettings2> deviceSettings;
+    public final MutableLiveData<Tc51DeviceSettings> deviceSettings;
     public final MutableLiveData<UserModeData> userModeData;
     public final MutableLiveData<ModeSettings> modeSettings;
 

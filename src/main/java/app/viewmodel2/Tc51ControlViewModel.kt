@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cache.DeviceCache
 import app.device.DeviceSettings
-import app.device.DeviceSettings2
+import app.device.Tc51DeviceSettings
 import app.device.ModeSettings
 import app.device.BindInfo
 import app.model.BleUpdateInfo
@@ -87,7 +87,7 @@ class Tc51ControlViewModel :BaseViewModel(){
 			target.value=info
 		}
 	}
-	@JvmField val controlState=MutableLiveData<DeviceSettings2>()
+	@JvmField val controlState=MutableLiveData<Tc51DeviceSettings>()
 	@JvmField val swingState=MutableLiveData<ModeSettings>()
 	@JvmField val currentDevice = MutableLiveData<DeviceDetails>()
 	fun getPropertyList(productCode: String) {

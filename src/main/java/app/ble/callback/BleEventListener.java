@@ -10,7 +10,7 @@ import app.device.BindInfo;
 import app.device.BrushSettings;
 import app.device.DeviceClockState;
 import app.device.DeviceSettings;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;
 import app.device.ModeSettings;
@@ -64,7 +64,7 @@ public interface BleEventListener {
 
     void onEventRange(BleDevice device, int status, int minutes, int seconds);
 
-    void onEventRecord(BleDevice device, String index, DeviceSettings2 mode);
+    void onEventRecord(BleDevice device, String index, Tc51DeviceSettings mode);
 
     void onEventLabel(String status, BrushSettings mode);
 

@@ -13,7 +13,7 @@ import app.device.BindInfo;
 import app.device.BrushSettings;
 import app.device. DeviceClockState;
 import app.device.DeviceSettings;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;
 import app.device.ModeSettings;
@@ -78,7 +78,7 @@ public class Tc51CallbackAdapter implements BleEventListener {
     }
 
     @Override
-    public void onEventRecord(BleDevice bleDevice, @NotNull String cmd, @NotNull DeviceSettings2 tc51DeviceInfoBean) {
+    public void onEventRecord(BleDevice bleDevice, @NotNull String cmd, @NotNull Tc51DeviceSettings tc51DeviceInfoBean) {
 
     }
 

@@ -1,7 +1,7 @@
 package app.ble.device;
 
 import app.ble.callback.BleEventListener;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import com.clj.fastble.data.BleDevice;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DeviceStringConfigLambda extends Lambda implements Function1 {
     public final BleDevice device;
     public final String value;
-    public final DeviceSettings2 callback;
+    public final Tc51DeviceSettings callback;
 
-    public DeviceStringConfigLambda(BleDevice device, String value, DeviceSettings2 callback) {
+    public DeviceStringConfigLambda(BleDevice device, String value, Tc51DeviceSettings callback) {
         super(1);
         this.device = device;
         this.value = value;

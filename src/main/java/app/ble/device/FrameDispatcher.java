@@ -16,7 +16,7 @@ import app.device.ModeDataSet;
 import app.device.ExtendedBrushSettings;
 import app.device.DeviceClockState;
 import app.device.DeviceSettings;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.ModeSettings;
 import app.device.UserModeData;
 import java.nio.charset.Charset;
@@ -1237,7 +1237,7 @@ public final class FrameDispatcher {
             return;
         }
         try {
-            DeviceSettings2 deviceSettings2 = new DeviceSettings2();
+            Tc51DeviceSettings deviceSettings2 = new Tc51DeviceSettings();
             deviceSettings2.setMode(frameData[6]);
             deviceSettings2.setAirPlane(frameData[7] == 1);
             deviceSettings2.setLevel(frameData[8]);

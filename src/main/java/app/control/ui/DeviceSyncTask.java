@@ -6,7 +6,7 @@ import android.app.Activity;
 import app.ble.device.DeviceVersionData;
 import app.ble2.SendStatus;
 import cache.DeviceCache;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.ui.tasks.UiTaskRunnable;
@@ -112,7 +112,7 @@ public final class DeviceSyncTask implements Runnable {
                 }
             case 2:
                 Tc51ModeParamsActivity tc51ModeParamsActivity = (Tc51ModeParamsActivity) this.target;
-                DeviceSettings2 deviceSettings2 = (DeviceSettings2) this.data;
+                Tc51DeviceSettings deviceSettings2 = (Tc51DeviceSettings) this.data;
                 String str3 = (String) this.extra;
                 Intrinsics.checkNotNullParameter(tc51ModeParamsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(deviceSettings2, "$tc51DeviceInfoBean");

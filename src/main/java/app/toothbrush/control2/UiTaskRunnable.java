@@ -34,7 +34,7 @@ import app.binding4.ViewExtensionsKt;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.GlobalScope;
 import app.device.DeviceSettings;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.DeviceStatus;
 import app.device.ExtendedBrushSettings;
 import app.device.UserModeData;
@@ -125,13 +125,13 @@ public final class UiTaskRunnable implements Runnable
     }
 
     /**
-     * Task 13 copies five switch states from DeviceSettings2 into the Tc51UsefulOptionActivity
+     * Task 13 copies five switch states from Tc51DeviceSettings into the Tc51UsefulOptionActivity
      * binding. If owner or payload has any other type, the casts throw ClassCastException.
      */
     private void updateUsefulOptions()
     {
         BindingActivity activity = (Tc51UsefulOptionActivity) this.owner;
-        DeviceSettings2 settings = (DeviceSettings2) this.payload;
+        Tc51DeviceSettings settings = (Tc51DeviceSettings) this.payload;
         ((UsefulOptionBinding) activity.getBinding()).shakeSwitch.setChecked(settings.getShake());
         ((UsefulOptionBinding) activity.getBinding()).pressureSwitch.setChecked(settings.getPressureOpen());
         ((UsefulOptionBinding) activity.getBinding()).fadeInSwitch.setChecked(settings.getFadeIn());
@@ -943,7 +943,7 @@ public final class UiTaskRunnable implements Runnable
             case 12:
             {
                 Tc51OverPressureActivity activity = (Tc51OverPressureActivity) this.owner;
-                DeviceSettings2 settings = (DeviceSettings2) this.payload;
+                Tc51DeviceSettings settings = (Tc51DeviceSettings) this.payload;
                 ((OverPressureBinding) activity.getBinding()).overPressureSwitch.setChecked(settings.getOverPressureReminder());
                 ((OverPressureBinding) activity.getBinding()).lowPressureSwitch.setChecked(settings.getLowPressureReminder());
                 if (settings.getLowPressureRecord())

@@ -15,7 +15,7 @@ import app.binding2.SettingBinding2;
 import app.binding2.UsefulOptionBinding;
 import cache.DeviceCache;
 import app.context.AppContextHolder;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.dialog.DialogHelper;
 import app.dialog.FileDownloader;
 import app.login.suspend.LoginViewModel;
@@ -165,7 +165,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     return;
                 }
                 ArrayList<String> arrayList = new ArrayList<>();
-                DeviceSettings2 d4 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                Tc51DeviceSettings d4 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
                 // For userType 1, firmware 2035 or later lists ages 3 to 8 and older firmware
                 // lists 5 to 8. Any other user gets 9 to 12. The number subtracted from the age
                 // must equal the first age of the matching list, so the index lands on that age.
@@ -173,18 +173,18 @@ public final class ActivityClickListener implements View.OnClickListener {
                 int i4;
                 if (z) {
                     if (tc51ModeParamsActivity.firmwareVersion >= 2035) {
-                        DeviceSettings2 d5 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                        Tc51DeviceSettings d5 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
                         Intrinsics.checkNotNull(d5);
                         // For example, age 5 gives index 2, the third entry of 3, 4, 5.
                         i4 = d5.getAge() - 3;
                     } else {
-                        DeviceSettings2 d6 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                        Tc51DeviceSettings d6 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
                         Intrinsics.checkNotNull(d6);
                         // For example, age 6 gives index 1.
                         i4 = d6.getAge() - 5;
                     }
                 } else {
-                    DeviceSettings2 d7 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                    Tc51DeviceSettings d7 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
                     Intrinsics.checkNotNull(d7);
                     // For example, age 10 gives index 1. scanLive must hold a value here: a null
                     // value also lands in this branch and fails the not-null check.
@@ -193,7 +193,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // An age below the start of the list, such as 2 on the 3 to 8 list, is clamped to
                 // the first entry.
                 int i5 = i4 < 0 ? 0 : i4;
-                DeviceSettings2 d8 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                Tc51DeviceSettings d8 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
                 // Re-reads the user type. It must pick the same list as the offset above, or the
                 // index would point at the wrong age.
                 z = d8 != null && d8.getAgeGroup() == 1;

@@ -6,7 +6,7 @@ import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import java.util.ArrayList;
 
 import app.binding2.TcControlBinding;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.viewmodel2.Tc51ControlViewModel;
 
 public final class AgeSelectListener implements PopupOptionWheelSelect.OnOptionSelectListener {
@@ -29,7 +29,7 @@ public final class AgeSelectListener implements PopupOptionWheelSelect.OnOptionS
     @Override
     public final void onOptionSelected(String string) {
         Tc51ControlActivity activity = this.activity;
-        DeviceSettings2 controlState = ((Tc51ControlViewModel)activity.getViewModel()).controlState.getValue();
+        Tc51DeviceSettings controlState = ((Tc51ControlViewModel)activity.getViewModel()).controlState.getValue();
         int ageMode = controlState != null && controlState.getAgeGroup() == 1 ? 1 : 0;
         // E.g. the option at index 1 gives mode 4 for age group 1 with batteryVoltage of 2035 or
         // more, 6 below that, and 10 for any other age group. An option not in the list makes

@@ -20,7 +20,7 @@ import app.ble2.BleHelper;
 import app.binding2.TcControlBinding;
 import app.model.DeviceDetails;
 import app.device.DeviceSettings;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
 import app.context.AppContextHolder;
@@ -138,7 +138,7 @@ public final class ControlActionClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        DeviceSettings2 controlState = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
+                        Tc51DeviceSettings controlState = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
                         // Work state 1 sends false, and any other work state sends true.
                         int start = controlState.getPowerState() != 1 ? 1 : n12;
                         DeviceDetails currentDevice = ((Tc51ControlViewModel) activity.getViewModel()).currentDevice.getValue();

@@ -26,7 +26,7 @@ import app.dialog.DialogHelper;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.device.DeviceSettings;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.toast.TipToaster;
 import app.viewmodel2.Tc51ControlViewModel;
 import app.context.AppContextHolder;
@@ -205,7 +205,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                 // No popup is shown while controlState is still null.
                 if (((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue() != null) {
                     ArrayList<String> list = new ArrayList<>();
-                    DeviceSettings2 controlState = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
+                    Tc51DeviceSettings controlState = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
                     List<Integer> durationList = controlState.getTimeList();
                     // Durations run from 120 to 300 seconds in steps of 30
                     int defaultPosition = durationList.get(0).intValue() / 30 - 4;

@@ -9,7 +9,7 @@ import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.callback.DfuOtaModel;
 import app.device.DeviceStatus;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.home.viewmodel.HomeViewModel;
 import app.ota.OtaRecord;
 import app.toast.TipToaster;
@@ -53,7 +53,7 @@ public final class MainUiRunnable implements Runnable {
             // which the click handler reads.
             case 0:
                 Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.this$0;
-                DeviceSettings2 tc51DeviceInfoBean = (DeviceSettings2) this.$tc51DeviceInfoBean;
+                Tc51DeviceSettings tc51DeviceInfoBean = (Tc51DeviceSettings) this.$tc51DeviceInfoBean;
                 Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(tc51DeviceInfoBean, "$tc51DeviceInfoBean");
                 ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).errorLive.setValue(tc51DeviceInfoBean);

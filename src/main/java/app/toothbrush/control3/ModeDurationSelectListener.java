@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import kotlin.jvm.internal.Intrinsics;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.viewmodel2.ScanViewModel;
@@ -33,7 +33,7 @@ public final class ModeDurationSelectListener implements PopupOptionWheelSelect.
 
     @Override // com.norvetix.framework.popup.PopupOptionWheelSelect.OnOptionSelectListener
     public void onOptionSelected(String duration) {
-        DeviceSettings2 value;
+        Tc51DeviceSettings value;
         Intrinsics.checkNotNullParameter(duration, "duration");
         // the command index offset depends on the age group and the firmware version
         int i = 9;

@@ -6,7 +6,7 @@ import com.zalberex.norvetix.R;
 
 import app.binding2.TcControlBinding;
 import app.ble2.SendStatus;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.ModeSettings;
 import app.toast.TipToaster;
 import app.viewmodel2.ScanViewModel;
@@ -14,7 +14,7 @@ import app.viewmodel2.Tc51ControlViewModel;
 
 /**
  * A TC51 brush report or send result applied to its screen on the UI thread; kind picks it:
- * 26 the brush's settings report (0x103) on the control screen (a = DeviceSettings2, b = the
+ * 26 the brush's settings report (0x103) on the control screen (a = Tc51DeviceSettings, b = the
  * screen), 27 the result of the control screen's charge-mode send (a = SendStatus), 29 the
  * brush's mode data on the mode-parameter screen (a = the screen, b = ModeSettings). These are
  * the TC51 kinds of androidx.appcompat.app.t_2's (a, kind, b) form.
@@ -36,7 +36,7 @@ public final class Tc51DeviceReportTask implements Runnable {
             case 26: {
                 // The screen's copy of the brush settings: the age picker, the work switch, the
                 // OTA battery check and the property upload read it.
-                DeviceSettings2 info = (DeviceSettings2) this.a;
+                Tc51DeviceSettings info = (Tc51DeviceSettings) this.a;
                 Tc51ControlActivity activity = (Tc51ControlActivity) this.b;
                 ((Tc51ControlViewModel) activity.getViewModel()).controlState.setValue(info);
                 TcControlBinding binding = (TcControlBinding) activity.getBinding();

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseMvvmFragment
-import app.device.DeviceSettings2
+import app.device.Tc51DeviceSettings
 import app.device.DeviceStatus
 import app.device.ExtendedBrushSettings
 import app.device.LampState
@@ -681,7 +681,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         override fun onEventRecord(
             device: BleDevice?,
             functionCode: String,
-            tc51DeviceInfoBean: DeviceSettings2
+            tc51DeviceInfoBean: Tc51DeviceSettings
         ) {
             if (!isAdded) return
             if (ActivityUtils.getTopActivity() != requireActivity()) {
@@ -808,7 +808,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
     }
 
     /** A TC51 status report: battery, charging and power state. */
-    fun updateDeviceStatus(info: DeviceSettings2, device: BleDevice?) {
+    fun updateDeviceStatus(info: Tc51DeviceSettings, device: BleDevice?) {
         updateCard(device) {
             it.battery = info.level
             it.chargingState = info.chargingState

@@ -2,7 +2,7 @@ package com.norvetix.main.device.tb.tc51;
 
 import app.badge.DeviceErrorCodes;
 import app.ble2.BleHelper;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 
@@ -50,7 +50,7 @@ public final class OverPressureSwitchListener extends Lambda implements Function
           this.activity.getBinding().cbSecond
                     .setChecked(!this.activity.getBinding().cbSecond.isChecked());
         } else {
-            DeviceSettings2 tmpSettings = this.activity.getViewModel().menuLive.getValue();
+            Tc51DeviceSettings tmpSettings = this.activity.getViewModel().menuLive.getValue();
             if (tmpSettings == null) {
                 this.activity.getBinding().cbSecond
                         .setChecked(!this.activity.getBinding().cbSecond.isChecked());

@@ -7,7 +7,7 @@ import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.binding2.TcControlBinding;
 import cache.DeviceCache;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.toothbrush.control3.ControlStatusToastHandler;
@@ -71,7 +71,7 @@ public final class SecondToggleSwitchHandler extends Lambda implements Function1
         ((TcControlBinding) activity.getBinding()).includeBody.secondToggleSwitch.setChecked(errorCode == 0);
       } else {
         Tc51ControlViewModel viewModel = (Tc51ControlViewModel) activity.getViewModel();
-        DeviceSettings2 settings = (DeviceSettings2) viewModel.controlState.getValue();
+        Tc51DeviceSettings settings = (Tc51DeviceSettings) viewModel.controlState.getValue();
         if (settings == null) {
           TcControlBinding binding = (TcControlBinding) activity.getBinding();
           // Same inversion as the fault branch, but without a tip, because no settings are loaded

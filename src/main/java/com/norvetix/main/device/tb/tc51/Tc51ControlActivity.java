@@ -29,7 +29,7 @@ import app.base2.BaseMvvmActivity;
 
 import app.device.DeviceSettings;
 import app.device.BindInfo;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.ModeSettings;
 
 import app.ble2.BleHelper;
@@ -350,7 +350,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
 
         @Override
         @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
-        public final void onEventRecord(BleDevice device, String functionCode, DeviceSettings2 tc51DeviceInfoBean) {
+        public final void onEventRecord(BleDevice device, String functionCode, Tc51DeviceSettings tc51DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(tc51DeviceInfoBean, "tc51DeviceInfoBean");
             Activity topActivity = ActivityUtils.getTopActivity();
@@ -1442,7 +1442,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         }
         Intrinsics.checkNotNull(deviceId);
         long parseLong = Long.parseLong(deviceId);
-        DeviceSettings2 deviceInfo = getViewModel().controlState.getValue();
+        Tc51DeviceSettings deviceInfo = getViewModel().controlState.getValue();
         ModeSettings modeData = getViewModel().swingState.getValue();
         Intrinsics.checkNotNullParameter(code, "productCode");
         // Each stop uploads the product code, brush mac, device id, cached device info and mode
@@ -2043,7 +2043,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             @Override
             public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                 Tc51ControlActivity activity = Tc51ControlActivity.this;
-                DeviceSettings2 deviceInfo = activity.getViewModel().controlState.getValue();
+                Tc51DeviceSettings deviceInfo = activity.getViewModel().controlState.getValue();
                 Intrinsics.checkNotNull(deviceInfo);
                 // The value sent comes from the bar position.
                 // deviceInfo must already be set, or checkNotNull throws.
@@ -2246,7 +2246,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                 Tc51ControlActivity activity = Tc51ControlActivity.this;
                 if (activity.getBinding().toothbrush.switchAgeLimit.isChecked()) {
                     ArrayList<String> list = new ArrayList<>();
-                    DeviceSettings2 info = activity.getViewModel().controlState.getValue();
+                    Tc51DeviceSettings info = activity.getViewModel().controlState.getValue();
                     boolean isYoungGroup = info != null && info.getAgeGroup() == 1;
                     int defaultPosition;
                     if (isYoungGroup) {
@@ -2255,16 +2255,16 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                         // stored age minus the first age shown. For example, age 6 on code 2035
                         // gives index 3, the fourth entry.
                         if (activity.brushVersionCode >= 2035) {
-                            DeviceSettings2 info1 = activity.getViewModel().controlState.getValue();
+                            Tc51DeviceSettings info1 = activity.getViewModel().controlState.getValue();
                             Intrinsics.checkNotNull(info1);
                             defaultPosition = info1.getAge() - 3;
                         } else {
-                            DeviceSettings2 info1 = activity.getViewModel().controlState.getValue();
+                            Tc51DeviceSettings info1 = activity.getViewModel().controlState.getValue();
                             Intrinsics.checkNotNull(info1);
                             defaultPosition = info1.getAge() - 5;
                         }
                     } else {
-                        DeviceSettings2 info1 = activity.getViewModel().controlState.getValue();
+                        Tc51DeviceSettings info1 = activity.getViewModel().controlState.getValue();
                         Intrinsics.checkNotNull(info1);
                         defaultPosition = info1.getAge() - 9;
                     }
@@ -2274,7 +2274,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
                     if (defaultPosition < 0) {
                         defaultPosition = 0;
                     }
-                    DeviceSettings2 info2 = activity.getViewModel().controlState.getValue();
+                    Tc51DeviceSettings info2 = activity.getViewModel().controlState.getValue();
                     if (info2 != null && info2.getAgeGroup() == 1) {
                         if (activity.brushVersionCode >= 2035) {
                             // The upper bounds are exclusive. The young group gets ages 3 to 8 (6

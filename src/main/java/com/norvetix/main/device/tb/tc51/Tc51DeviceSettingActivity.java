@@ -27,7 +27,7 @@ import app.toothbrush.control3.ActivityClickListener;
 import app.toothbrush.control3.MainUiRunnable;
 import app.toothbrush.control3.SettingClickListener;
 import app.toothbrush.control3.ViewClickDispatcher;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.dialog.DialogHelper;
 import app.binding4.ViewExtensionsKt;
 import app.ui.listeners.FunctionObserver;
@@ -129,7 +129,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         }
 
         @Override
-        public final void onEventRecord(BleDevice bleDevice, String functionCode, DeviceSettings2 tc51DeviceInfoBean) {
+        public final void onEventRecord(BleDevice bleDevice, String functionCode, Tc51DeviceSettings tc51DeviceInfoBean) {
             Tc51DeviceSettingActivity activity = Tc51DeviceSettingActivity.this;
             if (!Objects.equals(ActivityUtils.getTopActivity(), activity)) {
                 return;

@@ -21,7 +21,7 @@ import cache.DeviceCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.click.DeviceClickListener;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.callbacks3.ActivityLaunchObserver;
 import app.device.callbacks3.ActivityStartObserver;
 import app.dialog.InputValidator;
@@ -87,7 +87,7 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
         }
 
         @Override
-        public final void onEventRecord(BleDevice device, String str, DeviceSettings2 tc51DeviceInfoBean) {
+        public final void onEventRecord(BleDevice device, String str, Tc51DeviceSettings tc51DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(str, "functionCode");
             Intrinsics.checkNotNullParameter(tc51DeviceInfoBean, "tc51DeviceInfoBean");
             BleDevice current = Tc51InformationAddActivity.this.bleDevice;

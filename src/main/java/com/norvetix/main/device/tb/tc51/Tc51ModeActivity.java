@@ -15,7 +15,7 @@ import app.base2.BaseMvvmActivity;
 import app.binding2.TcModeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.toothbrush.control.ControlPageClickListener;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.ModeSettings;
 import app.device.callbacks2.CheckedChangeHandler;
 import app.ble2.BleHelper;
@@ -55,7 +55,7 @@ public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, Auth
 
         @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
         @Override
-        public final void onEventRecord(BleDevice device, String str, DeviceSettings2 tc51DeviceInfoBean) {
+        public final void onEventRecord(BleDevice device, String str, Tc51DeviceSettings tc51DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(str, "functionCode");
             Intrinsics.checkNotNullParameter(tc51DeviceInfoBean, "tc51DeviceInfoBean");
             Intrinsics.areEqual((Object) ActivityUtils.getTopActivity(), (Object) Tc51ModeActivity.this);

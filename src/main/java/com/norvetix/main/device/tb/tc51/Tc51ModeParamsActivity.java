@@ -62,7 +62,7 @@ import app.ble2.SendStatus;
 import app.control.ui.ControlStateRunnable;
 import app.control.ui.DeviceSyncTask;
 
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.ModeSettings;
 import app.device.UserModeData;
 
@@ -123,7 +123,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
 
             @Override
             @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
-            public final void onEventRecord(BleDevice device, String functionCode, DeviceSettings2 tc51DeviceInfoBean) {
+            public final void onEventRecord(BleDevice device, String functionCode, Tc51DeviceSettings tc51DeviceInfoBean) {
                 Intrinsics.checkNotNullParameter(functionCode, "functionCode");
                 Intrinsics.checkNotNullParameter(tc51DeviceInfoBean, "tc51DeviceInfoBean");
                 Activity topActivity = ActivityUtils.getTopActivity();

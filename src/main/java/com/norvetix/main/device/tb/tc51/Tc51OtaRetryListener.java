@@ -5,7 +5,7 @@ import app.ble2.BleHelper;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.zalberex.norvetix.R;
 
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 
 import app.dialog.DialogHelper;
 
@@ -49,7 +49,7 @@ public final class Tc51OtaRetryListener implements DialogHelper.ConfirmCallback 
         Object state = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
         Intrinsics.checkNotNull(state);
         // The battery must be above 20: a level of 20 or below is refused with a low power tip.
-        if (((DeviceSettings2) state).getLevel() <= 20) {
+        if (((Tc51DeviceSettings) state).getLevel() <= 20) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.update_low_power));
             return;
         }

@@ -5,7 +5,7 @@ import app.ble2.BleHelper;
 import com.norvetix.main.ota.dfu.DfuOtaActivity;
 import com.zalberex.norvetix.R;
 
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 
 import app.dialog.DialogHelper;
 
@@ -47,12 +47,12 @@ public final class Tc51OtaStartListener implements DialogHelper.ConfirmCallback 
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
             return;
         }
-        // controlState must already hold a DeviceSettings2 here, otherwise checkNotNull throws
+        // controlState must already hold a Tc51DeviceSettings here, otherwise checkNotNull throws
         // before the battery check.
         Object state = ((Tc51ControlViewModel) activity.getViewModel()).controlState.getValue();
         Intrinsics.checkNotNull(state);
         // The battery must be above 20 to upgrade: a level of 20 is refused and 21 proceeds.
-        if (((DeviceSettings2) state).getLevel() <= 20) {
+        if (((Tc51DeviceSettings) state).getLevel() <= 20) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.update_low_power));
             return;
         }

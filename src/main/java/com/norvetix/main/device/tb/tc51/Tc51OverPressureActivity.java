@@ -15,7 +15,7 @@ import app.ble.DataCommandManager;
 import app.ble.TbDataCommands;
 import app.ble.callback2.Tc51CallbackAdapter;
 import app.ble2.BleHelper;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.device.fl71.ControlToggleListener;
 import app.model.DeviceDetails;
 import app.property.PopupSelector;
@@ -53,7 +53,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
     public final Tc51CallbackAdapter deviceListener = new Tc51CallbackAdapter() {
         @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
         @Override
-        public void onEventRecord(@Nullable BleDevice bleDevice, String deviceCMD, DeviceSettings2 tc51DeviceInfoBean) {
+        public void onEventRecord(@Nullable BleDevice bleDevice, String deviceCMD, Tc51DeviceSettings tc51DeviceInfoBean) {
             // Only the screen at the top of the stack reacts. While another screen covers it,
             // updates are dropped and menuLive keeps its last value.
             if (!Objects.equals(ActivityUtils.getTopActivity(), Tc51OverPressureActivity.this)) {
@@ -133,7 +133,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
         ViewExtensionsKt.singleClick(getBinding().layoutThird, new Function1<ConstraintLayout, Unit>() {
             @Override
             public Unit invoke(ConstraintLayout constraintLayout) {
-                DeviceSettings2 settings = getViewModel().menuLive.getValue();
+                Tc51DeviceSettings settings = getViewModel().menuLive.getValue();
                 // No picker opens until a device status has been received.
                 if (settings != null) {
                     PopupSelector popupSelector = new PopupSelector(Tc51OverPressureActivity.this, 80, ArrayUtils.asList(new String[]{
@@ -163,7 +163,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
         ViewExtensionsKt.singleClick(getBinding().layoutSecond, new Function1<ConstraintLayout, Unit>() {
             @Override
             public Unit invoke(ConstraintLayout constraintLayout) {
-                DeviceSettings2 settings = getViewModel().menuLive.getValue();
+                Tc51DeviceSettings settings = getViewModel().menuLive.getValue();
                 if (settings != null) {
                     PopupSelector popupSelector = new PopupSelector(Tc51OverPressureActivity.this, 80, ArrayUtils.asList(new String[]{
                         getString(R.string.tb_overpressure_value_1),
@@ -185,7 +185,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
         ViewExtensionsKt.singleClick(getBinding().layoutFirst, new Function1() {
             @Override
             public Object invoke(Object o) {
-                DeviceSettings2 settings = getViewModel().menuLive.getValue();
+                Tc51DeviceSettings settings = getViewModel().menuLive.getValue();
                 if (settings != null) {
                     // Two-entry picker; the preselected index is taken from getLowPressureRecord.
                     PopupSelector popupSelector = new PopupSelector(Tc51OverPressureActivity.this, 80, ArrayUtils.asList(new String[]{

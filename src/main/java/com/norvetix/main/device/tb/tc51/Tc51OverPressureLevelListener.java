@@ -2,7 +2,7 @@ package com.norvetix.main.device.tb.tc51;
 
 import app.binding2.OverPressureBinding;
 
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class Tc51OverPressureLevelListener extends Lambda implements Function2 {
     public final Tc51OverPressureActivity activity;
-    public final DeviceSettings2 settings;
+    public final Tc51DeviceSettings settings;
 
-    public Tc51OverPressureLevelListener(Tc51OverPressureActivity tc51OverPressureActivity, DeviceSettings2 deviceSettings2) {
+    public Tc51OverPressureLevelListener(Tc51OverPressureActivity tc51OverPressureActivity, Tc51DeviceSettings deviceSettings2) {
         super(2);
         this.activity = tc51OverPressureActivity;
         this.settings = deviceSettings2;

@@ -15,7 +15,7 @@ import app.ble.callback2.Tc51CallbackAdapter;
 import app.ble2.BleHelper;
 import app.click.DeviceClickListener;
 import app.click.DispatchClickListener;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.model.DeviceDetails;
 import app.toothbrush.control2.UiTaskRunnable;
 import app.toothbrush.control3.ActivityClickListener;
@@ -45,7 +45,7 @@ public final class Tc51UsefulOptionActivity extends BaseMvvmActivity<UsefulOptio
     public final Tc51CallbackAdapter deviceListener = new Tc51CallbackAdapter() {
         @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
         @Override
-        public void onEventRecord(@Nullable BleDevice bleDevice, String deviceCMD, DeviceSettings2 tc51DeviceInfoBean) {
+        public void onEventRecord(@Nullable BleDevice bleDevice, String deviceCMD, Tc51DeviceSettings tc51DeviceInfoBean) {
             // Updates are ignored unless this screen is at the top of the stack.
             if (!Objects.equals(ActivityUtils.getTopActivity(), Tc51UsefulOptionActivity.this)) {
                 return;

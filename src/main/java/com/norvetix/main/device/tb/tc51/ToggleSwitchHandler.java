@@ -7,7 +7,7 @@ import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.binding2.TcControlBinding;
 import cache.DeviceCache;
-import app.device.DeviceSettings2;
+import app.device.Tc51DeviceSettings;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
 import app.toothbrush.control3.ControlStatusCallback;
@@ -71,7 +71,7 @@ public final class ToggleSwitchHandler extends Lambda implements Function1 {
         ((TcControlBinding) activity.getBinding()).includeBody.toggleSwitch.setChecked(!checked);
       } else {
         Tc51ControlViewModel viewModel = (Tc51ControlViewModel) activity.getViewModel();
-        DeviceSettings2 settings = (DeviceSettings2) viewModel.controlState.getValue();
+        Tc51DeviceSettings settings = (Tc51DeviceSettings) viewModel.controlState.getValue();
         // Without loaded settings there is no overpressure value to send, so the flip is undone
         // without a tip.
         if (settings == null) {

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Plain holder for device settings. No setter checks ranges or nulls: whatever is passed is stored
  * as is, so callers own any validation.
  */
-public final class DeviceSettings2 {
+public final class Tc51DeviceSettings {
     /**
      * A fresh instance reports age 6, not 0, until setAge is called.
      */
