@@ -76,9 +76,9 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ActivityClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ActivityClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -110,12 +110,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
             case 1:
                 Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.target;
-                int i2 = Tc51DeviceSettingActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
-                DeviceDetails d = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
+                DeviceDetails details = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
                 // The checkbox has already flipped when this runs, so each early exit below flips
                 // it back to keep the box matching the device.
-                if (!BleHelper.isMacConnected(d != null ? d.getMac() : null)) {
+                if (!BleHelper.isMacConnected(details != null ? details.getMac() : null)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked());
                     return;
@@ -130,15 +129,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // The brush head reminder appears only when the option is being turned on. Its
                     // buttons do nothing beyond closing it.
                     if (((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked()) {
-                        String string2 = tc51DeviceSettingActivity.getString(R.string.tb_brush_head_tip);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.tb_brush_head_tip)");
-                        String string3 = tc51DeviceSettingActivity.getString(R.string.tb_brush_head_tip_1);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.tb_brush_head_tip_1)");
-                        String string4 = tc51DeviceSettingActivity.getString(R.string.tb_brush_head_tip_2);
-                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.tb_brush_head_tip_2)");
-                        String string5 = tc51DeviceSettingActivity.getString(R.string.i_know);
-                        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.i_know)");
-                        DialogHelper.showBrushHeadReminder(tc51DeviceSettingActivity, string2, string3, string4, string5, "", "", new EmptyDialogCallback());
+                        String title = tc51DeviceSettingActivity.getString(R.string.tb_brush_head_tip);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.tb_brush_head_tip)");
+                        String content1 = tc51DeviceSettingActivity.getString(R.string.tb_brush_head_tip_1);
+                        Intrinsics.checkNotNullExpressionValue(content1, "getString(R.string.tb_brush_head_tip_1)");
+                        String content2 = tc51DeviceSettingActivity.getString(R.string.tb_brush_head_tip_2);
+                        Intrinsics.checkNotNullExpressionValue(content2, "getString(R.string.tb_brush_head_tip_2)");
+                        String confirmText = tc51DeviceSettingActivity.getString(R.string.i_know);
+                        Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.i_know)");
+                        DialogHelper.showBrushHeadReminder(tc51DeviceSettingActivity, title, content1, content2, confirmText, "", "", new EmptyDialogCallback());
                     }
                     if (TbDataCommands.instance == null) {
                         synchronized (TbDataCommands.class) {
@@ -150,80 +149,78 @@ public final class ActivityClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(TbDataCommands.instance);
                     // The box's new state is what gets sent, so the device follows the box.
                     boolean isChecked = ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked();
-                    DeviceDetails d2 = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
-                    TbDataCommands.setFlagCommand36b(d2 != null ? d2.getMac() : null, new DeviceSettingStatusPoster(tc51DeviceSettingActivity), isChecked);
+                    DeviceDetails sendDetails = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
+                    TbDataCommands.setFlagCommand36b(sendDetails != null ? sendDetails.getMac() : null, new DeviceSettingStatusPoster(tc51DeviceSettingActivity), isChecked);
                     return;
                 }
             case 2:
                 Tc51ModeParamsActivity tc51ModeParamsActivity = (Tc51ModeParamsActivity) this.target;
-                int i3 = Tc51ModeParamsActivity.DEFAULT_MODE_INDEX;
                 Intrinsics.checkNotNullParameter(tc51ModeParamsActivity, "this$0");
-                DeviceDetails d3 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).resultLive.getValue();
+                DeviceDetails modeDetails = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).resultLive.getValue();
                 // The picker opens only while the device is connected.
-                if (!BleHelper.isMacConnected(d3 != null ? d3.getMac() : null)) {
+                if (!BleHelper.isMacConnected(modeDetails != null ? modeDetails.getMac() : null)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     return;
                 }
                 ArrayList<String> arrayList = new ArrayList<>();
-                Tc51DeviceSettings d4 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                Tc51DeviceSettings ageSettings = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
                 // For userType 1, firmware 2035 or later lists ages 3 to 8 and older firmware
                 // lists 5 to 8. Any other user gets 9 to 12. The number subtracted from the age
                 // must equal the first age of the matching list, so the index lands on that age.
-                boolean z = d4 != null && d4.getAgeGroup() == 1;
-                int i4;
-                if (z) {
+                boolean youngAgeGroup = ageSettings != null && ageSettings.getAgeGroup() == 1;
+                int position;
+                if (youngAgeGroup) {
                     if (tc51ModeParamsActivity.firmwareVersion >= 2035) {
-                        Tc51DeviceSettings d5 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
-                        Intrinsics.checkNotNull(d5);
+                        Tc51DeviceSettings settings = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                        Intrinsics.checkNotNull(settings);
                         // For example, age 5 gives index 2, the third entry of 3, 4, 5.
-                        i4 = d5.getAge() - 3;
+                        position = settings.getAge() - 3;
                     } else {
-                        Tc51DeviceSettings d6 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
-                        Intrinsics.checkNotNull(d6);
+                        Tc51DeviceSettings settings = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                        Intrinsics.checkNotNull(settings);
                         // For example, age 6 gives index 1.
-                        i4 = d6.getAge() - 5;
+                        position = settings.getAge() - 5;
                     }
                 } else {
-                    Tc51DeviceSettings d7 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
-                    Intrinsics.checkNotNull(d7);
+                    Tc51DeviceSettings settings = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                    Intrinsics.checkNotNull(settings);
                     // For example, age 10 gives index 1. scanLive must hold a value here: a null
                     // value also lands in this branch and fails the not-null check.
-                    i4 = d7.getAge() - 9;
+                    position = settings.getAge() - 9;
                 }
                 // An age below the start of the list, such as 2 on the 3 to 8 list, is clamped to
                 // the first entry.
-                int i5 = i4 < 0 ? 0 : i4;
-                Tc51DeviceSettings d8 = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
+                int defaultPosition = position < 0 ? 0 : position;
+                Tc51DeviceSettings listSettings = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).scanLive.getValue();
                 // Re-reads the user type. It must pick the same list as the offset above, or the
                 // index would point at the wrong age.
-                z = d8 != null && d8.getAgeGroup() == 1;
-                if (z) {
+                youngAgeGroup = listSettings != null && listSettings.getAgeGroup() == 1;
+                if (youngAgeGroup) {
                     if (tc51ModeParamsActivity.firmwareVersion >= 2035) {
-                        for (int i6 = 3; i6 < 9; i6++) {
-                            arrayList.add(tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(i6)));
+                        for (int age = 3; age < 9; age++) {
+                            arrayList.add(tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(age)));
                         }
                     } else {
-                        for (int i6 = 5; i6 < 9; i6++) {
-                            arrayList.add(tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(i6)));
+                        for (int age = 5; age < 9; age++) {
+                            arrayList.add(tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(age)));
                         }
                     }
                 } else {
-                    for (int i7 = 9; i7 < 13; i7++) {
-                        arrayList.add(tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(i7)));
+                    for (int age = 9; age < 13; age++) {
+                        arrayList.add(tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(age)));
                     }
                 }
                 // The preselected label comes from the same index given to the wheel, so the two
                 // stay in step.
-                Object obj = arrayList.get(i5);
-                Intrinsics.checkNotNullExpressionValue(obj, "list[defaultPosition]");
-                String str = (String) obj;
+                String defaultLabel = arrayList.get(defaultPosition);
+                Intrinsics.checkNotNullExpressionValue(defaultLabel, "list[defaultPosition]");
                 ModeDurationSelectListener modeDurationSelectListener = new ModeDurationSelectListener(tc51ModeParamsActivity, arrayList);
                 // The popup is attached to whatever activity is on top, which need not be this
                 // screen.
                 Activity topActivity = ActivityUtils.getTopActivity();
                 Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
-                PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, i5);
-                popupOptionWheelSelect.setCheckedDuration(str);
+                PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, defaultPosition);
+                popupOptionWheelSelect.setCheckedDuration(defaultLabel);
                 popupOptionWheelSelect.setOnClickListener(modeDurationSelectListener);
                 PopupInfo popupSettings = new PopupInfo();
                 // A wheel picker needs no typing, so the keyboard stays closed.
@@ -234,15 +231,15 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3:
                 Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.target;
                 Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
-                DeviceDetails d9 = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
+                DeviceDetails optionDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
                 // As with the setting toggle, the switch is flipped back before the tip when the
                 // device is disconnected.
-                if (!BleHelper.isMacConnected(d9 != null ? d9.getMac() : null)) {
+                if (!BleHelper.isMacConnected(optionDetails != null ? optionDetails.getMac() : null)) {
                     ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option4.setChecked(!((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option4.isChecked());
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     return;
                 }
-                boolean isChecked2 = ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option4.isChecked();
+                boolean optionChecked = ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option4.isChecked();
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
                         if (TbDataCommands.instance == null) {
@@ -251,18 +248,17 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                 }
                 Intrinsics.checkNotNull(TbDataCommands.instance);
-                DeviceDetails d10 = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
+                DeviceDetails sendOptionDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
                 // Sends the switch's new state for this device.
-                TbDataCommands.setFlagCommand36f(d10 != null ? d10.getMac() : null, new UsefulOptionStatusHandler(tc51UsefulOptionActivity), isChecked2);
+                TbDataCommands.setFlagCommand36f(sendOptionDetails != null ? sendOptionDetails.getMac() : null, new UsefulOptionStatusHandler(tc51UsefulOptionActivity), optionChecked);
                 return;
             case 4:
                 BleOtaActivity bleOtaActivity = (BleOtaActivity) this.target;
-                int i9 = BleOtaActivity.STATE_NONE;
                 Intrinsics.checkNotNullParameter(bleOtaActivity, "this$0");
                 // Clicks are ignored while a firmware download runs. The driver-only path below
                 // sets this flag.
                 if (!bleOtaActivity.downloadInProgress) {
-                    BleHelper instance7 = BleHelper.Holder.INSTANCE;
+                    BleHelper bleHelper = BleHelper.Holder.INSTANCE;
                     // When Bluetooth is off, the user is asked to enable it and the click ends, so
                     // the user must tap again afterwards.
                     if (!BleHelper.isBluetoothEnabled()) {
@@ -270,7 +266,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                         BleHelper.requestEnableBluetooth(bleOtaActivity);
                         return;
                     }
-                    ArrayList<DeviceDetails> list2 = DeviceCache.deviceList;
                     // Any nonzero cached error code for this address blocks the upgrade and shows
                     // the matching tip. Codes not listed fall through to a general tip.
                     if (DeviceCache.getFaultCode(bleOtaActivity.macAddress) != 0) {
@@ -308,7 +303,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         if (bleOtaActivity.upgradeFlag) {
                             // Reconnect during an upgrade: scan for this address with a 2000 ms
                             // window, and post the next OTA step to run 8000 ms later.
-                            instance7.scanAndConnect(bleOtaActivity.macAddress, 2000L, new BleOtaConnectCallback(bleOtaActivity));
+                            bleHelper.scanAndConnect(bleOtaActivity.macAddress, 2000L, new BleOtaConnectCallback(bleOtaActivity));
                             ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
                             ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setText(R.string.upgrading_ble_reconnect);
                             bleOtaActivity.startProgressAnimation();
@@ -323,16 +318,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                             ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
                             ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setText(R.string.upgrading_tip_2);
                             ((OtaBinding) bleOtaActivity.getBinding()).tvInfo5.setText(R.string.upgrading_tip_3);
-                            instance7.connectByMac(bleOtaActivity.macAddress, new ConnectResultListener(bleOtaActivity, 0));
+                            bleHelper.connectByMac(bleOtaActivity.macAddress, new ConnectResultListener(bleOtaActivity, 0));
                         } else if (bleOtaActivity.upgradeFinished == null) {
                             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                             return;
                         }
                     }
-                    Boolean bool = bleOtaActivity.bleUpgradeNeeded;
+                    Boolean upgradeNeeded = bleOtaActivity.bleUpgradeNeeded;
                     // When no BLE upgrade is needed, only TB51 acts, and only once a driver
                     // firmware file is present. All other product codes do nothing here.
-                    if (bool != null && !bool.booleanValue()) {
+                    if (upgradeNeeded != null && !upgradeNeeded.booleanValue()) {
                         if (Intrinsics.areEqual(bleOtaActivity.productCode, "TB51")) {
                             ((OtaBinding) bleOtaActivity.getBinding()).progressBar.setProgress(0);
                             ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
@@ -346,10 +341,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                                         }
                                     }
                                 }
-                                OtaUpgrader instance8 = OtaUpgrader.instance;
-                                Intrinsics.checkNotNull(instance8);
-                                String str2 = bleOtaActivity.productCode;
-                                instance8.startUpgrade(bleOtaActivity, bleOtaActivity.driverFirmwareFile, str2, bleOtaActivity.macAddress);
+                                OtaUpgrader upgrader = OtaUpgrader.instance;
+                                Intrinsics.checkNotNull(upgrader);
+                                String productCode = bleOtaActivity.productCode;
+                                upgrader.startUpgrade(bleOtaActivity, bleOtaActivity.driverFirmwareFile, productCode, bleOtaActivity.macAddress);
                                 return;
                             }
                             return;
@@ -373,19 +368,19 @@ public final class ActivityClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        FileDownloader instance9 = FileDownloader.instance;
-                        Intrinsics.checkNotNull(instance9);
+                        FileDownloader downloader = FileDownloader.instance;
+                        Intrinsics.checkNotNull(downloader);
                         DriverUpdateInfo driverUpdateInfo = bleOtaActivity.driverUpdateInfo;
                         // driverUpdateInfo must be set on this path, or the not-null check throws.
                         Intrinsics.checkNotNull(driverUpdateInfo);
-                        instance9.download(driverUpdateInfo.getDriver().getFileUrl());
+                        downloader.download(driverUpdateInfo.getDriver().getFileUrl());
                         return;
                     } else {
-                        Boolean bool2 = bleOtaActivity.upgradeFinished;
+                        Boolean upgradeFinished = bleOtaActivity.upgradeFinished;
                         // When upgradeFinished is false, T91, T91S, HD51 and HD71 leave the OTA
                         // and device screens and return to the scan list. TB31 and TB51 reconnect
                         // instead, and other codes do nothing.
-                        if (bool2 != null && !bool2.booleanValue()) {
+                        if (upgradeFinished != null && !upgradeFinished.booleanValue()) {
                             if (Intrinsics.areEqual(bleOtaActivity.productCode, "T91") || Intrinsics.areEqual(bleOtaActivity.productCode, "T91S") || Intrinsics.areEqual(bleOtaActivity.productCode, "HD51") || Intrinsics.areEqual(bleOtaActivity.productCode, "HD71")) {
                                 // Each screen is finished only if it is in the stack, so a missing
                                 // one is skipped.
@@ -414,7 +409,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                                 ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
                                 ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setText(R.string.upgrading_tip_1);
                                 ((OtaBinding) bleOtaActivity.getBinding()).tvInfo5.setText(R.string.upgrading_tip_3);
-                                instance7.connectByMac(bleOtaActivity.macAddress, new ScanResultListener(bleOtaActivity, 0));
+                                bleHelper.connectByMac(bleOtaActivity.macAddress, new ScanResultListener(bleOtaActivity, 0));
                                 return;
                             } else {
                                 return;
@@ -450,7 +445,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             data[6] = (byte) TbDataCommands.xorChecksum(7, data);
                             LogUtil logUtil = LogUtil.INSTANCE;
                             UpgradeLogHelper.appendLog(data, new StringBuilder("TbDataCommandManager + tbData---"), logUtil, null, null, 14);
-                            instance7.send(35, connectedDevice, data, null);
+                            bleHelper.send(35, connectedDevice, data, null);
                             // Starts a 1000 ms timer in scopeUpgrade that runs ResetUiAction.
                             bleOtaActivity.startTimer(bleOtaActivity.scopeUpgrade, 1000L, new ResetUiAction(bleOtaActivity));
                             return;
@@ -465,16 +460,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
             case 5:
                 LoginActivity loginActivity = (LoginActivity) this.target;
-                int i10 = LoginActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Takes the characters at index 1 and 2 of the register text. The text must be at
                 // least 3 characters long, or substring throws.
-                String substring = ((ActivityLoginBinding) loginActivity.getBinding()).registerText.getText().toString().substring(1, 3);
-                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                String valueOf = String.valueOf(((ActivityLoginBinding) loginActivity.getBinding()).phoneInput.getText());
+                String countryCode = ((ActivityLoginBinding) loginActivity.getBinding()).registerText.getText().toString().substring(1, 3);
+                Intrinsics.checkNotNullExpressionValue(countryCode, "substring(...)");
+                String phone = String.valueOf(((ActivityLoginBinding) loginActivity.getBinding()).phoneInput.getText());
                 // Input shorter than 11 characters is rejected, which already covers the empty
                 // case. Longer input passes.
-                if (valueOf.length() == 0 || valueOf.length() < 11) {
+                if (phone.length() == 0 || phone.length() < 11) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.error_phone_number));
                     return;
                 }
@@ -483,7 +477,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // state is enabled. Storing the captcha as loadingDialog makes a second tap while
                 // it is open do nothing.
                 if (!(dialog != null && dialog.isShowing()) && Intrinsics.areEqual(((LoginViewModel) loginActivity.getViewModel()).buttonEnabled.get(), Boolean.TRUE)) {
-                    CaptchaDialog captchaDialog = new CaptchaDialog(loginActivity, new SendCodeAction(loginActivity, valueOf, substring), ToastResourceShower.INSTANCE);
+                    CaptchaDialog captchaDialog = new CaptchaDialog(loginActivity, new SendCodeAction(loginActivity, phone, countryCode), ToastResourceShower.INSTANCE);
                     captchaDialog.show();
                     loginActivity.loadingDialog = captchaDialog;
                 }
@@ -492,9 +486,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AgreementDialog agreementDialog = (AgreementDialog) this.target;
                 Intrinsics.checkNotNullParameter(agreementDialog, "this$0");
                 // The callback is optional. When it is unset, the click does nothing.
-                Function0<Unit> function0 = agreementDialog.thirdCallback;
-                if (function0 != null) {
-                    function0.invoke();
+                Function0<Unit> callback = agreementDialog.thirdCallback;
+                if (callback != null) {
+                    callback.invoke();
                     return;
                 }
                 return;
