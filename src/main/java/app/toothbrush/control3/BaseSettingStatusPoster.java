@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * code 8 on the UI thread.
  */
 public final class BaseSettingStatusPoster extends Lambda implements Function2 {
-    public final Tc51BaseSettingActivity this$0;
+    public final Tc51BaseSettingActivity activity;
 
     public BaseSettingStatusPoster(Tc51BaseSettingActivity tc51BaseSettingActivity) {
         super(2);
-        this.this$0 = tc51BaseSettingActivity;
+        this.activity = tc51BaseSettingActivity;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class BaseSettingStatusPoster extends Lambda implements Function2 {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
-        this.this$0.runOnUiThread(new ResultFailureTask(sendStatus, 8));
+        this.activity.runOnUiThread(new ResultFailureTask(sendStatus, 8));
         return Unit.INSTANCE;
     }
 }
