@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Shows a failure tip for any status other than SUCCESS, and stays silent on success.
  */
 public final class ControlFailureToastHandler extends Lambda implements Function2 {
-    public final Tc51ControlActivity this$0;
+    public final Tc51ControlActivity activity;
 
     public ControlFailureToastHandler(Tc51ControlActivity tc51ControlActivity) {
         super(2);
-        this.this$0 = tc51ControlActivity;
+        this.activity = tc51ControlActivity;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ControlFailureToastHandler extends Lambda implements Function
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         if (sendStatus != SendStatus.SUCCESS) {
-            TipToaster.INSTANCE.showTipText(this.this$0.getString(R.string.fail));
+            TipToaster.INSTANCE.showTipText(this.activity.getString(R.string.fail));
         }
         return Unit.INSTANCE;
     }
