@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * with code 14 on the UI thread.
  */
 public final class UsefulOptionStatusHandler extends Lambda implements Function2 {
-    public final Tc51UsefulOptionActivity this$0;
+    public final Tc51UsefulOptionActivity activity;
 
     public UsefulOptionStatusHandler(Tc51UsefulOptionActivity tc51UsefulOptionActivity) {
         super(2);
-        this.this$0 = tc51UsefulOptionActivity;
+        this.activity = tc51UsefulOptionActivity;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class UsefulOptionStatusHandler extends Lambda implements Function2
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         // This runs for every status, not only failures. The task decides what to show.
-        this.this$0.runOnUiThread(new StatusFailureTask(sendStatus, 14));
+        this.activity.runOnUiThread(new StatusFailureTask(sendStatus, 14));
         return Unit.INSTANCE;
     }
 }
