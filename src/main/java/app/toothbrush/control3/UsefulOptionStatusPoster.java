@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * with code 11 on the UI thread.
  */
 public final class UsefulOptionStatusPoster extends Lambda implements Function2 {
-    public final Tc51UsefulOptionActivity this$0;
+    public final Tc51UsefulOptionActivity activity;
 
     public UsefulOptionStatusPoster(Tc51UsefulOptionActivity tc51UsefulOptionActivity) {
         super(2);
-        this.this$0 = tc51UsefulOptionActivity;
+        this.activity = tc51UsefulOptionActivity;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class UsefulOptionStatusPoster extends Lambda implements Function2 
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
-        this.this$0.runOnUiThread(new ResultFailureTask(sendStatus, 11));
+        this.activity.runOnUiThread(new ResultFailureTask(sendStatus, 11));
         return Unit.INSTANCE;
     }
 }
