@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * Callback that hands a send result, the stored type and code 2 to StatusUiTask on the UI thread.
  */
 public final class ControlStatusPoster extends Lambda implements Function2 {
-    public final Tc51ControlActivity this$0;
-    public final int val$type;
+    public final Tc51ControlActivity activity;
+    public final int type;
 
-    public ControlStatusPoster(Tc51ControlActivity tc51ControlActivity, int i) {
+    public ControlStatusPoster(Tc51ControlActivity tc51ControlActivity, int type) {
         super(2);
-        this.this$0 = tc51ControlActivity;
-        this.val$type = i;
+        this.activity = tc51ControlActivity;
+        this.type = type;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ControlStatusPoster extends Lambda implements Function2 {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
-        this.this$0.runOnUiThread(new StatusUiTask(sendStatus, this.this$0, this.val$type, 2));
+        this.activity.runOnUiThread(new StatusUiTask(sendStatus, this.activity, this.type, 2));
         return Unit.INSTANCE;
     }
 }
