@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * the UI thread, together with the command code it was built for.
  */
 public final class ControlStatusUiPoster extends Lambda implements Function2 {
-    public final Tc51ControlActivity this$0;
-    public final int val$cmd;
+    public final Tc51ControlActivity activity;
+    public final int cmd;
 
-    public ControlStatusUiPoster(Tc51ControlActivity tc51ControlActivity, int i) {
+    public ControlStatusUiPoster(Tc51ControlActivity tc51ControlActivity, int cmd) {
         super(2);
-        this.this$0 = tc51ControlActivity;
-        this.val$cmd = i;
+        this.activity = tc51ControlActivity;
+        this.cmd = cmd;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ControlStatusUiPoster extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         // The status arrives off the UI thread, so the task that updates views is posted through
         // runOnUiThread.
-        this.this$0.runOnUiThread(new AgeDisplayTask(sendStatus, this.this$0, this.val$cmd));
+        this.activity.runOnUiThread(new AgeDisplayTask(sendStatus, this.activity, this.cmd));
         return Unit.INSTANCE;
     }
 }
