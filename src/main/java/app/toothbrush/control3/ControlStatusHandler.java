@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * status shows a failure tip.
  */
 public final class ControlStatusHandler extends Lambda implements Function2 {
-    public final Tc51ControlActivity this$0;
+    public final Tc51ControlActivity activity;
 
     public ControlStatusHandler(Tc51ControlActivity tc51ControlActivity) {
         super(2);
-        this.this$0 = tc51ControlActivity;
+        this.activity = tc51ControlActivity;
     }
 
     @Override
@@ -31,14 +31,14 @@ public final class ControlStatusHandler extends Lambda implements Function2 {
         SendStatus sendStatus = (SendStatus) obj2;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         if (sendStatus == SendStatus.SUCCESS) {
-            DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.getValue();
-            DeviceSlaveBean deviceSlave = d != null ? d.getDeviceSlave() : null;
-            Tc51ControlActivity tc51ControlActivity = this.this$0;
+            DeviceDetails details = ((Tc51ControlViewModel) this.activity.getViewModel()).currentDevice.getValue();
+            DeviceSlaveBean deviceSlave = details != null ? details.getDeviceSlave() : null;
+            Tc51ControlActivity tc51ControlActivity = this.activity;
             // With no device or no slave bean, addDataListener receives null.
             String str = deviceSlave != null ? deviceSlave.getMacAddress() : null;
             tc51ControlActivity.addDataListener(str);
         } else {
-            TipToaster.INSTANCE.showTipText(this.this$0.getString(R.string.fail));
+            TipToaster.INSTANCE.showTipText(this.activity.getString(R.string.fail));
         }
         return Unit.INSTANCE;
     }
