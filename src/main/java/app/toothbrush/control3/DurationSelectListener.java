@@ -16,27 +16,27 @@ import kotlin.text.StringsKt;
  * Stores the picked duration label and sends it as an age setting while the device is connected.
  */
 public final class DurationSelectListener implements PopupOptionWheelSelect.OnOptionSelectListener {
-    public final Tc51ControlActivity this$0;
+    public final Tc51ControlActivity activity;
 
     public DurationSelectListener(Tc51ControlActivity tc51ControlActivity) {
-        this.this$0 = tc51ControlActivity;
+        this.activity = tc51ControlActivity;
     }
 
     @Override
-    public final void onOptionSelected(String str) {
-        Intrinsics.checkNotNullParameter(str, "duration");
+    public final void onOptionSelected(String duration) {
+        Intrinsics.checkNotNullParameter(duration, "duration");
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d = ((Tc51ControlViewModel) this.this$0.getViewModel()).currentDevice.getValue();
+        DeviceDetails details = ((Tc51ControlViewModel) this.activity.getViewModel()).currentDevice.getValue();
         String str2 = null;
-        if (d != null) {
-            str2 = d.getDeviceMac();
+        if (details != null) {
+            str2 = details.getDeviceMac();
         }
         if (BleHelper.isMacConnected(str2)) {
-            ((Tc51ControlViewModel) this.this$0.getViewModel()).statusText.set(str);
+            ((Tc51ControlViewModel) this.activity.getViewModel()).statusText.set(duration);
             // Only the part before the first space is sent
-            str2 = p_2.n((String) StringsKt.split(str, new String[]{" "}, false, 0).get(0));
+            str2 = p_2.n((String) StringsKt.split(duration, new String[]{" "}, false, 0).get(0));
             Intrinsics.checkNotNullExpressionValue(str2, "tempDuration");
-            Tc51ControlActivity.sendAgeSetting(this.this$0, 0, str2);
+            Tc51ControlActivity.sendAgeSetting(this.activity, 0, str2);
             return;
         }
         // Shown when the device MAC is missing or not connected.
