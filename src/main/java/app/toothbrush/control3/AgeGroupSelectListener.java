@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class AgeGroupSelectListener implements PopupOptionWheelSelect.OnOptionSelectListener {
-    public final Tc51DeviceSettingActivity this$0;
+    public final Tc51DeviceSettingActivity activity;
 
     public AgeGroupSelectListener(Tc51DeviceSettingActivity tc51DeviceSettingActivity) {
-        this.this$0 = tc51DeviceSettingActivity;
+        this.activity = tc51DeviceSettingActivity;
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class AgeGroupSelectListener implements PopupOptionWheelSelect.OnOp
     public final void onOptionSelected(String duration) {
         String deviceMac;
         Intrinsics.checkNotNullParameter(duration, "duration");
-        ((SettingBinding2) this.this$0.getBinding()).labelOne.setText(duration);
+        ((SettingBinding2) this.activity.getBinding()).labelOne.setText(duration);
         // 1 when StringsKt.contains matches the duration against "8", otherwise 2; sent as command[6].
         int value = StringsKt.contains(duration, "8", false) ? 1 : 2;
-        this.this$0.showLoadingRes(R.string.in_setting);
-        Tc51DeviceSettingActivity tc51DeviceSettingActivity = this.this$0;
+        this.activity.showLoadingRes(R.string.in_setting);
+        Tc51DeviceSettingActivity tc51DeviceSettingActivity = this.activity;
         DetailViewModel detailViewModel = (DetailViewModel) tc51DeviceSettingActivity.getViewModel();
-        DeviceDetails d = detailViewModel.detailLive.getValue();
-        if (d != null) {
-            deviceMac = d.getDeviceMac();
+        DeviceDetails details = detailViewModel.detailLive.getValue();
+        if (details != null) {
+            deviceMac = details.getDeviceMac();
         } else {
             deviceMac = null;
         }
@@ -64,12 +64,12 @@ public final class AgeGroupSelectListener implements PopupOptionWheelSelect.OnOp
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
         DetailViewModel detailViewModel2 = (DetailViewModel) tc51DeviceSettingActivity.getViewModel();
-        DeviceDetails d2 = detailViewModel2.detailLive.getValue();
+        DeviceDetails sendDetails = detailViewModel2.detailLive.getValue();
         // The MAC is read again from detailLive rather than reused from the check above.
-        String deviceMac2 = d2 != null ? d2.getDeviceMac() : null;
+        String deviceMac2 = sendDetails != null ? sendDetails.getDeviceMac() : null;
         DeviceSettingUiUpdater callback = new DeviceSettingUiUpdater(tc51DeviceSettingActivity);
-        BleHelper instance2 = BleHelper.SingletonHolder.INSTANCE;
-        instance2.getClass();
+        BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
+        bleHelper.getClass();
         BleDevice device = BleHelper.getConnectedDevice(deviceMac2);
         // When no connected device exists for the MAC, the callback receives SEND_FAILURE.
         if (device == null) {
@@ -96,6 +96,6 @@ public final class AgeGroupSelectListener implements PopupOptionWheelSelect.OnOp
         // the last byte carries the frame checksum
         command[7] = (byte) TbDataCommands.xorChecksum(8, command);
         UpgradeLogHelper.appendLog(command, new StringBuilder("TbDataCommandManager + tbData---"), LogUtil.INSTANCE, null, null, 14);
-        instance2.send(1, device, command, callback);
+        bleHelper.send(1, device, command, callback);
     }
 }
