@@ -19,55 +19,55 @@ import androidx.core.content.ContextCompat;
  * events.
  */
 public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
-    public final Tc51BaseRecordActivity this$0;
+    public final Tc51BaseRecordActivity activity;
 
     public RecordPlayerListener(Tc51BaseRecordActivity tc51BaseRecordActivity) {
-        this.this$0 = tc51BaseRecordActivity;
+        this.activity = tc51BaseRecordActivity;
     }
 
     @Override
     public final void onStart() {
-        this.this$0.getBinding().tvRecordLabel3.setText(this.this$0.getString(R.string.tb_recording_complete));
-        this.this$0.getBinding().progressRecord.setProgress(0);
-        this.this$0.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_play);
-        AudioPlayer audioPlayer = this.this$0.player;
+        this.activity.getBinding().tvRecordLabel3.setText(this.activity.getString(R.string.tb_recording_complete));
+        this.activity.getBinding().progressRecord.setProgress(0);
+        this.activity.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_play);
+        AudioPlayer audioPlayer = this.activity.player;
         MediaPlayer mediaPlayer;
         // Falls back to 0 when there is no player or no MediaPlayer. MediaPlayer reports
         // milliseconds.
         int duration = (audioPlayer == null || (mediaPlayer = audioPlayer.mediaPlayer) == null) ? 0 : mediaPlayer.getDuration();
-        TextView textView = this.this$0.getBinding().tvRecordValue3;
+        TextView textView = this.activity.getBinding().tvRecordValue3;
         // Integer division truncates, so 2999 ms is shown as 2 seconds.
-        textView.setText(this.this$0.getString(R.string.tb_record_duration, new Object[]{Integer.valueOf(duration / 1000)}));
+        textView.setText(this.activity.getString(R.string.tb_record_duration, new Object[]{Integer.valueOf(duration / 1000)}));
         // The running animation is cleared before the static image is set.
-        this.this$0.getBinding().ivIcon2.clearAnimation();
-        this.this$0.getBinding().ivIcon2.setImageResource(R.mipmap.ic_record_anime);
+        this.activity.getBinding().ivIcon2.clearAnimation();
+        this.activity.getBinding().ivIcon2.setImageResource(R.mipmap.ic_record_anime);
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String elapsed) {
         // Errors are checked and then ignored. This includes errors raised from onStop.
-        Intrinsics.checkNotNullParameter(str, "error");
+        Intrinsics.checkNotNullParameter(elapsed, "error");
     }
 
     @Override
     public final void onComplete() {
-        this.this$0.getBinding().tvRecordLabel3.setText(this.this$0.getString(R.string.tb_recording_complete));
-        this.this$0.getBinding().progressRecord.setProgress(0);
-        this.this$0.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_play);
-        AudioPlayer audioPlayer = this.this$0.player;
+        this.activity.getBinding().tvRecordLabel3.setText(this.activity.getString(R.string.tb_recording_complete));
+        this.activity.getBinding().progressRecord.setProgress(0);
+        this.activity.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_play);
+        AudioPlayer audioPlayer = this.activity.player;
         MediaPlayer mediaPlayer;
         int duration = (audioPlayer == null || (mediaPlayer = audioPlayer.mediaPlayer) == null) ? 0 : mediaPlayer.getDuration();
-        TextView textView = this.this$0.getBinding().tvRecordValue3;
-        textView.setText(this.this$0.getString(R.string.tb_record_duration, new Object[]{Integer.valueOf(duration / 1000)}));
-        this.this$0.getBinding().ivIcon2.clearAnimation();
-        this.this$0.getBinding().ivIcon2.setImageResource(R.mipmap.ic_record_anime);
+        TextView textView = this.activity.getBinding().tvRecordValue3;
+        textView.setText(this.activity.getString(R.string.tb_record_duration, new Object[]{Integer.valueOf(duration / 1000)}));
+        this.activity.getBinding().ivIcon2.clearAnimation();
+        this.activity.getBinding().ivIcon2.setImageResource(R.mipmap.ic_record_anime);
     }
 
     // Starts playback and switches the UI to the playing state
     @Override
     public final void onStop() {
         // Without a player, nothing starts, but the UI below still switches to the playing state.
-        AudioPlayer audioPlayer = this.this$0.player;
+        AudioPlayer audioPlayer = this.activity.player;
         if (audioPlayer != null) {
             AudioPlayer.PlayerListener playerListener;
             try {
@@ -94,29 +94,28 @@ public final class RecordPlayerListener implements AudioPlayer.PlayerListener {
             }
         }
         // These updates are skipped when start throws.
-        this.this$0.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_pause);
-        this.this$0.getBinding().tvRecordLabel3.setText(this.this$0.getString(R.string.tb_record_palying));
-        ImageView imageView = this.this$0.getBinding().ivIcon2;
+        this.activity.getBinding().ivIcon1.setImageResource(R.mipmap.ic_record_pause);
+        this.activity.getBinding().tvRecordLabel3.setText(this.activity.getString(R.string.tb_record_palying));
+        ImageView imageView = this.activity.getBinding().ivIcon2;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imvRecordAnimation");
         com.norvetix.framework.utils.GlideUtils.showGif(imageView.getContext(), "file:///android_asset/tb_record.gif", imageView);
     }
 
     @Override
-    public final void onProgress(int i, int i2) {
+    public final void onProgress(int currentPosition, int duration) {
         // Percent played, guarded so a zero or unknown total gives 0. Example: 1500 of 6000 ms
         // gives 25.
-        int i3 = i2 > 0 ? (int) ((((float) i) / ((float) i2)) * ((float) 100)) : 0;
+        int percent = duration > 0 ? (int) ((((float) currentPosition) / ((float) duration)) * ((float) 100)) : 0;
         // Elapsed whole seconds, for example "1s". Its length sets the span range below.
-        String str = (i / 1000) + "s";
-        Object[] objArr = new Object[]{Integer.valueOf(i2 / 1000)};
-        String string = this.this$0.getString(R.string.tb_record_duration, objArr);
+        String elapsed = (currentPosition / 1000) + "s";
+        String string = this.activity.getString(R.string.tb_record_duration, new Object[]{Integer.valueOf(duration / 1000)});
         Intrinsics.checkNotNullExpressionValue(string, "getString(\n             \u2026 / 1000\n                )");
-        string = str + " | " + string;
+        string = elapsed + " | " + string;
         SpannableString spannableString = new SpannableString(string);
-        int color = ContextCompat.getColor(this.this$0, R.color.color_3b82f6);
+        int color = ContextCompat.getColor(this.activity, R.color.color_3b82f6);
         // Only the elapsed part is colored. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(color), 0, str.length(), 33);
-        this.this$0.getBinding().tvRecordValue3.setText(spannableString);
-        this.this$0.getBinding().progressRecord.setProgress(i3);
+        spannableString.setSpan(new ForegroundColorSpan(color), 0, elapsed.length(), 33);
+        this.activity.getBinding().tvRecordValue3.setText(spannableString);
+        this.activity.getBinding().progressRecord.setProgress(percent);
     }
 }
