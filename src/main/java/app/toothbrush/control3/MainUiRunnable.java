@@ -30,30 +30,29 @@ import java.io.File;
 import kotlinx.coroutines.JobKt;
 
 /**
- * Runnable that applies one of several updates, chosen by type, to the screen held in this$0. The
+ * Runnable that applies one of several updates, chosen by type, to the screen held in target. The
  * third field carries the data that update needs.
  */
 public final class MainUiRunnable implements Runnable {
     public final int type;
-    public final Object this$0;
-    public final Object $tc51DeviceInfoBean;
+    public final Object target;
+    public final Object data;
 
-    public MainUiRunnable(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.this$0 = obj;
-        this.$tc51DeviceInfoBean = obj2;
+    public MainUiRunnable(Object target, int type, Object data) {
+        this.type = type;
+        this.target = target;
+        this.data = data;
     }
 
     @Override
     public final void run() {
-        int i = this.type;
         Boolean bool;
-        switch (i) {
+        switch (this.type) {
             // Applies device info to the setting screen. Only charging state 1 sets isScanning,
             // which the click handler reads.
             case 0:
-                Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.this$0;
-                Tc51DeviceSettings tc51DeviceInfoBean = (Tc51DeviceSettings) this.$tc51DeviceInfoBean;
+                Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.target;
+                Tc51DeviceSettings tc51DeviceInfoBean = (Tc51DeviceSettings) this.data;
                 Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(tc51DeviceInfoBean, "$tc51DeviceInfoBean");
                 ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).errorLive.setValue(tc51DeviceInfoBean);
@@ -69,24 +68,24 @@ public final class MainUiRunnable implements Runnable {
                 return;
             case 1:
                 // Sends the seek bar's current progress as the temperature.
-                SceneEditFragment sceneEditFragment = (SceneEditFragment) this.this$0;
-                IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) this.$tc51DeviceInfoBean;
+                SceneEditFragment sceneEditFragment = (SceneEditFragment) this.target;
+                IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) this.data;
                 Intrinsics.checkNotNullParameter(sceneEditFragment, "this$0");
                 Intrinsics.checkNotNull(indicatorSeekBar);
                 SceneEditFragment.sendTemperature(sceneEditFragment, indicatorSeekBar.getProgress());
                 return;
             case 2:
                 // The reported BLE version replaces deviceVersion before the checks below use it.
-                BleOtaActivity bleOtaActivity = (BleOtaActivity) this.this$0;
-                DeviceVersionData deviceVersionData = (DeviceVersionData) this.$tc51DeviceInfoBean;
+                BleOtaActivity bleOtaActivity = (BleOtaActivity) this.target;
+                DeviceVersionData deviceVersionData = (DeviceVersionData) this.data;
                 Intrinsics.checkNotNullParameter(bleOtaActivity, "this$0");
                 Intrinsics.checkNotNullParameter(deviceVersionData, "$devicesVersionData");
                 ((OtaBinding) bleOtaActivity.getBinding()).tvInfo1.setText(deviceVersionData.bleVersion);
                 bleOtaActivity.deviceVersion = deviceVersionData.bleVersion;
-                Boolean bool2 = bleOtaActivity.upgradeFinished;
+                Boolean upgradeFinished = bleOtaActivity.upgradeFinished;
                 // Runs only after a finished upgrade that is not a re-upgrade. Otherwise the
                 // version is only shown.
-                if (bool2 != null && bool2.booleanValue() && !bleOtaActivity.isReUpgrade) {
+                if (upgradeFinished != null && upgradeFinished.booleanValue() && !bleOtaActivity.isReUpgrade) {
                     // Full upgrade: records state 1 and asks for the next upgrade info, keeping
                     // the screen open.
                     if (!bleOtaActivity.onlyDriverUpgrade) {
@@ -103,10 +102,10 @@ public final class MainUiRunnable implements Runnable {
                     }
                     // Driver-only upgrade: records state 2, shows success and closes the screen.
                     OtaRecord otaRecord3 = (OtaRecord) bleOtaActivity.getViewModel();
-                    String str = bleOtaActivity.deviceId;
+                    String deviceId = bleOtaActivity.deviceId;
                     String version3 = bleOtaActivity.deviceVersion;
                     Intrinsics.checkNotNull(version3);
-                    otaRecord3.reportUpgradeResult(str, 0, 2, version3);
+                    otaRecord3.reportUpgradeResult(deviceId, 0, 2, version3);
                     TipToaster.INSTANCE.showTipRes(R.string.fir_upgrade_success);
                     bleOtaActivity.finish();
                     return;
@@ -114,8 +113,8 @@ public final class MainUiRunnable implements Runnable {
                     return;
                 }
             case 3:
-                DfuOtaActivity dfuOtaActivity = (DfuOtaActivity) this.this$0;
-                File file = (File) this.$tc51DeviceInfoBean;
+                DfuOtaActivity dfuOtaActivity = (DfuOtaActivity) this.target;
+                File file = (File) this.data;
                 Intrinsics.checkNotNullParameter(dfuOtaActivity, "this$0");
                 // Replaces timerJob, then starts a 4000 ms timer that runs DfuOtaFirstAction.
                 dfuOtaActivity.timerJob = JobKt.Job(null);
@@ -136,8 +135,8 @@ public final class MainUiRunnable implements Runnable {
                 dfuManager.startDfu(dfuOtaActivity, file, dfuOtaActivity.mac, dfuOtaActivity.deviceNo);
                 return;
             case 4:
-                DfuOtaActivity dfuOtaActivity2 = (DfuOtaActivity) this.this$0;
-                DeviceVersionData deviceVersionData2 = (DeviceVersionData) this.$tc51DeviceInfoBean;
+                DfuOtaActivity dfuOtaActivity2 = (DfuOtaActivity) this.target;
+                DeviceVersionData deviceVersionData2 = (DeviceVersionData) this.data;
                 Intrinsics.checkNotNullParameter(dfuOtaActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(deviceVersionData2, "$devicesVersionData");
                 ((OtaBinding) dfuOtaActivity2.getBinding()).tvInfo1.setText(deviceVersionData2.bleVersion);
@@ -147,10 +146,10 @@ public final class MainUiRunnable implements Runnable {
                 if (dfuOtaActivity2.driverOnlyFlow || !Intrinsics.areEqual(dfuOtaActivity2.upgradeDone, Boolean.TRUE)) {
                     if (dfuOtaActivity2.driverOnlyFlow && Intrinsics.areEqual(dfuOtaActivity2.driverDone, Boolean.TRUE)) {
                         DfuOtaModel dfuOtaModel = (DfuOtaModel) dfuOtaActivity2.getViewModel();
-                        String str2 = dfuOtaActivity2.deviceId;
+                        String deviceId = dfuOtaActivity2.deviceId;
                         String version4 = dfuOtaActivity2.deviceVersion;
                         Intrinsics.checkNotNull(version4);
-                        DfuOtaModel.updateOtaDefault(dfuOtaModel, str2, version4, 0, 2);
+                        DfuOtaModel.updateOtaDefault(dfuOtaModel, deviceId, version4, 0, 2);
                         return;
                     }
                     return;
@@ -158,17 +157,17 @@ public final class MainUiRunnable implements Runnable {
                     return;
                 } else {
                     DfuOtaModel dfuOtaModel2 = (DfuOtaModel) dfuOtaActivity2.getViewModel();
-                    String str3 = dfuOtaActivity2.deviceId;
+                    String deviceId = dfuOtaActivity2.deviceId;
                     String version5 = dfuOtaActivity2.deviceVersion;
                     Intrinsics.checkNotNull(version5);
-                    DfuOtaModel.updateOtaDefault(dfuOtaModel2, str3, version5, 0, 1);
+                    DfuOtaModel.updateOtaDefault(dfuOtaModel2, deviceId, version5, 0, 1);
                     return;
                 }
             // Any other type is treated as HomeFragment and pushes the device status into its view
             // model.
             default:
-                BaseMvvmFragment homeFragment = (HomeFragment) this.this$0;
-                DeviceStatus deviceStatus = (DeviceStatus) this.$tc51DeviceInfoBean;
+                BaseMvvmFragment homeFragment = (HomeFragment) this.target;
+                DeviceStatus deviceStatus = (DeviceStatus) this.data;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(deviceStatus, "$deviceInfoBean");
                 ((HomeViewModel) homeFragment.getViewModel()).getStateLiveData().setValue(deviceStatus);
