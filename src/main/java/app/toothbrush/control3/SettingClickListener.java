@@ -22,16 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.StringUtils;
 
 /**
- * One click handler for several screens. type decides what this$0 is cast to, so a type paired
+ * One click handler for several screens. type decides what target is cast to, so a type paired
  * with the wrong owner fails with ClassCastException.
  */
 public final class SettingClickListener implements View.OnClickListener {
     public final int type;
-    public final Object this$0;
+    public final Object target;
 
-    public SettingClickListener(int i, Object obj) {
-        this.type = i;
-        this.this$0 = obj;
+    public SettingClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -39,16 +39,15 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.type) {
             // Useful-option switch: sends option3's new checked state while connected.
             case 2:
-                Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.this$0;
-                int i = Tc51UsefulOptionActivity.DEFAULT_VALUE;
+                Tc51UsefulOptionActivity tc51UsefulOptionActivity = (Tc51UsefulOptionActivity) this.target;
                 Intrinsics.checkNotNullParameter(tc51UsefulOptionActivity, "this$0");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
-                String str = null;
-                if (d != null) {
-                    str = d.getDeviceMac();
+                DeviceDetails optionDetails = ((ResultViewModel) tc51UsefulOptionActivity.getViewModel()).messageLive.getValue();
+                String optionMac = null;
+                if (optionDetails != null) {
+                    optionMac = optionDetails.getDeviceMac();
                 }
-                if (BleHelper.isMacConnected(str)) {
+                if (BleHelper.isMacConnected(optionMac)) {
                     boolean isChecked = ((UsefulOptionBinding) tc51UsefulOptionActivity.getBinding()).option3.isChecked();
                     // Creates the shared TbDataCommands on first use, checking again inside the
                     // lock so only one instance is ever built.
@@ -72,16 +71,15 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             // Device-setting checkbox. checkBoxTertiary is only ever reset here, never sent.
             case 0:
-                Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.this$0;
-                int i2 = Tc51DeviceSettingActivity.STATE_IDLE;
+                Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
                 BleHelper bleHelper2 = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails d2 = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
-                String str2 = null;
-                if (d2 != null) {
-                    str2 = d2.getDeviceMac();
+                DeviceDetails settingDetails = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
+                String settingMac = null;
+                if (settingDetails != null) {
+                    settingMac = settingDetails.getDeviceMac();
                 }
-                if (BleHelper.isMacConnected(str2)) {
+                if (BleHelper.isMacConnected(settingMac)) {
                     // isScanning holds the charging flag set in MainUiRunnable. While charging,
                     // the box is unchecked and a tip is shown.
                     if (tc51DeviceSettingActivity.isScanning) {
@@ -101,8 +99,7 @@ public final class SettingClickListener implements View.OnClickListener {
             // Leaves the info-add screen. Only type 1 with a known device clears the cached device
             // and disconnects it first.
             case 1:
-                Tc51InformationAddActivity tc51InformationAddActivity = (Tc51InformationAddActivity) this.this$0;
-                int i3 = Tc51InformationAddActivity.DEFAULT_VALUE;
+                Tc51InformationAddActivity tc51InformationAddActivity = (Tc51InformationAddActivity) this.target;
                 Intrinsics.checkNotNullParameter(tc51InformationAddActivity, "this$0");
                 if (tc51InformationAddActivity.type == 1 && tc51InformationAddActivity.bleDevice != null) {
                     DeviceCache.deviceName = null;
@@ -113,8 +110,7 @@ public final class SettingClickListener implements View.OnClickListener {
             // Any other type is treated as HdSettingsSheet and reports choice 0 when a callback is
             // set.
             default:
-                HdSettingsSheet hdSettingsSheet = (HdSettingsSheet) this.this$0;
-                int i4 = HdSettingsSheet.DEFAULT_FLAG;
+                HdSettingsSheet hdSettingsSheet = (HdSettingsSheet) this.target;
                 Intrinsics.checkNotNullParameter(hdSettingsSheet, "this$0");
                 Function1 function1 = hdSettingsSheet.onHotWindSelected;
                 if (function1 != null) {
