@@ -17,33 +17,32 @@ import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.StringUtils;
 
 /**
- * One listener for two buttons; $r8$classId 0 sends a command, any other value opens the remind
+ * One listener for two buttons; type 0 sends a command, any other value opens the remind
  * audio screen with remindType 2.
  */
 public final class ThemeRemindClickListener implements View.OnClickListener {
-    public final int $r8$classId;
-    public final Tc51BaseThemeActivity this$0;
+    public final int type;
+    public final Tc51BaseThemeActivity activity;
 
-    public ThemeRemindClickListener(Tc51BaseThemeActivity tc51BaseThemeActivity, int i) {
-        this.$r8$classId = i;
-        this.this$0 = tc51BaseThemeActivity;
+    public ThemeRemindClickListener(Tc51BaseThemeActivity tc51BaseThemeActivity, int type) {
+        this.type = type;
+        this.activity = tc51BaseThemeActivity;
     }
 
-    private final void onClick$1(View view) {
+    private final void onSendCommandClick(View view) {
         DeviceSlaveBean deviceSlave;
         String macAddress;
-        int i = Tc51BaseThemeActivity.DEFAULT_INDEX;
-        Tc51BaseThemeActivity this$0 = this.this$0;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Tc51BaseThemeActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Used as a flag: it stays 1 until a non-empty MAC is found, and any non-zero value ends
         // the click.
         int finishCallback = 1;
         // The base's reported remind type (0x108, ControlStateRunnable case 5) selects one layout;
         // type 0 (this bottom layout already selected) blocks the command.
-        if (((BaseThemeBinding) this$0.getBinding()).layoutBottom.isSelected()) {
+        if (((BaseThemeBinding) activity.getBinding()).layoutBottom.isSelected()) {
             return;
         }
-        DeviceDetails deviceDetails = ((ChartViewModel) this$0.getViewModel()).chartLive.getValue();
+        DeviceDetails deviceDetails = ((ChartViewModel) activity.getViewModel()).chartLive.getValue();
         if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
             macAddress = deviceSlave.getMacAddress();
         } else {
@@ -64,21 +63,20 @@ public final class ThemeRemindClickListener implements View.OnClickListener {
             return;
         }
         // Reached only with a non-empty, connected MAC and a state other than 0.
-        this$0.sendTbCommand(0);
+        activity.sendTbCommand(0);
     }
 
     /**
      * Unlike the top-layout listener, an unselected middle layout ends the click with no hint
      * toast.
      */
-    private final void onClick$2(View view) {
+    private final void onRemindAudioClick(View view) {
         DeviceSlaveBean deviceSlave;
         String macAddress;
-        int i = Tc51BaseThemeActivity.DEFAULT_INDEX;
-        Tc51BaseThemeActivity this$0 = this.this$0;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Tc51BaseThemeActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int finishCallback = 1;
-        DeviceDetails deviceDetails = ((ChartViewModel) this$0.getViewModel()).chartLive.getValue();
+        DeviceDetails deviceDetails = ((ChartViewModel) activity.getViewModel()).chartLive.getValue();
         if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
             macAddress = deviceSlave.getMacAddress();
         } else {
@@ -97,27 +95,27 @@ public final class ThemeRemindClickListener implements View.OnClickListener {
             TipToaster.showTipInternal(tipToaster, StringUtils.getString(R.string.ble_disconnect));
             return;
         }
-        if (((BaseThemeBinding) this$0.getBinding()).layoutMiddle.isSelected()) {
-            ChartViewModel chartViewModel = (ChartViewModel) this$0.getViewModel();
+        if (((BaseThemeBinding) activity.getBinding()).layoutMiddle.isSelected()) {
+            ChartViewModel chartViewModel = (ChartViewModel) activity.getViewModel();
             Object value = chartViewModel.chartLive.getValue();
             // chartLive is read again; checkNotNull throws if it turned null after the MAC check.
             Intrinsics.checkNotNull(value);
             DeviceDetails deviceDetails2 = (DeviceDetails) value;
-            Intent intent = new Intent(this$0, Tc51BaseAudioActivity.class);
+            Intent intent = new Intent(activity, Tc51BaseAudioActivity.class);
             intent.putExtra("deviceDetails", deviceDetails2);
             intent.putExtra("remindType", 2);
-            this$0.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.type) {
             case 0:
-                onClick$1(view);
+                onSendCommandClick(view);
                 return;
             default:
-                onClick$2(view);
+                onRemindAudioClick(view);
                 return;
         }
     }
