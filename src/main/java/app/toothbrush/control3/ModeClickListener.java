@@ -23,8 +23,8 @@ public final class ModeClickListener implements View.OnClickListener {
     public final int type;
     public final Tc51ControlActivity  activity;
 
-    public ModeClickListener(Tc51ControlActivity activity, int i) {
-        this.type = i;
+    public ModeClickListener(Tc51ControlActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -33,7 +33,6 @@ public final class ModeClickListener implements View.OnClickListener {
         Tc51ControlActivity controlActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = Tc51ControlActivity.defaultRequestCode;
                 // Switches A and B may not both be on. A is unchecked again, a conflict tip is
                 // shown, and no charge mode is sent.
                 if (((TcControlBinding) controlActivity.getMBinding()).toothbrush.modeSwitchA.isChecked() && ((TcControlBinding) controlActivity.getMBinding()).toothbrush.modeSwitchB.isChecked()) {
@@ -41,50 +40,45 @@ public final class ModeClickListener implements View.OnClickListener {
                     ((TcControlBinding) controlActivity.getMBinding()).toothbrush.modeSwitchA.setChecked(false);
                     return;
                 }
-                boolean booleanValue = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.modeSwitchA.isChecked();
+                boolean switchAChecked = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.modeSwitchA.isChecked();
                 ((TcControlBinding) controlActivity.getMBinding()).toothbrush.timerSeekBar.getProgress();
                 // Sends A's state. When B is on, this value is always false.
-                controlActivity.setChargeMode(booleanValue);
+                controlActivity.setChargeMode(switchAChecked);
                 return;
             case 1:
-                int i2 = Tc51ControlActivity.defaultRequestCode;
-                DeviceDetails value = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
+                DeviceDetails deviceDetails = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                 // Throws when there is no current device, so the parameter screen never opens
                 // without one.
-                Objects.requireNonNull(value);
-                DeviceDetails deviceDetails = value;
-                String str = controlActivity.deviceVersion;
+                Objects.requireNonNull(deviceDetails);
+                String version = controlActivity.deviceVersion;
                 Intent intent = new Intent(controlActivity, Tc51ModeParamsActivity.class);
                 intent.putExtra("deviceDetails", deviceDetails);
-                intent.putExtra("version", str);
+                intent.putExtra("version", version);
                 intent.putExtra("ageMode", false);
                 controlActivity.startActivity(intent);
                 return;
             case 2:
-                int i3 = Tc51ControlActivity.defaultRequestCode;
-                DeviceDetails value2 = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
-                String colorCode = value2 == null ? null : value2.getColorCode();
+                DeviceDetails current = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
+                String colorCode = current == null ? null : current.getColorCode();
                 // A null or empty colour code falls back to "F".
                 if (colorCode == null || colorCode.length() == 0) {
                     colorCode = "F";
                 }
-                Intent intent2 = new Intent(controlActivity, Tc51ModeHelpActivity.class);
-                intent2.putExtra("colorCode", colorCode);
-                controlActivity.startActivity(intent2);
+                Intent helpIntent = new Intent(controlActivity, Tc51ModeHelpActivity.class);
+                helpIntent.putExtra("colorCode", colorCode);
+                controlActivity.startActivity(helpIntent);
                 return;
             default:
                 // Same as type 1, except that ageMode is true.
-                int i4 = Tc51ControlActivity.defaultRequestCode;
-                DeviceDetails value3 = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
+                DeviceDetails ageModeDetails = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                 // Throws when there is no current device.
-                Objects.requireNonNull(value3);
-                DeviceDetails deviceDetails2 = value3;
-                String str2 = controlActivity.deviceVersion;
-                Intent intent3 = new Intent(controlActivity, Tc51ModeParamsActivity.class);
-                intent3.putExtra("deviceDetails", deviceDetails2);
-                intent3.putExtra("version", str2);
-                intent3.putExtra("ageMode", true);
-                controlActivity.startActivity(intent3);
+                Objects.requireNonNull(ageModeDetails);
+                String ageModeVersion = controlActivity.deviceVersion;
+                Intent ageModeIntent = new Intent(controlActivity, Tc51ModeParamsActivity.class);
+                ageModeIntent.putExtra("deviceDetails", ageModeDetails);
+                ageModeIntent.putExtra("version", ageModeVersion);
+                ageModeIntent.putExtra("ageMode", true);
+                controlActivity.startActivity(ageModeIntent);
                 return;
         }
     }
