@@ -28,8 +28,8 @@ public final class ControlMenuClickListener implements View.OnClickListener {
     public final int type;
     public final Tc51ControlActivity  activity;
 
-    public ControlMenuClickListener(Tc51ControlActivity activity, int i) {
-        this.type = i;
+    public ControlMenuClickListener(Tc51ControlActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -38,11 +38,9 @@ public final class ControlMenuClickListener implements View.OnClickListener {
         Tc51ControlActivity controlActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = Tc51ControlActivity.defaultRequestCode;
                 controlActivity.startActivity(new Intent(controlActivity, Tc51LowFrequencyHelpActivity.class));
                 return;
             case 1:
-                int i2 = Tc51ControlActivity.defaultRequestCode;
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails value = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                 String deviceMac;
@@ -62,15 +60,14 @@ public final class ControlMenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i3 = Tc51ControlActivity.defaultRequestCode;
                 BleHelper bleHelper2 = BleHelper.SingletonHolder.INSTANCE;
-                DeviceDetails value2 = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
-                String deviceMac2 = value2 == null ? null : value2.getDeviceMac();
+                DeviceDetails flagDetails = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
+                String flagMac = flagDetails == null ? null : flagDetails.getDeviceMac();
                 bleHelper2.getClass();
                 // Same rule as the flag switch: the click has already flipped flagSwitchTwo, so
                 // its state is sent when connected and flipped back otherwise.
-                if (BleHelper.isMacConnected(deviceMac2)) {
-                    boolean booleanValue = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.flagSwitchTwo.isChecked();
+                if (BleHelper.isMacConnected(flagMac)) {
+                    boolean switchTwoChecked = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.flagSwitchTwo.isChecked();
                     // Lazily create the shared command instance
                     if (TbDataCommands.instance == null) {
                         synchronized (TbDataCommands.class) {
@@ -80,25 +77,22 @@ public final class ControlMenuClickListener implements View.OnClickListener {
                         }
                     }
                     Objects.requireNonNull(TbDataCommands.instance);
-                    DeviceDetails value3 = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
+                    DeviceDetails sendDetails = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                     // The send result comes back through ReportStatusCallback.
-                    TbDataCommands.setReportMsg(value3 != null ? value3.getDeviceMac() : null, new ReportStatusCallback(controlActivity), booleanValue);
+                    TbDataCommands.setReportMsg(sendDetails != null ? sendDetails.getDeviceMac() : null, new ReportStatusCallback(controlActivity), switchTwoChecked);
                 } else {
                     ((TcControlBinding) controlActivity.getMBinding()).toothbrush.flagSwitchTwo.setChecked(!((TcControlBinding) controlActivity.getMBinding()).toothbrush.flagSwitchTwo.isChecked());
                     TipToaster.showTipInternal(TipToaster.Companion, StringUtils.getString(R.string.ble_disconnect));
                 }
                 return;
             case 3:
-                int i4 = Tc51ControlActivity.defaultRequestCode;
                 // Unlike type 1, this opens the reset dialog without checking the connection.
                 controlActivity.showResetBrushHeadDialog();
                 return;
             case 4:
-                int i5 = Tc51ControlActivity.defaultRequestCode;
-                DeviceDetails value4 = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
+                DeviceDetails deviceDetails = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                 // Throws when there is no current device.
-                Objects.requireNonNull(value4);
-                DeviceDetails deviceDetails = value4;
+                Objects.requireNonNull(deviceDetails);
                 Intent intent = new Intent(controlActivity, Tc51ReportActivity.class);
                 // The report screen is always opened with type 0 from here.
                 intent.putExtra("type", 0);
@@ -106,14 +100,12 @@ public final class ControlMenuClickListener implements View.OnClickListener {
                 controlActivity.startActivity(intent);
                 return;
             default:
-                int i6 = Tc51ControlActivity.defaultRequestCode;
-                DeviceDetails value5 = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
+                DeviceDetails overPressureDetails = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                 // Throws when there is no current device.
-                Objects.requireNonNull(value5);
-                DeviceDetails deviceDetails2 = value5;
-                Intent intent2 = new Intent(controlActivity, Tc51OverPressureActivity.class);
-                intent2.putExtra("deviceDetails", deviceDetails2);
-                controlActivity.startActivity(intent2);
+                Objects.requireNonNull(overPressureDetails);
+                Intent overPressureIntent = new Intent(controlActivity, Tc51OverPressureActivity.class);
+                overPressureIntent.putExtra("deviceDetails", overPressureDetails);
+                controlActivity.startActivity(overPressureIntent);
                 return;
         }
     }
