@@ -97,10 +97,9 @@ public final class ThemeRemindClickListener implements View.OnClickListener {
         }
         if (((BaseThemeBinding) activity.getBinding()).layoutMiddle.isSelected()) {
             ChartViewModel chartViewModel = (ChartViewModel) activity.getViewModel();
-            Object value = chartViewModel.chartLive.getValue();
+            DeviceDetails deviceDetails2 = chartViewModel.chartLive.getValue();
             // chartLive is read again; checkNotNull throws if it turned null after the MAC check.
-            Intrinsics.checkNotNull(value);
-            DeviceDetails deviceDetails2 = (DeviceDetails) value;
+            Intrinsics.checkNotNull(deviceDetails2);
             Intent intent = new Intent(activity, Tc51BaseAudioActivity.class);
             intent.putExtra("deviceDetails", deviceDetails2);
             intent.putExtra("remindType", 2);
