@@ -25,8 +25,8 @@ public final class ControlClickListener implements View.OnClickListener {
     public final int type;
     public final Tc51ControlActivity  activity;
 
-    public ControlClickListener(Tc51ControlActivity activity, int i) {
-        this.type = i;
+    public ControlClickListener(Tc51ControlActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -35,7 +35,6 @@ public final class ControlClickListener implements View.OnClickListener {
         Tc51ControlActivity controlActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i2 = Tc51ControlActivity.defaultRequestCode;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
                 // With Bluetooth off, the user is told and asked to enable it, and no connection
                 // wait starts.
@@ -47,7 +46,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = Tc51ControlActivity.defaultRequestCode;
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 DeviceDetails value = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                 String deviceMac;
@@ -61,7 +59,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // new state is sent; otherwise the switch is flipped back so it keeps its earlier
                 // state.
                 if (BleHelper.isMacConnected(deviceMac)) {
-                    boolean booleanValue = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.flagSwitch.isChecked();
+                    boolean flagSwitchChecked = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.flagSwitch.isChecked();
                     // Lazily create the shared command instance
                     if (TbDataCommands.instance == null) {
                         synchronized (TbDataCommands.class) {
@@ -71,16 +69,15 @@ public final class ControlClickListener implements View.OnClickListener {
                         }
                     }
                     Objects.requireNonNull(TbDataCommands.instance);
-                    DeviceDetails value2 = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
+                    DeviceDetails sendDetails = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                     // The send result comes back through FlagSwitchStatusCallback.
-                    TbDataCommands.setSwitch(value2 != null ? value2.getDeviceMac() : null, new FlagSwitchStatusCallback(controlActivity), booleanValue);
+                    TbDataCommands.setSwitch(sendDetails != null ? sendDetails.getDeviceMac() : null, new FlagSwitchStatusCallback(controlActivity), flagSwitchChecked);
                 } else {
                     ((TcControlBinding) controlActivity.getMBinding()).toothbrush.flagSwitch.setChecked(!((TcControlBinding) controlActivity.getMBinding()).toothbrush.flagSwitch.isChecked());
                     TipToaster.showTipInternal(TipToaster.Companion, StringUtils.getString(R.string.ble_disconnect));
                 }
                 return;
             default:
-                int i4 = Tc51ControlActivity.defaultRequestCode;
                 controlActivity.startActivity(new Intent(controlActivity, Tc51UsefulOptionHelpActivity.class));
                 return;
         }
