@@ -26,8 +26,8 @@ public final class ControlRunnable implements Runnable {
     public final int type;
     public final Tc51ControlActivity  activity;
 
-    public ControlRunnable(Tc51ControlActivity activity, int i) {
-        this.type = i;
+    public ControlRunnable(Tc51ControlActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -38,7 +38,6 @@ public final class ControlRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 BaseMvvmActivity baseMvvmActivity = controlActivity;
-                int i = Tc51ControlActivity.defaultRequestCode;
                 // Lazily create the shared command instance
                 if (TbDataCommands.instance == null) {
                     synchronized (TbDataCommands.class) {
@@ -68,7 +67,6 @@ public final class ControlRunnable implements Runnable {
                 // Shows the connected icon in both the view model and the view. The connected
                 // group is shown (0 is VISIBLE), the disconnected group is removed (8 is GONE),
                 // and every mode view is set to full opacity.
-                int i2 = Tc51ControlActivity.defaultRequestCode;
                 ((Tc51ControlViewModel) controlActivity.getViewModel()).bleIcon.set(R.mipmap.ic_ble_connected);
                 ((TcControlBinding) controlActivity.getMBinding()).toothbrush.bleIcon.setImageResource(R.mipmap.ic_ble_connected);
                 ((TcControlBinding) controlActivity.getMBinding()).toothbrush.bleConnectedGroup.setVisibility(0);
@@ -99,9 +97,9 @@ public final class ControlRunnable implements Runnable {
             default:
                 // With no device, the key becomes "BLE_UPGRADE_FLAG-null", because string
                 // concatenation turns null into "null".
-                DeviceDetails value2 = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
+                DeviceDetails currentDetails = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
                 String deviceId = null;
-                String keyObject = value2 == null ? null : value2.getDeviceId();
+                String keyObject = currentDetails == null ? null : currentDetails.getDeviceId();
                 if (SPUtils.getInstance().getBoolean("BLE_UPGRADE_FLAG-" + keyObject, false)) {
                     Tc51ControlViewModel viewModel = (Tc51ControlViewModel) controlActivity.getViewModel();
                     DeviceDetails deviceDetails2 = ((Tc51ControlViewModel) controlActivity.getViewModel()).currentDevice.getValue();
@@ -132,12 +130,12 @@ public final class ControlRunnable implements Runnable {
                     controlActivity.brushVersionCode = Integer.parseInt(substring);
                     // The mode layout is only shown from number 2028 on
                     if (controlActivity.brushVersionCode < 2028) {
-                        View view = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.layoutTbMode;
-                        view.setVisibility(8);
+                        View modeLayout = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.layoutTbMode;
+                        modeLayout.setVisibility(8);
                         return;
                     }
-                    View view2 = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.layoutTbMode;
-                    view2.setVisibility(0);
+                    View modeLayout = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.layoutTbMode;
+                    modeLayout.setVisibility(0);
                     return;
                 }
                 return;
