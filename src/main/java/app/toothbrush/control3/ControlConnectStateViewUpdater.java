@@ -15,8 +15,8 @@ public final class ControlConnectStateViewUpdater implements Runnable {
     public final int kind;
     public final Tc51ControlActivity activity;
 
-    public ControlConnectStateViewUpdater(Tc51ControlActivity tc51ControlActivity, int i) {
-        this.kind = i;
+    public ControlConnectStateViewUpdater(Tc51ControlActivity tc51ControlActivity, int kind) {
+        this.kind = kind;
         this.activity = tc51ControlActivity;
     }
 
@@ -27,7 +27,6 @@ public final class ControlConnectStateViewUpdater implements Runnable {
         // Only 0 is a case, so any new kind value falls to the status query.
         switch (i) {
             case 0:
-                int i2 = Tc51ControlActivity.defaultRequestCode;
                 // Touches views, so it has to run on the main thread. Shows the overlay and sets
                 // the disconnected BLE icon and power-off image. Hides power info, battery and the
                 // hidden layout (8 is View.GONE). Zeroes progress and dims fadeBody1–22 to 0.4
@@ -73,7 +72,6 @@ public final class ControlConnectStateViewUpdater implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
-                int i3 = Tc51ControlActivity.defaultRequestCode;
                 // Only sends a status query. No view is changed in this branch.
                 tc51ControlActivity.sendStatusQuery();
                 return;
