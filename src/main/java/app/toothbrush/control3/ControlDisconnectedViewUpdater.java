@@ -14,8 +14,8 @@ public final class ControlDisconnectedViewUpdater implements Runnable {
     public final int kind;
     public final Tc51ControlActivity activity;
 
-    public ControlDisconnectedViewUpdater(Tc51ControlActivity tc51ControlActivity, int i) {
-        this.kind = i;
+    public ControlDisconnectedViewUpdater(Tc51ControlActivity tc51ControlActivity, int kind) {
+        this.kind = kind;
         this.activity = tc51ControlActivity;
     }
 
@@ -25,7 +25,6 @@ public final class ControlDisconnectedViewUpdater implements Runnable {
         Tc51ControlActivity tc51ControlActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = Tc51ControlActivity.defaultRequestCode;
                 // Touches views, so it has to run on the main thread. Hides the overlay, control,
                 // timer and hidden layouts (8 is View.GONE). Shows the disconnected, connected and
                 // footer layouts (0 is View.VISIBLE). Sets the disconnected BLE image, zeroes
