@@ -17,8 +17,8 @@ public final class ControlUiTask2 implements Runnable {
     public final int type;
     public final Tc51ControlActivity activity;
 
-    public ControlUiTask2(Tc51ControlActivity tc51ControlActivity, int i) {
-        this.type = i;
+    public ControlUiTask2(Tc51ControlActivity tc51ControlActivity, int type) {
+        this.type = type;
         this.activity = tc51ControlActivity;
     }
 
@@ -31,7 +31,6 @@ public final class ControlUiTask2 implements Runnable {
             // text (0 is VISIBLE, 8 is GONE). It also restores full opacity on header views 1 to
             // 27.
             case 0:
-                int i2 = Tc51ControlActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.bleLayout.setVisibility(0);
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.bleIcon.setImageResource(R.mipmap.ic_ble_connected);
@@ -67,7 +66,6 @@ public final class ControlUiTask2 implements Runnable {
                 return;
             // headerView28 is hidden and headerView29 shown before the scan starts.
             case 1:
-                int i3 = Tc51ControlActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.headerView28.setVisibility(8);
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.headerView29.setVisibility(0);
@@ -90,7 +88,6 @@ public final class ControlUiTask2 implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
-                int i4 = Tc51ControlActivity.DEFAULT_REQUEST_CODE;
                 // Every type other than 0 and 1 lands here.
                 tc51ControlActivity.stopDataPolling();
                 return;
