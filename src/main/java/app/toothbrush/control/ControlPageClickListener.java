@@ -19,8 +19,8 @@ import com.zalberex.norvetix.R;
 public final class ControlPageClickListener implements View.OnClickListener {
     public final int type;
 
-    public ControlPageClickListener(int i) {
-        this.type = i;
+    public ControlPageClickListener(int type) {
+        this.type = type;
     }
 
     @Override
@@ -29,29 +29,22 @@ public final class ControlPageClickListener implements View.OnClickListener {
         // nothing.
         switch (this.type) {
             case 0:
-                int i = Tb32ControlActivity.INITIAL_FLAG;
                 TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 return;
             case 1:
-                int i2 = OldTbControlsActivity.INITIAL_FLAG;
                 TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 return;
             case 2:
-                int i3 = TbControlsActivity.INITIAL_FLAG;
                 TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 return;
             case 3:
-                int i4 = Tc51BaseFestivalHelpActivity.INITIAL_FLAG;
                 return;
             case 4:
-                int i5 = Tc51ControlActivity.INITIAL_FLAG;
                 TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 return;
             case 5:
-                int i6 = Tc51ModeActivity.INITIAL_FLAG;
                 return;
             default:
-                int i7 = Tc51RecommendActivity.INITIAL_FLAG;
                 return;
         }
     }
