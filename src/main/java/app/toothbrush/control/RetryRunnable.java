@@ -27,35 +27,33 @@ public final class RetryRunnable implements Runnable {
     /**
      * The argument order is status, count, activity, duration, and action last.
      */
-    public RetryRunnable(SendStatus sendStatus, int i, BaseMvvmActivity baseMvvmActivity, String str, int i2) {
-        this.action = i2;
-        this.status = sendStatus;
-        this.count = i;
-        this.activity = baseMvvmActivity;
-        this.duration = str;
+    public RetryRunnable(SendStatus status, int count, BaseMvvmActivity activity, String duration, int action) {
+        this.action = action;
+        this.status = status;
+        this.count = count;
+        this.activity = activity;
+        this.duration = duration;
     }
 
     @Override
     public final void run() {
         switch (this.action) {
             case 0:
-                SendStatus sendStatus = this.status;
-                int i = this.count;
+                SendStatus tb32Status = this.status;
+                int tb32Count = this.count;
                 Tb32ControlActivity tb32ControlActivity = (Tb32ControlActivity) this.activity;
-                String str = this.duration;
-                Intrinsics.checkNotNullParameter(sendStatus, "$status");
+                String tb32Duration = this.duration;
+                Intrinsics.checkNotNullParameter(tb32Status, "$status");
                 Intrinsics.checkNotNullParameter(tb32ControlActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$duration");
-                SendStatus success = SendStatus.SUCCESS;
-                if (sendStatus == success) {
+                Intrinsics.checkNotNullParameter(tb32Duration, "$duration");
+                if (tb32Status == SendStatus.SUCCESS) {
                     // After a success, counts 0, 1 and 2 resend the same duration with count + 1.
                     // At 3 or more the device state is refreshed instead. Any failure ends the
                     // chain with the fail tip.
-                    if (i < 3) {
-                        Tb32ControlActivity.sendParamValue(tb32ControlActivity, i + 1, str);
+                    if (tb32Count < 3) {
+                        Tb32ControlActivity.sendParamValue(tb32ControlActivity, tb32Count + 1, tb32Duration);
                         return;
                     } else {
-                        int flag = Tb32ControlActivity.INITIAL_FLAG;
                         tb32ControlActivity.refreshDeviceState();
                         return;
                     }
@@ -64,41 +62,39 @@ public final class RetryRunnable implements Runnable {
                     return;
                 }
             case 1:
-                SendStatus sendStatus2 = this.status;
-                int i3 = this.count;
+                SendStatus tb92Status = this.status;
+                int tb92Count = this.count;
                 Tb92ControlActivity tb92ControlActivity = (Tb92ControlActivity) this.activity;
-                String str2 = this.duration;
-                Intrinsics.checkNotNullParameter(sendStatus2, "$status");
+                String tb92Duration = this.duration;
+                Intrinsics.checkNotNullParameter(tb92Status, "$status");
                 Intrinsics.checkNotNullParameter(tb92ControlActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str2, "$duration");
-                SendStatus success2 = SendStatus.SUCCESS;
+                Intrinsics.checkNotNullParameter(tb92Duration, "$duration");
                 // TB92 follows the same rule as TB32. After a success at count 3 or more, it
                 // queries the driver version.
-                if (sendStatus2 != success2) {
+                if (tb92Status != SendStatus.SUCCESS) {
                     TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
                     return;
-                } else if (i3 < 3) {
-                    Tb92ControlActivity.setParameter(tb92ControlActivity, i3 + 1, str2);
+                } else if (tb92Count < 3) {
+                    Tb92ControlActivity.setParameter(tb92ControlActivity, tb92Count + 1, tb92Duration);
                     return;
                 } else {
-                    int flag2 = Tb92ControlActivity.INITIAL_FLAG;
                     tb92ControlActivity.queryDriverVersion();
                     return;
                 }
             default:
-                SendStatus sendStatus3 = this.status;
-                int i5 = this.count;
+                SendStatus tc51Status = this.status;
+                int tc51Count = this.count;
                 Tc51ControlActivity tc51ControlActivity = (Tc51ControlActivity) this.activity;
-                String str3 = this.duration;
-                Intrinsics.checkNotNullParameter(sendStatus3, "$status");
+                String tc51Duration = this.duration;
+                Intrinsics.checkNotNullParameter(tc51Status, "$status");
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str3, "$duration");
-                if (sendStatus3 == SendStatus.SUCCESS) {
+                Intrinsics.checkNotNullParameter(tc51Duration, "$duration");
+                if (tc51Status == SendStatus.SUCCESS) {
                     // TC51 resends only while count is below 2, one step fewer than the others. It
                     // then re-adds the data listener for the current device, whose MAC may be
                     // null.
-                    if (i5 < 2) {
-                        Tc51ControlActivity.sendAgeSetting(tc51ControlActivity, i5 + 1, str3);
+                    if (tc51Count < 2) {
+                        Tc51ControlActivity.sendAgeSetting(tc51ControlActivity, tc51Count + 1, tc51Duration);
                         return;
                     } else {
                         Tc51ControlViewModel tc51ControlViewModel = (Tc51ControlViewModel) tc51ControlActivity.getViewModel();
