@@ -23,40 +23,40 @@ public final class PressureUpdateRunnable implements Runnable {
      * callback arguments reordered to match, so swapping them mixes up the meter value, the time
      * and the level.
      */
-    public PressureUpdateRunnable(TbMeasureActivity tbMeasureActivity, int i, int i2, int i3) {
+    public PressureUpdateRunnable(TbMeasureActivity tbMeasureActivity, int progress, int seconds, int pressureLevel) {
         this.activity = tbMeasureActivity;
-        this.progress = i;
-        this.seconds = i2;
-        this.pressureLevel = i3;
+        this.progress = progress;
+        this.seconds = seconds;
+        this.pressureLevel = pressureLevel;
     }
 
     @Override
     public final void run() {
         TbMeasureActivity tbMeasureActivity = this.activity;
-        int i = this.progress;
-        int i2 = this.seconds;
-        int i3 = this.pressureLevel;
+        int progress = this.progress;
+        int seconds = this.seconds;
+        int pressureLevel = this.pressureLevel;
         Intrinsics.checkNotNullParameter(tbMeasureActivity, "this$0");
-        ((PressureMonitorBinding) tbMeasureActivity.getBinding()).pressureMeter.setValue(i);
+        ((PressureMonitorBinding) tbMeasureActivity.getBinding()).pressureMeter.setValue(progress);
         TextView textView = ((PressureMonitorBinding) tbMeasureActivity.getBinding()).timeText;
         // Seconds are shown as mm:ss, so 125 gives "02:05". Minutes are not capped, so 6000 gives
         // "100:00".
-        String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 / 60), Integer.valueOf(i2 % 60)}, 2));
+        String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
         ((PressureMonitorBinding) tbMeasureActivity.getBinding()).timeText.setVisibility(0);
         ((PressureMonitorBinding) tbMeasureActivity.getBinding()).valueText.setVisibility(0);
         // Level 0 is low, 1 is suitable and 2 is over, and any other value keeps the previous
         // label and colour. The divider uses a gradient for 0 and 2 and the suitable colour for 1.
-        if (i3 == 0) {
+        if (pressureLevel == 0) {
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setText(R.string.pressure_low);
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setTextColor(tbMeasureActivity.getColor(R.color.color_007AFF));
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).divider.setBackgroundResource(R.drawable.shape_bg_blue_gradient);
-        } else if (i3 == 1) {
+        } else if (pressureLevel == 1) {
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setText(R.string.pressure_suitable);
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setTextColor(tbMeasureActivity.getColor(R.color.color_34C759));
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).divider.setBackgroundColor(tbMeasureActivity.getColor(R.color.color_34C759));
-        } else if (i3 == 2) {
+        } else if (pressureLevel == 2) {
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setText(R.string.pressure_over);
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).unitText.setTextColor(tbMeasureActivity.getColor(R.color.color_FF3B30));
             ((PressureMonitorBinding) tbMeasureActivity.getBinding()).divider.setBackgroundResource(R.drawable.shape_bg_red_gradient);
