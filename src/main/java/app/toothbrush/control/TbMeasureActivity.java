@@ -125,13 +125,13 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
         }
 
         @Override
-        public final void onEventRange(BleDevice bleDevice, int i, int i2, int i3) {
+        public final void onEventRange(BleDevice bleDevice, int seconds, int pressureLevel, int progress) {
             TbMeasureActivity tbMeasureActivity = TbMeasureActivity.this;
             DeviceDetails current = ((BatteryViewModel) tbMeasureActivity.getViewModel()).stateData.getValue();
             if (Intrinsics.areEqual(current != null ? current.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
-                // The arguments are reordered for PressureUpdateRunnable: i3 becomes the meter
-                // value, i the seconds and i2 the pressure level.
-                tbMeasureActivity.runOnUiThread(new PressureUpdateRunnable(tbMeasureActivity, i3, i, i2));
+                // The arguments are reordered for PressureUpdateRunnable: progress becomes the
+                // meter value, then the seconds and the pressure level.
+                tbMeasureActivity.runOnUiThread(new PressureUpdateRunnable(tbMeasureActivity, progress, seconds, pressureLevel));
             }
         }
 
