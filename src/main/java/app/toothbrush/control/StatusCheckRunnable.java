@@ -17,31 +17,31 @@ public final class StatusCheckRunnable implements Runnable {
     public final boolean connected;
     public final SendStatus status;
 
-    public StatusCheckRunnable(SendStatus sendStatus, boolean z, Tb32ControlActivity tb32ControlActivity) {
+    public StatusCheckRunnable(SendStatus sendStatus, boolean connected, Tb32ControlActivity tb32ControlActivity) {
         this.status = sendStatus;
-        this.connected = z;
+        this.connected = connected;
         this.activity = tb32ControlActivity;
     }
 
     @Override
     public final void run() {
         SendStatus sendStatus = this.status;
-        boolean z = this.connected;
+        boolean connected = this.connected;
         Tb32ControlActivity tb32ControlActivity = this.activity;
         Intrinsics.checkNotNullParameter(sendStatus, "$status");
         Intrinsics.checkNotNullParameter(tb32ControlActivity, "this$0");
-        boolean z2 = true;
+        boolean shouldSendMode = true;
         // A failure shows the fail tip. A success with connected true does nothing. With connected
         // false, mode command 2 is sent only when the current mode is 3, and a null state sends
         // nothing.
         if (sendStatus != SendStatus.SUCCESS) {
             TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
-        } else if (!z) {
+        } else if (!connected) {
             BrushSettings value = ((Tb32ControlViewModel) tb32ControlActivity.getViewModel()).deviceStateLiveData.getValue();
             if (value == null || value.getMode() != 3) {
-                z2 = false;
+                shouldSendMode = false;
             }
-            if (z2) {
+            if (shouldSendMode) {
                 Tb32ControlActivity.sendModeCommand(2, tb32ControlActivity);
             }
         }
