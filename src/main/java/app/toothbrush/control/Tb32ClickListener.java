@@ -19,8 +19,8 @@ public final class Tb32ClickListener implements View.OnClickListener {
     public final int type;
     public final Tb32ControlActivity activity;
 
-    public Tb32ClickListener(Tb32ControlActivity activity, int i) {
-        this.type = i;
+    public Tb32ClickListener(Tb32ControlActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -29,7 +29,6 @@ public final class Tb32ClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Tb32ControlActivity tb32ControlActivity = this.activity;
-                int i = Tb32ControlActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(tb32ControlActivity, "this$0");
                 // The new sheet is stored in the activity's dialogHelper field, replacing any
                 // earlier one, and is then shown.
@@ -39,7 +38,6 @@ public final class Tb32ClickListener implements View.OnClickListener {
                 return;
             default:
                 Tb32ControlActivity tb32ControlActivity2 = this.activity;
-                int i2 = Tb32ControlActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(tb32ControlActivity2, "this$0");
                 BleHelper.SingletonHolder.INSTANCE.getClass();
                 // With Bluetooth off, the user gets a tip and a request to enable it, and no
