@@ -20,8 +20,8 @@ public final class FactoryResetRunnable implements Runnable {
     public final int mode;
     public final TbDeviceSettingActivity activity;
 
-    public FactoryResetRunnable(TbDeviceSettingActivity tbDeviceSettingActivity, int i) {
-        this.mode = i;
+    public FactoryResetRunnable(TbDeviceSettingActivity tbDeviceSettingActivity, int mode) {
+        this.mode = mode;
         this.activity = tbDeviceSettingActivity;
     }
 
@@ -59,13 +59,13 @@ public final class FactoryResetRunnable implements Runnable {
                 // deviceNo is re-read from device info on every run, so shortening starts from the
                 // fresh value and never from an already shortened one.
                 tbDeviceSettingActivity.deviceModel = value == null ? null : value.getDeviceNo();
-                String str3 = this.activity.deviceModel;
+                String deviceNo = this.activity.deviceModel;
                 // Any length other than 12, null included, leaves deviceNo as read.
-                if (!((str3 == null || str3.length() != 12) ? false : true)) {
-                    str3 = null;
+                if (!((deviceNo == null || deviceNo.length() != 12) ? false : true)) {
+                    deviceNo = null;
                 }
                 // A 12-character device number is shortened to its head and tail parts
-                if (str3 != null) {
+                if (deviceNo != null) {
                     TbDeviceSettingActivity tbDeviceSettingActivity2 = this.activity;
                     StringBuilder sb = new StringBuilder();
                     String str4 = tbDeviceSettingActivity2.deviceModel;
@@ -75,10 +75,10 @@ public final class FactoryResetRunnable implements Runnable {
                     tbDeviceSettingActivity2.deviceModel = sb.toString();
                 }
                 SettingViewModel settingViewModel = this.activity.getViewModel();
-                String str6 = this.activity.deviceVersion;
-                String str7 = this.activity.deviceModel;
+                String version = this.activity.deviceVersion;
+                String deviceModel = this.activity.deviceModel;
                 // Passes the shortened deviceNo when it had 12 characters.
-                settingViewModel.getLatestFirmware(str6, str7, this.activity.productCode);
+                settingViewModel.getLatestFirmware(version, deviceModel, this.activity.productCode);
                 return;
         }
     }
