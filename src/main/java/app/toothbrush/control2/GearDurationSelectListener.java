@@ -31,16 +31,16 @@ public final class GearDurationSelectListener implements PopupOptionWheelSelect.
     }
 
     @Override
-    public final void onOptionSelected(String str) {
+    public final void onOptionSelected(String durationLabel) {
         DeviceDetails value = ((ControlViewModel) this.activity.getViewModel()).deviceInfoLiveData.getValue();
-        String str2 = null;
+        String sendMac = null;
         String deviceMac = value == null ? null : value.getDeviceMac();
         if (!BleHelper.isMacConnected(deviceMac)) {
             TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
         } else if (this.activity.canOperate(null)) {
-            ((ControlViewModel) this.activity.getViewModel()).timerState.set(str);
+            ((ControlViewModel) this.activity.getViewModel()).timerState.set(durationLabel);
             // Keep only the numeric part before the first space, e.g. "120 s"
-            String orIgnoreCase = androidx.activity.p_2.n((String) StringsKt.split(str, new String[]{" "}, false, 0).get(0));
+            String durationText = androidx.activity.p_2.n((String) StringsKt.split(durationLabel, new String[]{" "}, false, 0).get(0));
             if (TbDataCommands.instance == null) {
                 synchronized (TbDataCommands.class) {
                     if (TbDataCommands.instance == null) {
@@ -52,14 +52,14 @@ public final class GearDurationSelectListener implements PopupOptionWheelSelect.
             int currentItemIndex = ((TbControlBinding) this.activity.getBinding()).tabLayout.getCurrentItemIndex();
             // Throws NumberFormatException if the first token is not an integer, and nothing here
             // catches it.
-            int parseInt = Integer.parseInt(orIgnoreCase);
-            DeviceDetails value2 = ((ControlViewModel) this.activity.getViewModel()).deviceInfoLiveData.getValue();
-            if (value2 != null) {
-                str2 = value2.getDeviceMac();
+            int durationValue = Integer.parseInt(durationText);
+            DeviceDetails sendDetails = ((ControlViewModel) this.activity.getViewModel()).deviceInfoLiveData.getValue();
+            if (sendDetails != null) {
+                sendMac = sendDetails.getDeviceMac();
             }
             // Sends the tab index, the duration and the MAC (null without device info).
             // DurationResultCallback handles the result.
-            TbDataCommands.sendWordWithCallback(currentItemIndex, parseInt, str2, new DurationResultCallback(this.activity));
+            TbDataCommands.sendWordWithCallback(currentItemIndex, durationValue, sendMac, new DurationResultCallback(this.activity));
         }
     }
 }
