@@ -19,24 +19,24 @@ public final class ModeCycleClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ModeDataSet modeDataSet;
-        boolean z;
+        boolean highFreOn;
         Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         modeDataSet = this.owner.settings;
         if (modeDataSet == null || !modeDataSet.getHighFreSwitch()) {
-            z = false;
+            highFreOn = false;
         } else {
-            z = true;
+            highFreOn = true;
         }
         // The top gear is 3 only when settings exist and the high-frequency switch is on.
         // Otherwise it is 2.
-        int i = z ? 3 : 2;
-        int i2 = this.owner.gear;
+        int topGear = highFreOn ? 3 : 2;
+        int gear = this.owner.gear;
         // Steps down and wraps. With top gear 2 the gear goes 2, 1, 0, 2.
-        if (i2 == 0) {
-            this.owner.gear = i;
+        if (gear == 0) {
+            this.owner.gear = topGear;
             this.owner.refreshGearUi();
         } else {
-            this.owner.gear = i2 - 1;
+            this.owner.gear = gear - 1;
             this.owner.refreshGearUi();
         }
         return Unit.INSTANCE;
