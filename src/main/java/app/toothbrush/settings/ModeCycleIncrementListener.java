@@ -19,25 +19,25 @@ public final class ModeCycleIncrementListener extends Lambda implements Function
     @Override
     public Object invoke(Object obj) {
         ModeDataSet modeDataSet;
-        boolean z;
+        boolean highFreOn;
         Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         modeDataSet = this.owner.settings;
         if (modeDataSet == null || !modeDataSet.getHighFreSwitch()) {
-            z = false;
+            highFreOn = false;
         } else {
-            z = true;
+            highFreOn = true;
         }
         // The top gear is 3 with the high-frequency switch on, and 2 otherwise. It is also 2 when
         // settings are null.
-        int i = z ? 3 : 2;
-        int i2 = this.owner.gear;
+        int topGear = highFreOn ? 3 : 2;
+        int gear = this.owner.gear;
         // Steps up and wraps. With top 2 the gear goes 0, 1, 2, 0, and any gear above the top also
         // resets to 0.
-        if (i2 >= i) {
+        if (gear >= topGear) {
             this.owner.gear = 0;
             this.owner.refreshGearUi();
         } else {
-            this.owner.gear = i2 + 1;
+            this.owner.gear = gear + 1;
             this.owner.refreshGearUi();
         }
         return Unit.INSTANCE;
