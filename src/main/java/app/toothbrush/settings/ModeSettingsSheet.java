@@ -254,10 +254,10 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
             dialogTbModeBinding2.imvOne.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_1_no));
             dialogTbModeBinding2.imvTwo.setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_2));
             dialogTbModeBinding2.imvThree.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_3_no));
-            View view2 = this.fourthModeView;
-            if (view2 != null) {
-                Intrinsics.checkNotNull(view2);
-                ((ImageView) view2.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
+            View view = this.fourthModeView;
+            if (view != null) {
+                Intrinsics.checkNotNull(view);
+                ((ImageView) view.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
                 return;
             }
             return;
@@ -272,10 +272,10 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
             dialogTbModeBinding3.imvOne.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_1_no));
             dialogTbModeBinding3.imvTwo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_2_no));
             dialogTbModeBinding3.imvThree.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_3_no));
-            View view3 = this.fourthModeView;
-            if (view3 != null) {
-                Intrinsics.checkNotNull(view3);
-                ((ImageView) view3.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_4));
+            View view = this.fourthModeView;
+            if (view != null) {
+                Intrinsics.checkNotNull(view);
+                ((ImageView) view.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_4));
                 return;
             }
             return;
@@ -285,10 +285,10 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
         dialogTbModeBinding4.imvOne.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_1_no));
         dialogTbModeBinding4.imvTwo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_2_no));
         dialogTbModeBinding4.imvThree.setImageDrawable(getResources().getDrawable(R.mipmap.icon_mode_3));
-        View view4 = this.fourthModeView;
-        if (view4 != null) {
-            Intrinsics.checkNotNull(view4);
-            ((ImageView) view4.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
+        View view = this.fourthModeView;
+        if (view != null) {
+            Intrinsics.checkNotNull(view);
+            ((ImageView) view.findViewById(R.id.imv_four)).setImageDrawable(getResources().getDrawable(R.mipmap.ic_mode_4_no));
         }
     }
 
