@@ -21,17 +21,16 @@ public final class OverpressureValueListener extends Lambda<Unit> implements Fun
     @Override
     public final Unit invoke(Integer obj, Integer obj2, Boolean obj3, Boolean obj4) {
         int intValue = ((Number) obj).intValue();
-        int intValue2 = ((Number) obj2).intValue();
+        int tabMode = ((Number) obj2).intValue();
         ((Boolean) obj3).booleanValue();
         // When the fourth flag is false, neither the icons nor the callback change.
         if (((Boolean) obj4).booleanValue()) {
-            int i = BrushSettingsSheet.defaultValue;
             BrushSettingsSheet brushSettingsSheet = this.host;
-            brushSettingsSheet.updateModeIcons(intValue2);
-            Function1 function1 = brushSettingsSheet.onTabModeChanged;
+            brushSettingsSheet.updateModeIcons(tabMode);
+            Function1 callback = brushSettingsSheet.onTabModeChanged;
             // The callback is optional; without it only the icons update.
-            if (function1 != null) {
-                function1.invoke(Integer.valueOf(intValue2));
+            if (callback != null) {
+                callback.invoke(Integer.valueOf(tabMode));
             }
         }
         return Unit.INSTANCE;
