@@ -134,12 +134,12 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
             } else {
                 // The same condition picks the low pair (45%, 65%) over the default pair (50%,
                 // 70%).
-                List<String> list2 = dryerStatus.getWorkMode() == 1 || (dryerStatus.getWorkMode() == 3 && dryerStatus.getDTofMode() == 1) ? this.labelsLow : this.labelsDefault;
+                List<String> labels = dryerStatus.getWorkMode() == 1 || (dryerStatus.getWorkMode() == 3 && dryerStatus.getDTofMode() == 1) ? this.labelsLow : this.labelsDefault;
                 HdModeDialogBinding hdModeDialogBinding4 = this.binding;
                 Intrinsics.checkNotNull(hdModeDialogBinding4);
                 SegmentSelectorView segmentSelectorRpm2 = hdModeDialogBinding4.segmentSelectorRpm;
                 Intrinsics.checkNotNullExpressionValue(segmentSelectorRpm2, "binding.segmentSelectorRpm");
-                segmentSelectorRpm2.setItems(0, list2);
+                segmentSelectorRpm2.setItems(0, labels);
                 HdModeDialogBinding hdModeDialogBinding5 = this.binding;
                 Intrinsics.checkNotNull(hdModeDialogBinding5);
                 hdModeDialogBinding5.segmentSelectorRpm.selectIndex(dryerStatus.getGear1SpeedMode(), false);
