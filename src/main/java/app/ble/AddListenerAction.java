@@ -21,10 +21,10 @@ public final class AddListenerAction extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        String tmp0 = (String) obj;
-        Set listenerSet = (Set) obj2;
-        Intrinsics.checkNotNullParameter(tmp0, "<anonymous parameter 0>");
+    public final Object invoke(Object key, Object value) {
+        String address = (String) key;
+        Set listenerSet = (Set) value;
+        Intrinsics.checkNotNullParameter(address, "<anonymous parameter 0>");
         if (listenerSet == null) {
             listenerSet = new CopyOnWriteArraySet();
         }
