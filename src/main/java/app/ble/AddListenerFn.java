@@ -11,21 +11,20 @@ import kotlin.jvm.internal.Lambda;
 
 public final class AddListenerFn extends Lambda implements Function2 {
     public final BleReadListener listener;
-    public AddListenerFn(HistoryCallbackAdapter function1) {
+    public AddListenerFn(HistoryCallbackAdapter listener) {
         super(2);
-        listener = function1;
+        this.listener = listener;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        String bleListener = (String) p0;
-        Set<BleReadListener> returnedValue = (Set)p1;
-        Intrinsics.checkNotNullParameter(bleListener, "<anonymous parameter 0>");
-        if (returnedValue == null){
-            returnedValue = new CopyOnWriteArraySet<>();
+        String address = (String) p0;
+        Set<BleReadListener> listenerSet = (Set)p1;
+        Intrinsics.checkNotNullParameter(address, "<anonymous parameter 0>");
+        if (listenerSet == null){
+            listenerSet = new CopyOnWriteArraySet<>();
         }
-        Set<BleReadListener> set = returnedValue;
-        set.add(listener);
-        return set;
+        listenerSet.add(listener);
+        return listenerSet;
     }
 }

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
 public final class RemoveListenerFn extends Lambda implements Function2 {
 
     public final BleReadListener listener;
-    public RemoveListenerFn(HistoryCallbackAdapter function1) {
+    public RemoveListenerFn(HistoryCallbackAdapter listener) {
         super(2);
-        listener = function1;
+        this.listener = listener;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        String bleListener = (String) p0;
+        String address = (String) p0;
         Set<BleReadListener> listenerSet = (Set)p1;
-        Intrinsics.checkNotNullParameter(bleListener, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(address, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(listenerSet, "listenerSet");
         listenerSet.remove(listener);
         // An empty set removes the key from the map
