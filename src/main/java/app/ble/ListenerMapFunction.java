@@ -14,27 +14,26 @@ public final class ListenerMapFunction implements BiFunction {
     public final int operation;
     public final Function2 callback;
 
-    public ListenerMapFunction(int i, Function2 callback) {
-        this.operation = i;
+    public ListenerMapFunction(int operation, Function2 callback) {
+        this.operation = operation;
         this.callback = callback;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        int i = this.operation;
+    public final Object apply(Object key, Object value) {
         Function2 function2 = this.callback;
-        switch (i) {
+        switch (this.operation) {
             case 0:
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.invoke(obj, obj2);
+                return (Set) function2.invoke(key, value);
             case 1:
                 BleListenerRegistry3 bleListenerRegistry3 = BleListenerRegistry3.INSTANCE;
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.invoke(obj, obj2);
+                return (Set) function2.invoke(key, value);
             default:
                 BleListenerHub bleListenerHub = BleListenerHub.INSTANCE;
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.invoke(obj, obj2);
+                return (Set) function2.invoke(key, value);
         }
     }
 }

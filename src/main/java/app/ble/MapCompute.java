@@ -14,27 +14,26 @@ public final class MapCompute implements BiFunction {
     public final int operation;
     public final Function2 callback;
 
-    public MapCompute(int i, Function2 callback) {
-        this.operation = i;
+    public MapCompute(int operation, Function2 callback) {
+        this.operation = operation;
         this.callback = callback;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        int i = this.operation;
+    public final Object apply(Object key, Object value) {
         Function2 function2 = this.callback;
-        switch (i) {
+        switch (this.operation) {
             case 0:
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.invoke(obj, obj2);
+                return (Set) function2.invoke(key, value);
             case 1:
                 BleListenerRegistry bleListenerRegistry = BleListenerRegistry.INSTANCE;
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.invoke(obj, obj2);
+                return (Set) function2.invoke(key, value);
             default:
                 BleListenerRegistry2 bleListenerRegistry2 = BleListenerRegistry2.INSTANCE;
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
-                return (Set) function2.invoke(obj, obj2);
+                return (Set) function2.invoke(key, value);
         }
     }
 }

@@ -19,32 +19,32 @@ public final class SetMergeFunction implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object key, Object value) {
         // Every branch passes (key, current set) to the same function; classId only picks which
         // registry's INSTANCE is read first, which initializes that class.
         switch (this.classId) {
             case 0: {
                 Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.invoke(obj, obj2);
+                return (Set) function.invoke(key, value);
             }
             case 1: {
                 EventListenerRegistry eventListenerRegistry = EventListenerRegistry.INSTANCE;
                 Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.invoke(obj, obj2);
+                return (Set) function.invoke(key, value);
             }
             case 2: {
                 ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
                 Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.invoke(obj, obj2);
+                return (Set) function.invoke(key, value);
             }
             default: {
                 BleListenerRegistry2 bleListenerRegistry2 = BleListenerRegistry2.INSTANCE;
                 Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.invoke(obj, obj2);
+                return (Set) function.invoke(key, value);
             }
         }
     }

@@ -19,24 +19,24 @@ public final class SetMergeFunctionAlt implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object key, Object value) {
         switch (this.classId) {
             case 0: {
                 Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.invoke(obj, obj2);
+                return (Set) function.invoke(key, value);
             }
             case 1: {
                 BleListenerRegistry3 bleListenerRegistry3 = BleListenerRegistry3.INSTANCE;
                 Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.invoke(obj, obj2);
+                return (Set) function.invoke(key, value);
             }
             default: {
                 ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
                 Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Set) function.invoke(obj, obj2);
+                return (Set) function.invoke(key, value);
             }
         }
     }
