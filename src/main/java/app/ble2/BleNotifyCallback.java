@@ -73,18 +73,18 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
      */
     @Override
     public final void onCharacteristicChanged(byte[] data) {
-        String strO = com.clj.fastble.utils.ByteUtils.toHexString(data);
+        String hexText = com.clj.fastble.utils.ByteUtils.toHexString(data);
         LogUtil companion = LogUtil.INSTANCE;
-        LogUtil.info(companion, "notify:" + strO, null, 14);
+        LogUtil.info(companion, "notify:" + hexText, null, 14);
         // The raw bytes are handed over before any length checks, so frames that are dropped later
         // are still seen here.
         manager.onDataReceived(device, data);
         BleHelper bleHelper = manager;
         BleDevice device = this.device;
-        String strJ = device.getName();
+        String deviceName = device.getName();
         // A device with no name skips all parsing but still reaches the cleanup below.
-        if (strJ != null) {
-            String deviceModel = BleHelper.getDeviceModel(strJ);
+        if (deviceName != null) {
+            String deviceModel = BleHelper.getDeviceModel(deviceName);
             // Only the exact model "T91" uses this byte layout. "T91S" goes to the command-code
             // path below.
             if ("T91".equals(deviceModel)) {
@@ -96,18 +96,18 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                     }
                 }
                 // T91 frames: data[1] is the command, data[3] the payload length
-                byte b3 = data.length > 3 ? data[3] : 0;
+                byte payloadLength = data.length > 3 ? data[3] : 0;
                 // The command byte is signed. A frame shorter than 4 bytes gets command 0, which
                 // matches no case, so it only reaches the raw-data hook and the cleanup at the
                 // end.
-                byte b4 = data.length > 3 ? data[1] : 0;
-                switch (b4) {
+                byte command = data.length > 3 ? data[1] : 0;
+                switch (command) {
                     case 1:
-                        // The payload slice is indexed from 4 to b3 + 4, and hasPayload keeps that
+                        // The payload slice is indexed from 4 to payloadLength + 4, and hasPayload keeps that
                         // inside the array.
-                        if (data.length > 5 && hasPayload(data, b3)) {
+                        if (data.length > 5 && hasPayload(data, payloadLength)) {
                             BleListenerRegistry3 bleListenerRegistry3 = BleListenerRegistry3.INSTANCE;
-                            ListSliceAction listSliceAction = new ListSliceAction(b3, device, data);
+                            ListSliceAction listSliceAction = new ListSliceAction(payloadLength, device, data);
                             bleListenerRegistry3.getClass();
                             // Every branch notifies in the same order: first all registry
                             // listeners through the action object, then the listeners registered
@@ -118,7 +118,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             if (set != null) {
                                 Iterator it = set.iterator();
                                 while (it.hasNext()) {
-                                    ((BleReadListener) it.next()).onReadRaw(device, kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4));
+                                    ((BleReadListener) it.next()).onReadRaw(device, kotlin.collections.ArraysKt.toList(data).subList(4, payloadLength + 4));
                                 }
                             }
                             break;
@@ -130,10 +130,10 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         break;
                     case 3:
                         // Six payload bytes are read below, so a shorter payload is ignored.
-                        if (b3 < 6 || !hasPayload(data, b3)) {
+                        if (payloadLength < 6 || !hasPayload(data, payloadLength)) {
                             break;
                         }
-                        List<Byte> subList = kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4);
+                        List<Byte> subList = kotlin.collections.ArraysKt.toList(data).subList(4, payloadLength + 4);
                         byte bByteValue = subList.get(0).byteValue();
                         byte bByteValue2 = subList.get(1).byteValue();
                         byte bByteValue3 = subList.get(2).byteValue();
@@ -230,10 +230,10 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         break;
                     case 9:
                         // There are two layouts. A 13-byte frame reads payload indices 0..7, so it
-                        // needs b3 ≥ 8. Any longer frame reads indices 0..11, so it needs b3 ≥ 12
+                        // needs payloadLength ≥ 8. Any longer frame reads indices 0..11, so it needs payloadLength ≥ 12
                         // and, through hasPayload, at least 16 bytes.
-                        if (data.length > 12 && hasPayload(data, b3) && b3 >= (data.length != 13 ? 12 : 8)) {
-                            List<Byte> subList2 = kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4);
+                        if (data.length > 12 && hasPayload(data, payloadLength) && payloadLength >= (data.length != 13 ? 12 : 8)) {
+                            List<Byte> subList2 = kotlin.collections.ArraysKt.toList(data).subList(4, payloadLength + 4);
                             DeviceClockState deviceClockState = new DeviceClockState();
                             // Masking with 255 turns the signed byte into 0..255, so -1 becomes
                             // 255.
@@ -291,15 +291,15 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         }
                         break;
                     case 10:
-                        // The short layout (b3 == 15) needs 4 header bytes plus 15 payload bytes,
-                        // which is 19. Any other b3 takes the long layout, which reads payload
+                        // The short layout (payloadLength == 15) needs 4 header bytes plus 15 payload bytes,
+                        // which is 19. Any other payloadLength takes the long layout, which reads payload
                         // indices up to 20 and so needs at least 4 + 21 = 25 bytes. This check
-                        // does not use hasPayload, so b3 itself is never compared to the frame
+                        // does not use hasPayload, so payloadLength itself is never compared to the frame
                         // length here.
-                        if (data.length < (b3 == 15 ? 19 : 25)) {
+                        if (data.length < (payloadLength == 15 ? 19 : 25)) {
                             break;
                         }
-                        if (b3 == 15) {
+                        if (payloadLength == 15) {
                             // The slice is always 15 bytes, whatever the rest of the frame holds.
                             List<Byte> list = kotlin.collections.ArraysKt.toList(data).subList(4, 19);
                             byte bByteValue7 = list.get(13).byteValue();
@@ -425,13 +425,13 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         }
                         break;
                     case 16:
-                        // There is no minimum payload here, so b3 = 0 gives listeners an empty
+                        // There is no minimum payload here, so payloadLength = 0 gives listeners an empty
                         // list.
-                        if (!hasPayload(data, b3)) {
+                        if (!hasPayload(data, payloadLength)) {
                             break;
                         }
                         BleListenerRegistry3 bleListenerRegistry310 = BleListenerRegistry3.INSTANCE;
-                        ListSliceAltAction listSliceAltAction = new ListSliceAltAction(b3, device, data);
+                        ListSliceAltAction listSliceAltAction = new ListSliceAltAction(payloadLength, device, data);
                         bleListenerRegistry310.getClass();
                         bleListenerRegistry310.forEachListener(listSliceAltAction);
                         String strA10 = device.getMac();
@@ -439,7 +439,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         if (set5 != null) {
                             Iterator it10 = set5.iterator();
                             while (it10.hasNext()) {
-                                ((BleReadListener) it10.next()).onReadBytes(device, kotlin.collections.ArraysKt.toList(data).subList(4, b3 + 4));
+                                ((BleReadListener) it10.next()).onReadBytes(device, kotlin.collections.ArraysKt.toList(data).subList(4, payloadLength + 4));
                             }
                         }
                         break;
@@ -487,9 +487,9 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         if (data.length < 5) {
                             break;
                         }
-                        byte b5 = data[4];
+                        byte code = data[4];
                         BleListenerRegistry3 bleListenerRegistry313 = BleListenerRegistry3.INSTANCE;
-                        IntAction intAction = new IntAction(device, b5);
+                        IntAction intAction = new IntAction(device, code);
                         bleListenerRegistry313.getClass();
                         bleListenerRegistry313.forEachListener(intAction);
                         String strA13 = device.getMac();
@@ -497,7 +497,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         if (listeners8 != null) {
                             Iterator it13 = listeners8.iterator();
                             while (it13.hasNext()) {
-                                ((BleReadListener) it13.next()).onReadCode(b5);
+                                ((BleReadListener) it13.next()).onReadCode(code);
                             }
                             break;
                         }
@@ -514,9 +514,9 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         if (data.length < 5) {
                             break;
                         }
-                        byte b6 = data[4];
+                        byte progress = data[4];
                         BleListenerRegistry3 bleListenerRegistry315 = BleListenerRegistry3.INSTANCE;
-                        DeviceIntAction deviceIntAction = new DeviceIntAction(device, b6);
+                        DeviceIntAction deviceIntAction = new DeviceIntAction(device, progress);
                         bleListenerRegistry315.getClass();
                         bleListenerRegistry315.forEachListener(deviceIntAction);
                         String strA15 = device.getMac();
@@ -524,7 +524,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         if (listeners9 != null) {
                             Iterator it14 = listeners9.iterator();
                             while (it14.hasNext()) {
-                                ((BleReadListener) it14.next()).onReadProgress(device, b6);
+                                ((BleReadListener) it14.next()).onReadProgress(device, progress);
                             }
                             break;
                         }
@@ -538,14 +538,14 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                 // still does.
                 BleHelper.ParsedCommand parsedCommandParseCommand = BleHelper.parseCommand(data);
                 if (parsedCommandParseCommand != null) {
-                    String str = parsedCommandParseCommand.cmdCode;
-                    String str2 = parsedCommandParseCommand.functionCode;
+                    String cmdCode = parsedCommandParseCommand.cmdCode;
+                    String functionCode = parsedCommandParseCommand.functionCode;
                     // The case labels are the hashCode of the string each case then checks with
                     // equals, so a colliding code still falls through. For example "20f" gives
                     // 50·961 + 48·31 + 102 = 49640.
-                    switch (str.hashCode()) {
+                    switch (cmdCode.hashCode()) {
                         case 48627:
-                            if (!str.equals("102")) {
+                            if (!cmdCode.equals("102")) {
                                 break;
                             }
                             // Exactly 9 bytes is the short form, using the hex of data[7]. From 11
@@ -577,13 +577,13 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         case 49640:
                             // The device is disconnected only when the byte at index 6 is zero.
                             // Any other value does nothing.
-                            if (str.equals("20f") && data.length > 6 && data[6] == 0) {
+                            if (cmdCode.equals("20f") && data.length > 6 && data[6] == 0) {
                                 BleHelper.disconnectDevice(device);
                                 break;
                             }
                             break;
                         case 1567005:
-                            if (!str.equals("3000")) {
+                            if (!cmdCode.equals("3000")) {
                                 break;
                             }
                             if (data.length < 7) {
@@ -603,7 +603,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             }
                             break;
                         case 1567006:
-                            if (!str.equals("3001")) {
+                            if (!cmdCode.equals("3001")) {
                                 break;
                             }
                             if (data.length < 7) {
@@ -623,7 +623,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             }
                             break;
                         case 1567007:
-                            if (!str.equals("3002")) {
+                            if (!cmdCode.equals("3002")) {
                                 break;
                             }
                             // The change value is read from data[8], so this command needs 9 bytes
@@ -637,8 +637,8 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             // in base 16. If each byte renders as two digits, 0x01 and 0x2C give
                             // "012C", which parses as 300.
                             String string = sb.append(FrameEncoder.appendEncoded(HexUtils.getInstance(), data[6], sb).toHex(data[7])).toString();
-                            int i = Integer.parseInt(string, 16);
-                            WriteIndexedFrameAction writeIndexedFrameAction = new WriteIndexedFrameAction(device, i, data);
+                            int index = Integer.parseInt(string, 16);
+                            WriteIndexedFrameAction writeIndexedFrameAction = new WriteIndexedFrameAction(device, index, data);
                             listenerRegistry.getClass();
                             listenerRegistry.forEachListener(writeIndexedFrameAction);
                             String strA19 = device.getMac();
@@ -646,13 +646,13 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             if (set9 != null) {
                                 Iterator it18 = set9.iterator();
                                 while (it18.hasNext()) {
-                                    ((BleGattListener) it18.next()).onGattChange(device, i, data[8]);
+                                    ((BleGattListener) it18.next()).onGattChange(device, index, data[8]);
                                 }
                                 break;
                             }
                             break;
                         case 1567008:
-                            if (!str.equals("3003")) {
+                            if (!cmdCode.equals("3003")) {
                                 break;
                             }
                             if (data.length < 7) {
@@ -672,7 +672,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             }
                             break;
                         case 1567010:
-                            if (!str.equals("3005")) {
+                            if (!cmdCode.equals("3005")) {
                                 break;
                             }
                             // FL71 frames carry two extra flag bytes at 7 and 8, so they need 9
@@ -690,7 +690,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                                 String strA23 = device.getMac();
                                 DeviceCache.setSecondFlagByMac(strA23, data[8] == 1);
                             }
-                            WriteFrameAction writeFrameAction = new WriteFrameAction(device, str2, data);
+                            WriteFrameAction writeFrameAction = new WriteFrameAction(device, functionCode, data);
                             listenerRegistry.getClass();
                             listenerRegistry.forEachListener(writeFrameAction);
                             String strA24 = device.getMac();
@@ -698,7 +698,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             if (set11 != null) {
                                 Iterator it20 = set11.iterator();
                                 while (it20.hasNext()) {
-                                    ((BleGattListener) it20.next()).onGattError(device, data[6], str2);
+                                    ((BleGattListener) it20.next()).onGattError(device, data[6], functionCode);
                                 }
                                 break;
                             }
@@ -721,7 +721,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                                     }
                                 }
                             }
-                            BleFrameParser.parseFrame(str2, deviceModel, str, data, device);
+                            BleFrameParser.parseFrame(functionCode, deviceModel, cmdCode, data, device);
                             break;
                         case "HD51":
                         case "HD52":
@@ -734,7 +734,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                                     }
                                 }
                             }
-                            CommandDispatcher.dispatch(str2, deviceModel, str, data, device);
+                            CommandDispatcher.dispatch(functionCode, deviceModel, cmdCode, data, device);
                             break;
                         case "MM61":
                             if (NotifyDispatcher.instance == null) {
@@ -744,7 +744,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                                     }
                                 }
                             }
-                            NotifyDispatcher.dispatch(str2, deviceModel, str, data, device);
+                            NotifyDispatcher.dispatch(functionCode, deviceModel, cmdCode, data, device);
                             break;
                         case "PB51":
                             if (ProtocolDispatcher.instance == null) {
@@ -754,7 +754,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                                     }
                                 }
                             }
-                            ProtocolDispatcher.dispatch(str2, deviceModel, str, data, device);
+                            ProtocolDispatcher.dispatch(functionCode, deviceModel, cmdCode, data, device);
                             break;
                         case "T91S":
                         case "TB31":
@@ -771,26 +771,26 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                                     }
                                 }
                             }
-                            FrameDispatcher.dispatchFrame(str2, deviceModel, str, data, device);
+                            FrameDispatcher.dispatchFrame(functionCode, deviceModel, cmdCode, data, device);
                             break;
                     }
                 }
             }
         }
         // Drop the pending callback scheduled for this device
-        String strA25 = device.getMac();
+        String mac = device.getMac();
         // This cleanup runs for every notification, including frames that were dropped or not
         // parsed and devices with no name. The handler and runnable entries are removed only as a
         // pair, but pendingConnects is cleared even when they are absent.
-        if (strA25 != null) {
-            Handler handler = (Handler) bleHelper.handlerByMac.get(strA25);
-            Runnable runnable = (Runnable) bleHelper.runnableByMac.get(strA25);
+        if (mac != null) {
+            Handler handler = (Handler) bleHelper.handlerByMac.get(mac);
+            Runnable runnable = (Runnable) bleHelper.runnableByMac.get(mac);
             if (handler != null && runnable != null) {
                 handler.removeCallbacks(runnable);
-                bleHelper.handlerByMac.remove(strA25);
-                bleHelper.runnableByMac.remove(strA25);
+                bleHelper.handlerByMac.remove(mac);
+                bleHelper.runnableByMac.remove(mac);
             }
-            bleHelper.pendingConnects.remove(strA25);
+            bleHelper.pendingConnects.remove(mac);
         }
     }
 
@@ -802,9 +802,9 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
     public final void onNotifyFailure(com.clj.fastble.exception.BleException exception) {
         LogUtil.info(LogUtil.INSTANCE, "onNotifyFailure:" + exception.getDescription(), null, 14);
         BleDevice bleDevice = this.device;
-        String strA = bleDevice.getMac();
-        if (strA != null) {
-            BleConnectListener bleConnectListener = (BleConnectListener) this.manager.deviceCallbacks.get(strA);
+        String mac = bleDevice.getMac();
+        if (mac != null) {
+            BleConnectListener bleConnectListener = (BleConnectListener) this.manager.deviceCallbacks.get(mac);
             if (bleConnectListener != null) {
                 bleConnectListener.onConnectResult(bleDevice, false);
             }
@@ -820,7 +820,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
         BleDevice bleDevice = this.device;
         LogUtil companion = LogUtil.INSTANCE;
         LogUtil.info(companion, "onNotifySuccess:" + bleDevice.getMac(), null, 14);
-        String strA2 = bleDevice.getMac();
+        String mac = bleDevice.getMac();
         ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
         listenerRegistry.getClass();
         // A missing registry instance skips both gatt broadcasts, but the connect result below is
@@ -828,9 +828,9 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
         if (ListenerRegistry.getInstance() != null) {
             listenerRegistry.forEachListener(new NotifySuccessAction(bleDevice));
         }
-        if (strA2 != null) {
+        if (mac != null) {
             if (ListenerRegistry.getInstance() != null) {
-                Set set = (Set) listenerRegistry.listenersByMac.get(strA2);
+                Set set = (Set) listenerRegistry.listenersByMac.get(mac);
                 if (set != null) {
                     Iterator it = set.iterator();
                     while (it.hasNext()) {
@@ -839,13 +839,13 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                 }
             }
             BleHelper bleHelper = this.manager;
-            BleConnectListener bleConnectListener = (BleConnectListener) bleHelper.deviceCallbacks.get(strA2);
+            BleConnectListener bleConnectListener = (BleConnectListener) bleHelper.deviceCallbacks.get(mac);
             if (bleConnectListener != null) {
                 bleConnectListener.onConnectResult(bleDevice, true);
             }
             // The entry is removed after the call, so a later success for this MAC finds no
             // connect listener.
-            bleHelper.deviceCallbacks.remove(strA2);
+            bleHelper.deviceCallbacks.remove(mac);
         }
     }
 }
