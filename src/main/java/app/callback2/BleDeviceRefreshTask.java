@@ -36,15 +36,15 @@ public final class BleDeviceRefreshTask implements Runnable {
                 Iterator<DeviceDetails> it = arrayList.iterator();
                 // The index is kept by hand so that every entry with the matching MAC is marked
                 // and its row refreshed, not just the first.
-                int i2 = 0;
+                int position = 0;
                 while (it.hasNext()) {
-                    int i3 = i2 + 1;
+                    int nextPosition = position + 1;
                     if (Intrinsics.areEqual(it.next().getDeviceMac(), device.getMac())) {
-                        arrayList.get(i2).setConnectState(true);
+                        arrayList.get(position).setConnectState(true);
                         RecyclerView.Adapter adapter = fragment.dragAdapter;
-                        adapter.notifyItemChanged(i2);
+                        adapter.notifyItemChanged(position);
                     }
-                    i2 = i3;
+                    position = nextPosition;
                 }
                 return;
             }
