@@ -37,19 +37,19 @@ public final class DeleteDeviceCallback implements Observer {
     public final int position;
     public final HomeFragment fragment;
 
-    public DeleteDeviceCallback(int i, HomeFragment homeFragment) {
-        this.position = i;
-        this.fragment = homeFragment;
+    public DeleteDeviceCallback(int position, HomeFragment fragment) {
+        this.position = position;
+        this.fragment = fragment;
     }
 
     /**
      * Any non-null Boolean, including false, takes the success path; only null shows the failure
      * tip.
      */
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean deleted = (Boolean) value;
         HomeFragment homeFragment = fragment;
-        if (bool != null) {
+        if (deleted != null) {
             TipToaster.showTipRes(R.string.txt_device_delete);
             ArrayList<DeviceDetails> arrayList = homeFragment.deviceList;
             int i = position;
