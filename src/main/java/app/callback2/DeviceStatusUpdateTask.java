@@ -29,45 +29,44 @@ public final class DeviceStatusUpdateTask implements Runnable {
      * Argument order selects the mode: (fragment, status, device) gives mode 1 with logging, and
      * (fragment, device, status) gives mode 0.
      */
-    public DeviceStatusUpdateTask(HomeFragment fragment, int i, BleDevice bleDevice) {
+    public DeviceStatusUpdateTask(HomeFragment fragment, int status, BleDevice bleDevice) {
         mode = 1;
         this.fragment = fragment;
-        status = i;
+        this.status = status;
         device = bleDevice;
     }
 
-    public DeviceStatusUpdateTask(HomeFragment fragment, BleDevice bleDevice, int i) {
+    public DeviceStatusUpdateTask(HomeFragment fragment, BleDevice bleDevice, int status) {
         mode = 0;
         this.fragment = fragment;
         device = bleDevice;
-        status = i;
+        this.status = status;
     }
 
     public final void run() {
-        int i = mode;
-        int i2 = status;
+        int chargingState = status;
         BleDevice bleDevice = device;
         // Advanced once per element, so it always equals the iterator's current index.
-        int i3 = 0;
+        int index = 0;
         HomeFragment homeFragment = fragment;
-        switch (i) {
+        switch (mode) {
             case 0:
                 ArrayList<DeviceDetails> arrayList = homeFragment.deviceList;
                 Iterator<DeviceDetails> it = arrayList.iterator();
                 while (it.hasNext()) {
-                    int i4 = i3 + 1;
+                    int nextIndex = index + 1;
                     DeviceDetails next = it.next();
                     // Only connected entries change; a null device yields a null MAC, which
                     // matches only entries without a MAC.
-                    if (arrayList.get(i3).isConnectState()) {
+                    if (arrayList.get(index).isConnectState()) {
                         String mac = bleDevice != null ? bleDevice.getMac() : null;
-                        if (Intrinsics.areEqual(mac, arrayList.get(i3).getDeviceMac())) {
-                            arrayList.get(i3).setChargingState(i2);
+                        if (Intrinsics.areEqual(mac, arrayList.get(index).getDeviceMac())) {
+                            arrayList.get(index).setChargingState(chargingState);
                             RecyclerView.Adapter adapter = homeFragment.dragAdapter;
-                            adapter.notifyItemChanged(i3);
+                            adapter.notifyItemChanged(index);
                         }
                     }
-                    i3 = i4;
+                    index = nextIndex;
                 }
                 return;
             // Does the same update as mode 0, plus one log line per entry.
@@ -75,20 +74,20 @@ public final class DeviceStatusUpdateTask implements Runnable {
                 ArrayList<DeviceDetails> arrayList2 = homeFragment.deviceList;
                 Iterator<DeviceDetails> it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
-                    int i5 = i3 + 1;
+                    int nextIndex = index + 1;
                     DeviceDetails next2 = it2.next();
                     // Logged for every entry before the connection check, so it prints even when
                     // nothing matches.
-                    Log.d("devtag", "----SE充电状态---" + i2);
-                    if (arrayList2.get(i3).isConnectState()) {
+                    Log.d("devtag", "----SE充电状态---" + chargingState);
+                    if (arrayList2.get(index).isConnectState()) {
                         String mac2 = bleDevice != null ? bleDevice.getMac() : null;
-                        if (Intrinsics.areEqual(mac2, arrayList2.get(i3).getDeviceMac())) {
-                            arrayList2.get(i3).setChargingState(i2);
+                        if (Intrinsics.areEqual(mac2, arrayList2.get(index).getDeviceMac())) {
+                            arrayList2.get(index).setChargingState(chargingState);
                             RecyclerView.Adapter adapter2 = homeFragment.dragAdapter;
-                            adapter2.notifyItemChanged(i3);
+                            adapter2.notifyItemChanged(index);
                         }
                     }
-                    i3 = i5;
+                    index = nextIndex;
                 }
                 return;
         }
