@@ -135,96 +135,96 @@ class HomeDeviceListener(private val fragment: HomeFragment) : DeviceAdapter.Dev
                 LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 =
+                val intent =
                     Intent().setClassName(requireContext, "com.norvetix.main.device.pb.Pb51ControlActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             } else if (fragment.pendingDevice!!.productCode == "HS51") {
                 LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 =
+                val intent =
                     Intent().setClassName(requireContext, "com.norvetix.main.device.hd.hs51.Hs51ControlsActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             } else if (fragment.pendingDevice!!.productCode == "HD52") {
                 LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 =
+                val intent =
                     Intent().setClassName(requireContext, "com.norvetix.main.device.hd.hd52.Hd52ControlsActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             } else if (fragment.pendingDevice!!.productCode == "TB32A") {
                 LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 =
+                val intent =
                     Intent().setClassName(requireContext, "com.norvetix.main.device.tb.tb32.Tb32ControlActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             } else if (fragment.pendingDevice!!.productCode == "FL71") {
                 LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 =
+                val intent =
                     Intent().setClassName(requireContext, "com.norvetix.main.device.fl.Fl71ControlActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             } else if (fragment.pendingDevice!!.productCode == "TC51") {
                 LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 =
+                val intent =
                     Intent().setClassName(requireContext, "com.norvetix.main.device.tb.tc51.Tc51ControlActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             } else if (fragment.pendingDevice!!.productCode == "TB92") {
                 LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 =
+                val intent =
                     Intent().setClassName(requireContext, "com.norvetix.main.device.tb.tb92.Tb92ControlActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             } else if (fragment.pendingDevice!!.productCode == "HD51") {
                 LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 =
+                val intent =
                     Intent().setClassName(requireContext, "com.norvetix.main.device.hd.hd51.Hd51ControlsActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             } else if (fragment.pendingDevice!!.productCode == "HD71") {
                 LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 =
+                val intent =
                     Intent().setClassName(requireContext, "com.norvetix.main.device.hd.hd71.Hd71ControlsActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             } else if (fragment.pendingDevice!!.productCode == "MM61") {
                 LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 =
+                val intent =
                     Intent().setClassName(requireContext, "com.norvetix.main.device.mm.MM61ControlActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             } else if (fragment.pendingDevice!!.productCode == "T91") {
                 LogUtil.d(fragment.pendingDevice!!.deviceName)
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 =
+                val intent =
                     Intent().setClassName(requireContext, "com.norvetix.main.device.tb.tb91_tb31.OldTbControlsActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             } else if (fragment.pendingDevice!!.productCode == "TB31") {
                 val requireContext = fragment.requireContext()
                 val deviceDetails = fragment.pendingDevice!!
-                val intent2 = Intent().setClassName(requireContext, "com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity")
-                intent2.putExtra("deviceDetails", deviceDetails)
-                requireContext.startActivity(intent2)
+                val intent = Intent().setClassName(requireContext, "com.norvetix.main.device.tb.tb91_tb31.TbControlsActivity")
+                intent.putExtra("deviceDetails", deviceDetails)
+                requireContext.startActivity(intent)
             }
             // If the header button shows the "accomplish" text, it is switched back to the edit
             // label. The adapter is then refreshed with sortTag false. The binding must be
