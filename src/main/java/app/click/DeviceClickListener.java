@@ -152,11 +152,11 @@ public final class DeviceClickListener implements View.OnClickListener {
     public final int type;
 
     /**
-     * i2 is stored as type and must match the host passed with it. Any value outside 0 to 27 falls
+     * type must match the host passed with it. Any value outside 0 to 27 falls
      * to the default branch.
      */
-    public DeviceClickListener(LifecycleOwner host, int i2) {
-        type = i2;
+    public DeviceClickListener(LifecycleOwner host, int type) {
+        this.type = type;
         this.host = host;
     }
 
@@ -263,11 +263,11 @@ public final class DeviceClickListener implements View.OnClickListener {
                 // even when type is neither 1 nor 2 and nothing is submitted.
                 MMKV.defaultMMKV().encode("user_name", valueOf);
                 String valueOf2 = String.valueOf(((AddInformationBinding4) tc51InformationAddActivity.getBinding()).etInput.getText());
-                int i8 = tc51InformationAddActivity.type;
+                int tc51Type = tc51InformationAddActivity.type;
                 // type 1 adds a new device and type 2 renames an existing one. Any other value
                 // only saves the name.
-                if (i8 != 1) {
-                    if (i8 != 2) {
+                if (tc51Type != 1) {
+                    if (tc51Type != 2) {
                         return;
                     }
                     FormViewModel formViewModel = (FormViewModel) tc51InformationAddActivity.getViewModel();
@@ -313,10 +313,10 @@ public final class DeviceClickListener implements View.OnClickListener {
                     return;
                 }
                 ArrayList<String> arrayList = new ArrayList<>();
-                int i10 = tc51DeviceSettingActivity.retryCount;
+                int retryCount = tc51DeviceSettingActivity.retryCount;
                 // The first option depends on retryCount reaching 2035. The second option is
                 // always tb_age_group_2.
-                if (i10 >= 2035) {
+                if (retryCount >= 2035) {
                     arrayList.add(tc51DeviceSettingActivity.getString(R.string.tb_age_group_3));
                 } else {
                     arrayList.add(tc51DeviceSettingActivity.getString(R.string.tb_age_group_1));
@@ -475,19 +475,19 @@ public final class DeviceClickListener implements View.OnClickListener {
                     return;
                 }
                 Log.d("alex", "--固件---" + tbDeviceSettingActivity.deviceVersion);
-                String str2 = tbDeviceSettingActivity.deviceVersion;
-                Objects.requireNonNull(str2);
+                String version = tbDeviceSettingActivity.deviceVersion;
+                Objects.requireNonNull(version);
                 // Firmware 2.0.7 / 2.0.8 on a T91 does not support this option
                 boolean isOldFirmware = false;
                 // deviceVersion is matched by prefix, so "2.0.75" counts as
                 // old as well as "2.0.7". The block only takes effect when the model is also
                 // "T91".
-                if (str2.startsWith("2.0.7")) {
+                if (version.startsWith("2.0.7")) {
                     isOldFirmware = true;
                 } else {
-                    String str3 = tbDeviceSettingActivity.deviceVersion;
-                    Objects.requireNonNull(str3);
-                    if (str3.startsWith("2.0.8")) {
+                    String rereadVersion = tbDeviceSettingActivity.deviceVersion;
+                    Objects.requireNonNull(rereadVersion);
+                    if (rereadVersion.startsWith("2.0.8")) {
                         isOldFirmware = true;
                     }
                 }
@@ -541,7 +541,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 Objects.requireNonNull(TbDataCommands.instance);
                 // The switch maps to 1 or 0 for the packet built below.
-                int i16 = ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.isChecked() ? 1 : 0;
+                int switchState = ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.isChecked() ? 1 : 0;
                 SettingViewModel settingViewModel5 = (SettingViewModel) tbDeviceSettingActivity.getViewModel();
                 DeviceDetails deviceDetails15 = settingViewModel5.deviceInfo.getValue();
                 String tbMac = deviceDetails15 != null ? deviceDetails15.getMac() : null;
@@ -571,7 +571,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 bArr[5] = 1;
                 // The switch state becomes 1 when checked and 0 when not. The click has already
                 // toggled the switch, so this is the new state.
-                bArr[6] = (byte) i16;
+                bArr[6] = (byte) switchState;
                 bArr[7] = (byte) TbDataCommands.xorChecksum(8, bArr);
                 LogUtil logUtil = LogUtil.INSTANCE;
                 // Logs the exact bytes about to be sent, checksum included.
@@ -671,11 +671,11 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (value6 != null) {
                     str = value6.getBaseUrl();
                 }
-                Intent intent2 = new Intent(sc51SettingActivity, InstructionsActivity.class);
-                intent2.putExtra("device_type", "SC51");
+                Intent instructionsIntent = new Intent(sc51SettingActivity, InstructionsActivity.class);
+                instructionsIntent.putExtra("device_type", "SC51");
                 // When no user manual has loaded, base_url is put as null.
-                intent2.putExtra("base_url", str);
-                sc51SettingActivity.startActivity(intent2);
+                instructionsIntent.putExtra("base_url", str);
+                sc51SettingActivity.startActivity(instructionsIntent);
                 return;
             case 13:
                 Sc51ExtraWaterIntakeActivity sc51ExtraWaterIntakeActivity = (Sc51ExtraWaterIntakeActivity) this.host;
@@ -802,8 +802,8 @@ public final class DeviceClickListener implements View.OnClickListener {
                 // submitted.
                 MMKV.defaultMMKV().encode("user_name", valueOf3);
                 String valueOf4 = String.valueOf(((AddMmInformationBinding) mM61InformationAddActivity.getBinding()).searchInput.getText());
-                int i25 = mM61InformationAddActivity.type;
-                if (i25 == 1) {
+                int mm61Type = mM61InformationAddActivity.type;
+                if (mm61Type == 1) {
                     DeviceViewModel deviceViewModel6 = (DeviceViewModel) mM61InformationAddActivity.getViewModel();
                     deviceViewModel6.modelField.set(DeviceCache.deviceName);
                     BleDevice mmDevice = mM61InformationAddActivity.device;
@@ -818,7 +818,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     deviceViewModel7.launchUI(new ClearDeviceAction(deviceViewModel7), new Mm61AddCoroutine(deviceViewModel7, valueOf4, null));
                     return;
                 }
-                if (i25 != 2) {
+                if (mm61Type != 2) {
                     return;
                 }
                 DeviceViewModel deviceViewModel8 = (DeviceViewModel) mM61InformationAddActivity.getViewModel();
@@ -958,21 +958,21 @@ public final class DeviceClickListener implements View.OnClickListener {
                     return;
                 }
                 ConfirmViewModel confirmViewModel3 = (ConfirmViewModel) fl71UsefulOptionActivity.getViewModel();
-                Intent intent3 = new Intent(fl71UsefulOptionActivity, Fl71TimerActivity.class);
-                intent3.putExtra("deviceDetails", confirmViewModel3.navigateEvent.getValue());
-                fl71UsefulOptionActivity.startActivity(intent3);
+                Intent timerIntent = new Intent(fl71UsefulOptionActivity, Fl71TimerActivity.class);
+                timerIntent.putExtra("deviceDetails", confirmViewModel3.navigateEvent.getValue());
+                fl71UsefulOptionActivity.startActivity(timerIntent);
                 return;
             case 3:
                 Fl71DeviceSettingActivity fl71DeviceSettingActivity = (Fl71DeviceSettingActivity) this.host;
                 UserGuideBean value12 = ((DeviceSettingsViewModel) fl71DeviceSettingActivity.getViewModel()).modeEvent.getValue();
                 // The guide data and its URL must both be loaded. A click before then throws.
                 Objects.requireNonNull(value12);
-                String b = value12.getUsageUrl();
-                Objects.requireNonNull(b);
-                Intent intent4 = new Intent(fl71DeviceSettingActivity, UserGuideActivity.class);
-                intent4.putExtra("device_type", "FL71");
-                intent4.putExtra("url", b);
-                fl71DeviceSettingActivity.startActivity(intent4);
+                String usageUrl = value12.getUsageUrl();
+                Objects.requireNonNull(usageUrl);
+                Intent guideIntent = new Intent(fl71DeviceSettingActivity, UserGuideActivity.class);
+                guideIntent.putExtra("device_type", "FL71");
+                guideIntent.putExtra("url", usageUrl);
+                fl71DeviceSettingActivity.startActivity(guideIntent);
                 return;
             case 2:
                 PopupVmMenu popupVmMenu = (PopupVmMenu) this.host;
