@@ -133,9 +133,9 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final int actionType;
     public final Object target;
 
-    public DispatchClickListener(int type, Object obj) {
+    public DispatchClickListener(int type, Object target) {
         this.actionType = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -366,10 +366,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Pb51SettingActivity pb51SettingActivity = (Pb51SettingActivity) target;
                 UserManualBean pbManual = ((viewmodel.TbDeviceSettingViewModel) pb51SettingActivity.getViewModel()).manualBean.getValue();
                 String baseUrl = pbManual != null ? pbManual.getBaseUrl() : null;
-                Intent intent2 = new Intent(pb51SettingActivity, InstructionsActivity.class);
-                intent2.putExtra("device_type", pb51SettingActivity.productCode);
-                intent2.putExtra("base_url", baseUrl);
-                pb51SettingActivity.startActivity(intent2);
+                Intent intent = new Intent(pb51SettingActivity, InstructionsActivity.class);
+                intent.putExtra("device_type", pb51SettingActivity.productCode);
+                intent.putExtra("base_url", baseUrl);
+                pb51SettingActivity.startActivity(intent);
                 return;
             }
             case 16: {
@@ -526,10 +526,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(productCode);
                 UserManualBean tbManual = ((SettingViewModel) tbSettingActivity.getViewModel()).manualLiveData.getValue();
                 String baseUrl2 = tbManual != null ? tbManual.getBaseUrl() : null;
-                Intent intent3 = new Intent(tbSettingActivity, InstructionsActivity.class);
-                intent3.putExtra("device_type", productCode);
-                intent3.putExtra("base_url", baseUrl2);
-                tbSettingActivity.startActivity(intent3);
+                Intent intent = new Intent(tbSettingActivity, InstructionsActivity.class);
+                intent.putExtra("device_type", productCode);
+                intent.putExtra("base_url", baseUrl2);
+                tbSettingActivity.startActivity(intent);
                 return;
             }
             case 24: {
