@@ -69,14 +69,14 @@ public final class DeviceSyncTask implements Runnable {
                     }
                 }
                 DeviceDetails details2 = ((SettingsViewModel) hd51ControlsActivity.getViewModel()).resultLiveData.getValue();
-                String str = null;
+                String deviceNumber = null;
                 if (details2 != null) {
-                    str = details2.getDeviceNo();
+                    deviceNumber = details2.getDeviceNo();
                 }
                 // Throws when there are no details or no device number, so the firmware query
                 // below never runs without one.
-                Intrinsics.checkNotNull(str);
-                hd51ControlsActivity.coldTempText = str;
+                Intrinsics.checkNotNull(deviceNumber);
+                hd51ControlsActivity.coldTempText = deviceNumber;
                 hd51ControlsActivity.cycleTempText = "HD51";
                 ArrayList<DeviceDetails> devices = DeviceCache.devices;
                 // The device must be non-null here, even though it is only used for the cache
@@ -97,14 +97,14 @@ public final class DeviceSyncTask implements Runnable {
             case 1:
                 SendStatus sendStatus = (SendStatus) this.target;
                 Activity hd51DeviceSettingActivity = (Hd51DeviceSettingActivity) this.data;
-                String str2 = (String) this.extra;
+                String duration = (String) this.extra;
                 Intrinsics.checkNotNullParameter(sendStatus, "$status");
                 Intrinsics.checkNotNullParameter(hd51DeviceSettingActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str2, "$duration");
+                Intrinsics.checkNotNullParameter(duration, "$duration");
                 // Any status other than SUCCESS, not only an explicit failure, shows the generic
                 // fail tip.
                 if (sendStatus == SendStatus.SUCCESS) {
-                    hd51DeviceSettingActivity.runOnUiThread(new UiTaskRunnable(hd51DeviceSettingActivity, 5, str2));
+                    hd51DeviceSettingActivity.runOnUiThread(new UiTaskRunnable(hd51DeviceSettingActivity, 5, duration));
                     return;
                 } else {
                     TipToaster.showTipDefault(TipToaster.INSTANCE, StringUtils.getString(R.string.fail));
@@ -113,10 +113,10 @@ public final class DeviceSyncTask implements Runnable {
             case 2:
                 Tc51ModeParamsActivity tc51ModeParamsActivity = (Tc51ModeParamsActivity) this.target;
                 Tc51DeviceSettings deviceSettings2 = (Tc51DeviceSettings) this.data;
-                String str3 = (String) this.extra;
+                String functionCode = (String) this.extra;
                 Intrinsics.checkNotNullParameter(tc51ModeParamsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(deviceSettings2, "$tc51DeviceInfoBean");
-                Intrinsics.checkNotNullParameter(str3, "$functionCode");
+                Intrinsics.checkNotNullParameter(functionCode, "$functionCode");
                 // Firmware below 2028 always reports age 0, and the value is forced to 0 before it
                 // is published. For example, firmware 2027 with age 8 publishes 0 and shows an
                 // empty field.
@@ -127,7 +127,7 @@ public final class DeviceSyncTask implements Runnable {
                 // Age 0 is shown as an empty field, not as "0".
                 tc51ModeParamsActivity.getBinding().tvValueFirst.setText(deviceSettings2.getAge() == 0 ? "" : tc51ModeParamsActivity.getString(R.string.age, Integer.valueOf(deviceSettings2.getAge())));
                 // The mode command is sent only for function code "11" while age mode is on.
-                if (Intrinsics.areEqual(str3, "11") && tc51ModeParamsActivity.ageMode) {
+                if (Intrinsics.areEqual(functionCode, "11") && tc51ModeParamsActivity.ageMode) {
                     tc51ModeParamsActivity.sendModeCommand(deviceSettings2.getAge(), false);
                     return;
                 }
