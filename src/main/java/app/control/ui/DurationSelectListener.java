@@ -41,7 +41,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         Intrinsics.checkNotNullParameter(duration, "duration");
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails value = ((DeviceListViewModel) this.activity.getViewModel()).stateLiveData.getValue();
-        String str = null;
+        String mac = null;
         // Without a connected MAC, a toast is shown and nothing is sent.
         if (!BleHelper.isMacConnected(value != null ? value.getDeviceMac() : null)) {
             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
@@ -67,13 +67,13 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         HdDataCommands hdDataCommands = HdDataCommands.instance;
         Intrinsics.checkNotNull(hdDataCommands);
         // The parsed value is multiplied by 60, so 15 becomes 900.
-        int i = parseInt * 60;
+        int seconds = parseInt * 60;
         // The MAC is read again here. It can be null if the state changed after the check above.
         DeviceDetails value2 = ((DeviceListViewModel) this.activity.getViewModel()).stateLiveData.getValue();
         if (value2 != null) {
-            str = value2.getDeviceMac();
+            mac = value2.getDeviceMac();
         }
-        HdDataCommands.sendWordPayload61(i, str, new DurationCallback(this.activity, duration));
+        HdDataCommands.sendWordPayload61(seconds, mac, new DurationCallback(this.activity, duration));
     }
 
     /**
@@ -84,10 +84,10 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         public final Hd51DeviceSettingActivity activity;
         public final String duration;
 
-        public DurationCallback(Hd51DeviceSettingActivity hd51DeviceSettingActivity, String str) {
+        public DurationCallback(Hd51DeviceSettingActivity activity, String duration) {
             super(2);
-            this.activity = hd51DeviceSettingActivity;
-            this.duration = str;
+            this.activity = activity;
+            this.duration = duration;
         }
 
         @Override // app.functions.Function2
