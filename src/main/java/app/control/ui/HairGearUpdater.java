@@ -14,17 +14,16 @@ public final class HairGearUpdater implements Runnable {
     public final Hd51ControlsActivity activity;
     public final int index;
 
-    public HairGearUpdater(Hd51ControlsActivity hd51ControlsActivity, int i) {
-        this.index = i;
-        this.activity = hd51ControlsActivity;
+    public HairGearUpdater(Hd51ControlsActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         int i = Hd51ControlsActivity.DEFAULT_INDEX;
-        int i2 = this.index;
         Hd51ControlsActivity activity = this.activity;
-        switch (i2) {
+        switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only pages 1 and 2 have an icon. If the page is null or another value, the
@@ -44,16 +43,16 @@ public final class HairGearUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Defaults to the cold animation, so a null or unknown timeHour still sets an
                 // icon. The mapping is 0 cold, 1 warm, 2 hot.
-                int i3 = R.drawable.anim_hd_cold_speed_change_gear_1;
+                int animationRes = R.drawable.anim_hd_cold_speed_change_gear_1;
                 Integer value2 = ((SettingsViewModel) activity.getViewModel()).timeHour.get();
                 if (value2 != null && value2.intValue() == 0) {
-                    i3 = R.drawable.anim_hd_cold_speed_change_gear_1;
+                    animationRes = R.drawable.anim_hd_cold_speed_change_gear_1;
                 } else if (value2 != null && value2.intValue() == 1) {
-                    i3 = R.drawable.anim_hd_warm_speed_change_gear_1;
+                    animationRes = R.drawable.anim_hd_warm_speed_change_gear_1;
                 } else if (value2 != null && value2.intValue() == 2) {
-                    i3 = R.drawable.anim_hd_hot_speed_change_gear_1;
+                    animationRes = R.drawable.anim_hd_hot_speed_change_gear_1;
                 }
-                activity.getBinding().imvIconTwo.setBackground(activity.getDrawable(i3));
+                activity.getBinding().imvIconTwo.setBackground(activity.getDrawable(animationRes));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -13,44 +13,43 @@ public final class SpeedIconUpdater implements Runnable {
     public final Hd51ControlsActivity activity;
     public final int index;
 
-    public SpeedIconUpdater(Hd51ControlsActivity hd51ControlsActivity, int i) {
-        this.index = i;
-        this.activity = hd51ControlsActivity;
+    public SpeedIconUpdater(Hd51ControlsActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         int i = Hd51ControlsActivity.DEFAULT_INDEX;
-        int i2 = this.index;
         Hd51ControlsActivity activity = this.activity;
-        switch (i2) {
+        switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Starts from the cold gear-1 animation, so a null or unknown page falls back to
                 // it. Page 2 selects gear 2.
-                int i3 = R.drawable.anim_hd_cold_speed_change_gear_1;
+                int animationRes = R.drawable.anim_hd_cold_speed_change_gear_1;
                 Integer value = ((SettingsViewModel) activity.getViewModel()).selectedPage.get();
                 if (value != null && value.intValue() == 1) {
-                    i3 = R.drawable.anim_hd_cold_speed_change_gear_1;
+                    animationRes = R.drawable.anim_hd_cold_speed_change_gear_1;
                 } else if (value != null && value.intValue() == 2) {
-                    i3 = R.drawable.anim_hd_cold_speed_change_gear_2;
+                    animationRes = R.drawable.anim_hd_cold_speed_change_gear_2;
                 }
-                activity.getBinding().imvIconTwo.setBackground(activity.getDrawable(i3));
+                activity.getBinding().imvIconTwo.setBackground(activity.getDrawable(animationRes));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The gear-2 animation is chosen by timeHour: 0 cold, 1 warm, 2 hot. Null or any
                 // other value gives cold.
-                int i4 = R.drawable.anim_hd_cold_speed_change_gear_2;
+                int gear2AnimationRes = R.drawable.anim_hd_cold_speed_change_gear_2;
                 Integer value2 = ((SettingsViewModel) activity.getViewModel()).timeHour.get();
                 if (value2 != null && value2.intValue() == 0) {
-                    i4 = R.drawable.anim_hd_cold_speed_change_gear_2;
+                    gear2AnimationRes = R.drawable.anim_hd_cold_speed_change_gear_2;
                 } else if (value2 != null && value2.intValue() == 1) {
-                    i4 = R.drawable.anim_hd_warm_speed_change_gear_2;
+                    gear2AnimationRes = R.drawable.anim_hd_warm_speed_change_gear_2;
                 } else if (value2 != null && value2.intValue() == 2) {
-                    i4 = R.drawable.anim_hd_hot_speed_change_gear_2;
+                    gear2AnimationRes = R.drawable.anim_hd_hot_speed_change_gear_2;
                 }
-                activity.getBinding().imvIconTwo.setBackground(activity.getDrawable(i4));
+                activity.getBinding().imvIconTwo.setBackground(activity.getDrawable(gear2AnimationRes));
                 return;
         }
     }
