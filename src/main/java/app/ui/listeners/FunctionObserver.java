@@ -43,19 +43,18 @@ public final class FunctionObserver implements Observer {
      * Neither argument is checked here. A null block is caught only by the null check on the first
      * emission.
      */
-    public FunctionObserver(Function1 function1, int i) {
-        this.kind = i;
-        this.block = function1;
+    public FunctionObserver(Function1 block, int kind) {
+        this.kind = kind;
+        this.block = block;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.kind;
         Function1 function1 = this.block;
         // Kinds 0 to 21 each have their own case. Any other kind, including negatives, takes the
         // default branch. A new kind needs its own case before default, or it silently shares the
         // default path.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The constant goes into a local that is never read. The branch's only effect is
                 // the null check and the call.
