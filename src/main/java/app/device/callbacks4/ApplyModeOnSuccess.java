@@ -4,7 +4,6 @@ import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.hd.hd52.Hd52ControlsActivity;
 
 import app.ble2.SendStatus;
-import app.device.hd52.DeviceViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -13,16 +12,16 @@ import kotlin.jvm.functions.Function2;
 /** 发送成功后更新 total 数据的状态回调 Lambda。 */
 public final class ApplyModeOnSuccess extends Lambda implements Function2 {
     /**
-     * Only i is kept. It becomes the mode of total once the send succeeds.
+     * Only cycle is kept. It becomes the mode of total once the send succeeds.
      */
     public final Hd52ControlsActivity activity;
-    public final int i;
+    public final int cycle;
 
-    public ApplyModeOnSuccess(Hd52ControlsActivity activity, int i,
-                              int j) {
+    public ApplyModeOnSuccess(Hd52ControlsActivity activity, int cycle,
+                              int level) {
         super(2);
         this.activity = activity;
-        this.i = i;
+        this.cycle = cycle;
     }
 
     @Override
@@ -33,7 +32,7 @@ public final class ApplyModeOnSuccess extends Lambda implements Function2 {
         // The mode is written on the callback's thread without runOnUiThread. On failure, total
         // keeps its previous mode.
         if (status == SendStatus.SUCCESS) {
-            ((DeviceViewModel)activity.getViewModel()).total.set(i);
+            activity.getViewModel().total.set(cycle);
         }
         return Unit.INSTANCE;
     }
