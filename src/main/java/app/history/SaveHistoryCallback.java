@@ -20,11 +20,11 @@ public final class SaveHistoryCallback extends Lambda implements Function2 {
     public final String key;
     public final HistoryViewModel owner;
 
-    public SaveHistoryCallback(HistoryViewModel historyViewModel, ArrayList<DeviceStatus> arrayList, String str) {
+    public SaveHistoryCallback(HistoryViewModel owner, ArrayList<DeviceStatus> items, String key) {
         super(2);
-        this.owner = historyViewModel;
-        this.items = arrayList;
-        this.key = str;
+        this.owner = owner;
+        this.items = items;
+        this.key = key;
     }
 
     @Override
