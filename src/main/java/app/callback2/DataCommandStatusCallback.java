@@ -20,11 +20,11 @@ public final class DataCommandStatusCallback extends Lambda implements Function2
 
     public final String productCode;
 
-    public DataCommandStatusCallback(HomeFragment homeFragment, String str, String str2) {
+    public DataCommandStatusCallback(HomeFragment homeFragment, String productCode, String message) {
         super(2);
         this.homeFragment = homeFragment;
-        this.productCode = str;
-        this.message = str2;
+        this.productCode = productCode;
+        this.message = message;
     }
 
     @Override
