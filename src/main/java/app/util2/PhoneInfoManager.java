@@ -28,7 +28,7 @@ public final class PhoneInfoManager {
     public static String getVersionName(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Returned unchanged when any lookup throws, so every failure yields an empty string.
-        String str = "";
+        String versionName = "";
         try {
             PackageManager packageManager = context.getPackageManager();
             String packageName = context.getPackageName();
@@ -38,15 +38,15 @@ public final class PhoneInfoManager {
             }
             PackageInfo pi = packageManager.getPackageInfo(packageName, 0);
             PackageInfo pi2 = packageManager.getPackageInfo(packageName, 0);
-            String str2 = pi2.versionName;
+            String reported = pi2.versionName;
             // Throws if versionName is null; the catch below then logs it and returns the empty
             // string.
-            Intrinsics.checkNotNullExpressionValue(str2, "pi.versionName");
-            str = str2;
-            return str.length() == 0 ? "" : str;
+            Intrinsics.checkNotNullExpressionValue(reported, "pi.versionName");
+            versionName = reported;
+            return versionName.length() == 0 ? "" : versionName;
         } catch (Exception e) {
             LogUtil.error(LogUtil.INSTANCE, "VersionInfo", e, null, 12);
-            return str;
+            return versionName;
         }
     }
 
@@ -57,9 +57,9 @@ public final class PhoneInfoManager {
             // Uses only the first, highest-priority locale in the list.
             LocaleList locales = context.getResources().getConfiguration().getLocales();
             Intrinsics.checkNotNullExpressionValue(locales, "configuration.getLocales()");
-            String str2 = locales.get(0).getCountry();
-            Intrinsics.checkNotNullExpressionValue(str2, "locales[0].country");
-            return str2;
+            String country = locales.get(0).getCountry();
+            Intrinsics.checkNotNullExpressionValue(country, "locales[0].country");
+            return country;
         } else {
             // Throws UninitializedPropertyAccessException naming mContext; the following throw is
             // never reached.
@@ -72,9 +72,9 @@ public final class PhoneInfoManager {
     public static String getLanguage() {
         Application context = appContext;
         if (context != null) {
-            String str = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
-            Intrinsics.checkNotNullExpressionValue(str, "locale.language");
-            return str;
+            String language = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
+            Intrinsics.checkNotNullExpressionValue(language, "locale.language");
+            return language;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
