@@ -21,16 +21,15 @@ public final class ViewTaskRunnable implements Runnable {
     public final int kind;
     public final View.OnCreateContextMenuListener target;
 
-    public ViewTaskRunnable(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
-        this.kind = i;
-        this.target = onCreateContextMenuListener;
+    public ViewTaskRunnable(View.OnCreateContextMenuListener target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
         View.OnCreateContextMenuListener onCreateContextMenuListener = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 BindingFragment shoppingBagFragment = (ShoppingBagFragment) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(shoppingBagFragment, "this$0");
