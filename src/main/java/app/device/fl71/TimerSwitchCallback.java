@@ -17,28 +17,28 @@ public final class TimerSwitchCallback extends Lambda<Unit> implements Function2
     public final int timerId;
     public final boolean enable;
 
-    public TimerSwitchCallback(Fl71TimerActivity fl71TimerActivity, int i, boolean bl) {
+    public TimerSwitchCallback(Fl71TimerActivity activity, int timerId, boolean enable) {
         super(2);
-        this.activity = fl71TimerActivity;
-        this.timerId = i;
-        this.enable = bl;
+        this.activity = activity;
+        this.timerId = timerId;
+        this.enable = enable;
     }
 
     public Unit invoke(BleDevice arg1, SendStatus arg2) {
         BleDevice bleDevice;
         SendStatus sendStatus;
         Fl71TimerActivity fl71TimerActivity;
-        int n;
-        boolean bl;
+        int timerId;
+        boolean enable;
         TimerUpdateRunnable timerUpdateRunnable;
         bleDevice = (BleDevice) arg1;
         sendStatus = (SendStatus) arg2;
         // The status must be non-null. The device argument is unused.
         Intrinsics.checkNotNullParameter(sendStatus, "status");
-        n = this.timerId;
-        bl = this.enable;
+        timerId = this.timerId;
+        enable = this.enable;
         fl71TimerActivity = this.activity;
-        timerUpdateRunnable = new TimerUpdateRunnable(sendStatus, fl71TimerActivity, n, bl);
+        timerUpdateRunnable = new TimerUpdateRunnable(sendStatus, fl71TimerActivity, timerId, enable);
         // The result is applied by posting it through runOnUiThread rather than from inside this
         // callback.
         fl71TimerActivity.runOnUiThread(timerUpdateRunnable);
