@@ -21,18 +21,18 @@ public final class ControlCheckedListener implements CompoundButton.OnCheckedCha
     public final int action;
     public final Object target;
 
-    public ControlCheckedListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ControlCheckedListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     public void onCheckedChanged(CompoundButton view, boolean checked) {
         int index;
-        Object var9 = this.target;
+        Object target = this.target;
         switch (this.action) {
             case 0: {
                 // Enable the action switch and dim its labels with the checked state
-                BindingActivity control = (Fl71ControlActivity) var9;
+                BindingActivity control = (Fl71ControlActivity) target;
                 index = Fl71ControlActivity.DEFAULT_INDEX;
                 // The action switch can be used only while checked. Its labels are at 1.0 alpha
                 // when checked and 0.4 when not.
@@ -44,7 +44,7 @@ public final class ControlCheckedListener implements CompoundButton.OnCheckedCha
             }
             case 1: {
                 // Show layout three and dim the other options while checked
-                BindingActivity option = (Fl71UsefulOptionActivity) var9;
+                BindingActivity option = (Fl71UsefulOptionActivity) target;
                 index = Fl71UsefulOptionActivity.defaultCode;
                 // While checked, every other option drops to 0.4 alpha, and all return to 1.0 when
                 // unchecked.
@@ -71,7 +71,7 @@ public final class ControlCheckedListener implements CompoundButton.OnCheckedCha
             }
             case 2: {
                 // tc51 power
-                BindingActivity tc51 = (Tc51ControlActivity) var9;
+                BindingActivity tc51 = (Tc51ControlActivity) target;
                 index = Tc51ControlActivity.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(tc51, "this$0");
                 ((TcControlBinding) tc51.getBinding()).includeBody.powerSwitch.setEnabled(checked);
@@ -79,7 +79,7 @@ public final class ControlCheckedListener implements CompoundButton.OnCheckedCha
             }
             default: {
                 // Enable confirm once a scene name is set; the seek bar follows the checked state
-                SceneEditFragment fragment = (SceneEditFragment) var9;
+                SceneEditFragment fragment = (SceneEditFragment) target;
                 index = SceneEditFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
