@@ -23,15 +23,13 @@ public final class ControlItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        View view2 = view;
         Fl71ControlActivity activity = this.activity;
-        int actionIndex = position;
         switch (this.action) {
             case 0: {
                 // USER SELECT SCENE
                 int i = Fl71ControlActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(view2, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
                 long now = System.currentTimeMillis();
                 // Ignore clicks within 200 ms of the last one
@@ -41,7 +39,7 @@ public final class ControlItemClickListener implements OnItemClickListener {
                     // Throws if the scene adapter has not been set.
                     Intrinsics.checkNotNull(currentSceneAdapter);
 
-                    FlSceneBean sceneBean = (FlSceneBean) currentSceneAdapter.getData().get(actionIndex);
+                    FlSceneBean sceneBean = (FlSceneBean) currentSceneAdapter.getData().get(position);
 
                     int sort = sceneBean.getSort();
                     int upSwitch = sceneBean.getSceneContent().getUpLightSwitch();
@@ -60,14 +58,14 @@ public final class ControlItemClickListener implements OnItemClickListener {
                 // USER SELECT RECOMMEND SCENE
                 int j = Fl71ControlActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(view2, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
                 long nownow = System.currentTimeMillis();
                 if (nownow - activity.lastClickTime >= 200L) {
                     activity.lastClickTime = nownow;
 
                     // The position must be inside recommendSceneList, or get throws.
-                    Object rawBean = activity.recommendSceneList.get(actionIndex);
+                    Object rawBean = activity.recommendSceneList.get(position);
                     Intrinsics.checkNotNullExpressionValue(rawBean, "recommendSceneList[position]");
                     FlSceneBean sceneBean = (FlSceneBean) rawBean;
 
