@@ -188,9 +188,9 @@ public final class NotifyDispatcher {
                     return;
                 }
                 // Each flag is true only for the exact value 1.
-                boolean z = data[6] == 1;
-                boolean z2 = data[7] == 1;
-                boolean z3 = data[8] == 1;
+                boolean firstFlag = data[6] == 1;
+                boolean secondFlag = data[7] == 1;
+                boolean thirdFlag = data[8] == 1;
                 Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
                 final class NotifyFlags extends Lambda implements Function1 {
                     public NotifyFlags(BleDevice device) {
@@ -200,7 +200,7 @@ public final class NotifyDispatcher {
                     @Override
                     public final Object invoke(Object o) {
                         BleWriteListener listener = (BleWriteListener) o;
-                        listener.onWriteFlags(z, z2, z3);
+                        listener.onWriteFlags(firstFlag, secondFlag, thirdFlag);
                         return Unit.INSTANCE;
                     }
                 }
@@ -211,7 +211,7 @@ public final class NotifyDispatcher {
                 Set<? extends BleWriteListener> listeners2 = EventListenerRegistry.listenersByMac.get(mac4);
                 if (listeners2 != null) {
                     for (BleWriteListener listener4 : listeners2) {
-                        listener4.onWriteFlags(z, z2, z3);
+                        listener4.onWriteFlags(firstFlag, secondFlag, thirdFlag);
                     }
                     return;
                 }
@@ -224,7 +224,7 @@ public final class NotifyDispatcher {
                     return;
                 }
                 // Signed byte, so a device value of 200 arrives as -56.
-                final byte b = data[6];
+                final byte writeCode = data[6];
                 Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
                 final class NotifyByteValue extends Lambda implements Function1 {
                     public NotifyByteValue(BleDevice device) {
@@ -234,7 +234,7 @@ public final class NotifyDispatcher {
                     @Override
                     public final Object invoke(Object o) {
                         BleWriteListener listener = (BleWriteListener) o;
-                        listener.onWriteCode((int) b);
+                        listener.onWriteCode((int) writeCode);
                         return Unit.INSTANCE;
                     }
                 }
@@ -245,7 +245,7 @@ public final class NotifyDispatcher {
                 Set<? extends BleWriteListener> listeners5 = EventListenerRegistry.listenersByMac.get(mac5);
                 if (listeners5 != null) {
                     for (BleWriteListener listener5 : listeners5) {
-                        listener5.onWriteCode(b);
+                        listener5.onWriteCode(writeCode);
                     }
                     return;
                 }
