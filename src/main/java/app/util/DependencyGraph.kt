@@ -31,12 +31,12 @@ class DependencyGraph {
         return (data as IntArray)[7]
     }
 
-    fun setValueAt(a: Int, b: Int) {
-        if (a >= 0) {
+    fun setValueAt(index: Int, value: Int) {
+        if (index >= 0) {
             val d = data as IntArray
-            if (a < d.size) {
-                flags = flags or (1 shl a)
-                d[a] = b
+            if (index < d.size) {
+                flags = flags or (1 shl index)
+                d[index] = value
             }
         }
     }
@@ -48,7 +48,7 @@ class DependencyGraph {
         val inDegree = IntArray(n)
         val arr = data as Array<List<Int>>
         for (i in 0 until n) {
-            for (i2 in arr[i]) inDegree[i2]++
+            for (next in arr[i]) inDegree[next]++
         }
         val queue = LinkedList<Int>()
         for (i in 0 until flags) {
@@ -60,9 +60,9 @@ class DependencyGraph {
             val poll = queue.poll() ?: continue
             result.add(poll)
             val arr2 = data as Array<List<Int>>
-            for (b in arr2[poll]) {
-                inDegree[b]--
-                if (inDegree[b] == 0) {queue.add(b)}
+            for (next in arr2[poll]) {
+                inDegree[next]--
+                if (inDegree[next] == 0) {queue.add(next)}
             }
             h++
         }
