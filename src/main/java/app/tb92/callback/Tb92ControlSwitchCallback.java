@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 public final class Tb92ControlSwitchCallback extends Lambda implements Function2 {
     public final boolean enabled;
     public final Tb92ControlActivity activity;
-    public Tb92ControlSwitchCallback(Tb92ControlActivity tb92ControlActivity, boolean z) {
+    public Tb92ControlSwitchCallback(Tb92ControlActivity activity, boolean enabled) {
         super(2);
-        this.activity = tb92ControlActivity;
-        this.enabled = z;
+        this.activity = activity;
+        this.enabled = enabled;
     }
 
 @Override

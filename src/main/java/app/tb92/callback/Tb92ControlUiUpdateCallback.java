@@ -18,11 +18,11 @@ public final class Tb92ControlUiUpdateCallback extends Lambda implements Functio
     public final int mode;
     public final String deviceMac;
 public final Tb92ControlActivity activity;
-public Tb92ControlUiUpdateCallback(Tb92ControlActivity tb92ControlActivity, int i, String str) {
+public Tb92ControlUiUpdateCallback(Tb92ControlActivity activity, int mode, String deviceMac) {
         super(2);
-        this.activity = tb92ControlActivity;
-        this.mode = i;
-        this.deviceMac = str;
+        this.activity = activity;
+        this.mode = mode;
+        this.deviceMac = deviceMac;
     }
 
 @Override

@@ -88,9 +88,9 @@ public final void onClick(View view) {
         }
     }
 
-public Tb92DeviceSettingClickListener(int i, Tb92DeviceSettingActivity tb92DeviceSettingActivity) {
-        this.kind = i;
-        this.activity = tb92DeviceSettingActivity;
+public Tb92DeviceSettingClickListener(int kind, Tb92DeviceSettingActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
 }

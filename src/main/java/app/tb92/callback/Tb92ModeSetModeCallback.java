@@ -39,10 +39,10 @@ BleDevice device = (BleDevice) p1;
 /**
  * Argument order is (activity, mode).
  */
-public Tb92ModeSetModeCallback(Tb92ModeActivity tb92ModeActivity, int i) {
+public Tb92ModeSetModeCallback(Tb92ModeActivity activity, int mode) {
         super(2);
-        this.activity = tb92ModeActivity;
-        this.mode = i;
+        this.activity = activity;
+        this.mode = mode;
     }
 
 }

@@ -30,11 +30,11 @@ BleDevice device = (BleDevice) p1;
 /**
  * Argument order is (activity, mode, enabled), while Tb92ModeSwitchUpdater takes the status first.
  */
-public Tb92ModeStatusUiCallback(Tb92ModeActivity tb92ModeActivity, int i, boolean z) {
+public Tb92ModeStatusUiCallback(Tb92ModeActivity activity, int mode, boolean enabled) {
         super(2);
-        this.activity = tb92ModeActivity;
-        this.mode = i;
-        this.enabled = z;
+        this.activity = activity;
+        this.mode = mode;
+        this.enabled = enabled;
     }
 
 }
