@@ -34,7 +34,7 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String mac;
         switch (this.type) {
             case 0:
                 Tb92ControlActivity tb92ControlActivity = this.activity;
@@ -73,12 +73,12 @@ public final class ChargeToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(dataCommandManager);
                 Tb92ControlViewModel tb92ControlViewModel3 = (Tb92ControlViewModel) tb92ControlActivity.getViewModel();
                 DeviceDetails deviceDetails2 = (DeviceDetails) tb92ControlViewModel3.faults.getValue();
-                if (deviceDetails2 == null || (str = deviceDetails2.getDeviceMac()) == null) {
-                    str = null;
+                if (deviceDetails2 == null || (mac = deviceDetails2.getDeviceMac()) == null) {
+                    mac = null;
                 }
                 // Asks for the opposite of the current state: powerState 1 gives false; 0 or any
                 // other value gives true.
-                DataCommandManager.setFlag(str, new BleStatusUiPosterB(tb92ControlActivity), !(powerState == 1));
+                DataCommandManager.setFlag(mac, new BleStatusUiPosterB(tb92ControlActivity), !(powerState == 1));
                 return;
             default:
                 int i6 = Tb92ControlActivity.ZERO;
