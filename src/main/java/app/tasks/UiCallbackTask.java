@@ -255,10 +255,8 @@ public final class UiCallbackTask implements Runnable {
                 BleDevice device = (BleDevice) this.p2;
                 // Binds the device and queries its info before syncing the clock, then refreshes
                 // the UI last.
-                String mac = device.getMac();
-                activity.bindDevice(mac);
-                String mac2 = device.getMac();
-                activity.queryDeviceInfo(mac2);
+                activity.bindDevice(device.getMac());
+                activity.queryDeviceInfo(device.getMac());
                 // Calendar.get(1), (2), (5), (11), (12) and (13) read YEAR, MONTH, DAY_OF_MONTH,
                 // HOUR_OF_DAY, MINUTE and SECOND in the device's default time zone. MONTH counts
                 // from 0, hence the +1, so March gives 3.
@@ -664,10 +662,8 @@ public final class UiCallbackTask implements Runnable {
                 if (device != null) {
                     // Marks the device in the shared cache as both disconnected and not open.
                     ArrayList<DeviceDetails> cachedDevices = DeviceCache.devices;
-                    String mac = device.getMac();
-                    DeviceCache.updateConnectState(mac, false);
-                    String mac2 = device.getMac();
-                    DeviceCache.updateOpenState(mac2, false);
+                    DeviceCache.updateConnectState(device.getMac(), false);
+                    DeviceCache.updateOpenState(device.getMac(), false);
                 }
                 ((Hd71ControlBinding) activity.getBinding()).mask.setVisibility(0);
                 ((Hd71ControlBinding) activity.getBinding()).layoutControl.setAlpha(0.4f);
@@ -695,10 +691,8 @@ public final class UiCallbackTask implements Runnable {
                 Hs51ControlsActivity activity = (Hs51ControlsActivity) this.p2;
                 if (device != null) {
                     ArrayList<DeviceDetails> devices = DeviceCache.devices;
-                    String mac = device.getMac();
-                    DeviceCache.updateConnectState(mac, false);
-                    String mac2 = device.getMac();
-                    DeviceCache.updateOpenState(mac2, false);
+                    DeviceCache.updateConnectState(device.getMac(), false);
+                    DeviceCache.updateOpenState(device.getMac(), false);
                 }
                 // Switches the screen into its disconnected look. It shows the connect mask and
                 // prompt, hides the error mask and live parameters, and dims each control group to
@@ -1167,8 +1161,7 @@ public final class UiCallbackTask implements Runnable {
                 BleDevice device = (BleDevice) this.p2;
                 // Saves the MAC address, then syncs parameters for the device held in the view
                 // model, then syncs the clock.
-                String mac = device.getMac();
-                activity.saveMac(mac);
+                activity.saveMac(device.getMac());
                 DeviceDetails deviceDetails = ((Sc51ControlViewModel) activity.getViewModel()).deviceLiveData.getValue();
                 activity.queryDeviceStatus(deviceDetails != null ? deviceDetails.getMac() : null);
                 Calendar instance = Calendar.getInstance();
