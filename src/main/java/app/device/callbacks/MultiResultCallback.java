@@ -260,10 +260,10 @@ public final class MultiResultCallback implements Observer, InputValidator.Input
                 tc51BaseAudioActivity.resetSelection(); // while the player exists: resetSelection does nothing once stopAudio cleared it
                 tc51BaseAudioActivity.stopAudio();
             }
-            int i2 = tc51BaseAudioActivity.getSelectedVoiceIndex();
+            int selectedIndex = tc51BaseAudioActivity.getSelectedVoiceIndex();
             // The audio request is launched only when the tapped row differs from selectedIndex.
             // Tapping the selected row only stops playback.
-            if (position != i2) {
+            if (position != selectedIndex) {
                 tc51BaseAudioActivity.setSelectedVoiceIndex(position);
                 StatsViewModel viewModel = tc51BaseAudioActivity.getViewModel();
                 BaseQuickAdapter voiceThemeAdapter = tc51BaseAudioActivity.voiceThemeAdapter;
