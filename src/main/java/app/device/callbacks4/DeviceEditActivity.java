@@ -276,11 +276,11 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
         ClickUtils.applySingleDebouncing(getBinding().secondText, 3000L, new ClickDispatcher(this, 14));
