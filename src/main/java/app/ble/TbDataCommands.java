@@ -380,12 +380,12 @@ public final class TbDataCommands {
      * Same frame shape as setFlag, but failures go to the given callback, and only when it is
      * non-null.
      */
-    public static void setFlagWithListener(String str, Function2<? super BleDevice, ? super SendStatus, Unit> aVar, boolean z) {
+    public static void setFlagWithListener(String str, Function2<? super BleDevice, ? super SendStatus, Unit> callback, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            if (aVar != null) {
-                aVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            if (callback != null) {
+                callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             }
             return;
         }
@@ -400,7 +400,7 @@ public final class TbDataCommands {
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(1, connectedDevice, bArr, aVar);
+        hVar.send(1, connectedDevice, bArr, callback);
     }
 
     /**
@@ -494,12 +494,12 @@ public final class TbDataCommands {
      * Failure is reported to the callback only when it is non-null. The same callback
      * is handed to send.
      */
-    public static void setFlagCommand30(String str, Function2<? super BleDevice, ? super SendStatus, Unit> bVar, boolean z) {
+    public static void setFlagCommand30(String str, Function2<? super BleDevice, ? super SendStatus, Unit> callback, boolean z) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
         BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
         if (connectedDevice == null) {
-            if (bVar != null) {
-                bVar.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            if (callback != null) {
+                callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             }
             return;
         }
@@ -513,7 +513,7 @@ public final class TbDataCommands {
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(30, connectedDevice, bArr, bVar);
+        hVar.send(30, connectedDevice, bArr, callback);
     }
 
     /**
