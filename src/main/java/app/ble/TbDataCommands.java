@@ -15,11 +15,11 @@ public final class TbDataCommands {
      */
     public volatile static TbDataCommands instance;
 
-    public static void sendWordWithCallback(int i, int i2, String str, Function2 function2) {
+    public static void sendWordWithCallback(int i, int i2, String mac, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -46,16 +46,16 @@ public final class TbDataCommands {
         // The frame is logged before send is called, so the log shows every built frame whatever
         // the send outcome.
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(28, connectedDevice, bArr, function2);
+        hVar.send(28, connectedDevice, bArr, callback);
     }
 
     /**
      * The frame is 14 bytes, so the length byte must be 7: a two-byte word from i, then five
      * single bytes. No callback is passed to send.
      */
-    public static void sendWordAndFiveBytesCommand22(int i, int i2, int i10, int i11, int i12, int i13, String str) {
+    public static void sendWordAndFiveBytesCommand22(int i, int i2, int i10, int i11, int i12, int i13, String mac) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[14];
         bArr[0] = -86;
@@ -175,16 +175,16 @@ public final class TbDataCommands {
         return xorChecksum(length, frame);
     }
 
-    public static void setByteAndFlagNoCallback(int i, String str, boolean z) {
+    public static void setByteAndFlagNoCallback(int i, String mac, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[9];
         bArr[0] = -86;
         bArr[1] = 2;
         bArr[2] = (byte) 532;
         bArr[5] = 2;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) i;
         bArr[8] = (byte) xorChecksum(9, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
@@ -196,9 +196,9 @@ public final class TbDataCommands {
      * Byte 5 is never written, so the payload length is 0 and the frame is 7 bytes. The checksum
      * sits right after the three zero bytes. Byte 2 is (byte) 265 = 0x09.
      */
-    public static void queryStatusNoCallback(String str) {
+    public static void queryStatusNoCallback(String mac) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[7];
         bArr[0] = -86;
@@ -214,13 +214,13 @@ public final class TbDataCommands {
      * Same 7-byte shape as queryStatusNoCallback, but byte 2 is (byte) 267 = 0x0B. Failure is
      * reported only when a callback is given.
      */
-    public static void queryStatusWithCallback(String str, Function2 function2) {
+    public static void queryStatusWithCallback(String mac, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         // A null callback gets no failure notice here.
         if (connectedDevice == null) {
-            if (function2 != null) {
-                function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            if (callback != null) {
+                callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             }
             return;
         }
@@ -232,12 +232,12 @@ public final class TbDataCommands {
         bArr[6] = (byte) xorChecksum(7, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(25, connectedDevice, bArr, function2);
+        hVar.send(25, connectedDevice, bArr, callback);
     }
 
-    public static void queryStatus(String str) {
+    public static void queryStatus(String mac) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[7];
         bArr[0] = -86;
@@ -253,9 +253,9 @@ public final class TbDataCommands {
     /**
      * An 8-byte frame with a single payload byte, 1 for true and 0 for false.
      */
-    public static void setFlag(String str, boolean z) {
+    public static void setFlag(String mac, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
         bArr[0] = -86;
@@ -263,19 +263,19 @@ public final class TbDataCommands {
         // 703 - 512 = 191, so byte 2 is 0xBF.
         bArr[2] = (byte) 703;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
         hVar.send(1, connectedDevice, bArr, null);
     }
 
-    public static void setByteWithCallback(int i, String str, Function2 function2) {
+    public static void setByteWithCallback(int i, String mac, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            if (function2 != null) {
-                function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            if (callback != null) {
+                callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             }
             return;
         }
@@ -291,14 +291,14 @@ public final class TbDataCommands {
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(24, connectedDevice, bArr, function2);
+        hVar.send(24, connectedDevice, bArr, callback);
     }
 
-    public static void setByteWithCallback1(int i, String str, Function2 function2) {
+    public static void setByteWithCallback1(int i, String mac, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -312,14 +312,14 @@ public final class TbDataCommands {
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(1, connectedDevice, bArr, function2);
+        hVar.send(1, connectedDevice, bArr, callback);
     }
 
-    public static void setByteWithCallback36(int i, String str, Function2 function2) {
+    public static void setByteWithCallback36(int i, String mac, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -333,14 +333,14 @@ public final class TbDataCommands {
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
-    public static void setFlagCommand37(String str, Function2 function2, boolean z) {
+    public static void setFlagCommand37(String mac, Function2 callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -349,18 +349,18 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 526;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(37, connectedDevice, bArr, function2);
+        hVar.send(37, connectedDevice, bArr, callback);
     }
 
-    public static void setFlagWithCallback(String str, Function2 function2, boolean z) {
+    public static void setFlagWithCallback(String mac, Function2 callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -369,20 +369,20 @@ public final class TbDataCommands {
         bArr[1] = 1;
         bArr[2] = (byte) 268;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(26, connectedDevice, bArr, function2);
+        hVar.send(26, connectedDevice, bArr, callback);
     }
 
     /**
      * Same frame shape as setFlag, but failures go to the given callback, and only when it is
      * non-null.
      */
-    public static void setFlagWithListener(String str, Function2<? super BleDevice, ? super SendStatus, Unit> callback, boolean z) {
+    public static void setFlagWithListener(String mac, Function2<? super BleDevice, ? super SendStatus, Unit> callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
             if (callback != null) {
                 callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -396,7 +396,7 @@ public final class TbDataCommands {
         // 692 - 512 = 180, so byte 2 is 0xB4.
         bArr[2] = (byte) 692;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
@@ -406,11 +406,11 @@ public final class TbDataCommands {
     /**
      * The flag comes first at byte 6 and the value at byte 7. Byte 2 is (byte) 520 = 0x08.
      */
-    public static void setValueAndFlag(int i, String str, Function2 function2, boolean z) {
+    public static void setValueAndFlag(int i, String mac, Function2 callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -419,20 +419,20 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 520;
         bArr[5] = 2;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) i;
         bArr[8] = (byte) xorChecksum(9, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
     /**
      * The payload is 4 bytes: the fixed 2 and 0, then the two word bytes, giving 7 + 4 = 11.
      */
-    public static void setWordNoCallback(int i, String str) {
+    public static void setWordNoCallback(int i, String mac) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[11];
         bArr[0] = -86;
@@ -452,9 +452,9 @@ public final class TbDataCommands {
         hVar.send(1, connectedDevice, bArr, null);
     }
 
-    public static void setByteNoCallback(int i, String str) {
+    public static void setByteNoCallback(int i, String mac) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         SingletonHolder.getInstance();
         byte[] bArr = new byte[8];
         bArr[0] = -86;
@@ -470,11 +470,11 @@ public final class TbDataCommands {
         hVar.send(36, connectedDevice, bArr, null);
     }
 
-    public static void setFlagCommand31(String str, Function2 function2, boolean z) {
+    public static void setFlagCommand31(String mac, Function2 callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -483,20 +483,20 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 515;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(31, connectedDevice, bArr, function2);
+        hVar.send(31, connectedDevice, bArr, callback);
     }
 
     /**
      * Failure is reported to the callback only when it is non-null. The same callback
      * is handed to send.
      */
-    public static void setFlagCommand30(String str, Function2<? super BleDevice, ? super SendStatus, Unit> callback, boolean z) {
+    public static void setFlagCommand30(String mac, Function2<? super BleDevice, ? super SendStatus, Unit> callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
             if (callback != null) {
                 callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
@@ -509,7 +509,7 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 514;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
@@ -520,11 +520,11 @@ public final class TbDataCommands {
      * The payload is flag, two word bytes, then one 0 byte. The length of 4 counts all of them, so
      * the frame is 11 bytes.
      */
-    public static void setFlagAndWordWithCallback(String str, boolean z, int i, Function2 function2) {
+    public static void setFlagAndWordWithCallback(String mac, boolean on, int i, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -533,7 +533,7 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 519;
         bArr[5] = 4;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         byte[] bytes = com.clj.fastble.utils.ByteUtils.int2Bytes(i);
         bArr[7] = bytes[0];
         bArr[8] = bytes[1];
@@ -544,18 +544,18 @@ public final class TbDataCommands {
         bArr[10] = (byte) xorChecksum(11, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
     /**
      * Same layout as setFlagAndWordWithCallback, except byte 2 is (byte) 523 = 0x0B and byte 9
      * carries the low 8 bits of i2.
      */
-    public static void setFlagWordByteCommand(String str, boolean z, int i, int i2, Function2 function2) {
+    public static void setFlagWordByteCommand(String mac, boolean on, int i, int i2, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -564,7 +564,7 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 523;
         bArr[5] = 4;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         byte[] bytes = com.clj.fastble.utils.ByteUtils.int2Bytes(i);
         bArr[7] = bytes[0];
         bArr[8] = bytes[1];
@@ -572,17 +572,17 @@ public final class TbDataCommands {
         bArr[10] = (byte) xorChecksum(11, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
     /**
      * Four single bytes follow the header, each keeping only its low 8 bits; 7 + 4 = 11.
      */
-    public static void sendFourBytesCommand24(int i, int i2, int i10, int i11, String str, Function2 function2) {
+    public static void sendFourBytesCommand24(int i, int i2, int i10, int i11, String mac, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -598,18 +598,18 @@ public final class TbDataCommands {
         bArr[10] = (byte) xorChecksum(11, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(24, connectedDevice, bArr, function2);
+        hVar.send(24, connectedDevice, bArr, callback);
     }
 
     /**
      * This builds exactly the same bytes and send call as sendFourBytesCommand24. A change to one
      * frame does not carry over to the other.
      */
-    public static void sendFourBytesWithCallback(int i, int i2, int i10, int i11, String str, Function2 function2) {
+    public static void sendFourBytesWithCallback(int i, int i2, int i10, int i11, String mac, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -625,14 +625,14 @@ public final class TbDataCommands {
         bArr[10] = (byte) xorChecksum(11, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(24, connectedDevice, bArr, function2);
+        hVar.send(24, connectedDevice, bArr, callback);
     }
 
-    public static void setByteCommand29(int i, String str, Function2 function2) {
+    public static void setByteCommand29(int i, String mac, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -645,14 +645,14 @@ public final class TbDataCommands {
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(29, connectedDevice, bArr, function2);
+        hVar.send(29, connectedDevice, bArr, callback);
     }
 
-    public static void setFlagCommand36(String str, Function2 function2, boolean z) {
+    public static void setFlagCommand36(String mac, Function2 callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -661,18 +661,18 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 529;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
-    public static void setFlagCommand36b(String str, Function2 function2, boolean z) {
+    public static void setFlagCommand36b(String mac, Function2 callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -681,22 +681,22 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 540;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
     /**
      * Byte 2 is (byte) 519 = 0x07, the same as in setFlagAndWordWithCallback. The frames still
      * differ in byte 5 (1 vs 4) and in length (8 vs 11).
      */
-    public static void setFlagCommand36c(String str, Function2 function2, boolean z) {
+    public static void setFlagCommand36c(String mac, Function2 callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -705,18 +705,18 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 519;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
-    public static void setFlagCommand36d(String str, Function2 function2, boolean z) {
+    public static void setFlagCommand36d(String mac, Function2 callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -725,18 +725,18 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 528;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
-    public static void setFlagCommand36e(String str, Function2 function2, boolean z) {
+    public static void setFlagCommand36e(String mac, Function2 callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -745,18 +745,18 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 531;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
-    public static void setFlagCommand36f(String str, Function2 function2, boolean z) {
+    public static void setFlagCommand36f(String mac, Function2 callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -765,19 +765,19 @@ public final class TbDataCommands {
         bArr[1] = 2;
         bArr[2] = (byte) 530;
         bArr[5] = 1;
-        bArr[6] = (byte) (z ? 1 : 0);
+        bArr[6] = (byte) (on ? 1 : 0);
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
-    public static void setByteCommand34(int i, String str, Function2 function2) {
+    public static void setByteCommand34(int i, String mac, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            if (function2 != null) {
-                function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            if (callback != null) {
+                callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             }
             return;
         }
@@ -794,18 +794,18 @@ public final class TbDataCommands {
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(34, connectedDevice, bArr, function2);
+        hVar.send(34, connectedDevice, bArr, callback);
     }
 
     /**
      * The value goes in byte 6 and the flag in byte 7, the reverse of setByteAndFlagNoCallback and
      * setValueAndFlag. Swapping arguments between these builders changes which byte carries which.
      */
-    public static void setByteAndFlagCommand36(int i, String str, Function2 function2, boolean z) {
+    public static void setByteAndFlagCommand36(int i, String mac, Function2 callback, boolean on) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -815,18 +815,18 @@ public final class TbDataCommands {
         bArr[2] = (byte) 535;
         bArr[5] = 2;
         bArr[6] = (byte) i;
-        bArr[7] = (byte) (z ? 1 : 0);
+        bArr[7] = (byte) (on ? 1 : 0);
         bArr[8] = (byte) xorChecksum(9, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
-    public static void setByteCommand36(int i, String str, Function2 function2) {
+    public static void setByteCommand36(int i, String mac, Function2 callback) {
         BleHelper hVar = BleHelper.SingletonHolder.INSTANCE;
-        BleDevice connectedDevice = BleHelper.getConnectedDevice(str);
+        BleDevice connectedDevice = BleHelper.getConnectedDevice(mac);
         if (connectedDevice == null) {
-            function2.invoke(connectedDevice, SendStatus.SEND_FAILURE);
+            callback.invoke(connectedDevice, SendStatus.SEND_FAILURE);
             return;
         }
         SingletonHolder.getInstance();
@@ -839,7 +839,7 @@ public final class TbDataCommands {
         bArr[7] = (byte) xorChecksum(8, bArr);
         String logInfo1 = "TbDataCommandManager + tbData---";
         UpgradeLogHelper.appendLog(bArr, new StringBuilder(logInfo1), LogUtil.INSTANCE, null, null, 14);
-        hVar.send(36, connectedDevice, bArr, function2);
+        hVar.send(36, connectedDevice, bArr, callback);
     }
 
     public static final class SingletonHolder {
