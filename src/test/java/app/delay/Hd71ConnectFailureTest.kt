@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J35/J39 on HD71: the control screen opened the way the home card opens it (class plus the
+ * HD71: the control screen opened the way the home card opens it (class plus the
  * "deviceDetails" extra) while its device does not advertise. The 5 s connect scan fails
  * (BleConnectCallback -> ConnectionUiRunnable), which scans 5 s for the OTA-mode name
  * (cyritro.Hd71ConnectCallback): a device stuck in OTA mode gets the upgrade tip, none leaves the

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import com.zalberex.norvetix.Shots
 
 /**
- * J38/J39 on HD71: the settings screen (opened by the control screen's settings icon) on a connected
+ * HD71: the settings screen (opened by the control screen's settings icon) on a connected
  * device stand-in. Picking "30h" in the picker the dust-clean time row opens writes the
  * interval in minutes (1800 = 0x0708, command 0x08) and, once the write succeeds, shows "30h" in
  * the row the picker preselects from.

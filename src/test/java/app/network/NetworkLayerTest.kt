@@ -89,7 +89,7 @@ class NetworkLayerTest {
         assertEquals(kept, backend.requests().last().cookie)
     }
 
-    /** J08: the four requests of a screen all answered 401 end the login once: one login screen. */
+    /** The four requests of a screen all answered 401 end the login once: one login screen. */
     @Test
     fun unauthorisedAnswerEndsTheLoginAndOpensTheLoginScreen() {
         val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * TC51 jobs through the view models the TC51 screens run (backend stand-in):
- * J20 register and rename, J29 history upload, J34 base (slave) binding.
+ * register and rename, history upload, base (slave) binding.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J20 (HD51 part): the register request the info-add screen's view model sends. Its MAC and hair
+ * HD51 part: the register request the info-add screen's view model sends. Its MAC and hair
  * length were sent one field off (MAC as deviceCode, hair length under a field the request lacks);
  * the backend stand-in must receive each value under its own field.
  */

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** The home shell's card switch (J12), its Bluetooth and permission prompts (J16) and the update prompt (J15). */
+/** The home shell's card switch, its Bluetooth and permission prompts and the update prompt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,8 +120,8 @@ class HomeCardActionsTest {
     }
 
     /**
-     * J10: a brush linked while its control screen was on top shows connected, with the battery it reports,
-     * once the user is back on the home; J12: its card's switch then writes the power-on frame (command 0x108, data 1).
+     * A brush linked while its control screen was on top shows connected, with the battery it reports,
+     * once the user is back on the home; its card's switch then writes the power-on frame (command 0x108, data 1).
      */
     @Test
     fun cardShowsTheLinkAndBatteryOnReturnAndItsSwitchWritesThePowerFrame() {
@@ -159,7 +159,7 @@ class HomeCardActionsTest {
         assertArrayEquals(on, brush.writtenFrames.last())
     }
 
-    /** J16: with Bluetooth off a card tap asks the system to turn it on; once on, the next tap opens the device. */
+    /** With Bluetooth off a card tap asks the system to turn it on; once on, the next tap opens the device. */
     @Test
     fun cardTapWithBluetoothOffAsksToTurnItOn() {
         signIn("13800002002", withBrush = true)
@@ -186,7 +186,7 @@ class HomeCardActionsTest {
             shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** J16: without the BLE permissions the add button shows the tip and asks for them; a refusal leads to the app's settings. */
+    /** Without the BLE permissions the add button shows the tip and asks for them; a refusal leads to the app's settings. */
     @Test
     fun addWithoutPermissionsAsksForThemAndARefusalLeadsToSettings() {
         signIn("13800002003", withBrush = false)
@@ -215,7 +215,7 @@ class HomeCardActionsTest {
         assertEquals("package:" + app.packageName, settings.dataString)
     }
 
-    /** J15: an optional newer version is offered on the home tab; cancel closes the prompt, tells the backend and downloads nothing. */
+    /** An optional newer version is offered on the home tab; cancel closes the prompt, tells the backend and downloads nothing. */
     @Test
     fun updatePromptCancelTellsTheBackendAndDownloadsNothing() {
         signIn("13800002004", withBrush = false)

@@ -113,7 +113,7 @@ class HomeDeviceListTest {
         assertEquals(expected, shown)
     }
 
-    /** J04: a deep link to navigation?tabIndex=1 selects the Mall tab. */
+    /** A deep link to navigation?tabIndex=1 selects the Mall tab. */
     @Test
     fun deepLinkSelectsTheNamedTab() {
         loginWithDevices()
@@ -123,7 +123,7 @@ class HomeDeviceListTest {
         assertEquals(R.id.navi_shopping_mall, activity.mBinding.bottomNavigation.selectedItemId)
     }
 
-    /** J04: a deep link to webview?url= opens the in-app browser on that page. */
+    /** A deep link to webview?url= opens the in-app browser on that page. */
     @Test
     fun deepLinkOpensTheWebPage() {
         loginWithDevices()
@@ -135,7 +135,7 @@ class HomeDeviceListTest {
         assertEquals(page, started.getStringExtra("url"))
     }
 
-    /** J13: with location, Bluetooth and the BLE permissions in place, a tap on a card opens its family's control screen. */
+    /** With location, Bluetooth and the BLE permissions in place, a tap on a card opens its family's control screen. */
     @Test
     fun tappingACardOpensTheControlScreenOfItsProductCode() {
         loginWithDevices("Brush A")
@@ -159,7 +159,7 @@ class HomeDeviceListTest {
     }
 
     /**
-     * J11: one tap on the edit button shows the cards' delete buttons; dragging the third card onto the first stores
+     * One tap on the edit button shows the cards' delete buttons; dragging the third card onto the first stores
      * the new order on the backend; the delete button of a card the drag moved then deletes the device that card shows.
      */
     @Test
@@ -217,7 +217,7 @@ class HomeDeviceListTest {
         assertEquals(View.VISIBLE, holder.noNetIcon.visibility)
     }
 
-    /** J09: the shell recreated (a rotation) keeps one Bluetooth state receiver, not one per instance. */
+    /** The shell recreated (a rotation) keeps one Bluetooth state receiver, not one per instance. */
     @Test
     fun recreatedShellKeepsOneBluetoothReceiver() {
         loginWithDevices()
@@ -227,7 +227,7 @@ class HomeDeviceListTest {
         assertEquals(1, receivers.size)
     }
 
-    /** J09: each tab tap, back to Home too, shows that tab's page and only it. */
+    /** Each tab tap, back to Home too, shows that tab's page and only it. */
     @Test
     fun eachTabTapShowsOnlyThatTabsPage() {
         loginWithDevices()
@@ -240,7 +240,7 @@ class HomeDeviceListTest {
         }
     }
 
-    /** J09: the first back only hints (the shell stays); leaving the shell disconnects every device. */
+    /** The first back only hints (the shell stays); leaving the shell disconnects every device. */
     @Test
     fun firstBackOnlyHintsAndLeavingDisconnectsAll() {
         loginWithDevices()

@@ -105,7 +105,7 @@ class HomeWebTabsTest {
         }
     }
 
-    /** J14: with no devices the home lists the backend's banners; a tap opens that banner's page. */
+    /** With no devices the home lists the backend's banners; a tap opens that banner's page. */
     @Test
     fun emptyHomeListsTheBannersAndATapOpensItsPage() {
         login()
@@ -124,7 +124,7 @@ class HomeWebTabsTest {
         assertEquals(links[1], shadowOf(page.binding.webView).lastLoadedUrl)
     }
 
-    /** J60: the Mall tab loads the mall from its host, and the page's bridge hands it the mall token. */
+    /** The Mall tab loads the mall from its host, and the page's bridge hands it the mall token. */
     @Test
     fun mallTabLoadsTheMallAndTheBridgeGivesTheMallToken() {
         val token = login().accessMallToken!!
@@ -150,7 +150,7 @@ class HomeWebTabsTest {
         assertEquals(target, shadowOf(activity).nextStartedActivity.getStringExtra("url"))
     }
 
-    /** J61: the Cart tab loads the web cart; the badge shows the backend's cart count, again after refreshCart. */
+    /** The Cart tab loads the web cart; the badge shows the backend's cart count, again after refreshCart. */
     @Test
     fun cartTabLoadsTheCartAndRefreshCartUpdatesTheBadge() {
         login()

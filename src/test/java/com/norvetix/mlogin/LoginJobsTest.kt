@@ -37,7 +37,7 @@ class LoginJobsTest {
         app = AccountTestSupport.setUp()
     }
 
-    /** J05: without a session the app opens login; a new number gets a code and is signed in. */
+    /** Without a session the app opens login; a new number gets a code and is signed in. */
     @Test
     fun smsLoginRegistersANewNumberAndKeepsTheToken() {
         val phone = "13800000001"
@@ -66,7 +66,7 @@ class LoginJobsTest {
         assertEquals("com.norvetix.main.MainActivity", nextStarted(app)?.component?.className)
     }
 
-    /** J08: an expired token is swapped for a new one; a refused one ends the session at login. */
+    /** An expired token is swapped for a new one; a refused one ends the session at login. */
     @Test
     fun expiredTokenIsRefreshedAndARefusedOneOpensLogin() {
         val phone = "13800000002"
@@ -88,7 +88,7 @@ class LoginJobsTest {
         assertTrue(!LoginServiceProvider.getLoginService().isLogin())
     }
 
-    /** J06: the consent text's links open the agreement (0) and the privacy policy (1) pages with their texts. */
+    /** The consent text's links open the agreement (0) and the privacy policy (1) pages with their texts. */
     @Test
     fun agreementLinksOpenThePolicyPages() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -106,7 +106,7 @@ class LoginJobsTest {
         }
     }
 
-    /** J07: the login screen's help button opens the help page on its login section. */
+    /** The login screen's help button opens the help page on its login section. */
     @Test
     fun helpButtonOpensTheHelpPage() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

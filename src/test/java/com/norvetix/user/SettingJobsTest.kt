@@ -70,7 +70,7 @@ class SettingJobsTest {
 
     private fun bytes(dir: File?) = dir?.walk()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L
 
-    /** J57: the size counts the internal and the external cache once each; clearing empties both and shows 0KB. */
+    /** The size counts the internal and the external cache once each; clearing empties both and shows 0KB. */
     @Test
     fun clearCacheEmptiesWhatTheSizeCounts() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
@@ -90,7 +90,7 @@ class SettingJobsTest {
         assertEquals("0KB", settings.binding.tvAppCache.text.toString())
     }
 
-    /** J57: deleting the account passes the check, removes it at the backend and ends at login. */
+    /** Deleting the account passes the check, removes it at the backend and ends at login. */
     @Test
     fun accountDeletionRunsTheCheckThenDeletes() {
         val phone = "13800000011"
@@ -112,7 +112,7 @@ class SettingJobsTest {
         assertTrue(!LoginServiceProvider.getLoginService().isLogin())
     }
 
-    /** J08: logout from settings ends the session at the backend and opens login. */
+    /** Logout from settings ends the session at the backend and opens login. */
     @Test
     fun logoutEndsTheSessionAndOpensLogin() {
         val phone = "13800000012"

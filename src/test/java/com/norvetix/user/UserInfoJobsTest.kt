@@ -52,7 +52,7 @@ class UserInfoJobsTest {
         return Robolectric.buildActivity(UserInfoActivity::class.java, nextStarted(app)).setup().get()
     }
 
-    /** J56: a nickname edited on the profile screen is held by the backend and by the stored user. */
+    /** A nickname edited on the profile screen is held by the backend and by the stored user. */
     @Test
     fun nicknameEditReachesTheBackendAndTheStoredUser() {
         val phone = "13800000021"
@@ -91,7 +91,7 @@ class UserInfoJobsTest {
         assertFalse(confirm.isEnabled)
     }
 
-    /** J56: a sex picked on the profile's sex sheet is shown on the profile and held by the backend. */
+    /** A sex picked on the profile's sex sheet is shown on the profile and held by the backend. */
     @Test
     fun sexPickedOnTheSheetReachesTheBackend() {
         val phone = "13800000023"
@@ -108,7 +108,7 @@ class UserInfoJobsTest {
         assertEquals(app.getString(R.string.user_sex_girl), info.binding.sexText.text.toString())
     }
 
-    /** J56: the avatar row's sheet offers the album, which opens the system's picture picker. */
+    /** The avatar row's sheet offers the album, which opens the system's picture picker. */
     @Test
     fun avatarSheetAlbumOpensThePicturePicker() {
         val info = openProfile("13800000024")
@@ -125,7 +125,7 @@ class UserInfoJobsTest {
         assertEquals("image/*", picker.type)
     }
 
-    /** J56: a new user (no birthday) opens the picker, turns the wheels and saves; the saved date presets the picker. */
+    /** A new user (no birthday) opens the picker, turns the wheels and saves; the saved date presets the picker. */
     @Test
     fun newUserPicksABirthdayThatPresetsThePicker() {
         val phone = "13800000022"

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J17: the add-device screen lists the supported devices nearby that are not on the home list yet, and a tap connects. */
+/** The add-device screen lists the supported devices nearby that are not on the home list yet, and a tap connects. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddDeviceScanTest {

@@ -27,7 +27,7 @@ import org.junit.Assert.assertFalse
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** J19: the connecting screen connects, learns the model, syncs the time and opens the family's info-add screen. */
+/** The connecting screen connects, learns the model, syncs the time and opens the family's info-add screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConnectingRouteTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.zalberex.norvetix.Shots
 
-/** J18: the categories and their products come from the backend; a product leads to its manual-add tips. */
+/** The categories and their products come from the backend; a product leads to its manual-add tips. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceCategoryTest {

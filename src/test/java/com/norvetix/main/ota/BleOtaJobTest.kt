@@ -30,7 +30,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
- * J53: BLE OTA of an older model, started the way a toothbrush settings screen starts it (newer
+ * BLE OTA of an older model, started the way a toothbrush settings screen starts it (newer
  * firmware on the backend stand-in), the image carried by the vendor OTA core to the device.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,7 +106,7 @@ class BleOtaJobTest {
     }
 
     /**
-     * J53 recovery: an HD71 that doesn't answer while a device in its bootloader is near; the tip's
+     * Recovery: an HD71 that doesn't answer while a device in its bootloader is near; the tip's
      * confirm opens this screen in re-upgrade mode, and its update tap sends the initial image to
      * that device.
      */

@@ -29,7 +29,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * J52: firmware update through the DFU screen, as a TB92 settings screen starts it with a newer
+ * Firmware update through the DFU screen, as a TB92 settings screen starts it with a newer
  * firmware on the backend stand-in: the package is downloaded and handed to the Nordic DFU service
  * (which cannot reach the BLE device stand-in through the Android BLE layer here).
  */

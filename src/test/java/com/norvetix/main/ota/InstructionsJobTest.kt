@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J26b: the product manual page, opened as a family's settings screen opens it. */
+/** The product manual page, opened as a family's settings screen opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InstructionsJobTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** J02: on the first run the splash waits for the consent (its links open the policies), then runs the full analytics init and goes on. */
+/** On the first run the splash waits for the consent (its links open the policies), then runs the full analytics init and goes on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashConsentTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.zalberex.norvetix.Shots
 import android.os.Looper
 
-/** J62: the in-app browser on a page of the backend stand-in's host. */
+/** The in-app browser on a page of the backend stand-in's host. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebActivityTest {

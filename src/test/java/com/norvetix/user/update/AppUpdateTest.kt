@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * J58: with a newer version published, the update screen downloads its APK from the backend and hands
+ * With a newer version published, the update screen downloads its APK from the backend and hands
  * it to the package installer (needs the app's FileProvider, authority <package>.fileProvider, in the manifest).
  */
 @RunWith(RobolectricTestRunner::class)

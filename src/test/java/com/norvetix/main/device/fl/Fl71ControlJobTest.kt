@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J40/J41 (FL71): the light control screen opened as the home card opens it, for a lamp registered
+ * FL71: the light control screen opened as the home card opens it, for a lamp registered
  * with the backend stand-in and connected on the BLE device stand-in. What a user taps (scene tabs, a scene,
  * its edit icon, the scene help row) is tapped once scrolled into the window.
  */

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J44 (FL71): the lamp's settings screen, opened by the control screen's settings icon: delete removes the lamp at the
+ * FL71: the lamp's settings screen, opened by the control screen's settings icon: delete removes the lamp at the
  * backend, the usage guide row opens the backend's usage page, the lamp's version is asked and shown, and a newer
  * firmware hands off to the update screen. Rows are tapped by their layout id once they are on screen.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J43 (FL71): a sensor night-light time picked on the night light screen is sent to the lamp. */
+/** FL71: a sensor night-light time picked on the night light screen is sent to the lamp. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Fl71NightLightJobTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zalberex.norvetix.Shots
 
-/** J20 (FL71): naming the found lamp on the add screen registers it at the backend. */
+/** FL71: naming the found lamp on the add screen registers it at the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Fl71RegisterJobTest {

@@ -28,7 +28,7 @@ import com.zalberex.norvetix.Shots
 import com.zalberex.norvetix.R
 
 /**
- * J20 (FL71 rename): the settings screen (opened by the control screen's settings icon) has an edit row that
+ * FL71 rename: the settings screen (opened by the control screen's settings icon) has an edit row that
  * opens the add screen in edit mode; it shows the stored name, and saving a new one renames the lamp at the
  * backend and closes the screen.
  */

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J42 (FL71): timers added, edited and deleted from the timer screens are sent to the lamp; the timer help page.
+ * FL71: timers added, edited and deleted from the timer screens are sent to the lamp; the timer help page.
  * What a user taps (add, the sheet's timer kind, a timer, a day, save, a swiped timer's delete) is tapped once on screen.
  */
 @RunWith(RobolectricTestRunner::class)

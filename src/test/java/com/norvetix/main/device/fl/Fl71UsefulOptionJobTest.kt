@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import com.zalberex.norvetix.Shots
 import com.zalberex.norvetix.R
 
-/** J43 (FL71): the useful options screen shows the lamp's reported options, and an option switched writes its frame. */
+/** FL71: the useful options screen shows the lamp's reported options, and an option switched writes its frame. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Fl71UsefulOptionJobTest {

@@ -53,10 +53,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J39 on HD51, HD52 and HD71: each settings screen opened by the title bar's settings icon of its
+ * HD51, HD52 and HD71: each settings screen opened by the title bar's settings icon of its
  * control screen (the registered device under "deviceDetails") on a connected device stand-in, signed
  * in to the backend stand-in. Delete removes the dryer at the backend; the manual row opens the
- * instructions at the manual URL the backend gave; the HD51 and HD71 edit-info rows rename it (J20); the firmware
+ * instructions at the manual URL the backend gave; the HD51 and HD71 edit-info rows rename it; the firmware
  * row offers the newer firmware the backend has for the version the dryer reports. Each row is tapped by its
  * layout id once it is on screen.
  */
@@ -183,7 +183,7 @@ class HdDeviceSettingTest {
         assertEquals("Bathroom", backend.devicesOf("13800000255").single().get("deviceName").asString)
     }
 
-    /** J20 on HD71: the name screen's Save renames the dryer, tips success and closes; the settings show the name. */
+    /** HD71: the name screen's Save renames the dryer, tips success and closes; the settings show the name. */
     @Test
     fun hd71EditInfoRowRenamesTheDryer() {
         val settings = settings(Hd71DeviceSettingActivity::class.java, "13800000274", "HD71", "LFHD01-SA-0001", "AA:BB:CC:DD:71:64")

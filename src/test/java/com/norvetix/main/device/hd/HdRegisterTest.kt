@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J20 on HD51, HD52 and HD71: the name screen opened as the connecting screen opens it for a found dryer
+ * HD51, HD52 and HD71: the name screen opened as the connecting screen opens it for a found dryer
  * (type 1, product code, MAC), signed in to the backend stand-in; saving a name registers the dryer
  * with its MAC, advertised name and product code under their own fields. The choices and the save control
  * are tapped once they are on screen.

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J45/J46 (MM61): the control screen opened as the home card opens it, on the BLE device stand-in.
+ * MM61: the control screen opened as the home card opens it, on the BLE device stand-in.
  * A light mode tab writes the mode frame; the firmware update refuses a lamp at 20 % or less; a sensor
  * distance picked on the practical options screen is written; the settings screen shows the lamp's version and its
  * firmware row opens the update; delete on the settings screen removes the lamp. What a user taps is tapped once on

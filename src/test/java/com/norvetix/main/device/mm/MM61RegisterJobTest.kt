@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.zalberex.norvetix.Shots
 
-/** J20 (MM61): the add screen as the connect screen's route starts it registers the lamp; in edit mode it renames it. */
+/** MM61: the add screen as the connect screen's route starts it registers the lamp; in edit mode it renames it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MM61RegisterJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J48: the PB51 battery-design screen, opened with the "deviceDetails" extra, asks the bank for its
+ * The PB51 battery-design screen, opened with the "deviceDetails" extra, asks the bank for its
  * battery detail (0x806) and shows the model's capacity and the battery code from the bank's reply;
  * the battery-state screen, opened from the dashboard, shows the health and voltage the bank reports.
  */

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J47: the PB51 dashboard opened as the home card opens it, on a connected bank: it shows the battery
+ * The PB51 dashboard opened as the home card opens it, on a connected bank: it shows the battery
  * the bank reports, the charging-mode popup writes the chosen mode, and its wireless-charging screen
  * writes the switch.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J20 (register): on the PB51 information screen, opened for a connected bank as the connect flow
+ * Register: on the PB51 information screen, opened for a connected bank as the connect flow
  * opens it (mac, type 1, product code), typing a name and confirming adds the bank at the backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J49 (screen settings): on the PB51 screen-settings screen, opened with the dashboard's
+ * Screen settings: on the PB51 screen-settings screen, opened with the dashboard's
  * "deviceDetails" extra, tapping the orientation-sensing switch writes the 0x0808 setting frame, and each
  * row opens the popup of the value it shows.
  */

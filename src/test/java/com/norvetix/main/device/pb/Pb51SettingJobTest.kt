@@ -38,7 +38,7 @@ import ui.loading.LoadingDialog
 import java.net.URL
 
 /**
- * J49: the PB51 settings screen, opened by the settings icon of the dashboard of a connected bank the
+ * The PB51 settings screen, opened by the settings icon of the dashboard of a connected bank the
  * signed-in user has at the backend: delete, factory reset, manual and the firmware update.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,7 +103,7 @@ class Pb51SettingJobTest {
         AccountTestSupport.waitUntil { backend.devicesOf(phone).none { it.get("deviceMac").asString == mac } }
     }
 
-    /** J20 (rename): the edit row of a connected bank opens its name screen in edit mode; a new name reaches the backend. */
+    /** Rename: the edit row of a connected bank opens its name screen in edit mode; a new name reaches the backend. */
     @Test
     fun editRowRenamesTheBankAtTheBackend() {
         val phone = "13800004955"
@@ -144,7 +144,7 @@ class Pb51SettingJobTest {
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().none { it.isShowing })
     }
 
-    /** J26b: the manual page is asked for the PB51. */
+    /** The manual page is asked for the PB51. */
     @Test
     fun manualOpensTheBackendsManualPage() {
         val screen = open("13800004953")
@@ -158,7 +158,7 @@ class Pb51SettingJobTest {
         assertEquals("PB51", opened.getStringExtra("device_type"))
     }
 
-    /** J53: the newer firmware the row finds is sent to the bank through the vendor OTA core. */
+    /** The newer firmware the row finds is sent to the bank through the vendor OTA core. */
     @Test
     fun firmwareRowUpdatesTheBankWithTheLatestFirmware() {
         val screen = open("13800004954")

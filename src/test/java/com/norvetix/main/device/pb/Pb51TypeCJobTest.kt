@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J47 (Type-C port): from the PB51 dashboard opened as the home card opens it, the second port's
+ * Type-C port: from the PB51 dashboard opened as the home card opens it, the second port's
  * row opens the Type-C screen, and releasing the power slider writes the port-power frame.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J50: the SC51 dashboard, started with the extras the home screen gives the control screens, on a
+ * The SC51 dashboard, started with the extras the home screen gives the control screens, on a
  * connected water cup: it shows the device parameters and asks the cup for its info and status.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J51: on the SC51 settings screen, opened with the "deviceDetails" extra, confirming the delete
+ * On the SC51 settings screen, opened with the "deviceDetails" extra, confirming the delete
  * removes the cup from the user's devices at the backend.
  */
 @RunWith(RobolectricTestRunner::class)

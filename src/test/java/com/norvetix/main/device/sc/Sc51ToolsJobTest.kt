@@ -30,7 +30,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /**
- * J50: the SC51 tool screens (drink reminders, pomodoro timer, intake target calculation and
+ * The SC51 tool screens (drink reminders, pomodoro timer, intake target calculation and
  * setting, extra drinks), opened with the "deviceDetails" extra the dashboard gets. The first
  * commit keeps no reminder, timer or target: these screens only query and clock the cup
  * (reminders, timer, calculation) or fill in values on screen (target, extra drinks).

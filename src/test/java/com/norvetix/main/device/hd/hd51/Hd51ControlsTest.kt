@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J35/J38 on HD51: the control screen opened the way the home card opens it (class name plus the
+ * HD51: the control screen opened the way the home card opens it (class name plus the
  * "deviceDetails" extra) on a connected device stand-in; the wind tabs, tapped once on screen, write their
  * frames, and the speed tab shows the reported speed; a row of the work-mode sheet, drawn on its own surface, writes
  * its mode.

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J36 on HD52: the control screen opened the way the home card opens it (class plus the
+ * HD52: the control screen opened the way the home card opens it (class plus the
  * "deviceDetails" extra) on a connected device stand-in; the frames its controls write.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J35 on HD71: the control screen opened the way the home card opens it (class plus the
+ * HD71: the control screen opened the way the home card opens it (class plus the
  * "deviceDetails" extra) on a connected device stand-in; a hot level tap writes its frame.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J37 on HS51: the control screen opened as its home card opens it (class name plus the "deviceDetails"
+ * HS51: the control screen opened as its home card opens it (class name plus the "deviceDetails"
  * extra), the styler nearby and not connected: the screen connects it, and the cycling-temperature
  * selector writes the temperature frame with the heating side masked.
  */

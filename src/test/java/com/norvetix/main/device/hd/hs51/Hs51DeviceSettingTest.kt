@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J37/J39/J20 on HS51: the settings screen opened by the control screen's settings icon (the registered
+ * HS51: the settings screen opened by the control screen's settings icon (the registered
  * device under "deviceDetails") on a connected device stand-in, signed in to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

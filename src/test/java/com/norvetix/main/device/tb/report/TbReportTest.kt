@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J24 (TB32A/TB92): the brushing report asks the connected brush for its stored history, reads
+ * TB32A/TB92: the brushing report asks the connected brush for its stored history, reads
  * the record it sends and uploads it (device/tb92History/insert).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * J21, J26 and J27 for the TB32A brush (its own screens under tb/tb32): a brush registered with the
+ * The TB32A brush (its own screens under tb/tb32): a brush registered with the
  * backend stand-in, advertised as "LFTB02-Neo" and connected on the BLE stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -121,7 +121,7 @@ class Tb32JobsTest {
         assertTrue(brush.writtenFrames.any { it.contentEquals(byteArrayOf(0xAA.toByte(), 0x01, 0x09, 0, 0, 1, 2, 0xA1.toByte())) })
     }
 
-    /** J22: the mode card opens the brushing-mode sheet; picking its second tab sends mode 1 (AA 01 09 .. 01 01). */
+    /** The mode card opens the brushing-mode sheet; picking its second tab sends mode 1 (AA 01 09 .. 01 01). */
     @Test
     fun modeSheetTabSendsTheMode() {
         val details = registered("13800003222")
@@ -143,7 +143,7 @@ class Tb32JobsTest {
         assertTrue(brush.writtenFrames.any { it.contentEquals(mode1) })
     }
 
-    /** J23: the control screen's measure icon opens the pressure screen, which shows a report (command 20D: 125 s, over, 300). */
+    /** The control screen's measure icon opens the pressure screen, which shows a report (command 20D: 125 s, over, 300). */
     @Test
     fun measureScreenShowsThePressureReport() {
         val details = registered("13800003223")
@@ -160,7 +160,7 @@ class Tb32JobsTest {
         assertEquals(measure.getString(R.string.pressure_over), measure.binding.unitText.text.toString())
     }
 
-    /** J27: when the link drops, the screen fetches the TB32A property list and reports the brush's status under it. */
+    /** When the link drops, the screen fetches the TB32A property list and reports the brush's status under it. */
     @Test
     fun linkLossReportsTheBrushProperties() {
         val details = registered("13800003227")
@@ -177,7 +177,7 @@ class Tb32JobsTest {
         assertEquals(mapOf("batteryLevel" to "80", "chargingStatus" to "0", "workingMode" to "0"), backend.latestProperties(id))
     }
 
-    /** J20: the add screen registers the connected brush under the typed name and opens its control screen. */
+    /** The add screen registers the connected brush under the typed name and opens its control screen. */
     @Test
     fun addScreenRegistersTheBrushAndOpensItsControls() {
         AccountTestSupport.setUp()
@@ -209,7 +209,7 @@ class Tb32JobsTest {
     }
 
     /**
-     * J26: the settings screen shows the version the brush reports (command 104) and checks it against the
+     * The settings screen shows the version the brush reports (command 104) and checks it against the
      * backend's latest TB32A firmware (2.0.3); with the battery at 80 % the upgrade row hands both to the update screen.
      */
     @Test
@@ -236,7 +236,7 @@ class Tb32JobsTest {
         assertEquals("1.0.0", update.getStringExtra("deviceVersion"))
     }
 
-    /** J26: the settings screen's delete button, confirmed, removes the brush at the backend. */
+    /** The settings screen's delete button, confirmed, removes the brush at the backend. */
     @Test
     fun settingsDeleteRemovesTheBrush() {
         val details = registered("13800003226")
@@ -249,7 +249,7 @@ class Tb32JobsTest {
         AccountTestSupport.waitUntil { backend.devicesOf("13800003226").isEmpty() }
     }
 
-    /** J20: the settings' edit row opens the name screen; Save renames the brush, tips success and closes; the settings show the name. */
+    /** The settings' edit row opens the name screen; Save renames the brush, tips success and closes; the settings show the name. */
     @Test
     fun settingsEditRowRenamesTheBrush() {
         val details = registered("13800003227")

@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J21 (TB31): the control screen sends the chosen gear with its three strength bars in the mode
- * frame (AA 01 09, mode, vibration, swing amplitude, swing speed). Also J24 and J27 for TB31.
+ * TB31: the control screen sends the chosen gear with its three strength bars in the mode
+ * frame (AA 01 09, mode, vibration, swing amplitude, swing speed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -81,7 +81,7 @@ class TbControlsTest {
         )
     }
 
-    /** J24 (TB31): a stored brushing record the brush sends (command 10B) is uploaded to device/history/add. */
+    /** TB31: a stored brushing record the brush sends (command 10B) is uploaded to device/history/add. */
     @Test
     fun historyRecordIsUploaded() {
         val app = AccountTestSupport.setUp()
@@ -103,7 +103,7 @@ class TbControlsTest {
         assertEquals("2025-3-4 9:5:00", item.get("useTime").asString)
     }
 
-    /** J24 (TB31): a second history read on the same screen is uploaded too. */
+    /** TB31: a second history read on the same screen is uploaded too. */
     @Test
     fun secondHistoryReadIsUploadedToo() {
         val app = AccountTestSupport.setUp()
@@ -125,7 +125,7 @@ class TbControlsTest {
         assertEquals(setOf("2025-3-4 9:5:00", "2025-3-4 21:30:00"), uploaded().map { it.get("useTime").asString }.toSet())
     }
 
-    /** J27 (TB31): leaving the control screen fetches TB31's property list and reports the brush's last system info. */
+    /** TB31: leaving the control screen fetches TB31's property list and reports the brush's last system info. */
     @Test
     fun leavingTheScreenReportsTheBrushProperties() {
         val app = AccountTestSupport.setUp()

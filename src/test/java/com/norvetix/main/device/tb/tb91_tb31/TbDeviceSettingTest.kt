@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J26 (TB31): on the device settings screen the power-mode tiles send the brush's constant-power
+ * TB31: on the device settings screen the power-mode tiles send the brush's constant-power
  * frame, and delete removes the device on the backend.
  */
 @RunWith(RobolectricTestRunner::class)

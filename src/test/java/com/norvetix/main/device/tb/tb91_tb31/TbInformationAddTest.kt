@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J20 (TB31, T91): the info-add screen the connect flow opens registers the connected brush. */
+/** TB31, T91: the info-add screen the connect flow opens registers the connected brush. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TbInformationAddTest {
@@ -45,7 +45,7 @@ class TbInformationAddTest {
     fun addScreenRegistersTheBrushAndOpensItsControls() =
         addAndCheck("13800003120", "LFTB01-SE-0020", "TB31", TbControlsActivity::class.java)
 
-    /** J20 (T91): an LFTB01-P brush opens the old control screen, whatever nickname was typed. */
+    /** T91: an LFTB01-P brush opens the old control screen, whatever nickname was typed. */
     @Test
     fun addScreenOpensTheOldControlsForAT91() =
         addAndCheck("13800003121", "LFTB01-P-0021", "T91", OldTbControlsActivity::class.java)

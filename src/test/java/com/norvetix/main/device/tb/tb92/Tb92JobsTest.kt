@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J20 and J21 for the TB92 brush: its registration request and its control screen on the BLE stand-in. */
+/** The TB92 brush: its registration request and its control screen on the BLE stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,7 +93,7 @@ class Tb92JobsTest {
         assertEquals("N92-0001", device.get("deviceNo").asString)
     }
 
-    /** J20, edit mode: the same screen's save renames the brush at the backend. */
+    /** Edit mode: the same screen's save renames the brush at the backend. */
     @Test
     fun renameChangesTheNameAtTheBackend() {
         AccountTestSupport.setUp()
@@ -159,7 +159,7 @@ class Tb92JobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x01, 0x09, 0, 0, 1, 2)))
 
-        // J22: the mode card opens the mode sheet on mode 2 with the brush's values, on the bars of a
+        // The mode card opens the mode sheet on mode 2 with the brush's values, on the bars of a
         // regular mode (the high-frequency bar hidden).
         Shots.tap(activity.binding.layoutEighth)
         shadowOf(Looper.getMainLooper()).idle()
@@ -175,7 +175,7 @@ class Tb92JobsTest {
         assertTrue(activity.ready)
     }
 
-    /** J26: deleting from the settings screen removes the brush at the backend. */
+    /** Deleting from the settings screen removes the brush at the backend. */
     @Test
     fun settingsDeleteRemovesTheBrush() {
         AccountTestSupport.setUp()
@@ -205,7 +205,7 @@ class Tb92JobsTest {
             .also { it.viewModel.connectData.value = ExtendedBrushSettings() }
     }
 
-    /** J22: on the mode screen, picking the second tab sends mode 1 to the brush. */
+    /** On the mode screen, picking the second tab sends mode 1 to the brush. */
     @Test
     fun modeScreenTabSendsTheMode() {
         AccountTestSupport.setUp()
@@ -219,7 +219,7 @@ class Tb92JobsTest {
         assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x01, 0x09, 0, 0, 1, 1)))
     }
 
-    /** J22: on the control screen's mode sheet (firmware before 1028), a tab sends its mode and the sheet shows it. */
+    /** On the control screen's mode sheet (firmware before 1028), a tab sends its mode and the sheet shows it. */
     @Test
     fun modeSheetTabSendsTheMode() {
         AccountTestSupport.setUp()
@@ -241,7 +241,7 @@ class Tb92JobsTest {
         assertEquals(activity.getString(R.string.tb_gear_2), sheet.tvTbMode.text.toString())
     }
 
-    /** J22: turning the interdental switch on shows its tip, and the fourth tab it adds sends mode 4. */
+    /** Turning the interdental switch on shows its tip, and the fourth tab it adds sends mode 4. */
     @Test
     fun interdentalSwitchShowsItsTipAndItsTabSendsTheMode() {
         AccountTestSupport.setUp()
@@ -263,7 +263,7 @@ class Tb92JobsTest {
         assertTrue(brush.writtenFrames.map { it.toList() }.contains(frame(0xAA, 0x01, 0x09, 0, 0, 1, 4)))
     }
 
-    /** J27: leaving the control screen reports the brush's properties to the backend. */
+    /** Leaving the control screen reports the brush's properties to the backend. */
     @Test
     fun controlScreenReportsPropertiesWhenItStops() {
         AccountTestSupport.setUp()
@@ -280,7 +280,7 @@ class Tb92JobsTest {
         AccountTestSupport.waitUntil { backend.propertyReports().isNotEmpty() }
     }
 
-    /** J23: a pressure report (command 20D: seconds 125, state 2, pressure 300) shows time and "over" on the monitor. */
+    /** A pressure report (command 20D: seconds 125, state 2, pressure 300) shows time and "over" on the monitor. */
     @Test
     fun pressureMonitorShowsTheBrushReport() {
         AccountTestSupport.setUp()
@@ -294,7 +294,7 @@ class Tb92JobsTest {
         assertEquals(activity.getString(com.zalberex.norvetix.R.string.pressure_over), activity.binding.unitText.text.toString())
     }
 
-    /** J25: each calibration step hands the same brush on to the next step and closes itself. */
+    /** Each calibration step hands the same brush on to the next step and closes itself. */
     @Test
     fun calibrationStepsHandOnTheBrush() {
         AccountTestSupport.setUp()

@@ -48,7 +48,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * J30, J31, J33: what the TC51 display base plays and shows. A theme's bins, a wallpaper and a voice recording are
+ * What the TC51 display base plays and shows. A theme's bins, a wallpaper and a voice recording are
  * sent to the base in chunks (FileUpdateManager: 0x3000 request, 0x3001 length, 0x3002 chunks, 0x3003 check; the
  * base acknowledges each step); the theme and wallpaper settings switch the base's teach voice and auto-change; the
  * control screen's settings icon on the base tab opens the base's settings, whose firmware row offers the base's firmware.

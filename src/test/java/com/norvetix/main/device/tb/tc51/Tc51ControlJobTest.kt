@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J28: the TC51 control screen, opened for a registered brush the way the home card opens it
+ * The TC51 control screen, opened for a registered brush the way the home card opens it
  * (extra "deviceDetails"), on the BLE device stand-in: the age-mode command it writes, what it
  * shows from the brush's charging report, and its brush-head reminder switch.
  */

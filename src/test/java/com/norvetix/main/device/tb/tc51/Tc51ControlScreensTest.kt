@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J28: the TC51 control screen's sub-screens, on the BLE device stand-in (the brush is connected by the control
+ * The TC51 control screen's sub-screens, on the BLE device stand-in (the brush is connected by the control
  * screen opened as the home card opens it): the mode parameters, the modes, over-pressure, useful options and
  * habit reminder frames they write, the help pages the control screen opens, and the brush's settings its
  * settings icon opens.

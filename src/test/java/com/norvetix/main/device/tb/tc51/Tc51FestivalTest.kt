@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J32: the festival screen of a TC51 with its display base asks the connected base for its
+ * The festival screen of a TC51 with its display base asks the connected base for its
  * festivals on opening, and a festival switched on goes to the base with its date (0x2B6); its help icon opens
  * the help page.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J29: the TC51 report asks the connected brush for its stored history, reads the records the
+ * The TC51 report asks the connected brush for its stored history, reads the records the
  * brush sends, uploads them to the backend (device/tc51History/insert) and loads the report page
  * from the configured server.
  */

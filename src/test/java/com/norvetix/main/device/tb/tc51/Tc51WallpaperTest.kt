@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J31: the wallpaper screen of a TC51 with its display base lists the backend's wallpapers on opening
+ * The wallpaper screen of a TC51 with its display base lists the backend's wallpapers on opening
  * (the first load asks page 1).
  */
 @RunWith(RobolectricTestRunner::class)
