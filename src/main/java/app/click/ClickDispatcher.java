@@ -140,7 +140,7 @@ import java.util.Objects;
 import model.ValueLabel;
 
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.text.StringsKt;
@@ -345,7 +345,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The file is read back from disk rather than reusing payload. So voice.bin
                     // must be fully written and closed first, which the closeFinally call above
                     // ensures.
-                    List readLines = ArrayUtils.listOf(new File(tc51BaseRecordActivity.getFilesDir(), "voice.bin"));
+                    List readLines = CollectionsKt.arrayListOf(new File(tc51BaseRecordActivity.getFilesDir(), "voice.bin"));
                     if (FileUpdateManager.instance == null) {
                         synchronized (FileUpdateManager.class) {
                             if (FileUpdateManager.instance == null) {

@@ -24,7 +24,6 @@ import app.request.BluetoothExceptionRequest
 import app.viewmodel4.BaseViewModel
 import com.blankj.utilcode.util.StringUtils
 import com.zalberex.norvetix.R
-import util.ArrayUtils
 
 class Tc51ControlViewModel :BaseViewModel(){
 	private val count by lazy { TbInformationRepository() }
@@ -350,7 +349,7 @@ class Tc51ControlViewModel :BaseViewModel(){
 	 * Icons are in order, so index 0 maps to icon_seek_1 and index 19 to icon_seek_20.
 	 */
 	private val imgList =
-		ArrayUtils.asList(
+		listOf(
 			R.mipmap.icon_seek_1,
 			R.mipmap.icon_seek_2,
 			R.mipmap.icon_seek_3,

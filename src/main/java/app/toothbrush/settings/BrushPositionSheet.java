@@ -18,7 +18,7 @@ import app.device.callbacks2.CheckedChangeHandler;
 import com.zalberex.norvetix.R;
 import app.device.ModeDataSet;
 import app.binding4.ViewExtensionsKt;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
      * Twenty entries, where index i holds icon_seek_(i + 1), so 0-based positions 0 to 19 map
      * directly.
      */
-    public final ArrayList<Integer> seekIcons = ArrayUtils.arrayListOf(new Integer[]{R.mipmap.icon_seek_1, R.mipmap.icon_seek_2, R.mipmap.icon_seek_3, R.mipmap.icon_seek_4, R.mipmap.icon_seek_5, R.mipmap.icon_seek_6, R.mipmap.icon_seek_7, R.mipmap.icon_seek_8, R.mipmap.icon_seek_9, R.mipmap.icon_seek_10, R.mipmap.icon_seek_11, R.mipmap.icon_seek_12, R.mipmap.icon_seek_13, R.mipmap.icon_seek_14, R.mipmap.icon_seek_15, R.mipmap.icon_seek_16, R.mipmap.icon_seek_17, R.mipmap.icon_seek_18, R.mipmap.icon_seek_19, R.mipmap.icon_seek_20});
+    public final ArrayList<Integer> seekIcons = CollectionsKt.arrayListOf(new Integer[]{R.mipmap.icon_seek_1, R.mipmap.icon_seek_2, R.mipmap.icon_seek_3, R.mipmap.icon_seek_4, R.mipmap.icon_seek_5, R.mipmap.icon_seek_6, R.mipmap.icon_seek_7, R.mipmap.icon_seek_8, R.mipmap.icon_seek_9, R.mipmap.icon_seek_10, R.mipmap.icon_seek_11, R.mipmap.icon_seek_12, R.mipmap.icon_seek_13, R.mipmap.icon_seek_14, R.mipmap.icon_seek_15, R.mipmap.icon_seek_16, R.mipmap.icon_seek_17, R.mipmap.icon_seek_18, R.mipmap.icon_seek_19, R.mipmap.icon_seek_20});
     /**
      * The only constructor sets this to "", so it is always empty.
      */

@@ -20,7 +20,7 @@ import app.binding2.DialogTbModeBinding;
 import app.device.BrushSettings;
 import app.device.ModeConfigs;
 import app.binding4.ViewExtensionsKt;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +75,7 @@ public final class BrushSettingsSheet extends com.google.android.material.bottom
      * Twenty thumb icons. Listeners index this list with progress - 1, so seek progress must stay
      * within 1..20 or get() throws IndexOutOfBoundsException.
      */
-    public final ArrayList<Integer> shiftIcons = ArrayUtils.arrayListOf(new Integer[]{R.mipmap.icon_seek_1, R.mipmap.icon_seek_2, R.mipmap.icon_seek_3, R.mipmap.icon_seek_4, R.mipmap.icon_seek_5, R.mipmap.icon_seek_6, R.mipmap.icon_seek_7, R.mipmap.icon_seek_8, R.mipmap.icon_seek_9, R.mipmap.icon_seek_10, R.mipmap.icon_seek_11, R.mipmap.icon_seek_12, R.mipmap.icon_seek_13, R.mipmap.icon_seek_14, R.mipmap.icon_seek_15, R.mipmap.icon_seek_16, R.mipmap.icon_seek_17, R.mipmap.icon_seek_18, R.mipmap.icon_seek_19, R.mipmap.icon_seek_20});
+    public final ArrayList<Integer> shiftIcons = CollectionsKt.arrayListOf(new Integer[]{R.mipmap.icon_seek_1, R.mipmap.icon_seek_2, R.mipmap.icon_seek_3, R.mipmap.icon_seek_4, R.mipmap.icon_seek_5, R.mipmap.icon_seek_6, R.mipmap.icon_seek_7, R.mipmap.icon_seek_8, R.mipmap.icon_seek_9, R.mipmap.icon_seek_10, R.mipmap.icon_seek_11, R.mipmap.icon_seek_12, R.mipmap.icon_seek_13, R.mipmap.icon_seek_14, R.mipmap.icon_seek_15, R.mipmap.icon_seek_16, R.mipmap.icon_seek_17, R.mipmap.icon_seek_18, R.mipmap.icon_seek_19, R.mipmap.icon_seek_20});
 
     public BrushSettingsSheet() {
         // The handler is created but never kept

@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet for the wakeup options backed by ExtendedBrushSettings. Checkbox states are read
@@ -117,7 +117,7 @@ public final class ExtendedWakeupSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(countValue3, "getString(R.string.tb_wakeup_mode_count_value, 3)");
         // Index i holds the label for count i + 1, so index 0 is the text for count 1 and index 2
         // the text for count 3.
-        List countValues = ArrayUtils.asList(new String[]{countValue1, countValue2, countValue3});
+        List countValues = CollectionsKt.listOf(new String[]{countValue1, countValue2, countValue3});
         this.modeLabels = countValues;
         DialogTbOptionBinding dialogTbOptionBinding = this.binding;
         Intrinsics.checkNotNull(dialogTbOptionBinding);

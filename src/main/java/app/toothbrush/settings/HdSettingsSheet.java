@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import model.ValueLabel;
 import app.dialog.PopupUtils;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.blankj.utilcode.util.ClickUtils;
 import kotlin.text.StringsKt;
 
@@ -51,10 +51,10 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
      * windSpeedMode, workMode and dTofMode, and selects a gear index within it, so each pair must
      * keep two entries.
      */
-    public final List<String> labelsDefault = ArrayUtils.asList("50%", "70%");
-    public final List<String> labelsSmart = ArrayUtils.asList("80%", "100%");
-    public final List<String> labelsLow = ArrayUtils.asList("45%", "65%");
-    public final List<String> labelsHigh = ArrayUtils.asList("75%", "95%");
+    public final List<String> labelsDefault = CollectionsKt.listOf("50%", "70%");
+    public final List<String> labelsSmart = CollectionsKt.listOf("80%", "100%");
+    public final List<String> labelsLow = CollectionsKt.listOf("45%", "65%");
+    public final List<String> labelsHigh = CollectionsKt.listOf("75%", "95%");
     public Function0<Unit> onCloseCallback;
     public Function1<? super Integer, Unit> onColdWindSelected;
     public Function1<? super Integer, Unit> onCycleSelected;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.binding2.DialogTbModeBinding;
 import app.device.ExtendedBrushSettings;
 import app.device.ModeDataSet;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.binding4.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class ModeSettingsSheet extends BottomSheetDialogFragment {
      */
     public View fourthModeView;
 
-    public final ArrayList<Integer> iconResIds = ArrayUtils.toArrayList(new Integer[]{
+    public final ArrayList<Integer> iconResIds = CollectionsKt.arrayListOf(new Integer[]{
             Integer.valueOf(R.mipmap.icon_seek_1),
             Integer.valueOf(R.mipmap.icon_seek_2),
             Integer.valueOf(R.mipmap.icon_seek_3),

@@ -7,7 +7,7 @@ import com.zalberex.norvetix.R;
 import app.device.ExtendedBrushSettings;
 import java.util.List;
 import app.property.PopupSelector;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ public final class OverpressureClickListener extends Lambda implements Function1
         Intrinsics.checkNotNullParameter((ConstraintLayout) p, "it");
         // Item order must line up with the index mapping in OverpressureItemSelectListener (0→220,
         // 1→330, 2→440).
-        List items = ArrayUtils.asList(new String[]{owner.getString(R.string.tb_overpressure_value_1), owner.getString(R.string.tb_overpressure_value_2), owner.getString(R.string.tb_overpressure_value_3)});
+        List items = CollectionsKt.listOf(new String[]{owner.getString(R.string.tb_overpressure_value_1), owner.getString(R.string.tb_overpressure_value_2), owner.getString(R.string.tb_overpressure_value_3)});
         ExtendedBrushSettings settings = owner.settings;
         Intrinsics.checkNotNull(settings);
         int overpressureValue = settings.getOverpressureValue();

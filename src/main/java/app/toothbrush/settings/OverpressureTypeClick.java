@@ -11,7 +11,7 @@ import java.util.List;
 import app.binding2.OverpressureDialogBinding;
 import app.device.ExtendedBrushSettings;
 import app.property.PopupSelector;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -41,7 +41,7 @@ public final class OverpressureTypeClick extends Lambda implements Function1 {
         OverpressureDialogFragment overpressureDialogFragment = this.fragment;
         strArr[0] = overpressureDialogFragment.getString(R.string.tb_overpressure_type_1);
         strArr[1] = overpressureDialogFragment.getString(R.string.tb_overpressure_type_2);
-        List<String> options = ArrayUtils.toList(strArr);
+        List<String> options = CollectionsKt.arrayListOf(strArr);
         context = overpressureDialogFragment.requireContext();
         extendedBrushSettings = overpressureDialogFragment.settings;
         Intrinsics.checkNotNull(extendedBrushSettings);

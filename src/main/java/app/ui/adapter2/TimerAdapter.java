@@ -11,7 +11,6 @@ import com.zalberex.norvetix.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.FlTimerBean;
-import util.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -121,7 +120,7 @@ public final class TimerAdapter extends BaseQuickAdapter {
                 int index = i + 1;
                 // Guards against the index counter wrapping past Integer.MAX_VALUE.
                 if (i < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if ((boolean) enabled) {

@@ -22,7 +22,7 @@ import attrs.AttrIds;
 import com.zalberex.norvetix.R;
 
 
-import util.ArrayUtils;
+import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import androidx.core.content.ContextCompat;
 
@@ -143,7 +143,7 @@ public final class HorizontalRulerView extends View {
      */
     public final int nearestStep(int i) {
         int clamped = RangesKt.coerceIn(i, this.minValue, this.maxValue);
-        int lower = RangesKt.coerceIn(ArrayUtils.round((float) (clamped - this.minValue) / this.step), 0, getTotalSteps());
+        int lower = RangesKt.coerceIn(MathKt.roundToInt((float) (clamped - this.minValue) / this.step), 0, getTotalSteps());
         if (lower == getTotalSteps()) {
             return lower;
         }
@@ -241,9 +241,9 @@ public final class HorizontalRulerView extends View {
             float centerX = (left + right) / 2.0f;
             Drawable drawable = this.indicatorDrawable;
             if (drawable != null) {
-                int indicatorWidth = ArrayUtils.round(dpToPx(14.0f));
-                int indicatorHeight = ArrayUtils.round(dpToPx(13.0f));
-                int indicatorLeft = ArrayUtils.round(centerX - indicatorWidth / 2.0f);
+                int indicatorWidth = MathKt.roundToInt(dpToPx(14.0f));
+                int indicatorHeight = MathKt.roundToInt(dpToPx(13.0f));
+                int indicatorLeft = MathKt.roundToInt(centerX - indicatorWidth / 2.0f);
                 int paddingTop = getPaddingTop();
                 drawable.setBounds(indicatorLeft, paddingTop, indicatorWidth + indicatorLeft, indicatorHeight + paddingTop);
                 drawable.draw(canvas);
@@ -279,10 +279,10 @@ public final class HorizontalRulerView extends View {
                         boolean major = first % interval == 0 || first == getTotalSteps();
                         boolean medium = !major && interval > 1 && first % Math.max(interval / 2, 1) == 0;
                         float length = major ? dpToPx(28.0f) : medium ? dpToPx(20.0f) : dpToPx(12.0f);
-                        linePaint.setAlpha(ArrayUtils.round((major ? 115 : 70) * fade));
+                        linePaint.setAlpha(MathKt.roundToInt((major ? 115 : 70) * fade));
                         canvas.drawLine(x, tickTop, x, tickTop + length, linePaint);
                         if (major) {
-                            paint.setAlpha(ArrayUtils.round(166 * fade));
+                            paint.setAlpha(MathKt.roundToInt(166 * fade));
                             canvas.drawText(String.valueOf(stepToValue(first)), x, textBaseline, paint);
                         }
                     }
@@ -303,8 +303,8 @@ public final class HorizontalRulerView extends View {
     public final void onMeasure(int i, int i2) {
         // Preferred size is 308×80dp plus padding, and resolveSize lets the parent's measure spec
         // override it.
-        int width = ArrayUtils.round(dpToPx(308.0f)) + getPaddingLeft() + getPaddingRight();
-        int height = ArrayUtils.round(dpToPx(80.0f)) + getPaddingTop() + getPaddingBottom();
+        int width = MathKt.roundToInt(dpToPx(308.0f)) + getPaddingLeft() + getPaddingRight();
+        int height = MathKt.roundToInt(dpToPx(80.0f)) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(View.resolveSize(width, i), View.resolveSize(height, i2));
     }
 
@@ -360,7 +360,7 @@ public final class HorizontalRulerView extends View {
                 // A tap moves by the number of steps between the center and the touch point.
                 float center = (getWidth() + getPaddingLeft() - getPaddingRight()) / 2.0f;
                 // A tap 30dp right of center with 10dp spacing moves 3 steps up.
-                int offset = ArrayUtils.round((motionEvent.getX() - center) / this.tickSpacing);
+                int offset = MathKt.roundToInt((motionEvent.getX() - center) / this.tickSpacing);
                 setStepIndex(this.stepIndex + offset);
             }
             // After a drag or tap, the drawn position settles onto the committed integer step.
@@ -389,7 +389,7 @@ public final class HorizontalRulerView extends View {
                 // Moving the finger right lowers the position. With 10px spacing, a 50px drag to
                 // the right moves 5 steps down.
                 this.scrollPosition = RangesKt.coerceIn(this.touchStartPosition - (x / this.tickSpacing), 0.0f, (float) getTotalSteps());
-                setStepIndex(ArrayUtils.round(this.scrollPosition));
+                setStepIndex(MathKt.roundToInt(this.scrollPosition));
                 invalidate();
             }
             return true;

@@ -32,7 +32,7 @@ import com.zalberex.norvetix.R;
 import java.util.List;
 
 
-import util.ArrayUtils;
+import kotlin.math.MathKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import androidx.core.content.ContextCompat;
@@ -63,7 +63,7 @@ public final class LiquidTypePickerView extends View {
      * super(...) returns. The list is therefore filled before the constructor body clamps
      * selectedIndex against it.
      */
-    private final List<LiquidType> items = ArrayUtils.asList(new LiquidType(getContext().getString(R.string.liquid_type_water), Color.rgb(59, 130, 246)), new LiquidType(getContext().getString(R.string.liquid_type_coffee), Color.rgb(245, 158, 11)), new LiquidType(getContext().getString(R.string.liquid_type_tea), Color.rgb(132, 204, 22)), new LiquidType(getContext().getString(R.string.liquid_type_milk_tea), Color.rgb(244, 63, 94)), new LiquidType(getContext().getString(R.string.liquid_type_sports_drink), Color.rgb(217, 70, 239)), new LiquidType(getContext().getString(R.string.liquid_type_juice), Color.rgb(236, 72, 153)), new LiquidType(getContext().getString(R.string.liquid_type_dairy), Color.rgb(140, 140, 140)), new LiquidType(getContext().getString(R.string.liquid_type_carbonated), Color.rgb(251, 191, 36)), new LiquidType(getContext().getString(R.string.liquid_type_health), Color.rgb(32, 184, 172)));
+    private final List<LiquidType> items = CollectionsKt.listOf(new LiquidType(getContext().getString(R.string.liquid_type_water), Color.rgb(59, 130, 246)), new LiquidType(getContext().getString(R.string.liquid_type_coffee), Color.rgb(245, 158, 11)), new LiquidType(getContext().getString(R.string.liquid_type_tea), Color.rgb(132, 204, 22)), new LiquidType(getContext().getString(R.string.liquid_type_milk_tea), Color.rgb(244, 63, 94)), new LiquidType(getContext().getString(R.string.liquid_type_sports_drink), Color.rgb(217, 70, 239)), new LiquidType(getContext().getString(R.string.liquid_type_juice), Color.rgb(236, 72, 153)), new LiquidType(getContext().getString(R.string.liquid_type_dairy), Color.rgb(140, 140, 140)), new LiquidType(getContext().getString(R.string.liquid_type_carbonated), Color.rgb(251, 191, 36)), new LiquidType(getContext().getString(R.string.liquid_type_health), Color.rgb(32, 184, 172)));
     private float dragStartOffset;
     private final int minFlingVelocity;
     /**
@@ -131,7 +131,7 @@ public final class LiquidTypePickerView extends View {
                 iArr,
                 0, 0);
         // An out-of-range attribute value is clamped, so items.get(selectedIndex) stays valid.
-        selectedIndex = RangesKt.coerceIn(styledAttrs.getInt(0, DEFAULT_INDEX), 0, ArrayUtils.maxIndex(items));
+        selectedIndex = RangesKt.coerceIn(styledAttrs.getInt(0, DEFAULT_INDEX), 0, CollectionsKt.getLastIndex(items));
         styledAttrs.recycle();
         scrollPosition = selectedIndex;
         setClickable(true);
@@ -214,7 +214,7 @@ public final class LiquidTypePickerView extends View {
         if (list.isEmpty()) {
             return;
         }
-        int iClampIndex = RangesKt.coerceIn(index, ArrayUtils.indices(list));
+        int iClampIndex = RangesKt.coerceIn(index, CollectionsKt.getIndices(list));
         if (animate) {
             animateToIndex(iClampIndex, notify, false);
             return;
@@ -293,10 +293,10 @@ public final class LiquidTypePickerView extends View {
                     Paint paint = circlePaint;
                     paint.setColor(list.get(iFloor).color);
                     canvas.drawCircle(cx, paddingTop, fDpToPx2, paint);
-                    int iRoundToInt = ArrayUtils.roundToInt(dpToPx(21.0f));
-                    int iRoundToInt2 = ArrayUtils.roundToInt(dpToPx(24.0f));
-                    int iRoundToInt3 = ArrayUtils.roundToInt(cx - (iRoundToInt / 2.0f));
-                    int iRoundToInt4 = ArrayUtils.roundToInt(paddingTop - (iRoundToInt2 / 2.0f));
+                    int iRoundToInt = MathKt.roundToInt(dpToPx(21.0f));
+                    int iRoundToInt2 = MathKt.roundToInt(dpToPx(24.0f));
+                    int iRoundToInt3 = MathKt.roundToInt(cx - (iRoundToInt / 2.0f));
+                    int iRoundToInt4 = MathKt.roundToInt(paddingTop - (iRoundToInt2 / 2.0f));
                     drawable = dropletIcon;
                     if (drawable != null) {
                         drawable.setBounds(iRoundToInt3, iRoundToInt4, iRoundToInt3 + iRoundToInt, iRoundToInt4 + iRoundToInt2);
@@ -314,8 +314,8 @@ public final class LiquidTypePickerView extends View {
             }
         }
         // The 64 dp selection ring is drawn last, over the items, at the fixed centre.
-        int iRoundToInt5 = ArrayUtils.roundToInt(dpToPx(64.0f));
-        int iRoundToInt6 = ArrayUtils.roundToInt(contentWidth - (iRoundToInt5 / 2.0f));
+        int iRoundToInt5 = MathKt.roundToInt(dpToPx(64.0f));
+        int iRoundToInt6 = MathKt.roundToInt(contentWidth - (iRoundToInt5 / 2.0f));
         int paddingTop2 = getPaddingTop();
         drawable2 = selectIcon;
         if (drawable2 != null) {
@@ -339,7 +339,7 @@ public final class LiquidTypePickerView extends View {
         } else {
             i = selectedIndex - 1;
         }
-        selectIndex(RangesKt.coerceIn(i, ArrayUtils.indices(items)), true, true);
+        selectIndex(RangesKt.coerceIn(i, CollectionsKt.getIndices(items)), true, true);
         return true;
     }
 
@@ -347,8 +347,8 @@ public final class LiquidTypePickerView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Preferred size is 402x93 dp plus padding. resolveSize still lets the parent's spec
         // override it.
-        int iRoundToInt = ArrayUtils.roundToInt(dpToPx(402.0f));
-        setMeasuredDimension(View.resolveSize(iRoundToInt + getPaddingLeft() + getPaddingRight(), widthMeasureSpec), View.resolveSize(ArrayUtils.roundToInt(dpToPx(93.0f)) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        int iRoundToInt = MathKt.roundToInt(dpToPx(402.0f));
+        setMeasuredDimension(View.resolveSize(iRoundToInt + getPaddingLeft() + getPaddingRight(), widthMeasureSpec), View.resolveSize(MathKt.roundToInt(dpToPx(93.0f)) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override
@@ -361,7 +361,7 @@ public final class LiquidTypePickerView extends View {
         super.onRestoreInstanceState(savedState.getSuperState());
         // The restored index is clamped against the current list. Restoring does not notify the
         // listener.
-        int iClampIndex = RangesKt.coerceIn(savedState.selectedIndex, ArrayUtils.indices(items));
+        int iClampIndex = RangesKt.coerceIn(savedState.selectedIndex, CollectionsKt.getIndices(items));
         selectedIndex = iClampIndex;
         scrollPosition = iClampIndex;
         updateContentDescription();
@@ -418,7 +418,7 @@ public final class LiquidTypePickerView extends View {
             VelocityTracker velocityTracker6 = velocityTracker;
             float xVelocity = velocityTracker6 != null ? velocityTracker6.getXVelocity() : 0.0f;
             // A drag settles on the nearest item (or flings further); a tap selects the item under the finger.
-            int iRoundToInt = isDragging ? (Math.abs(xVelocity) >= ((float) minFlingVelocity) ? ArrayUtils.roundToInt(scrollPosition - (xVelocity / (dpToPx(80.0f) * 5.0f))) : ArrayUtils.roundToInt(scrollPosition)) : ArrayUtils.roundToInt((event.getX() - ((getWidth() + getPaddingLeft() - getPaddingRight()) / 2.0f)) / dpToPx(80.0f)) + ArrayUtils.roundToInt(scrollPosition);
+            int iRoundToInt = isDragging ? (Math.abs(xVelocity) >= ((float) minFlingVelocity) ? MathKt.roundToInt(scrollPosition - (xVelocity / (dpToPx(80.0f) * 5.0f))) : MathKt.roundToInt(scrollPosition)) : MathKt.roundToInt((event.getX() - ((getWidth() + getPaddingLeft() - getPaddingRight()) / 2.0f)) / dpToPx(80.0f)) + MathKt.roundToInt(scrollPosition);
             VelocityTracker velocityTracker7 = velocityTracker;
             if (velocityTracker7 != null) {
                 velocityTracker7.recycle();
@@ -428,7 +428,7 @@ public final class LiquidTypePickerView extends View {
             if (parent2 != null) {
                 parent2.requestDisallowInterceptTouchEvent(false);
             }
-            animateToIndex(RangesKt.coerceIn(iRoundToInt, ArrayUtils.indices(items)), true, true);
+            animateToIndex(RangesKt.coerceIn(iRoundToInt, CollectionsKt.getIndices(items)), true, true);
             // Reported as a click for accessibility services.
             super.performClick();
             return true;
@@ -448,7 +448,7 @@ public final class LiquidTypePickerView extends View {
             if (parent3 != null) {
                 parent3.requestDisallowInterceptTouchEvent(false);
             }
-            animateToIndex(RangesKt.coerceIn(ArrayUtils.roundToInt(scrollPosition), ArrayUtils.indices(items)), true, true);
+            animateToIndex(RangesKt.coerceIn(MathKt.roundToInt(scrollPosition), CollectionsKt.getIndices(items)), true, true);
             return true;
         }
         VelocityTracker velocityTracker9 = velocityTracker;
@@ -463,7 +463,7 @@ public final class LiquidTypePickerView extends View {
         if (isDragging) {
             // Dragging left (negative fX) raises scrollPosition, showing later items. The value
             // goes through MathUtils.clampFloat with the last index.
-            scrollPosition = RangesKt.coerceIn(dragStartOffset - (fX / dpToPx(80.0f)), 0.0f, (float) ArrayUtils.maxIndex(items));
+            scrollPosition = RangesKt.coerceIn(dragStartOffset - (fX / dpToPx(80.0f)), 0.0f, (float) CollectionsKt.getLastIndex(items));
             invalidate();
         }
         return true;

@@ -16,7 +16,7 @@ import com.zalberex.norvetix.R;
 
 import java.util.List;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public final class SegmentSelectorView extends View {
     /**
      * At least two labels are needed. Drawing and touch handling both stop below two.
      */
-    public List<String> labels = ArrayUtils.listOf(new String[]{"低", "中", "高"});
+    public List<String> labels = CollectionsKt.arrayListOf(new String[]{"低", "中", "高"});
     public int selectedIndex;
     public final Paint trackPaint;
     public final Paint selectedPaint;
@@ -112,7 +112,7 @@ public final class SegmentSelectorView extends View {
             return;
         }
         this.labels = list;
-        this.selectedIndex = RangesKt.coerceIn(index, 0, ArrayUtils.lastIndex(list));
+        this.selectedIndex = RangesKt.coerceIn(index, 0, CollectionsKt.getLastIndex(list));
         invalidate();
     }
 
@@ -121,7 +121,7 @@ public final class SegmentSelectorView extends View {
      * updates the selection silently, for example when it is set from code.
      */
     public final void selectIndex(int index, boolean notify) {
-        int clamped = RangesKt.coerceIn(index, 0, ArrayUtils.lastIndex(this.labels));
+        int clamped = RangesKt.coerceIn(index, 0, CollectionsKt.getLastIndex(this.labels));
         if (this.selectedIndex == clamped) {
             return;
         }
@@ -162,7 +162,7 @@ public final class SegmentSelectorView extends View {
         for (Object obj : this.labels) {
             int i = index + 1;
             if (index < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String label = (String) obj;
@@ -222,7 +222,7 @@ public final class SegmentSelectorView extends View {
                 }
                 float touchX = motionEvent.getX();
                 // Hits are inclusive at both segment edges, measured from the padding-left edge.
-                for (int itemIndex : ArrayUtils.indices(this.labels)) {
+                for (int itemIndex : CollectionsKt.getIndices(this.labels)) {
                     float contentStartX = layout.contentStartX + (itemIndex * (layout.segmentWidth + this.itemSpacing));
                     if (contentStartX <= touchX && touchX <= contentStartX + layout.segmentWidth) {
                         selectIndex(itemIndex, true);

@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.zalberex.norvetix.R;
 
-import util.ArrayUtils;
+import kotlin.math.MathKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -145,8 +145,8 @@ public final class WaterCupProgressView extends View {
     @Override
     public void onMeasure(int i, int i2) {
         // The default size is 151x302dp plus padding, a 1:2 cup.
-        int defaultWidth = ArrayUtils.roundToInt(151.0f * getResources().getDisplayMetrics().density) + getPaddingLeft() + getPaddingRight();
-        int defaultHeight = ArrayUtils.roundToInt(302.0f * getResources().getDisplayMetrics().density) + getPaddingTop() + getPaddingBottom();
+        int defaultWidth = MathKt.roundToInt(151.0f * getResources().getDisplayMetrics().density) + getPaddingLeft() + getPaddingRight();
+        int defaultHeight = MathKt.roundToInt(302.0f * getResources().getDisplayMetrics().density) + getPaddingTop() + getPaddingBottom();
         int width = View.resolveSize(defaultWidth, i);
         int height = View.resolveSize(defaultHeight, i2);
         setMeasuredDimension(width, height);

@@ -49,7 +49,7 @@ import java.util.Objects;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
 public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBinding2, StatusViewModel> {
@@ -204,7 +204,7 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                     final ArrayList<String> list = new ArrayList<>();
                     // Same order as the labels below, so a wheel index picks both the label and
                     // the value.
-                    final List<Integer> distanceList = ArrayUtils.asList(new Integer[]{30,50,80});
+                    final List<Integer> distanceList = CollectionsKt.listOf(new Integer[]{30,50,80});
                     list.add(getString(R.string.sensor_distance_30));
                     list.add(getString(R.string.sensor_distance_50));
                     list.add(getString(R.string.sensor_distance_80));

@@ -64,7 +64,6 @@ import app.toothbrush.settings.ModeSelectorDialog
 import app.device.ApplianceSettings
 import app.toast.TipToaster
 import app.property.PropertyHelper
-import util.ArrayUtils
 import app.ble.device.DeviceVersionData
 import app.viewmodel3.PropertyListJob
 import app.viewmodel3.ClearListAction
@@ -574,7 +573,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<HdControlBinding, SettingsViewMode
     override fun initData(savedInstanceState: Bundle?) {
         // Order matters: showTempPopup slices this list by index, and sendCycleTempCommand finds
         // codes by matching the label text shown on screen.
-        tempItems = ArrayUtils.toArrayList(
+        tempItems = arrayListOf(
             TempData(2, getString(R.string.hd_cycle_temp_1), 93,6),
             TempData(2, getString(R.string.hd_cycle_temp_2), 83,5),
             TempData(2, getString(R.string.hd_cycle_temp_3), 73,4),

@@ -70,7 +70,7 @@ import app.log.LogUtil;
 
 import kotlin.Unit;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings screen shared by the HD51 and HD71 models. productCode starts as "HD51", and initData
@@ -612,7 +612,7 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             if (!BleHelper.Holder.INSTANCE.isMacConnected(mac)) {
                 TipToaster.showTextTip(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
             } else {
-                ArrayList list = ArrayUtils.arrayListOf(new String[]{"25h", "30h", "35h", "40h"});
+                ArrayList list = CollectionsKt.arrayListOf(new String[]{"25h", "30h", "35h", "40h"});
                 // The current text of textFirst preselects the wheel. Text that is not in the list
                 // gives index -1, so "20h" or an empty label falls back to position 0, which is
                 // "25h".
@@ -655,7 +655,7 @@ public final class Hd51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             if (!BleHelper.Holder.INSTANCE.isMacConnected(mac)) {
                 TipToaster.showTextTip(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
             } else {
-                ArrayList list = ArrayUtils.arrayListOf(new String[]{"15min", "30min", "45min", "60min"});
+                ArrayList list = CollectionsKt.arrayListOf(new String[]{"15min", "30min", "45min", "60min"});
                 String defaultCheckedMinutes = (String) list.get(0);
                 AutoOffTimeSelectCallback autoOffTimeSelectCallback = new AutoOffTimeSelectCallback(Hd51DeviceSettingActivity.this);
                 Activity tempActivity = ActivityUtils.getTopActivity();

@@ -66,7 +66,7 @@ import app.tasks.ActionRunnable;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
 import app.ui.tasks.UiTaskRunnable;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.device.hd52.DeviceViewModel;
 import app.device.hd52.SecondaryResetAction;
 import app.device.hd52.Hd52ControlLatestDriverLoader;
@@ -115,12 +115,12 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
     public final DevicesModelCallbackAdapter bleCallback;
 
     public Hd52ControlsActivity() {
-        this.highTempOptions = ArrayUtils.asList(new String[]{"73\u2103", "78\u2103", "85\u2103"});
+        this.highTempOptions = CollectionsKt.listOf(new String[]{"73\u2103", "78\u2103", "85\u2103"});
         // The segment listeners send the selected index, not the label. Reordering lowTempOptions
         // or lowHumidityOptions changes the value sent for each label.
-        this.lowTempOptions = ArrayUtils.asList(new String[]{"38\u2103", "48\u2103", "58\u2103"});
-        this.lowHumidityOptions = ArrayUtils.asList(new String[]{"50%", "70%"});
-        this.highHumidityOptions = ArrayUtils.asList(new String[]{"80%", "100%"});
+        this.lowTempOptions = CollectionsKt.listOf(new String[]{"38\u2103", "48\u2103", "58\u2103"});
+        this.lowHumidityOptions = CollectionsKt.listOf(new String[]{"50%", "70%"});
+        this.highHumidityOptions = CollectionsKt.listOf(new String[]{"80%", "100%"});
         this.hotTempLabels = this.highTempOptions;
         this.warmTempLabels = this.lowTempOptions;
         this.windGear1Labels = this.lowHumidityOptions;
@@ -736,7 +736,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         tempDataArr[5] = new TempData(1, string6, 38, 1);
         String string7 = getString(R.string.hd_cycle_temp_7);
         tempDataArr[6] = new TempData(0, string7, 25, 0);
-        ArrayUtils.setData(tempDataArr);
+        CollectionsKt.arrayListOf(tempDataArr);
         getBinding().refreshViews();
         Intent intent = getIntent();
         Serializable serializableExtra;

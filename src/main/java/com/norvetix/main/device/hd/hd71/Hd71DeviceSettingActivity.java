@@ -88,7 +88,7 @@ import app.toast.TipToaster;
 
 import ui.attrs.UiUpdateTask;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.hd71.work.EmptyAction;
 import app.hd71.work.ProfileViewModel;
@@ -421,7 +421,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 } else {
                     // Always preselects index 0, "15min". The dust clean picker instead matches
                     // the current text.
-                    ArrayList<String> pickerData = ArrayUtils.asArrayList(new String[]{"15min", "30min", "45min", "60min"});
+                    ArrayList<String> pickerData = CollectionsKt.arrayListOf(new String[]{"15min", "30min", "45min", "60min"});
                     String it = pickerData.get(0);
                     Intrinsics.checkNotNullExpressionValue(it, "list[0]");
                     String defaultValue = it;
@@ -454,7 +454,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 if (!BleHelper.isMacConnected(deviceMac)) {
                     TipToaster.showTip(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                 } else {
-                    ArrayList<String> pickerData = ArrayUtils.asArrayList(new String[]{"25h", "30h", "35h", "40h"});
+                    ArrayList<String> pickerData = CollectionsKt.arrayListOf(new String[]{"25h", "30h", "35h", "40h"});
                     // Needs an exact match with the shown text: "30h" gives 1, while any other
                     // text, including empty, gives -1.
                     int index = pickerData.indexOf(getBinding().textFirst.getText().toString());

@@ -59,7 +59,7 @@ import app.device.StylerState;
 import app.tasks.UiCallbackTask;
 import app.toast.TipToaster;
 import cyritro.MainThreadTask;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.ble.device.DeviceVersionData;
 import viewmodel.FirmwareRequest;
 import viewmodel.FirmwareResultHandler;
@@ -95,12 +95,12 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
     public Dialog tipDialog;
     public Dialog upgradeDialog;
 
-    public final List<String> highTempLabels = ArrayUtils.asList(new String[]{"85℃", "90℃", "93℃"});
-    public final List<String> midTempLabels = ArrayUtils.asList(new String[]{"65℃", "75℃", "80℃"});
-    public final List<String> lowTempLabels = ArrayUtils.asList(new String[]{"35℃", "45℃", "55℃"});
-    public final List<String> lowPercentLabels = ArrayUtils.asList(new String[]{"50%", "60%"});
-    public final List<String> midPercentLabels = ArrayUtils.asList(new String[]{"70%", "80%"});
-    public final List<String> highPercentLabels = ArrayUtils.asList(new String[]{"90%", "100%"});
+    public final List<String> highTempLabels = CollectionsKt.listOf(new String[]{"85℃", "90℃", "93℃"});
+    public final List<String> midTempLabels = CollectionsKt.listOf(new String[]{"65℃", "75℃", "80℃"});
+    public final List<String> lowTempLabels = CollectionsKt.listOf(new String[]{"35℃", "45℃", "55℃"});
+    public final List<String> lowPercentLabels = CollectionsKt.listOf(new String[]{"50%", "60%"});
+    public final List<String> midPercentLabels = CollectionsKt.listOf(new String[]{"70%", "80%"});
+    public final List<String> highPercentLabels = CollectionsKt.listOf(new String[]{"90%", "100%"});
 
     public String currentVersion = "";
     public String deviceNo = "";
@@ -738,7 +738,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         tempDatas[5] = new TempData(1, tempData_6, 38, 1);
         String tempData_7 = getString(com.zalberex.norvetix.R.string.hd_cycle_temp_7);
         tempDatas[6] = new TempData(0, tempData_7, 25, 0);
-        ArrayUtils.sort(tempDatas);
+        CollectionsKt.arrayListOf(tempDatas);
 
         ControlBinding2 mBinding = getBinding();
         Hs51ViewModel mViewModel = getViewModel();

@@ -8,7 +8,7 @@ import app.base2.BindingActivity;
 import app.binding2.FestivalHelpBinding;
 import app.dialog.LinkSpanHelper;
 import app.toothbrush.control.ControlPageClickListener;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.zalberex.norvetix.R;
@@ -33,7 +33,7 @@ public final class Tc51BaseFestivalHelpActivity extends BindingActivity<Festival
 
         // The keyword list and the listener map use the same string resource, so the highlighted
         // word and its click handler match.
-        ArrayList keyword = ArrayUtils.toArrayList(
+        ArrayList keyword = CollectionsKt.arrayListOf(
                 new String[]{StringUtils.getString(R.string.tb_base_festival_help_key_word)});
 
         HashMap hashMap = new HashMap();

@@ -20,7 +20,6 @@ import com.zalberex.norvetix.R
 import com.norvetix.framework.ext.gone as hide
 import com.norvetix.framework.ext.onClick as setClickAction
 import com.norvetix.framework.ext.visible as show
-import util.ArrayUtils
 
 class Tc51BaseRecordHelpActivity : BindingActivity<RecordHelpBinding>() {
     var deviceDetails: DeviceDetails? = null
@@ -44,7 +43,7 @@ class Tc51BaseRecordHelpActivity : BindingActivity<RecordHelpBinding>() {
         }
 
         val string = getString(R.string.tb_record_service_rules_tip)
-        val keyWords = ArrayUtils.toList(StringUtils.getString(R.string.tb_record_service_rules_key))
+        val keyWords = arrayListOf(StringUtils.getString(R.string.tb_record_service_rules_key))
         val actions: MutableMap<String, BleDisconnectClickListener?> =
             HashMap<String, BleDisconnectClickListener?>()
         actions[StringUtils.getString(R.string.tb_record_service_rules_key)] =

@@ -34,7 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -136,7 +136,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
                 Tc51DeviceSettings settings = getViewModel().menuLive.getValue();
                 // No picker opens until a device status has been received.
                 if (settings != null) {
-                    PopupSelector popupSelector = new PopupSelector(Tc51OverPressureActivity.this, 80, ArrayUtils.asList(new String[]{
+                    PopupSelector popupSelector = new PopupSelector(Tc51OverPressureActivity.this, 80, CollectionsKt.listOf(new String[]{
                         getString(R.string.tb_overpressure_value_1),
                         getString(R.string.tb_overpressure_value_2),
                         getString(R.string.tb_overpressure_value_3)
@@ -165,7 +165,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
             public Unit invoke(ConstraintLayout constraintLayout) {
                 Tc51DeviceSettings settings = getViewModel().menuLive.getValue();
                 if (settings != null) {
-                    PopupSelector popupSelector = new PopupSelector(Tc51OverPressureActivity.this, 80, ArrayUtils.asList(new String[]{
+                    PopupSelector popupSelector = new PopupSelector(Tc51OverPressureActivity.this, 80, CollectionsKt.listOf(new String[]{
                         getString(R.string.tb_overpressure_value_1),
                         getString(R.string.tb_overpressure_value_2),
                         getString(R.string.tb_overpressure_value_3)
@@ -188,7 +188,7 @@ public final class Tc51OverPressureActivity extends BaseMvvmActivity<OverPressur
                 Tc51DeviceSettings settings = getViewModel().menuLive.getValue();
                 if (settings != null) {
                     // Two-entry picker; the preselected index is taken from getLowPressureRecord.
-                    PopupSelector popupSelector = new PopupSelector(Tc51OverPressureActivity.this, 80, ArrayUtils.asList(new String[]{
+                    PopupSelector popupSelector = new PopupSelector(Tc51OverPressureActivity.this, 80, CollectionsKt.listOf(new String[]{
                         getString(R.string.yes),
                         getString(R.string.no)
                     }), settings.getLowPressureRecord() ? 1 : 0);
