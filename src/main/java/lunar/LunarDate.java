@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import calendar.LunarCalendar;
+import com.nlf.calendar.util.SolarUtil;
 import calendar.LunarNames;
 import util.StringConcat;
 
@@ -51,25 +51,25 @@ public final class LunarDate {
             // days from the first day of this lunar month to today
             int days;
             if (startYear == dateYear) {
-                days = LunarCalendar.julianDayOf(dateYear, dateMonth, dateDay)
-                        - LunarCalendar.julianDayOf(startYear, startMonth, startDay);
+                days = SolarUtil.getDaysInYear(dateYear, dateMonth, dateDay)
+                        - SolarUtil.getDaysInYear(startYear, startMonth, startDay);
             } else if (startYear > dateYear) {
                 // When the month starts in a later year, days comes out negative.
-                int between = LunarCalendar.daysInYear(dateYear) - LunarCalendar.julianDayOf(dateYear, dateMonth, dateDay);
+                int between = SolarUtil.getDaysOfYear(dateYear) - SolarUtil.getDaysInYear(dateYear, dateMonth, dateDay);
                 int y = dateYear;
                 while (++y < startYear) {
-                    between += LunarCalendar.daysInYear(y);
+                    between += SolarUtil.getDaysOfYear(y);
                 }
-                days = -(LunarCalendar.julianDayOf(startYear, startMonth, startDay) + between);
+                days = -(SolarUtil.getDaysInYear(startYear, startMonth, startDay) + between);
             } else {
                 // When the month started in an earlier year, the count is carried across year
-                // boundaries using daysInYear.
-                int between = LunarCalendar.daysInYear(startYear) - LunarCalendar.julianDayOf(startYear, startMonth, startDay);
+                // boundaries using SolarUtil.getDaysOfYear.
+                int between = SolarUtil.getDaysOfYear(startYear) - SolarUtil.getDaysInYear(startYear, startMonth, startDay);
                 int y = startYear;
                 while (++y < dateYear) {
-                    between += LunarCalendar.daysInYear(y);
+                    between += SolarUtil.getDaysOfYear(y);
                 }
-                days = LunarCalendar.julianDayOf(dateYear, dateMonth, dateDay) + between;
+                days = SolarUtil.getDaysInYear(dateYear, dateMonth, dateDay) + between;
             }
             if (days >= lm.dayCount) {
                 continue;
