@@ -1,7 +1,7 @@
 package app.speedview.format;
 
-import com.norvetix.framework.weights.speedview.a_2;
-import com.norvetix.framework.weights.speedview.b_2;
+import com.norvetix.framework.weights.speedview.Gauge;
+import com.norvetix.framework.weights.speedview.Speedometer;
 
 import java.util.Arrays;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * Turns a numeric label into a one-decimal string in the speedometer's locale.
  */
 public final class OneDecimalLabelFormatter extends Lambda implements Function1 {
-    public final a_2 speedometer;
+    public final Gauge speedometer;
 
-    public OneDecimalLabelFormatter(b_2 speedometer) {
+    public OneDecimalLabelFormatter(Speedometer speedometer) {
         super(1);
         this.speedometer = speedometer;
     }

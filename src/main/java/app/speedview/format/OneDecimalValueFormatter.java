@@ -1,6 +1,6 @@
 package app.speedview.format;
 
-import com.norvetix.framework.weights.speedview.b_2;
+import com.norvetix.framework.weights.speedview.Speedometer;
 
 import java.util.Arrays;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument formatter; only the second argument shows up in the result, with one decimal place.
  */
 public final class OneDecimalValueFormatter extends Lambda implements Function2 {
-    public final b_2 speedometer;
+    public final Speedometer speedometer;
 
-    public OneDecimalValueFormatter(b_2 speedometer) {
+    public OneDecimalValueFormatter(Speedometer speedometer) {
         super(2);
         this.speedometer = speedometer;
     }

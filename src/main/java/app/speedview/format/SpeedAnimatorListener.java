@@ -3,14 +3,14 @@ package app.speedview.format;
 import android.animation.ValueAnimator;
 
 import com.norvetix.framework.weights.speedview.PointerSpeedometer;
-import com.norvetix.framework.weights.speedview.a_2;
+import com.norvetix.framework.weights.speedview.Gauge;
 
 /**
- * Forwards every frame of a ValueAnimator to the static a_2.a, together with the speedometer
+ * Forwards every frame of a ValueAnimator to the static Gauge.applyAnimatedValue, together with the speedometer
  * passed in at construction.
  */
 public final class SpeedAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    public final a_2 speedometer;
+    public final Gauge speedometer;
 
     public SpeedAnimatorListener(PointerSpeedometer pointerSpeedometer) {
         this.speedometer = pointerSpeedometer;
@@ -19,6 +19,6 @@ public final class SpeedAnimatorListener implements ValueAnimator.AnimatorUpdate
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Runs on each animator frame, so keep the work here light.
-        a_2.a(this.speedometer, valueAnimator);
+        Gauge.applyAnimatedValue(this.speedometer, valueAnimator);
     }
 }

@@ -1,6 +1,6 @@
 package app.speedview.format;
 
-import com.norvetix.framework.weights.speedview.b_2;
+import com.norvetix.framework.weights.speedview.Speedometer;
 
 import java.util.Arrays;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument formatter; only the second argument shows up in the result, as a whole number.
  */
 public final class WholeValueFormatter extends Lambda implements Function2 {
-    public final b_2 speedometer;
+    public final Speedometer speedometer;
 
-    public WholeValueFormatter(b_2 speedometer) {
+    public WholeValueFormatter(Speedometer speedometer) {
         super(2);
         this.speedometer = speedometer;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /** The pressure gauge of the toothbrush screens: a round speedometer with a pointer. */
-public class PointerSpeedometer extends b_2 {
+public class PointerSpeedometer extends Speedometer {
     public PointerSpeedometer(Context context) {
         super(context);
     }

@@ -7,25 +7,25 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 /**
- * The round speedometer of the vendored SpeedView (shrunk name b_2): an arc from 135 degrees over
- * 270 degrees, the value as the degree of the pointer ({@link #getDegree()}).
+ * The round speedometer of the vendored SpeedView: an arc from 135 degrees over 270 degrees, the
+ * value as the degree of the pointer ({@link #getDegree()}).
  */
-public abstract class b_2 extends a_2 {
+public abstract class Speedometer extends Gauge {
     protected final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     public static final float START_DEGREE = 135f;
     public static final float SWEEP = 270f;
 
-    public b_2(Context context) {
+    public Speedometer(Context context) {
         this(context, null);
     }
 
-    public b_2(Context context, AttributeSet attrs) {
+    public Speedometer(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public b_2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public Speedometer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeWidth(12f);

@@ -8,32 +8,32 @@ import android.view.View;
 import java.util.Locale;
 
 /**
- * The gauge base of the app's vendored SpeedView (kept under its shrunk name a_2, which the label
- * formatters name): a value between {@link #getMinSpeed()} and {@link #getMaxSpeed()} (0..100),
+ * The gauge base of the app's vendored SpeedView: a value between {@link #getMinSpeed()} and
+ * {@link #getMaxSpeed()} (0..100),
  * set at once ({@link #setValue}, {@link #setSpeedAt}) or animated ({@link #speedTo}); values
  * outside the range are clamped.
  */
-public abstract class a_2 extends View {
+public abstract class Gauge extends View {
     private float minSpeed = 0f;
     private float maxSpeed = 100f;
     private float speed = 0f;
     private Locale locale = Locale.getDefault();
     private ValueAnimator animator;
 
-    public a_2(Context context) {
+    public Gauge(Context context) {
         this(context, null);
     }
 
-    public a_2(Context context, AttributeSet attrs) {
+    public Gauge(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public a_2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public Gauge(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
     /** One animator frame: the gauge takes the animated value (SpeedAnimatorListener calls it). */
-    public static void a(a_2 gauge, ValueAnimator animator) {
+    public static void applyAnimatedValue(Gauge gauge, ValueAnimator animator) {
         gauge.applySpeed((Float) animator.getAnimatedValue());
     }
 
@@ -102,7 +102,7 @@ public abstract class a_2 extends View {
         float target = clamp(value);
         animator = ValueAnimator.ofFloat(speed, target);
         animator.setDuration(durationMillis);
-        animator.addUpdateListener(a -> a(a_2.this, a));
+        animator.addUpdateListener(frame -> applyAnimatedValue(Gauge.this, frame));
         animator.start();
     }
 
