@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.TimerValues;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -862,7 +862,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Tb32ControlActivity tb32ControlActivity = (Tb32ControlActivity) this.target;
                 ArrayList arrayList3 = new ArrayList();
                 CharSequence text = tb32ControlActivity.getBinding().tvUseTime.getText();
-                String tempDuration = p_2.n((String) StringsKt.split(text, new String[]{" "}, false, 0).get(0));
+                String tempDuration = TimerValues.minutesToSeconds((String) StringsKt.split(text, new String[]{" "}, false, 0).get(0));
                 // The first space-separated token of the shown duration is the minute count. For
                 // example, "120 mins" gives 120 / 30 - 2 = 2, the position of the 120 entry in the
                 // list built below.
@@ -873,7 +873,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // lastInRange exactly, so that value must be 60 plus a multiple of 30.
                 if (60 <= lastInRange) {
                     while (true) {
-                        arrayList3.add(p_2.g(String.valueOf(minutes)) + " mins");
+                        arrayList3.add(TimerValues.secondsToMinutes(String.valueOf(minutes)) + " mins");
                         if (minutes == lastInRange) {
                             break;
                         }

@@ -164,7 +164,7 @@ public final class ControlUiUpdateTask implements Runnable {
                     minutes = durations != null ? durations.get(0) : 60;
                 }
                 // The minutes are followed by a space and the localized unit string.
-                String text = androidx.activity.p_2.g(String.valueOf(minutes)) + " " + activity.getString(R.string.minute);
+                String text = androidx.activity.TimerValues.secondsToMinutes(String.valueOf(minutes)) + " " + activity.getString(R.string.minute);
                 activity.getViewModel().valueText.set(text);
                 // The sheet is refreshed only when it exists. Tabs are refreshed only when status
                 // is present, but the seek bars are refreshed even if neither status nor swing

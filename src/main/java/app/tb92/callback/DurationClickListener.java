@@ -44,7 +44,7 @@ public final class DurationClickListener implements android.view.View.OnClickLis
                 final ArrayList<String> list = new ArrayList<String>();
                 final CharSequence text = this.controlActivity.getMBinding().textEleventh.getText();
                 Intrinsics.checkNotNullExpressionValue((Object)text, "mBinding.tvUseTime.text");
-                final String tempDuration = androidx.activity.p_2.n((String) StringsKt.split(text, new String[] { " " }, false, 0).get(0));
+                final String tempDuration = androidx.activity.TimerValues.minutesToSeconds((String) StringsKt.split(text, new String[] { " " }, false, 0).get(0));
                 Intrinsics.checkNotNullExpressionValue((Object)tempDuration, "tempDuration");
                 // Takes the text before the first space of tvUseTime. It must parse as an int, or
                 // parseInt throws NumberFormatException. The row is minutes / 30 - 2, which
@@ -57,7 +57,7 @@ public final class DurationClickListener implements android.view.View.OnClickLis
                 // Always true for these constants.
                 if (60 <= lastMinutes) {
                     while (true) {
-                        list.add(androidx.activity.p_2.g(String.valueOf(minutes)) + " " + this.controlActivity.getString(R.string.minute));
+                        list.add(androidx.activity.TimerValues.secondsToMinutes(String.valueOf(minutes)) + " " + this.controlActivity.getString(R.string.minute));
                         if (minutes == lastMinutes) {
                             break;
                         }

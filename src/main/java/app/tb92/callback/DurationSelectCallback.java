@@ -40,7 +40,7 @@ public final class DurationSelectCallback implements PopupOptionWheelSelect.OnOp
         controlActivity.getViewModel().valueText.set(duration);
         // Sends only the text before the first space, parsed the same way as DurationClickListener
         // reads tvUseTime.
-        final String tempDuration = androidx.activity.p_2.n((String) StringsKt.split(duration, new String[] { " " }, false, 0).get(0));
+        final String tempDuration = androidx.activity.TimerValues.minutesToSeconds((String) StringsKt.split(duration, new String[] { " " }, false, 0).get(0));
         Intrinsics.checkNotNullExpressionValue((Object)tempDuration, "tempDuration");
         Tb92ControlActivity.setParameter(controlActivity, 0, tempDuration);
     }

@@ -65,7 +65,7 @@ public final class DurationSelectListener
             List<String> tempTime = StringsKt.split(param, new String[]{" "}, false, 0);
             // Only the part before the first space is sent. For example, "2 mins" gives "2" before
             // conversion.
-            String time = androidx.activity.p_2.n(tempTime.get(0));
+            String time = androidx.activity.TimerValues.minutesToSeconds(tempTime.get(0));
 
             // The duration is sent as parameter 0.
             Tb32ControlActivity.sendParamValue(activity, 0, time);

@@ -157,7 +157,7 @@ public final class UiUpdateTask implements Runnable {
                     break;
             }
 
-            String duration = androidx.activity.p_2.g(String.valueOf(time));
+            String duration = androidx.activity.TimerValues.secondsToMinutes(String.valueOf(time));
             duration = duration + " mins";
 
             // Only 60 is replaced by "1 min". Every other time keeps the " mins" suffix.

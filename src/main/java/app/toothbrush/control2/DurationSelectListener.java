@@ -1,6 +1,6 @@
 package app.toothbrush.control2;
 
-import androidx.activity.p_2;
+import androidx.activity.TimerValues;
 
 import app.ble.BleCommandSender;
 import app.ble2.BleHelper;
@@ -42,7 +42,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         ((ControlViewModel) this.activity.getViewModel()).durationState.set(duration);
         List split = StringsKt.split(duration, new String[]{" "}, false, 0);
         int i = 0;
-        String tempDuration = p_2.n((String) split.get(0));
+        String tempDuration = TimerValues.minutesToSeconds((String) split.get(0));
         if (BleCommandSender.instance == null) {
             synchronized (BleCommandSender.class) {
                 if (BleCommandSender.instance == null) {

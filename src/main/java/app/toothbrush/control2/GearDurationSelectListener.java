@@ -40,7 +40,7 @@ public final class GearDurationSelectListener implements PopupOptionWheelSelect.
         } else if (this.activity.canOperate(null)) {
             ((ControlViewModel) this.activity.getViewModel()).timerState.set(durationLabel);
             // Keep only the numeric part before the first space, e.g. "120 s"
-            String durationText = androidx.activity.p_2.n((String) StringsKt.split(durationLabel, new String[]{" "}, false, 0).get(0));
+            String durationText = androidx.activity.TimerValues.minutesToSeconds((String) StringsKt.split(durationLabel, new String[]{" "}, false, 0).get(0));
             if (TbDataCommands.instance == null) {
                 synchronized (TbDataCommands.class) {
                     if (TbDataCommands.instance == null) {

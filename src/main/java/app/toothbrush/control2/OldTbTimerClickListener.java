@@ -5,7 +5,7 @@ import kotlin.internal.ProgressionUtilKt;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.activity.p_2;
+import androidx.activity.TimerValues;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -100,14 +100,14 @@ public final class OldTbTimerClickListener implements View.OnClickListener {
                         CharSequence text = ((TbControlBinding) activity.getBinding()).tvTimeSelect.getText();
                         Intrinsics.checkNotNullExpressionValue(text, "mBinding.tvTimeSelect.text");
                         List dur = StringsKt.split(text, new String[]{" "}, false, 0);
-                        String tempDuration = p_2.n((String) dur.get(0));
+                        String tempDuration = TimerValues.minutesToSeconds((String) dur.get(0));
                         Intrinsics.checkNotNullExpressionValue(tempDuration, "tempDuration");
 
                         // Wheel index of the current duration; entries start at 60 and step by 30.
                         int idx = Integer.parseInt(tempDuration) / 30 - 2;
 
                         for (int min = 60, last = ProgressionUtilKt.getProgressionLastElement(60, 300, 30); min <= last; min += 30) {
-                            tempDurations.add(p_2.g(String.valueOf(min)) + " mins");
+                            tempDurations.add(TimerValues.secondsToMinutes(String.valueOf(min)) + " mins");
 
                             if (min == last) {
                                 break;

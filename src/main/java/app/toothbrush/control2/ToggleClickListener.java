@@ -3,7 +3,7 @@ package app.toothbrush.control2;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.activity.p_2;
+import androidx.activity.TimerValues;
 
 import app.ble.DataCommandManager;
 import app.ble2.BleHelper;
@@ -84,7 +84,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     ArrayList list = new ArrayList<>();
                     CharSequence text = ((TbControlBinding) activity.getBinding()).tvTimeSelect.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "mBinding.tvTimeSelect.text");
-                    String tempDuration = p_2.n((String) StringsKt.split(text, new String[]{" "}, false, 0).get(0));
+                    String tempDuration = TimerValues.minutesToSeconds((String) StringsKt.split(text, new String[]{" "}, false, 0).get(0));
                     Intrinsics.checkNotNullExpressionValue(tempDuration, "tempDuration");
                     int selectedIndex = Integer.parseInt(tempDuration) / 30 - 2;
                     // Options from 60 to 300 in steps of 30
@@ -92,7 +92,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     int lastValue = ProgressionUtilKt.getProgressionLastElement(60, 300, 30);
                     if (60 <= lastValue) {
                         while (true) {
-                            list.add(p_2.g(String.valueOf(seconds)) + " mins");
+                            list.add(TimerValues.secondsToMinutes(String.valueOf(seconds)) + " mins");
                             if (seconds == lastValue) {
                                 break;
                             }

@@ -215,7 +215,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
                     int last = ProgressionUtilKt.getProgressionLastElement(120, 300, 30);
                     if (120 <= last) {
                         while (true) {
-                            list.add(androidx.activity.p_2.g(String.valueOf(seconds)) + " "
+                            list.add(androidx.activity.TimerValues.secondsToMinutes(String.valueOf(seconds)) + " "
                                     + activity.getString(R.string.minute));
                             if (seconds == last) {
                                 break;

@@ -1,6 +1,6 @@
 package app.toothbrush.control3;
 
-import androidx.activity.p_2;
+import androidx.activity.TimerValues;
 import app.ble2.BleHelper;
 import app.model.DeviceDetails;
 import app.toast.TipToaster;
@@ -34,7 +34,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
         if (BleHelper.isMacConnected(str2)) {
             ((Tc51ControlViewModel) this.activity.getViewModel()).statusText.set(duration);
             // Only the part before the first space is sent
-            str2 = p_2.n((String) StringsKt.split(duration, new String[]{" "}, false, 0).get(0));
+            str2 = TimerValues.minutesToSeconds((String) StringsKt.split(duration, new String[]{" "}, false, 0).get(0));
             Intrinsics.checkNotNullExpressionValue(str2, "tempDuration");
             Tc51ControlActivity.sendAgeSetting(this.activity, 0, str2);
             return;

@@ -2,7 +2,7 @@ package app.ui.adapter2;
 
 import android.widget.CheckBox;
 
-import androidx.activity.p_2;
+import androidx.activity.TimerValues;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daimajia.swipe.SwipeLayout;
@@ -91,7 +91,7 @@ public final class TimerAdapter extends BaseQuickAdapter {
         // Flags are read by index, 0 as Monday through 6 as Sunday, so the list needs at least
         // seven entries.
         List<Boolean> booleanList = ArraysKt.toList(
-                p_2.d(flTimerBean.getDayByte())
+                TimerValues.dayBits(flTimerBean.getDayByte())
         );
         String string;
         // The order of checks matters. This exact byte shows every day whatever the flags say.

@@ -415,8 +415,8 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         if (windModel == null) {
             return;
         }
-        String timeStr = androidx.activity.p_2.g(String.valueOf(windModel.getTime())) + " mins";
-        // Exactly 60 shows "1 min". Every other value shows the text from androidx.activity.p_2.g
+        String timeStr = androidx.activity.TimerValues.secondsToMinutes(String.valueOf(windModel.getTime())) + " mins";
+        // Exactly 60 shows "1 min". Every other value shows the text from androidx.activity.TimerValues.secondsToMinutes
         // followed by " mins".
         if (windModel.getTime() == 60) {
             timeStr = "1 min";
