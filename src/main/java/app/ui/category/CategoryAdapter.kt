@@ -108,7 +108,7 @@ class CategoryAdapter(
         holder.titleView.text = category.productTypeName
         (holder.itemView.layoutParams as RecyclerView.LayoutParams).apply {
             // The first header sits flush with the list top; later headers are spaced by the value
-            // n_2.a returns for 12.0f.
+            // SizeUtils.dp2px returns for 12.0f.
             topMargin = if (isFirst) 0 else SizeUtils.dp2px(12.0f)
             // Reassigning the params is what makes the view apply the changed margin.
             holder.itemView.layoutParams = this

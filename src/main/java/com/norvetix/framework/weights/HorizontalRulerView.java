@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
-import androidx.activity.n_2;
+import androidx.activity.NumberHelpers;
 
 
 import attrs.AttrIds;
@@ -267,7 +267,7 @@ public final class HorizontalRulerView extends View {
             Paint linePaint = this.tickPaint;
             if (first <= totalSteps) {
                 while (true) {
-                    float x = n_2.a(first, this.scrollPosition, spacing, centerX);
+                    float x = NumberHelpers.mapLinear(first, this.scrollPosition, spacing, centerX);
                     float fadeWidth = dpToPx(32.0f);
                     // Ticks fade out near the left and right edges.
                     float fade = Math.min(RangesKt.coerceAtMost((x - left) / fadeWidth, 1.0f), RangesKt.coerceAtMost((right - x) / fadeWidth, 1.0f));

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.activity.b_2;
 import androidx.activity.k_2;
-import androidx.activity.n_2;
+import androidx.activity.NumberHelpers;
 import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
@@ -217,7 +217,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     builder.append('.');
                     builder.append(((Number) list.get(1)).intValue());
                     builder.append('.');
-                    firmwarePart = builder.append(((Number) n_2.b(list.get(2), builder, list, 3)).intValue()).append('.').toString();
+                    firmwarePart = builder.append(((Number) NumberHelpers.appendIntThenGet(list.get(2), builder, list, 3)).intValue()).append('.').toString();
                     // Bytes 4 to 6 are read as characters, not numbers, so each byte's low 8 bits
                     // become one character.
                     hardwarePart = "" + (char) ((Number) list.get(4)).byteValue() + (char) ((Number) list.get(5)).byteValue()
@@ -228,9 +228,9 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     protocolPart = "" + (char) ((Number) list.get(10)).byteValue() + (int) ((Number) list.get(11)).byteValue()
                             + (int) ((Number) list.get(12)).byteValue() + ".";
                     StringBuilder softwareBuilder = new StringBuilder(String.valueOf((char) ((Number) list.get(13)).byteValue()));
-                    softwarePart = softwareBuilder.append(((Number) n_2.b(list.get(14), softwareBuilder, list, 15)).intValue()).append('.').toString();
+                    softwarePart = softwareBuilder.append(((Number) NumberHelpers.appendIntThenGet(list.get(14), softwareBuilder, list, 15)).intValue()).append('.').toString();
                     StringBuilder buildBuilder = new StringBuilder();
-                    buildPart = buildBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(16), buildBuilder, list, 17), buildBuilder,
+                    buildPart = buildBuilder.append(((Number) NumberHelpers.appendIntThenGet((Number) NumberHelpers.appendIntThenGet(list.get(16), buildBuilder, list, 17), buildBuilder,
                             list, 18)).intValue()).toString();
                 } else {
                     // Any length other than 9 or 19 leaves every part empty, and the version
@@ -246,9 +246,9 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                         .append(((Number) list.get(1)).intValue()).append('.');
                 firmwarePart = builder.append(((Number) list.get(2)).intValue()).append('.').toString();
                 StringBuilder softwareBuilder = new StringBuilder(String.valueOf((char) ((Number) list.get(3)).byteValue()));
-                softwarePart = softwareBuilder.append(((Number) n_2.b(list.get(4), softwareBuilder, list, 5)).intValue()).append('.').toString();
+                softwarePart = softwareBuilder.append(((Number) NumberHelpers.appendIntThenGet(list.get(4), softwareBuilder, list, 5)).intValue()).append('.').toString();
                 StringBuilder buildBuilder = new StringBuilder();
-                buildPart = buildBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(6), buildBuilder, list, 7), buildBuilder, list,
+                buildPart = buildBuilder.append(((Number) NumberHelpers.appendIntThenGet((Number) NumberHelpers.appendIntThenGet(list.get(6), buildBuilder, list, 7), buildBuilder, list,
                         8)).intValue()).toString();
                 hardwarePart = "";
                 protocolPart = "";

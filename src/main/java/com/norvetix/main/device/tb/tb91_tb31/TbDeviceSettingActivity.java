@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import androidx.activity.n_2;
+import androidx.activity.NumberHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
@@ -214,7 +214,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     builder.append('.');
                     builder.append(list.get(1).intValue());
                     builder.append('.');
-                    versionHead = builder.append(((Number) n_2.b(list.get(2), builder, list, 3)).intValue()).append('.').toString();
+                    versionHead = builder.append(((Number) NumberHelpers.appendIntThenGet(list.get(2), builder, list, 3)).intValue()).append('.').toString();
                     segmentA = "" + (char) list.get(4).byteValue() + (char) list.get(5).byteValue()
                             + (char) list.get(6).byteValue() + ".";
                     StringBuilder segmentBBuilder = new StringBuilder().append((char) list.get(7).byteValue())
@@ -225,9 +225,9 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                     segmentC = "" + (char) list.get(10).byteValue() + (int) list.get(11).byteValue()
                             + (int) list.get(12).byteValue() + ".";
                     StringBuilder segmentDBuilder = new StringBuilder(String.valueOf((char) list.get(13).byteValue()));
-                    segmentD = segmentDBuilder.append(((Number) n_2.b(list.get(14), segmentDBuilder, list, 15)).intValue()).append('.').toString();
+                    segmentD = segmentDBuilder.append(((Number) NumberHelpers.appendIntThenGet(list.get(14), segmentDBuilder, list, 15)).intValue()).append('.').toString();
                     StringBuilder tailBuilder = new StringBuilder();
-                    versionTail = tailBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(16), tailBuilder, list, 17), tailBuilder,
+                    versionTail = tailBuilder.append(((Number) NumberHelpers.appendIntThenGet((Number) NumberHelpers.appendIntThenGet(list.get(16), tailBuilder, list, 17), tailBuilder,
                             list, 18)).intValue()).toString();
                 } else {
                     versionTail = "";
@@ -243,9 +243,9 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                         .append(list.get(1).intValue()).append('.');
                 versionHead = builder.append(list.get(2).intValue()).append('.').toString();
                 StringBuilder segmentDBuilder = new StringBuilder(String.valueOf((char) list.get(3).byteValue()));
-                segmentD = segmentDBuilder.append(((Number) n_2.b(list.get(4), segmentDBuilder, list, 5)).intValue()).append('.').toString();
+                segmentD = segmentDBuilder.append(((Number) NumberHelpers.appendIntThenGet(list.get(4), segmentDBuilder, list, 5)).intValue()).append('.').toString();
                 StringBuilder tailBuilder = new StringBuilder();
-                versionTail = tailBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(6), tailBuilder, list, 7), tailBuilder, list,
+                versionTail = tailBuilder.append(((Number) NumberHelpers.appendIntThenGet((Number) NumberHelpers.appendIntThenGet(list.get(6), tailBuilder, list, 7), tailBuilder, list,
                         8)).intValue()).toString();
                 segmentA = "";
                 segmentC = "";

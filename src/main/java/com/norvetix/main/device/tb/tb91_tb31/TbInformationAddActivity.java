@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.NumberHelpers;
 import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
@@ -197,7 +197,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     headBuilder.append('.');
                     headBuilder.append(list.get(1).intValue());
                     headBuilder.append('.');
-                    headPart = headBuilder.append(((Number) n_2.b(list.get(2), headBuilder, list, 3)).intValue()).append('.').toString();
+                    headPart = headBuilder.append(((Number) NumberHelpers.appendIntThenGet(list.get(2), headBuilder, list, 3)).intValue()).append('.').toString();
                     // Bytes 4..6 are read as single characters, not numbers.
                     letterPart = "" + (char) list.get(4).byteValue() + (char) list.get(5).byteValue()
                             + (char) list.get(6).byteValue() + ".";
@@ -209,9 +209,9 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     suffixPart = "" + (char) list.get(10).byteValue() + (int) list.get(11).byteValue()
                             + (int) list.get(12).byteValue() + ".";
                     StringBuilder branchBuilder = new StringBuilder(String.valueOf((char) list.get(13).byteValue()));
-                    branchPart = branchBuilder.append(((Number) n_2.b(list.get(14), branchBuilder, list, 15)).intValue()).append('.').toString();
+                    branchPart = branchBuilder.append(((Number) NumberHelpers.appendIntThenGet(list.get(14), branchBuilder, list, 15)).intValue()).append('.').toString();
                     StringBuilder tailBuilder = new StringBuilder();
-                    tailPart = tailBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(16), tailBuilder, list, 17), tailBuilder,
+                    tailPart = tailBuilder.append(((Number) NumberHelpers.appendIntThenGet((Number) NumberHelpers.appendIntThenGet(list.get(16), tailBuilder, list, 17), tailBuilder,
                             list, 18)).intValue()).toString();
                 }
             } else {
@@ -219,9 +219,9 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         .append(list.get(1).intValue()).append('.');
                 headPart = headBuilder.append(list.get(2).intValue()).append('.').toString();
                 StringBuilder branchBuilder = new StringBuilder(String.valueOf((char) list.get(3).byteValue()));
-                branchPart = branchBuilder.append(((Number) n_2.b(list.get(4), branchBuilder, list, 5)).intValue()).append('.').toString();
+                branchPart = branchBuilder.append(((Number) NumberHelpers.appendIntThenGet(list.get(4), branchBuilder, list, 5)).intValue()).append('.').toString();
                 StringBuilder tailBuilder = new StringBuilder();
-                tailPart = tailBuilder.append(((Number) n_2.b((Number) n_2.b(list.get(6), tailBuilder, list, 7), tailBuilder, list, 8))
+                tailPart = tailBuilder.append(((Number) NumberHelpers.appendIntThenGet((Number) NumberHelpers.appendIntThenGet(list.get(6), tailBuilder, list, 7), tailBuilder, list, 8))
                         .intValue()).toString();
                 letterPart = "";
                 suffixPart = "";

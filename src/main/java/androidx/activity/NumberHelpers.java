@@ -2,17 +2,17 @@ package androidx.activity;
 
 import java.util.List;
 
-public final class n_2 {
-    public static float a(float value, float offset, float scale, float base) {
+public final class NumberHelpers {
+    public static float mapLinear(float value, float offset, float scale, float base) {
         return ((value - offset) * scale) + base;
     }
 
-    public static Object b(Number number, StringBuilder sb, List list, int index) {
+    public static Object appendIntThenGet(Number number, StringBuilder sb, List list, int index) {
         sb.append(number.intValue());
         return list.get(index);
     }
 
-    public static String c(int stage) {
+    public static String runReasonName(int stage) {
         if (stage != 1) {
             if (stage != 2) {
                 if (stage != 3) {
