@@ -3,7 +3,7 @@ package app.device.callbacks3;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.DeviceReportTask;
 
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.connect.ConnectingActivity;
@@ -52,7 +52,7 @@ public final class HsDeviceConnectCallback implements BleConnectListener {
                     } else {
                         // Like the LFTB01-P path this waits, but for 1000 ms and on the calling
                         // thread's Looper.
-                        new Handler().postDelayed(new t_2(bleDevice, 3, connectingActivity), 1000L);
+                        new Handler().postDelayed(new DeviceReportTask(bleDevice, 3, connectingActivity), 1000L);
                         return;
                     }
                 }

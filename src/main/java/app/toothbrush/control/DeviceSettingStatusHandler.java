@@ -29,9 +29,9 @@ public final class DeviceSettingStatusHandler extends Lambda implements Function
         SendStatus sendStatus = (SendStatus) status;
 
         Activity activity = this.activity;
-        // The status, 16 and the activity are passed unchanged to t_2, which runs on the UI
+        // The status, 16 and the activity are passed unchanged to DeviceReportTask, which runs on the UI
         // thread.
-        activity.runOnUiThread(new androidx.appcompat.app.t_2(sendStatus, 16, activity));
+        activity.runOnUiThread(new androidx.appcompat.app.DeviceReportTask(sendStatus, 16, activity));
 
         return Unit.INSTANCE;
     }

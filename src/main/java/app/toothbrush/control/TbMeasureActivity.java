@@ -10,7 +10,7 @@ import android.os.CountDownTimer;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.DeviceReportTask;
 
 import app.base2.BaseMvvmActivity;
 import app.ble.BleListenerRegistry2;
@@ -90,7 +90,7 @@ public final class TbMeasureActivity extends BaseMvvmActivity<PressureMonitorBin
             DeviceDetails current = ((BatteryViewModel) TbMeasureActivity.this.getViewModel()).stateData.getValue();
             if (Intrinsics.areEqual(current != null ? current.getDeviceMac() : null, bleDevice != null ? bleDevice.getMac() : null)) {
                 TbMeasureActivity tbMeasureActivity = TbMeasureActivity.this;
-                tbMeasureActivity.runOnUiThread(new t_2(tbMeasureActivity, 17, extendedBrushSettings));
+                tbMeasureActivity.runOnUiThread(new DeviceReportTask(tbMeasureActivity, 17, extendedBrushSettings));
                 // For function code "11" the status is queried again, but only while the MAC is
                 // still connected.
                 if (Intrinsics.areEqual(str, "11")) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Hands the send status to t_2 with tag 19, run on the UI thread. The BleDevice argument is not
+ * Hands the send status to DeviceReportTask with tag 19, run on the UI thread. The BleDevice argument is not
  * used.
  */
 public final class ConnectStatusUiCallback extends Lambda implements Function2 {
@@ -26,7 +26,7 @@ public final class ConnectStatusUiCallback extends Lambda implements Function2 {
         BleDevice bleDevice = (BleDevice) obj;
         SendStatus sendStatus = (SendStatus) obj2;
         Activity activity = this.activity;
-        activity.runOnUiThread(new androidx.appcompat.app.t_2(sendStatus, 19, activity));
+        activity.runOnUiThread(new androidx.appcompat.app.DeviceReportTask(sendStatus, 19, activity));
         return Unit.INSTANCE;
     }
 }

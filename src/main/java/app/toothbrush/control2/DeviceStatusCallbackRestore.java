@@ -1,6 +1,6 @@
 package app.toothbrush.control2;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.DeviceReportTask;
 
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
@@ -27,7 +27,7 @@ public final class DeviceStatusCallbackRestore extends Lambda implements Functio
 
         Intrinsics.checkNotNullParameter(status, "status");
 
-        this.activity.runOnUiThread(new t_2(status, 20, this.activity));
+        this.activity.runOnUiThread(new DeviceReportTask(status, 20, this.activity));
 
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.toothbrush.control2;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.DeviceReportTask;
 
 import app.ble2.SendStatus;
 import com.clj.fastble.data.BleDevice;
@@ -27,7 +27,7 @@ public final class StatusToastCallback extends Lambda implements Function2 {
         SendStatus sendStatus = (SendStatus) status;
         Intrinsics.checkNotNullParameter(sendStatus, "status");
         Activity activity = this.activity;
-        activity.runOnUiThread(new t_2(sendStatus, 18, activity));
+        activity.runOnUiThread(new DeviceReportTask(sendStatus, 18, activity));
         return Unit.INSTANCE;
     }
 }

@@ -729,7 +729,7 @@ public final class UiTaskRunnable implements Runnable
                     if (festivals.get(1).isEnable() && festivals.get(1).isAlreadyReminded())
                     {
                         new Handler(Looper.getMainLooper())
-                                .postDelayed(new androidx.appcompat.app.t_2(activity, 21, lunaDate), 100L);
+                                .postDelayed(new androidx.appcompat.app.DeviceReportTask(activity, 21, lunaDate), 100L);
                     }
                 }
                 SolarDate springDate = lunaDate.element.solar;
@@ -805,7 +805,7 @@ public final class UiTaskRunnable implements Runnable
                     if (festivals.get(6).isEnable() && festivals.get(6).isAlreadyReminded())
                     {
                         new Handler(Looper.getMainLooper())
-                                .postDelayed(new androidx.appcompat.app.t_2(activity, 22, nationalDay), 600L);
+                                .postDelayed(new androidx.appcompat.app.DeviceReportTask(activity, 22, nationalDay), 600L);
                     }
                 } else
                 {

@@ -17,7 +17,7 @@ import app.viewmodel2.Tc51ControlViewModel;
  * 26 the brush's settings report (0x103) on the control screen (a = Tc51DeviceSettings, b = the
  * screen), 27 the result of the control screen's charge-mode send (a = SendStatus), 29 the
  * brush's mode data on the mode-parameter screen (a = the screen, b = ModeSettings). These are
- * the TC51 kinds of androidx.appcompat.app.t_2's (a, kind, b) form.
+ * the TC51 kinds of androidx.appcompat.app.DeviceReportTask's (first, kind, second) form.
  */
 public final class Tc51DeviceReportTask implements Runnable {
     public final Object a;

@@ -15,7 +15,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.DeviceReportTask;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
@@ -155,7 +155,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             Activity activity = Hd52DeviceSettingActivity.this;
             // The UI update is posted first, so the views reflect the new status even when the
             // follow-up command below is skipped.
-            activity.runOnUiThread(new t_2(activity, 7, hd52DeviceInfoBean));
+            activity.runOnUiThread(new DeviceReportTask(activity, 7, hd52DeviceInfoBean));
             // Only function code "11" triggers a state refresh, and only while this MAC is still
             // connected. Other codes just update the view.
             if (Intrinsics.areEqual(functionCode, "11")) {

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.DeviceReportTask;
 
 import app.context.AppContextHolder;
 
@@ -151,7 +151,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Hd71DeviceSettingActivity.this)) {
                 return;
             }
-            runOnUiThread(new t_2(Hd71DeviceSettingActivity.this, 8, hd71DeviceInfoBean));
+            runOnUiThread(new DeviceReportTask(Hd71DeviceSettingActivity.this, 8, hd71DeviceInfoBean));
             syncWithDevice(Hd71DeviceSettingActivity.this);
         }
     };

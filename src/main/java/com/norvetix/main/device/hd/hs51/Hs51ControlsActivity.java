@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.DeviceReportTask;
 import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
@@ -133,7 +133,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
             if (!Objects.equals(topActivity, activity)) {
                 return;
             }
-            activity.runOnUiThread(new t_2(activity, 9, hs51DeviceInfoBean));
+            activity.runOnUiThread(new DeviceReportTask(activity, 9, hs51DeviceInfoBean));
         }
 
         @Override

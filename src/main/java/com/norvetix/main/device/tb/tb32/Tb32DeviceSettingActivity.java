@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.g_2;
 import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.DeviceReportTask;
 import androidx.lifecycle.LiveData;
 
 import app.ble.BleListenerRegistry2;
@@ -118,7 +118,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                     return;
                 }
 
-                Tb32DeviceSettingActivity.this.runOnUiThread(new t_2(Tb32DeviceSettingActivity.this, 15, tb32DeviceInfoBean));
+                Tb32DeviceSettingActivity.this.runOnUiThread(new DeviceReportTask(Tb32DeviceSettingActivity.this, 15, tb32DeviceInfoBean));
 
                 // Function code "11" triggers a public data query while the device is connected
                 if (Intrinsics.areEqual(functionCode, "11")) {

@@ -493,7 +493,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         public final void onEventList(ArrayList festivals) {
             Intrinsics.checkNotNullParameter(festivals, "festivals");
             Activity activity = Tc51ControlActivity.this;
-            activity.runOnUiThread(new androidx.appcompat.app.t_2(activity, 25, festivals));
+            activity.runOnUiThread(new androidx.appcompat.app.DeviceReportTask(activity, 25, festivals));
         }
 
         @Override

@@ -28,21 +28,21 @@ import com.zalberex.norvetix.R;
 
 /**
  * A Runnable that hands one device report or send result to a screen on the UI thread. kind
- * picks the screen and what a and b are: 3 connect screen (device, screen), 4 FL71 settings
- * (screen, version), 7 HD52 settings (screen, dryer status), 8 HD71 settings (screen, params),
- * 9 HS51 control (screen, styler state), 15 TB32 settings (screen, brush settings), 17 pressure
- * measure (screen, settings), 18 TB91/TB31 control (send status, screen), 20 T91/TB31 settings
- * (send status, screen). A kind without a branch does nothing.
+ * picks the screen and what first and second are: 3 connect screen (device, screen), 4 FL71
+ * settings (screen, version), 7 HD52 settings (screen, dryer status), 8 HD71 settings (screen,
+ * params), 9 HS51 control (screen, styler state), 15 TB32 settings (screen, brush settings),
+ * 17 pressure measure (screen, settings), 18 TB91/TB31 control (send status, screen), 20 T91/TB31
+ * settings (send status, screen). A kind without a branch does nothing.
  */
-public final class t_2 implements Runnable {
-    public final Object a;
+public final class DeviceReportTask implements Runnable {
+    public final Object first;
     public final int kind;
-    public final Object b;
+    public final Object second;
 
-    public t_2(Object a, int kind, Object b) {
-        this.a = a;
+    public DeviceReportTask(Object first, int kind, Object second) {
+        this.first = first;
         this.kind = kind;
-        this.b = b;
+        this.second = second;
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class t_2 implements Runnable {
         switch (kind) {
             case 3:
                 // A connected device whose name is not an LFTB01-P: the model query starts.
-                ((ConnectingActivity) b).scheduleConnect((BleDevice) a);
+                ((ConnectingActivity) second).scheduleConnect((BleDevice) first);
                 return;
             case 4: {
                 // The version is shown, kept as the version the update screen gets, and the
                 // latest firmware for it is looked up (statusEvent).
-                Fl71DeviceSettingActivity activity = (Fl71DeviceSettingActivity) a;
-                String version = ((DeviceVersionData) b).bleVersion;
+                Fl71DeviceSettingActivity activity = (Fl71DeviceSettingActivity) first;
+                String version = ((DeviceVersionData) second).bleVersion;
                 activity.getBinding().tvFourth.setText(version); // tv_setting_version
                 activity.type = version;
                 DeviceSettingsViewModel viewModel = activity.getViewModel();
@@ -68,8 +68,8 @@ public final class t_2 implements Runnable {
                 return;
             }
             case 7: {
-                Hd52DeviceSettingActivity activity = (Hd52DeviceSettingActivity) a;
-                DryerStatus status = (DryerStatus) b;
+                Hd52DeviceSettingActivity activity = (Hd52DeviceSettingActivity) first;
+                DryerStatus status = (DryerStatus) second;
                 activity.getViewModel().resultEvent.setValue(status);
                 activity.getBinding().switchFirst.setChecked(status.isDustCleanSwitch()); // switch_dust_clean
                 activity.getBinding().switchSecond.setChecked(status.isNourishSwitch()); // switch_nourish
@@ -77,8 +77,8 @@ public final class t_2 implements Runnable {
                 return;
             }
             case 8: {
-                Hd71DeviceSettingActivity activity = (Hd71DeviceSettingActivity) a;
-                DeviceParams params = (DeviceParams) b;
+                Hd71DeviceSettingActivity activity = (Hd71DeviceSettingActivity) first;
+                DeviceParams params = (DeviceParams) second;
                 activity.getBinding().checkBoxSecond.setChecked(params.isHallSwitch()); // cb_hall
                 activity.getBinding().checkBoxFirst.setChecked(params.isDustClean()); // cb_dust_clean
                 activity.getBinding().layoutFifth.setVisibility(params.isDustClean() ? View.VISIBLE : View.GONE);
@@ -87,13 +87,13 @@ public final class t_2 implements Runnable {
                 return;
             }
             case 9: {
-                Hs51ControlsActivity activity = (Hs51ControlsActivity) a;
-                activity.getViewModel().stylerState.setValue((StylerState) b);
+                Hs51ControlsActivity activity = (Hs51ControlsActivity) first;
+                activity.getViewModel().stylerState.setValue((StylerState) second);
                 return;
             }
             case 15: {
-                Tb32DeviceSettingActivity activity = (Tb32DeviceSettingActivity) a;
-                BrushSettings settings = (BrushSettings) b;
+                Tb32DeviceSettingActivity activity = (Tb32DeviceSettingActivity) first;
+                BrushSettings settings = (BrushSettings) second;
                 activity.getViewModel().infoLiveData.setValue(settings);
                 activity.batteryLevel = settings.getLevel(); // the upgrade row refuses 20 % or less
                 activity.getBinding().checkBoxFirst.setChecked(settings.getAirPlane()); // cb_flight_mode
@@ -104,21 +104,21 @@ public final class t_2 implements Runnable {
                 return;
             }
             case 17: {
-                TbMeasureActivity activity = (TbMeasureActivity) a;
-                activity.getViewModel().deviceData.setValue((ExtendedBrushSettings) b);
+                TbMeasureActivity activity = (TbMeasureActivity) first;
+                activity.getViewModel().deviceData.setValue((ExtendedBrushSettings) second);
                 return;
             }
             case 18: {
                 // Success needs nothing more; any other status shows the failure tip.
-                if (a != SendStatus.SUCCESS) {
+                if (first != SendStatus.SUCCESS) {
                     TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
                 }
                 return;
             }
             case 20: {
                 // On failure the switch goes back to the state before the tap.
-                TbDeviceSettingActivity activity = (TbDeviceSettingActivity) b;
-                if (a != SendStatus.SUCCESS) {
+                TbDeviceSettingActivity activity = (TbDeviceSettingActivity) second;
+                if (first != SendStatus.SUCCESS) {
                     TipToaster.INSTANCE.showTipText(StringUtils.getString(R.string.fail));
                     activity.getBinding().checkBox.setChecked(!activity.getBinding().checkBox.isChecked());
                 }
