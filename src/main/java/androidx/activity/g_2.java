@@ -242,7 +242,7 @@ public final class g_2 implements Runnable {
                     TipToaster tipToaster = TipToaster.INSTANCE;
                     TipToaster.showTipInternal(tipToaster, StringUtils.getString(R.string.factory_data_reset_success_new));
                     tb92DeviceSettingActivity.dismissLoading();
-                    new Handler().postDelayed(new androidx.appcompat.app.h_2(18, tb92DeviceSettingActivity), 1000L);
+                    new Handler().postDelayed(new androidx.appcompat.app.TbDelayedStep(18, tb92DeviceSettingActivity), 1000L);
                     return;
                 }
                 return;

@@ -371,7 +371,7 @@ public final class ActionRunnable implements Runnable {
                     tc51SettingActivity.showLoadingRes(R.string.connecting);
                     // Same Looper rule as above. The task posted here differs from the one posted
                     // for the upgrade flag.
-                    new Handler().postDelayed(new androidx.appcompat.app.h_2(20, tc51SettingActivity), 1000L);
+                    new Handler().postDelayed(new androidx.appcompat.app.TbDelayedStep(20, tc51SettingActivity), 1000L);
                 }
                 break;
             case 19:

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import androidx.activity.g_2;
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.TbDelayedStep;
 import androidx.appcompat.app.DeviceReportTask;
 import androidx.lifecycle.LiveData;
 
@@ -170,7 +170,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                     } else {
                         // The disconnect handling is posted to the UI thread because this callback
                         // may arrive on a BLE thread.
-                        Tb32DeviceSettingActivity.this.runOnUiThread(new h_2(13, Tb32DeviceSettingActivity.this));
+                        Tb32DeviceSettingActivity.this.runOnUiThread(new TbDelayedStep(13, Tb32DeviceSettingActivity.this));
                     }
                 }
 

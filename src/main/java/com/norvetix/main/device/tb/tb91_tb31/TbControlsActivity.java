@@ -768,11 +768,11 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
         DeviceDetails details3 = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
         String mac = details3 != null ? details3.getMac() : null;
-        // When already connected, device info is queried now and h_2 runs after 300 ms. Otherwise
+        // When already connected, device info is queried now and TbDelayedStep runs after 300 ms. Otherwise
         // the page shows the disconnected state and starts a scan.
         if (BleHelper.isMacConnected(mac)) {
             queryDeviceInfoIfConnected();
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.app.h_2(15, this), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.app.TbDelayedStep(15, this), 300L);
         } else {
             setDisconnectedUi(null);
             showConnecting();

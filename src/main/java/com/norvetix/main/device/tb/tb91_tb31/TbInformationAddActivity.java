@@ -488,7 +488,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                                 if (!StringsKt.startsWith(name8, "LFTB02-SE", false)) {
                                     // For other models, the next step is posted 500 ms later on
                                     // this thread's looper.
-                                    new Handler().postDelayed(new androidx.appcompat.app.h_2(17, this), 500L);
+                                    new Handler().postDelayed(new androidx.appcompat.app.TbDelayedStep(17, this), 500L);
                                     break prepareDevice;
                                 }
                             }

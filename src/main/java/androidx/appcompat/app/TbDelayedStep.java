@@ -24,11 +24,11 @@ import form.ControlViewModel;
  * (version read of the new brush), 18 TB92 settings and 20 TC51 settings after a factory reset
  * (reconnect by MAC). A kind without a branch does nothing.
  */
-public final class h_2 implements Runnable {
+public final class TbDelayedStep implements Runnable {
     public final int kind;
     public final Object target;
 
-    public h_2(int kind, Object target) {
+    public TbDelayedStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
