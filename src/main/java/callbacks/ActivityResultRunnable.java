@@ -85,7 +85,7 @@ public final class ActivityResultRunnable implements Runnable {
                         mask.setVisibility(8);
                         View controlMask = ((ActivityHs51ControlsBinding) hs51Activity.getBinding()).layoutControlMask;
                         controlMask.setVisibility(8);
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(9, hs51Activity), 300L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DeviceFollowUpStep(9, hs51Activity), 300L);
                     } else {
                         View loading = ((ActivityHs51ControlsBinding) hs51Activity.getBinding()).imvLoading;
                         loading.clearAnimation();

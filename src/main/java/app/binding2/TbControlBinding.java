@@ -234,7 +234,7 @@ public abstract class TbControlBinding extends ViewDataBinding {
   public final IndicatorSeekBar vibrationalFrequencySeekBar; // vibrationalFrequencySeekBar
   public final IndicatorSeekBar vibrationalFrequencySeekBarByHighFrequency; // vibrationalFrequencySeekBarByHighFrequency
   public final TextView tvConnectState;
-  // (the names androidx.activity.b_2 uses for the disconnected look)
+  // (the names androidx.activity.DeviceFollowUpStep uses for the disconnected look)
   public final FrameLayout maskDisconnected;
   public final FrameLayout tvDisconnected;
   public final CheckBox switchPowerOn;

@@ -259,7 +259,7 @@ class DeviceUpdateTask private constructor(
                 (payload as Fl71TimerActivity).let { activity ->
                     if (status == SendStatus.SUCCESS) {
                         // Posted 200 ms later on the main looper, only after a successful send.
-                        Handler(Looper.getMainLooper()).postDelayed(androidx.activity.b_2(7, activity), 200)
+                        Handler(Looper.getMainLooper()).postDelayed(androidx.activity.DeviceFollowUpStep(7, activity), 200)
                     } else {
                         TipToaster.showTipInternal(com.blankj.utilcode.util.StringUtils.getString(R.string.fail))
                     }

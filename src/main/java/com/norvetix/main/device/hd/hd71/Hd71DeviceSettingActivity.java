@@ -223,7 +223,7 @@ public final class Hd71DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     showDeviceName();
                     // The delay is 1000 ms. new Handler() binds to the calling thread's Looper, so
                     // this callback must arrive on a thread that has one.
-                    new Handler().postDelayed(new androidx.activity.b_2(8, Hd71DeviceSettingActivity.this), 1000L);
+                    new Handler().postDelayed(new androidx.activity.DeviceFollowUpStep(8, Hd71DeviceSettingActivity.this), 1000L);
                 } else {
                     runOnUiThread(new PlaceholderRunnable(1));
                 }

@@ -71,7 +71,7 @@ public final class CalibrateThreeActivity extends BindingActivity<CalibrateThree
         @Override
         public final void onReadIdle() {
             CalibrateThreeActivity calibrateThreeActivity = CalibrateThreeActivity.this;
-            calibrateThreeActivity.runOnUiThread(new androidx.activity.b_2(17, calibrateThreeActivity));
+            calibrateThreeActivity.runOnUiThread(new androidx.activity.DeviceFollowUpStep(17, calibrateThreeActivity));
         }
     }
 

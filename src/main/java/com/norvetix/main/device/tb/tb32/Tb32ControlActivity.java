@@ -326,7 +326,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         // show the disconnected UI and start scanning.
         if (helper.isMacConnected(str)) {
             refreshDeviceState();
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(18, this), 200);
+            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DeviceFollowUpStep(18, this), 200);
         } else {
             runOnUiThread(new DisconnectUiTask(this, 0));
 

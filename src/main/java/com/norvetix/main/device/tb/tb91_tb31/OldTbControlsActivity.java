@@ -19,7 +19,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.DeviceFollowUpStep;
 import androidx.activity.k_2;
 import androidx.activity.NumberHelpers;
 import androidx.lifecycle.LiveData;
@@ -331,7 +331,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     activity.disconnectHandled = false;
                     activity.autoReconnecting = false;
                     DeviceCache.setValueByMac(0, bleDevice.getMac());
-                    new Handler(Looper.getMainLooper()).postDelayed(new b_2(20, activity), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DeviceFollowUpStep(20, activity), 500L);
                     activity.dismissLoading();
                     activity.getMViewModel().bleIcon.set(R.mipmap.icon_ble_connected);
                     // 8 is View.GONE and 0 is View.VISIBLE; hiding the masks and restoring alpha

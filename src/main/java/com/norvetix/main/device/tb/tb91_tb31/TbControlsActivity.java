@@ -376,7 +376,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
 
     public final void setDisconnectedUi(BleDevice bleDevice) {
         LogUtil.debug(LogUtil.INSTANCE, logTag + "----setDisconnectedUi----" + bleDevice, null, 14);
-        runOnUiThread(new androidx.activity.b_2(21, this));
+        runOnUiThread(new androidx.activity.DeviceFollowUpStep(21, this));
     }
 
     /**

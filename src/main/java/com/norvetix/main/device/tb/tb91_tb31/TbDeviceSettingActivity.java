@@ -152,7 +152,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 if (BleHelper.isDeviceConnected(device)) {
                     activity.dismissLoading();
                     activity.showDeviceNo();
-                    new Handler().postDelayed(new androidx.activity.b_2(22, activity), 2500L);
+                    new Handler().postDelayed(new androidx.activity.DeviceFollowUpStep(22, activity), 2500L);
                 } else {
                     activity.runOnUiThread(new FactoryResetRunnable(activity, 0));
                 }

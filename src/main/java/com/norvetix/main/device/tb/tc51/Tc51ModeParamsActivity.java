@@ -316,7 +316,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
             DeviceDetails deviceDetails2 = getViewModel().scan.getValue();
             DataCommandManager.queryDeviceInfo(deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null);
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(27, this), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DeviceFollowUpStep(27, this), 300L);
     }
 
     @Override

@@ -23,13 +23,13 @@ import com.zalberex.norvetix.R;
  * (0x0104, DataCommandManager.queryPublicDataWithCallback), or for the T91 its read-version
  * request (BleCommandSender.sendStatusRequest). A kind without a branch does nothing.
  */
-public final class b_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class DeviceFollowUpStep implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public b_2(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+    public DeviceFollowUpStep(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private static String macOf(DeviceDetails details) {
@@ -38,46 +38,46 @@ public final class b_2 implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 6: {
-                Fl71DeviceSettingActivity activity = (Fl71DeviceSettingActivity) this.b;
+                Fl71DeviceSettingActivity activity = (Fl71DeviceSettingActivity) this.target;
                 DataCommandManager.queryPublicDataWithCallback(macOf(activity.getViewModel().detailEvent.getValue()), null);
                 return;
             }
             case 7: {
                 // After a timer was saved the list is read from the lamp again.
-                ((Fl71TimerActivity) this.b).sendSyncCommand();
+                ((Fl71TimerActivity) this.target).sendSyncCommand();
                 return;
             }
             case 8: {
-                Hd71DeviceSettingActivity.syncWithDevice((Hd71DeviceSettingActivity) this.b);
+                Hd71DeviceSettingActivity.syncWithDevice((Hd71DeviceSettingActivity) this.target);
                 return;
             }
             case 9: {
-                Hs51ControlsActivity activity = (Hs51ControlsActivity) this.b;
+                Hs51ControlsActivity activity = (Hs51ControlsActivity) this.target;
                 activity.queryDeviceStatus();
                 activity.queryDeviceInfo();
                 return;
             }
             case 17: {
                 // Reconnected during calibration: the calibration command is sent again.
-                new k_2(14, this.b).run();
+                new k_2(14, this.target).run();
                 return;
             }
             case 18: {
-                Tb32ControlActivity activity = (Tb32ControlActivity) this.b;
+                Tb32ControlActivity activity = (Tb32ControlActivity) this.target;
                 DataCommandManager.queryPublicDataWithCallback(macOf(activity.getViewModel().latestDataLiveData.getValue()), null);
                 return;
             }
             case 20: {
-                OldTbControlsActivity activity = (OldTbControlsActivity) this.b;
+                OldTbControlsActivity activity = (OldTbControlsActivity) this.target;
                 BleCommandSender.sendStatusRequest(macOf(activity.getViewModel().deviceDetails.getValue()), null);
                 return;
             }
             case 21: {
                 // The disconnected look: the masks cover the controls, which dim to 0.4, and the
                 // loading spinner replaces the battery.
-                TbControlsActivity activity = (TbControlsActivity) this.b;
+                TbControlsActivity activity = (TbControlsActivity) this.target;
                 activity.getViewModel().iconData.set(R.mipmap.icon_ble_unconnected);
                 activity.getBinding().maskDisconnected.setVisibility(View.VISIBLE);
                 activity.getBinding().tvDisconnected.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 22: {
-                TbDeviceSettingActivity activity = (TbDeviceSettingActivity) this.b;
+                TbDeviceSettingActivity activity = (TbDeviceSettingActivity) this.target;
                 String mac = macOf(activity.getViewModel().deviceInfo.getValue());
                 if ("T91".equals(activity.productCode)) {
                     BleCommandSender.sendStatusRequest(mac, null);
@@ -110,7 +110,7 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 27: {
-                ((Tc51ModeParamsActivity) this.b).requestModeData();
+                ((Tc51ModeParamsActivity) this.target).requestModeData();
                 return;
             }
             default:
