@@ -9,7 +9,7 @@ import com.zalberex.norvetix.R;
 /**
  * A step that a screen posts to run later. The int picks the step, the Object is the screen.
  * Kind 7: the FL71 settings screen reconnects to its lamp one second after a confirmed factory
- * reset dropped the link (androidx.activity.k_2 kind 8); the connect result reaches the screen's
+ * reset dropped the link (androidx.activity.PostedAction kind 8); the connect result reaches the screen's
  * registered connect listener, which ends the loading and re-reads the lamp.
  */
 public final class DeferredRunnable implements Runnable {

@@ -61,7 +61,7 @@ public final class DeviceFollowUpStep implements Runnable {
             }
             case 17: {
                 // Reconnected during calibration: the calibration command is sent again.
-                new k_2(14, this.target).run();
+                new PostedAction(14, this.target).run();
                 return;
             }
             case 18: {

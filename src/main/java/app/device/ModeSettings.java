@@ -88,7 +88,7 @@ public final class ModeSettings {
         }
 
         // The values in frame order under the names the mode-parameter screen's refresh
-        // (androidx.activity.k_2 kind 20) reads: amplitude, angle, speed.
+        // (androidx.activity.PostedAction kind 20) reads: amplitude, angle, speed.
         public final int getFirstValue() {
             return this.amplit;
         }
@@ -103,7 +103,7 @@ public final class ModeSettings {
     }
 
     // The modes by tab index (0 soft, 1 gum care, 2 powerful, 3 custom) and the selected one,
-    // under the names k_2 kind 20 reads.
+    // under the names PostedAction kind 20 reads.
     public final int getSelectedMode() {
         return this.modeIndex;
     }

@@ -255,7 +255,7 @@ public final class Tc51DeviceSettings {
         return this.mode;
     }
 
-    /** The mode under the name k_2 kind 20 reads (3..12 are the age modes). */
+    /** The mode under the name PostedAction kind 20 reads (3..12 are the age modes). */
     public final int getType() {
         return this.mode;
     }

@@ -51,7 +51,7 @@ public final class UserModeData {
             this.speed = speed;
         }
 
-        // The values in frame order (0x223) under the names k_2 kind 20 reads: amplitude,
+        // The values in frame order (0x223) under the names PostedAction kind 20 reads: amplitude,
         // angle, speed.
         public final int getFirstValue() {
             return amplit;
@@ -67,7 +67,7 @@ public final class UserModeData {
     }
 
     // The modes by tab index (0 soft, 1 gum care, 2 powerful) and the selected one, under the
-    // names k_2 kind 20 reads.
+    // names PostedAction kind 20 reads.
     public final int getSelectedMode() {
         return modeIndex;
     }

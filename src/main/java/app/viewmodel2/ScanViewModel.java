@@ -17,7 +17,7 @@ public final class ScanViewModel extends BaseViewModel {
     // screen (= resultLive) and its age-mode data (= errorLive).
     public final MutableLiveData<DeviceDetails> scan;
     public final MutableLiveData<UserModeData> userInfo;
-    // The names the screen's refresh (androidx.activity.k_2 kind 20) reads: the device settings
+    // The names the screen's refresh (androidx.activity.PostedAction kind 20) reads: the device settings
     // (= scanLive), the age-mode data (= errorLive) and the mode settings (= codeLive).
     public final MutableLiveData<Tc51DeviceSettings> deviceSettings;
     public final MutableLiveData<UserModeData> userModeData;

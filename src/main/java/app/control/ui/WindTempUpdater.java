@@ -265,7 +265,7 @@ public final class WindTempUpdater implements Runnable {
                         ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tvLabel24.setSelected(false);
                         ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tvLabel24.setTextColor(hd71ControlsActivity.getColor(R.color.color_676769));
                         // Posted unconditionally, 300 ms later, like the other HD71 branches.
-                        new Handler().postDelayed((Runnable) new androidx.activity.k_2(10, hd71ControlsActivity), 300);
+                        new Handler().postDelayed(new androidx.activity.PostedAction(10, hd71ControlsActivity), 300);
                     }
                 } else {
                     ((Hd71ControlBinding) hd71ControlsActivity.getBinding()).tvLabel13.setText(R.string.hd_temp_1);

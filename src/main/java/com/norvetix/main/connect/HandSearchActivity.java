@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.k_2;
+import androidx.activity.PostedAction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -145,7 +145,7 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
         public void onScanStart() {
             HandSearchActivity handSearchActivity2 = this.activity;
             if (!handSearchActivity2.isFinishing()) {
-                new Handler(Looper.getMainLooper()).postDelayed(new k_2(5, handSearchActivity2), 2000);
+                new Handler(Looper.getMainLooper()).postDelayed(new PostedAction(5, handSearchActivity2), 2000);
             }
         }
 

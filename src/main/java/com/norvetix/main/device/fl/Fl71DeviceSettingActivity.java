@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import app.device.fl71.LiveDataObserver;
-import androidx.activity.k_2;
+import androidx.activity.PostedAction;
 import app.ble.viewmodel.ClearStatusAction;
 import app.ble.viewmodel.SettingFirmwareContinuation;
 import androidx.lifecycle.LiveData;
@@ -109,7 +109,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                     } else {
                         // Not connected: the follow-up is posted to the UI thread instead of being
                         // run inline.
-                        activity.runOnUiThread(new k_2(8, activity));
+                        activity.runOnUiThread(new PostedAction(8, activity));
                     }
                 }
             }

@@ -250,7 +250,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         recyclerView.addItemDecoration(new BottomSpacingDecoration(DisplayUtil.dpToPx(32)));
         this.startLoadingAnimation();
         // The first load waits 700 ms, shorter than the 2 s used on restart.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(9, this), 700L);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.PostedAction(9, this), 700L);
     }
 
     /**

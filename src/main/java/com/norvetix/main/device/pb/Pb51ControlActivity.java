@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.activity.PostedAction;
 import androidx.lifecycle.LiveData;
 
 import app.click.DispatchingClickListener;
@@ -206,7 +206,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
                         String productCodeText = pb51ControlActivity.productCode;
                         viewModel.launchUI(new PropertyLoadBlock(viewModel), new PropertyListContinuation(viewModel, productCodeText, null));
                     }
-                    pb51ControlActivity.runOnUiThread(new k_2(12, pb51ControlActivity));
+                    pb51ControlActivity.runOnUiThread(new PostedAction(12, pb51ControlActivity));
                 }
             }
         }
@@ -309,7 +309,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
         final String deviceMac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         // When disconnected, only the disconnected UI is shown and no queries are sent.
         if (!BleHelper.isMacConnected(deviceMac)) {
-            runOnUiThread(new k_2(12, this));
+            runOnUiThread(new PostedAction(12, this));
             return;
         }
         DeviceDetails deviceDetails2 = getViewModel().versionLive.getValue();
@@ -663,7 +663,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBind
         // When disconnected, the disconnected UI is posted and a scan-and-connect starts, with no
         // queries sent.
         if (!BleHelper.isMacConnected(deviceMac2)) {
-            runOnUiThread(new k_2(12, this));
+            runOnUiThread(new PostedAction(12, this));
             showConnecting();
             return;
         }

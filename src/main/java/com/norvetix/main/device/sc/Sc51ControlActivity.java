@@ -162,7 +162,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<ControlBinding3,
                         Intrinsics.checkNotNullExpressionValue(deviceMac, "device.mac");
                         // The mac is cached before the delayed UI update below runs.
                         DeviceCache.setValueByMac(0, deviceMac);
-                        activity.runOnUiThread(new androidx.activity.k_2(13, activity));
+                        activity.runOnUiThread(new androidx.activity.PostedAction(13, activity));
                         // Posted to the main looper with a 100 ms delay, after the runnable queued
                         // just above.
                         new Handler(Looper.getMainLooper()).postDelayed(new UiUpdateTask(activity, 20, bleDevice), 100L);

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.activity.PostedAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base2.BaseMvvmActivity;
@@ -147,7 +147,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     // new Handler() binds to the calling thread's Looper, so this callback must
                     // arrive on a thread that has one. The task runs 1000 ms after the connection
                     // is confirmed.
-                    new Handler().postDelayed(new k_2(11, activity), 1000L);
+                    new Handler().postDelayed(new PostedAction(11, activity), 1000L);
                 } else {
                     // A device reported here but not connected is signalled on the UI thread,
                     // since this callback may come from another thread.

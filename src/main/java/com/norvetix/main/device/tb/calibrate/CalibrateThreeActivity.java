@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.animation.RotateAnimation;
 
-import androidx.activity.k_2;
+import androidx.activity.PostedAction;
 
 import app.base2.BindingActivity;
 import app.binding2.CalibrateThreeBinding;
@@ -156,7 +156,7 @@ public final class CalibrateThreeActivity extends BindingActivity<CalibrateThree
         // Uses the Looper of the calling thread and runs after 1500 ms. The delayed task is
         // cancelled in onDestroy.
         this.delayHandler = new Handler();
-        this.delayHandler.postDelayed(new k_2(14, this), 1500L);
+        this.delayHandler.postDelayed(new PostedAction(14, this), 1500L);
         ViewExtensionsKt.setOnClick(getBinding().restartButton, new DoneClickHandler());
     }
 

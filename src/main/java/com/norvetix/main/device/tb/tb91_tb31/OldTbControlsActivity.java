@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.DeviceFollowUpStep;
-import androidx.activity.k_2;
+import androidx.activity.PostedAction;
 import androidx.activity.NumberHelpers;
 import androidx.lifecycle.LiveData;
 
@@ -663,7 +663,7 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
      */
     public final void showDisconnectedUi(BleDevice bleDevice) {
         LogUtil.e(LogUtil.INSTANCE, TAG + "----setDisconnectedUi----" + bleDevice, null, 14);
-        runOnUiThread(new k_2(15, this));
+        runOnUiThread(new PostedAction(15, this));
     }
 
     /**

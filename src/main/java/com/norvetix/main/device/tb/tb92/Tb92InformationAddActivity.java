@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.InputFilter;
 
-import androidx.activity.k_2;
+import androidx.activity.PostedAction;
 import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
@@ -143,7 +143,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
                 LogUtil.debug(LogUtil.INSTANCE, "添加---" + bleDevice, null, 14);
                 // Two follow-up tasks on the main thread, 200 ms and 300 ms after the query. The
                 // 200 ms one runs first.
-                new Handler(Looper.getMainLooper()).postDelayed(new k_2(16, this), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new PostedAction(16, this), 200L);
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(16, this), 300L);
             }
         } else if (getIntent().getStringExtra("deviceId") != null) {

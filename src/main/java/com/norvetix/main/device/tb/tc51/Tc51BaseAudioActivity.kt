@@ -498,7 +498,7 @@ class Tc51BaseAudioActivity :
                     }
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed(
-                        androidx.activity.k_2(
+                        androidx.activity.PostedAction(
                             17,
                             this@Tc51BaseAudioActivity
                         ), 200L

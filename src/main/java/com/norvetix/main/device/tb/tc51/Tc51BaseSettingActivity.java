@@ -83,7 +83,7 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
                 // A no-argument Handler binds to the calling thread's Looper. The 1000 ms and 1500
                 // ms delays keep the two posted actions 500 ms apart and in that order.
                 new Handler().postDelayed(Tc51BaseSettingActivity.this::refreshBindingState, 1000L);
-                new Handler().postDelayed(new androidx.activity.k_2(18, Tc51BaseSettingActivity.this), 1500L);
+                new Handler().postDelayed(new androidx.activity.PostedAction(18, Tc51BaseSettingActivity.this), 1500L);
             } else {
                 runOnUiThread(new ActionRunnable(17, Tc51BaseSettingActivity.this));
             }

@@ -97,7 +97,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     // The two follow-up tasks are staggered at 1000 ms and 1500 ms after the
                     // connect. A null device is ignored entirely.
                     new Handler().postDelayed(activity::connectDevice, 1000L);
-                    new Handler().postDelayed(new androidx.activity.k_2(19, activity), 1500L);
+                    new Handler().postDelayed(new androidx.activity.PostedAction(19, activity), 1500L);
                 } else {
                     activity.runOnUiThread(new ActionRunnable(18, activity));
                 }

@@ -141,7 +141,7 @@ public final class Tc51ModeParamsActivity extends BaseMvvmActivity<ActivityTcMod
      * Posts its work with runOnUiThread, so it can be called from device callbacks.
      */
     public static final void refreshUi(Tc51ModeParamsActivity activity) {
-        activity.runOnUiThread(new androidx.activity.k_2(20, activity));
+        activity.runOnUiThread(new androidx.activity.PostedAction(20, activity));
     }
 
     /**

@@ -64,36 +64,35 @@ import com.blankj.utilcode.util.StringUtils;
  * acts on. Each kind casts the target to its own type, so a kind paired with the wrong target type
  * fails with ClassCastException when run.
  */
-public final class k_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class PostedAction implements Runnable {
+    public final int kind;
+    public final Object target;
     /**
      * kind must match the type run() casts target to for that kind. Both values are fixed for the
      * life of the object.
      */
-    public k_2(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+    public PostedAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
     // Runs the action selected by the kind on the stored target.
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.a;
         // This is also null by default. Case 22 assigns it inside its null check.
         ConstraintLayout containerLayout = null;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((OnBackPressedDispatcher) this.b).onBackPressed();
+                ((OnBackPressedDispatcher) this.target).onBackPressed();
                 return;
             case 1:
                 // The toolbar's own collapse of an expanded action view.
-                ((Toolbar) this.b).collapseActionView();
+                ((Toolbar) this.target).collapseActionView();
                 return;
             case 3:
-                Utils.closeQuietly((InputStream) this.b);
+                Utils.closeQuietly((InputStream) this.target);
                 return;
             case 4:
-                BannerDetailsActivity bannerActivity = (BannerDetailsActivity) this.b;
+                BannerDetailsActivity bannerActivity = (BannerDetailsActivity) this.target;
                 Intrinsics.checkNotNullParameter(bannerActivity, "this$0");
                 // This stops the banner icon animation, hides the top layout (8 is View.GONE) and
                 // shows the web view (0 is View.VISIBLE).
@@ -102,7 +101,7 @@ public final class k_2 implements Runnable {
                 bannerActivity.getBinding().webView.setVisibility(0);
                 return;
             case 5:
-                HandSearchActivity searchActivity = (HandSearchActivity) this.b;
+                HandSearchActivity searchActivity = (HandSearchActivity) this.target;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 int count = searchActivity.position;
                 // A scan is retried only while fewer than two retries have run and the list is
@@ -136,7 +135,7 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 6:
-                ScanningDevicesListActivity scanActivity = (ScanningDevicesListActivity) this.b;
+                ScanningDevicesListActivity scanActivity = (ScanningDevicesListActivity) this.target;
                 int defaultPosition = ScanningDevicesListActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(scanActivity, "this$0");
                 // This simulates a tap on the title bar's right image, so whatever click listener
@@ -144,7 +143,7 @@ public final class k_2 implements Runnable {
                 scanActivity.getBinding().titleBar.getRightImView().performClick();
                 return;
             case 7:
-                InstructionsActivity instructionsActivity = (InstructionsActivity) this.b;
+                InstructionsActivity instructionsActivity = (InstructionsActivity) this.target;
                 Intrinsics.checkNotNullParameter(instructionsActivity, "this$0");
                 // The same visibility constants apply here: the loading layout goes and the
                 // no-network layout appears.
@@ -153,7 +152,7 @@ public final class k_2 implements Runnable {
                 instructionsActivity.getBinding().layoutNoNet.setVisibility(0);
                 return;
             case 8:
-                Fl71DeviceSettingActivity fl71SettingActivity = (Fl71DeviceSettingActivity) this.b;
+                Fl71DeviceSettingActivity fl71SettingActivity = (Fl71DeviceSettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(fl71SettingActivity, "this$0");
                 // Nothing happens unless a factory reset is pending.
                 if (fl71SettingActivity.factoryResetPending) {
@@ -170,7 +169,7 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 9:
-                Fl71TimerActivity timerActivity = (Fl71TimerActivity) this.b;
+                Fl71TimerActivity timerActivity = (Fl71TimerActivity) this.target;
                 int timerValue = Fl71TimerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(timerActivity, "this$0");
                 // The animation is cleared before its root layout is set to View.GONE.
@@ -178,7 +177,7 @@ public final class k_2 implements Runnable {
                 timerActivity.getBinding().rootLayout.setVisibility(8);
                 return;
             case 10:
-                Hd71ControlsActivity hd71Activity = (Hd71ControlsActivity) this.b;
+                Hd71ControlsActivity hd71Activity = (Hd71ControlsActivity) this.target;
                 int defaultZero = Hd71ControlsActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(hd71Activity, "this$0");
                 Hd71ControlBinding binding = hd71Activity.getBinding();
@@ -189,13 +188,13 @@ public final class k_2 implements Runnable {
                 binding.ivIcon2.setBackground(drawable);
                 return;
             case 11:
-                Hs51DeviceSettingActivity hs51DeviceSettingActivity = (Hs51DeviceSettingActivity) this.b;
+                Hs51DeviceSettingActivity hs51DeviceSettingActivity = (Hs51DeviceSettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(hs51DeviceSettingActivity, "this$0");
                 int hs51Code = Hs51DeviceSettingActivity.defaultCode;
                 hs51DeviceSettingActivity.syncDeviceData();
                 return;
             case 12:
-                Pb51ControlActivity pb51Activity = (Pb51ControlActivity) this.b;
+                Pb51ControlActivity pb51Activity = (Pb51ControlActivity) this.target;
                 int pb51Value = Pb51ControlActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(pb51Activity, "this$0");
                 pb51Activity.getBinding().divider.setVisibility(0);
@@ -236,7 +235,7 @@ public final class k_2 implements Runnable {
                 pb51Activity.getBinding().imvLoading.setVisibility(8);
                 return;
             case 13:
-                Sc51ControlActivity sc51Activity = (Sc51ControlActivity) this.b;
+                Sc51ControlActivity sc51Activity = (Sc51ControlActivity) this.target;
                 int sc51Value = Sc51ControlActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sc51Activity, "this$0");
                 sc51Activity.getBinding().backImage.setImageResource(R.mipmap.ic_ble_connected);
@@ -244,7 +243,7 @@ public final class k_2 implements Runnable {
                 sc51Activity.getBinding().divider.setVisibility(8);
                 return;
             case 14:
-                CalibrateThreeActivity calibrateActivity = (CalibrateThreeActivity) this.b;
+                CalibrateThreeActivity calibrateActivity = (CalibrateThreeActivity) this.target;
                 int calibrateFlag = CalibrateThreeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(calibrateActivity, "this$0");
                 BleHelper bleHelper = BleHelper.Holder.INSTANCE;
@@ -293,7 +292,7 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 15:
-                OldTbControlsActivity oldTbActivity = (OldTbControlsActivity) this.b;
+                OldTbControlsActivity oldTbActivity = (OldTbControlsActivity) this.target;
                 Intrinsics.checkNotNullParameter(oldTbActivity, "this$0");
                 // This puts the screen into its disconnected state. It swaps the icons, clears all
                 // four check boxes, sets progress to 0 and dims the controls to 0.4 alpha.
@@ -328,7 +327,7 @@ public final class k_2 implements Runnable {
                 oldTbActivity.getBinding().tvSecond.setTextColor(oldTbActivity.getColor(R.color.color_3b82f6));
                 return;
             case 16:
-                Tb92InformationAddActivity tb92Activity = (Tb92InformationAddActivity) this.b;
+                Tb92InformationAddActivity tb92Activity = (Tb92InformationAddActivity) this.target;
                 int tb92Flag = Tb92InformationAddActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(tb92Activity, "this$0");
                 if (TbDataCommands.instance == null) {
@@ -346,7 +345,7 @@ public final class k_2 implements Runnable {
                 TbDataCommands.setWordNoCallback(200, bleDevice != null ? bleDevice.getMac() : null);
                 return;
             case 17:
-                Tc51BaseAudioActivity audioActivity = (Tc51BaseAudioActivity) this.b;
+                Tc51BaseAudioActivity audioActivity = (Tc51BaseAudioActivity) this.target;
                 Intrinsics.checkNotNullParameter(audioActivity, "this$0");
                 if (FileUpdateManager.instance == null) {
                     synchronized (FileUpdateManager.class) {
@@ -365,7 +364,7 @@ public final class k_2 implements Runnable {
                 audioActivity.finish();
                 return;
             case 18:
-                Tc51BaseSettingActivity baseSettingActivity = (Tc51BaseSettingActivity) this.b;
+                Tc51BaseSettingActivity baseSettingActivity = (Tc51BaseSettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(baseSettingActivity, "this$0");
                 Calendar instance = Calendar.getInstance();
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
@@ -396,7 +395,7 @@ public final class k_2 implements Runnable {
                 TbDataCommands.sendWordAndFiveBytesCommand22(year, month, day, hour, minute, second, slave == null ? null : slave.getMacAddress());
                 return;
             case 19:
-                Tc51DeviceSettingActivity deviceSettingActivity = (Tc51DeviceSettingActivity) this.b;
+                Tc51DeviceSettingActivity deviceSettingActivity = (Tc51DeviceSettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(deviceSettingActivity, "this$0");
                 Calendar instance2 = Calendar.getInstance();
                 Intrinsics.checkNotNullExpressionValue(instance2, "getInstance()");
@@ -421,7 +420,7 @@ public final class k_2 implements Runnable {
                 TbDataCommands.sendWordAndFiveBytesCommand22(deviceYear, deviceMonth, deviceDay, deviceHour, deviceMinute, deviceSecond, deviceSettingDetails != null ? deviceSettingDetails.getMac() : null);
                 return;
             case 20:
-                Tc51ModeParamsActivity modeParamsActivity = (Tc51ModeParamsActivity) this.b;
+                Tc51ModeParamsActivity modeParamsActivity = (Tc51ModeParamsActivity) this.target;
                 int defaultModeIndex = Tc51ModeParamsActivity.DEFAULT_MODE_INDEX;
                 Intrinsics.checkNotNullParameter(modeParamsActivity, "this$0");
                 // Nothing changes while the device settings have no value yet.
@@ -510,10 +509,10 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 21:
-                ((Tc51ReportActivity) this.b).getBinding().webView.evaluateJavascript("window.nativeApp.onUploadSuccess()", null);
+                ((Tc51ReportActivity) this.target).getBinding().webView.evaluateJavascript("window.nativeApp.onUploadSuccess()", null);
                 return;
             case 22:
-                HomeFragment homeFragment = (HomeFragment) this.b;
+                HomeFragment homeFragment = (HomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeFragmentBinding binding2 = (HomeFragmentBinding) homeFragment.binding;
                 // Nothing is shown when the fragment's binding or its container is null.
@@ -523,7 +522,7 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 23:
-                CaptchaDialog captchaDialog = (CaptchaDialog) this.b;
+                CaptchaDialog captchaDialog = (CaptchaDialog) this.target;
                 Intrinsics.checkNotNullParameter(captchaDialog, "this$0");
                 // The dismissed flag keeps dismiss from being called a second time on the same
                 // dialog.
@@ -535,7 +534,7 @@ public final class k_2 implements Runnable {
             default:
                 // Every kind without its own case runs the target as a plain Runnable. A null
                 // target is skipped.
-                Runnable runnable = (Runnable) this.b;
+                Runnable runnable = (Runnable) this.target;
                 if (runnable != null) {
                     runnable.run();
                     return;
