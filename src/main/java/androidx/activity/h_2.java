@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 
 public class h_2 extends Dialog implements LifecycleOwner, m_2 {
-    public final OnBackPressedDispatcher b = new OnBackPressedDispatcher(new g_2(0, this));
+    public final OnBackPressedDispatcher b = new OnBackPressedDispatcher(new PostedStep(0, this));
     public androidx.lifecycle.p_2 a;
 
     public h_2(Context context, int themeResId) {

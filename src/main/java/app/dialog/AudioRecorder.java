@@ -18,7 +18,7 @@ public final class AudioRecorder {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final long timeoutMs = 10000L;
-    public final androidx.activity.g_2 timeoutTask;
+    public final androidx.activity.PostedStep timeoutTask;
     public final ProgressTicker progressTicker;
     public final RecordManager manager;
 
@@ -36,7 +36,7 @@ public final class AudioRecorder {
     }
 
     public AudioRecorder(Context context, String deviceName) {
-        this.timeoutTask = new androidx.activity.g_2(4, this);
+        this.timeoutTask = new androidx.activity.PostedStep(4, this);
         this.progressTicker = new ProgressTicker(this);
         this.context = context;
         this.deviceName = deviceName;

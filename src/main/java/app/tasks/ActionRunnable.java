@@ -76,7 +76,7 @@ public final class ActionRunnable implements Runnable {
                 // zero keep-alive and an unbounded queue, so the task runs on one thread that
                 // exits once it goes idle. Separate runs of this case get separate executors and
                 // are not queued behind one another.
-                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new androidx.activity.g_2(3, context));
+                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new androidx.activity.PostedStep(3, context));
                 break;
             case 3:
                 DeviceCategoryActivity categoryActivity = (DeviceCategoryActivity)this.target;
@@ -353,7 +353,7 @@ public final class ActionRunnable implements Runnable {
                     // A Handler built with no arguments binds to the calling thread's Looper, so
                     // this case must run on a Looper thread such as the main thread. The follow-up
                     // runs 2500 ms later.
-                    new Handler().postDelayed(new androidx.activity.g_2(19, tc51BaseSettingActivity), 2500L);
+                    new Handler().postDelayed(new androidx.activity.PostedStep(19, tc51BaseSettingActivity), 2500L);
                 }
                 break;
             case 18:
@@ -364,7 +364,7 @@ public final class ActionRunnable implements Runnable {
                 if (tc51SettingActivity.isUpgrading) {
                     tc51SettingActivity.isUpgrading = false;
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.factory_data_reset_success_new));
-                    new Handler().postDelayed(new androidx.activity.g_2(20, tc51SettingActivity), 1000L);
+                    new Handler().postDelayed(new androidx.activity.PostedStep(20, tc51SettingActivity), 1000L);
                 }
                 if (tc51SettingActivity.isSyncing) {
                     tc51SettingActivity.isSyncing = false;

@@ -13,7 +13,7 @@ import app.binding2.ControlPanelBinding2;
 import app.binding2.TcControlBinding;
 import app.ui.insets.BleStateUpdater;
 
-import androidx.activity.g_2;
+import androidx.activity.PostedStep;
 
 import com.norvetix.main.device.fl.Fl71ControlActivity;
 import com.norvetix.main.device.pb.Pb51ControlActivity;
@@ -65,7 +65,7 @@ public final class ConnectStateRunnable implements Runnable {
                     ((ControlActivityBinding) bindingActivity.getBinding()).layoutConnectingBg.setVisibility(8);
                     // The follow-up runs on the main looper 300 ms after both overlays go GONE,
                     // not inline with them.
-                    new Handler(Looper.getMainLooper()).postDelayed(new g_2(6, bindingActivity), 300);
+                    new Handler(Looper.getMainLooper()).postDelayed(new PostedStep(6, bindingActivity), 300);
                     return;
                 }
                 // The spinner's animation is cleared before the spinner is hidden. The status text

@@ -29,7 +29,7 @@ public final class RecyclerLayoutListener implements View.OnLayoutChangeListener
         // are ignored, so repeated layout passes queue nothing extra.
         if ((right - left) != (oldRight - oldLeft)) {
             // 宽度变化后重新处理布局
-            recyclerView.post(new androidx.activity.g_2(25, recyclerView));
+            recyclerView.post(new androidx.activity.PostedStep(25, recyclerView));
         }
     }
 }

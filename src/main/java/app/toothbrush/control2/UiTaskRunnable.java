@@ -639,7 +639,7 @@ public final class UiTaskRunnable implements Runnable
                         ((PressureMonitorBinding) activity.getBinding()).pressureHint.setVisibility(8);
                         ((PressureMonitorBinding) activity.getBinding()).unitText.setText(R.string.brushing_down);
                         ((PressureMonitorBinding) activity.getBinding()).unitText.setTextColor(activity.getColor(R.color.black));
-                        activity.finishHandler.postDelayed(new androidx.activity.g_2(18, activity), 2000L);
+                        activity.finishHandler.postDelayed(new androidx.activity.PostedStep(18, activity), 2000L);
                     }
                 } else if (info.getWorkState() == 1)
                 {

@@ -3,7 +3,7 @@ package app.toothbrush.control3;
 import com.clj.fastble.data.BleDevice;
 import com.norvetix.main.device.tb.tc51.Tc51ModeParamsActivity;
 
-import androidx.activity.g_2;
+import androidx.activity.PostedStep;
 import app.ble2.SendStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,11 +34,11 @@ public final class ModeParamsSwitchHandler extends Lambda<Unit> implements Funct
     public final void onSendResult(BleDevice bleDevice, SendStatus status) {
         Intrinsics.checkNotNullParameter(status, "status");
         Tc51ModeParamsActivity tc51ModeParamsActivity = this.this$0;
-        // On success, updateModeParams runs on the callback's own thread before g_2 is posted to
+        // On success, updateModeParams runs on the callback's own thread before PostedStep is posted to
         // the UI thread. Any other status only shows the generic fail text.
         if (status == SendStatus.SUCCESS) {
             tc51ModeParamsActivity.sendModeCommand(this.$index, true);
-            tc51ModeParamsActivity.runOnUiThread(new g_2(21, tc51ModeParamsActivity));
+            tc51ModeParamsActivity.runOnUiThread(new PostedStep(21, tc51ModeParamsActivity));
         } else {
             TipToaster.INSTANCE.showTipText(tc51ModeParamsActivity.getString(R.string.fail));
         }

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
-import androidx.activity.g_2;
+import androidx.activity.PostedStep;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -153,7 +153,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         ((TimerActivityBinding) this.getBinding()).recyclerView.setVisibility(8);
         ((TimerActivityBinding) this.getBinding()).container.setVisibility(8);
         startLoadingAnimation();
-        new Handler(Looper.getMainLooper()).postDelayed(new g_2(7, this), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new PostedStep(7, this), 2000L);
     }
 
     @Override

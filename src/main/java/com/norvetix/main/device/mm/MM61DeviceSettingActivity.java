@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.g_2;
+import androidx.activity.PostedStep;
 import com.blankj.utilcode.util.ActivityUtils;
 import androidx.lifecycle.LiveData;
 
@@ -97,7 +97,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     activity.refreshDeviceNo();
                     // The no-argument Handler binds to the Looper of the thread delivering this
                     // callback. That thread must have one, or the constructor throws.
-                    new Handler().postDelayed(new g_2(9, activity), 1000L);
+                    new Handler().postDelayed(new PostedStep(9, activity), 1000L);
                     new Handler().postDelayed(activity::queryDeviceInfoIfConnected, 1500L);
                 } else {
                     // Only this branch hops to the UI thread explicitly.

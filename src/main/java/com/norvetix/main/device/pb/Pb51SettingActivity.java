@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.activity.g_2;
+import androidx.activity.PostedStep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
@@ -111,7 +111,7 @@ public final class Pb51SettingActivity extends BaseMvvmActivity<ActivityPbSettin
 
                 // new Handler() binds to the calling thread's Looper, so this branch must run on a
                 // thread that has one. The task runs 500 ms later.
-                new Handler().postDelayed(new g_2(10, activity), 500L);
+                new Handler().postDelayed(new PostedStep(10, activity), 500L);
 
             } else {
                 activity.runOnUiThread(new RestoreFailedRunnable(1));

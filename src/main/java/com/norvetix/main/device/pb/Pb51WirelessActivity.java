@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.ViewTreeObserver;
 import android.widget.Switch;
 
-import androidx.activity.g_2;
+import androidx.activity.PostedStep;
 
 import app.badge.BlockClickWrapper;
 import app.base2.BaseMvvmActivity;
@@ -91,7 +91,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
             if (device != null) {
                 BleHelper.SingletonHolder.INSTANCE.getClass();
                 if (!BleHelper.isDeviceConnected(device)) {
-                    pb51WirelessActivity.runOnUiThread(new g_2(11, pb51WirelessActivity));
+                    pb51WirelessActivity.runOnUiThread(new PostedStep(11, pb51WirelessActivity));
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.g_2;
+import androidx.activity.PostedStep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -104,7 +104,7 @@ public final class Sc51TomatoTimerActivity extends BaseMvvmActivity<TomatoTimerB
                 }
             }
             connectDevice(slaveMac);
-            new Handler(Looper.getMainLooper()).postDelayed(new g_2(12, this), 300);
+            new Handler(Looper.getMainLooper()).postDelayed(new PostedStep(12, this), 300);
         }
     }
 

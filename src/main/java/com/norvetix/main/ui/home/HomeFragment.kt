@@ -213,7 +213,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
             // asked for its state (battery), as its reply reaches the home now on top.
             Handler().postDelayed({
                 moveToFirst()
-                androidx.activity.g_2(24, this@HomeFragment).run()
+                androidx.activity.PostedStep(24, this@HomeFragment).run()
             }, 1)
         })
         // 监听设备状态的变化并更新对话框

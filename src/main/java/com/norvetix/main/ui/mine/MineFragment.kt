@@ -9,7 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.view.Gravity
 import android.view.View
-import androidx.activity.g_2
+import androidx.activity.PostedStep
 import com.bumptech.glide.request.RequestOptions
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -141,7 +141,7 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                             // list and 2 the interests grid.
                             0 -> {
                                 shopOrderAdapter.setList(item.menuList)
-                                mBinding!!.toolList.post(g_2(25, mBinding!!.toolList))
+                                mBinding!!.toolList.post(PostedStep(25, mBinding!!.toolList))
                                 mBinding!!.mineTextFifth.text = item.displayTitle
                                 mBinding!!.mineTextFifth.visibility = if (item.enable) View.VISIBLE else View.GONE
                                 if (item.menuList.isEmpty()) {
@@ -162,7 +162,7 @@ class MineFragment : BaseMvvmFragment<MineFragmentBinding, MineViewModel>() {
                             }
                             2 -> {
                                 shopInterestsAdapter.setList(item.menuList)
-                                mBinding!!.orderList.post(g_2(25, mBinding!!.orderList))
+                                mBinding!!.orderList.post(PostedStep(25, mBinding!!.orderList))
                                 mBinding!!.mineTextFirst.text = item.displayTitle
                                 if (item.menuList.isEmpty()){
                                     mBinding!!.layoutThird.visibility = View.GONE

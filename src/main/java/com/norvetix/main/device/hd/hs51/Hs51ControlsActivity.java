@@ -186,7 +186,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
                     DeviceCache.updateConnectState(bleDevice.getMac(), true);
                     activity.runOnUiThread(activity::showConnectedViews);
                     if (Objects.equals(ActivityUtils.getTopActivity(), activity)) {
-                        new Handler().postDelayed(new androidx.activity.g_2(8, activity), 300L);
+                        new Handler().postDelayed(new androidx.activity.PostedStep(8, activity), 300L);
                     }
                 } else {
                     activity.runOnUiThread(new UiCallbackTask(bleDevice, 12, activity));

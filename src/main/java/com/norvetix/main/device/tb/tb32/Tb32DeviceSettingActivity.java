@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
-import androidx.activity.g_2;
+import androidx.activity.PostedStep;
 import androidx.appcompat.app.TbDelayedStep;
 import androidx.appcompat.app.DeviceReportTask;
 import androidx.lifecycle.LiveData;
@@ -166,7 +166,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         Tb32DeviceSettingActivity.this.updateDeviceName();
 
                         // Runs the follow-up task two seconds after the device is connected
-                        new Handler().postDelayed(new g_2(14, Tb32DeviceSettingActivity.this), 2000L);
+                        new Handler().postDelayed(new PostedStep(14, Tb32DeviceSettingActivity.this), 2000L);
                     } else {
                         // The disconnect handling is posted to the UI thread because this callback
                         // may arrive on a BLE thread.

@@ -511,7 +511,7 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                     // Passes a null callback.
                     DataCommandManager.queryPublicDataWithCallback(bleDevice9 != null ? bleDevice9.getMac() : null, null);
                     // Follow-up step posted one second after the query.
-                    new Handler().postDelayed(new androidx.activity.g_2(15, this), 1000L);
+                    new Handler().postDelayed(new androidx.activity.PostedStep(15, this), 1000L);
                 }
                 LogUtil.debug(LogUtil.INSTANCE, "devtag 添加---" + this.bleDevice, null, 14);
             }

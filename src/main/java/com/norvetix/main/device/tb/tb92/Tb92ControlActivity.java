@@ -316,7 +316,7 @@ public final class Tb92ControlActivity extends BaseMvvmActivity<ControlBinding, 
                         // The cached fault code for this MAC is cleared. The smart-mode switch
                         // refuses to send while the cached code is non-zero.
                         DeviceCache.setValueByMac(0, mac);
-                        activity.runOnUiThread(new androidx.activity.g_2(16, activity));
+                        activity.runOnUiThread(new androidx.activity.PostedStep(16, activity));
                         String message = "onConnectStateChange: " + activity.faultCode;
                         Log.i(activity.TAG, message);
                         // Follow-up work for the connected device runs 1500 ms after the connect

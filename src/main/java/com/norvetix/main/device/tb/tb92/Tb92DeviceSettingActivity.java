@@ -116,7 +116,7 @@ public final class Tb92DeviceSettingActivity extends BaseMvvmActivity<Toothbrush
                     // ms after the connection is seen.
                     new Handler().postDelayed(new ActionRunnable(15, activity), 2000L);
                 } else {
-                    activity.runOnUiThread(new androidx.activity.g_2(17, activity));
+                    activity.runOnUiThread(new androidx.activity.PostedStep(17, activity));
                 }
             }
         }

@@ -74,40 +74,45 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-public final class g_2 implements Runnable {
+/**
+ * A Runnable that many call sites post or run: kind picks the step and target is the object it
+ * acts on (a screen, a dialog, a view, a context). A kind paired with the wrong target type fails
+ * with ClassCastException when run.
+ */
+public final class PostedStep implements Runnable {
 
-    public final int a;
+    public final int kind;
 
-    public final Object b;
+    public final Object target;
 
-    public g_2(int tag, Object target) {
-        this.a = tag;
-        this.b = target;
+    public PostedStep(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                ((android.app.Dialog) this.b).onBackPressed();
+                ((android.app.Dialog) this.target).onBackPressed();
                 return;
             case 3:
-                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) this.b);
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) this.target);
                 return;
             case 4:
-                AudioRecorder audioRecorder = (AudioRecorder) this.b;
+                AudioRecorder audioRecorder = (AudioRecorder) this.target;
                 Intrinsics.checkNotNullParameter(audioRecorder, "this$0");
                 audioRecorder.stop(true);
                 return;
             case 5:
-                UserGuideActivity userGuideActivity = (UserGuideActivity) this.b;
+                UserGuideActivity userGuideActivity = (UserGuideActivity) this.target;
                 Intrinsics.checkNotNullParameter(userGuideActivity, "this$0");
                 ((UserGuideBinding) userGuideActivity.getBinding()).imvGuide2.clearAnimation();
                 ((UserGuideBinding) userGuideActivity.getBinding()).layoutStep1.setVisibility(8);
                 ((UserGuideBinding) userGuideActivity.getBinding()).webView.setVisibility(0);
                 return;
             case 6:
-                Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity) this.b;
+                Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity) this.target;
                 int controlIndex = Fl71ControlActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fl71ControlActivity, "this$0");
                 ConstraintLayout constraintLayout = ((ControlActivityBinding) fl71ControlActivity.getBinding()).layoutBleConnect;
@@ -129,7 +134,7 @@ public final class g_2 implements Runnable {
                 alphaAnimation.setAnimationListener(new ShowOnAnimationStart(constraintLayout2));
                 return;
             case 7:
-                Fl71TimerActivity fl71TimerActivity = (Fl71TimerActivity) this.b;
+                Fl71TimerActivity fl71TimerActivity = (Fl71TimerActivity) this.target;
                 int timerValue = Fl71TimerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fl71TimerActivity, "this$0");
                 fl71TimerActivity.sendSyncCommand();
@@ -137,32 +142,32 @@ public final class g_2 implements Runnable {
                 ((TimerActivityBinding) fl71TimerActivity.getBinding()).rootLayout.setVisibility(8);
                 return;
             case 8:
-                Hs51ControlsActivity hs51ControlsActivity = (Hs51ControlsActivity) this.b;
+                Hs51ControlsActivity hs51ControlsActivity = (Hs51ControlsActivity) this.target;
                 Intrinsics.checkNotNullParameter(hs51ControlsActivity, "this$0");
                 hs51ControlsActivity.queryDeviceStatus();
                 hs51ControlsActivity.queryDeviceInfo();
                 return;
             case 9:
-                MM61DeviceSettingActivity mM61DeviceSettingActivity = (MM61DeviceSettingActivity) this.b;
+                MM61DeviceSettingActivity mM61DeviceSettingActivity = (MM61DeviceSettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(mM61DeviceSettingActivity, "this$0");
                 mM61DeviceSettingActivity.syncDeviceData();
                 return;
             case 10:
-                Pb51SettingActivity pb51SettingActivity = (Pb51SettingActivity) this.b;
+                Pb51SettingActivity pb51SettingActivity = (Pb51SettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(pb51SettingActivity, "this$0");
                 int pb51Code = Pb51SettingActivity.initialCode;
                 pb51SettingActivity.requestDeviceInfo();
                 pb51SettingActivity.requestDeviceStatus();
                 return;
             case 11:
-                Pb51WirelessActivity pb51WirelessActivity = (Pb51WirelessActivity) this.b;
+                Pb51WirelessActivity pb51WirelessActivity = (Pb51WirelessActivity) this.target;
                 Intrinsics.checkNotNullParameter(pb51WirelessActivity, "this$0");
                 View view = ((WirelessBinding) pb51WirelessActivity.getBinding()).mask;
                 Intrinsics.checkNotNullExpressionValue(view, "mBinding.mask");
                 view.setVisibility(0);
                 return;
             case 12:
-                final Sc51TomatoTimerActivity sc51TomatoTimerActivity = (Sc51TomatoTimerActivity) this.b;
+                final Sc51TomatoTimerActivity sc51TomatoTimerActivity = (Sc51TomatoTimerActivity) this.target;
                 int tomatoCode = Sc51TomatoTimerActivity.initialCode;
                 Intrinsics.checkNotNullParameter(sc51TomatoTimerActivity, "this$0");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
@@ -190,17 +195,17 @@ public final class g_2 implements Runnable {
                 }
                 return;
             case 13:
-                TbReportActivity tbReportActivity = (TbReportActivity) this.b;
+                TbReportActivity tbReportActivity = (TbReportActivity) this.target;
                 ((TbReportBinding) tbReportActivity.getBinding()).webView.evaluateJavascript("window.nativeApp.onUploadSuccess()", null);
                 return;
             case 14:
-                Tb32DeviceSettingActivity tb32DeviceSettingActivity = (Tb32DeviceSettingActivity) this.b;
+                Tb32DeviceSettingActivity tb32DeviceSettingActivity = (Tb32DeviceSettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(tb32DeviceSettingActivity, "this$0");
                 int tb32Zero = Tb32DeviceSettingActivity.DEFAULT_ZERO;
                 tb32DeviceSettingActivity.syncDeviceData();
                 return;
             case 15:
-                TbInformationAddActivity tbInformationAddActivity = (TbInformationAddActivity) this.b;
+                TbInformationAddActivity tbInformationAddActivity = (TbInformationAddActivity) this.target;
                 int infoIndex = TbInformationAddActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tbInformationAddActivity, "this$0");
                 if (DataCommandManager.instance == null) {
@@ -216,7 +221,7 @@ public final class g_2 implements Runnable {
                 DataCommandManager.queryDeviceInfo(bleDevice != null ? bleDevice.getMac() : null);
                 return;
             case 16:
-                Tb92ControlActivity tb92ControlActivity = (Tb92ControlActivity) this.b;
+                Tb92ControlActivity tb92ControlActivity = (Tb92ControlActivity) this.target;
                 int tb92Zero = Tb92ControlActivity.ZERO;
                 Intrinsics.checkNotNullParameter(tb92ControlActivity, "this$0");
                 ((ControlBinding) tb92ControlActivity.getBinding()).layoutBleConnectBg.setVisibility(8);
@@ -235,7 +240,7 @@ public final class g_2 implements Runnable {
                 ((ControlBinding) tb92ControlActivity.getBinding()).frameFirst.setVisibility(0);
                 return;
             case 17:
-                Tb92DeviceSettingActivity tb92DeviceSettingActivity = (Tb92DeviceSettingActivity) this.b;
+                Tb92DeviceSettingActivity tb92DeviceSettingActivity = (Tb92DeviceSettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(tb92DeviceSettingActivity, "this$0");
                 if (tb92DeviceSettingActivity.factoryResetPending) {
                     tb92DeviceSettingActivity.factoryResetPending = false;
@@ -247,12 +252,12 @@ public final class g_2 implements Runnable {
                 }
                 return;
             case 18:
-                TbPressureMonitorActivity tbPressureMonitorActivity = (TbPressureMonitorActivity) this.b;
+                TbPressureMonitorActivity tbPressureMonitorActivity = (TbPressureMonitorActivity) this.target;
                 Intrinsics.checkNotNullParameter(tbPressureMonitorActivity, "this$0");
                 tbPressureMonitorActivity.finish();
                 return;
             case 19:
-                Tc51BaseSettingActivity tc51BaseSettingActivity = (Tc51BaseSettingActivity) this.b;
+                Tc51BaseSettingActivity tc51BaseSettingActivity = (Tc51BaseSettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(tc51BaseSettingActivity, "this$0");
                 BleHelper bleHelper2 = BleHelper.SingletonHolder.INSTANCE;
                 RecordViewModel recordViewModel = (RecordViewModel) tc51BaseSettingActivity.getViewModel();
@@ -261,7 +266,7 @@ public final class g_2 implements Runnable {
                 bleHelper2.connectByMac((baseDetails == null || (deviceSlave = baseDetails.getDeviceSlave()) == null) ? null : deviceSlave.getMacAddress(), new BleDisconnectListener());
                 return;
             case 20:
-                Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.b;
+                Tc51DeviceSettingActivity tc51DeviceSettingActivity = (Tc51DeviceSettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(tc51DeviceSettingActivity, "this$0");
                 tc51DeviceSettingActivity.showLoadingRes(R.string.connecting);
                 BleHelper bleHelper3 = BleHelper.SingletonHolder.INSTANCE;
@@ -270,7 +275,7 @@ public final class g_2 implements Runnable {
                 bleHelper3.connectByMac(settingDetails != null ? settingDetails.getDeviceMac() : null, null);
                 return;
             case 21:
-                Tc51ModeParamsActivity tc51ModeParamsActivity = (Tc51ModeParamsActivity) this.b;
+                Tc51ModeParamsActivity tc51ModeParamsActivity = (Tc51ModeParamsActivity) this.target;
                 Intrinsics.checkNotNullParameter(tc51ModeParamsActivity, "this$0");
                 ((ActivityTcModeParamsBinding) tc51ModeParamsActivity.getBinding()).tabMode.setAlpha(1.0f);
                 View view2 = ((ActivityTcModeParamsBinding) tc51ModeParamsActivity.getBinding()).separatorView;
@@ -278,7 +283,7 @@ public final class g_2 implements Runnable {
                 view2.setVisibility(8);
                 return;
             case 22:
-                SplashActivity splashActivity = (SplashActivity) this.b;
+                SplashActivity splashActivity = (SplashActivity) this.target;
                 int splashTab = SplashActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 LoginServiceProvider.INSTANCE.getClass();
@@ -286,14 +291,14 @@ public final class g_2 implements Runnable {
                 splashActivity.finish();
                 return;
             case 23:
-                WebActivity webActivity = (WebActivity) this.b;
+                WebActivity webActivity = (WebActivity) this.target;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 ((WebActivityBinding) webActivity.getBinding()).imvNoWifi.clearAnimation();
                 ((WebActivityBinding) webActivity.getBinding()).layoutNoNet.setVisibility(8);
                 ((WebActivityBinding) webActivity.getBinding()).layoutLoading.setVisibility(0);
                 return;
             case 24:
-                HomeFragment homeFragment = (HomeFragment) this.b;
+                HomeFragment homeFragment = (HomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (DeviceCache.instance == null || homeFragment.deviceList.size() <= 0) {
                     return;
@@ -351,7 +356,7 @@ public final class g_2 implements Runnable {
                 }
                 return;
             case 25:
-                RecyclerView recyclerView = (RecyclerView) this.b;
+                RecyclerView recyclerView = (RecyclerView) this.target;
                 int mineFlag = MineFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -395,7 +400,7 @@ public final class g_2 implements Runnable {
                 }
                 return;
             case 26:
-                ShoppingFragment shoppingFragment = (ShoppingFragment) this.b;
+                ShoppingFragment shoppingFragment = (ShoppingFragment) this.target;
                 Intrinsics.checkNotNullParameter(shoppingFragment, "this$0");
                 int shoppingIndex = ShoppingFragment.DEFAULT_INDEX;
                 ViewBinding viewBinding = shoppingFragment.binding;
@@ -409,7 +414,7 @@ public final class g_2 implements Runnable {
                 ((ShoppingBinding) viewBinding3).layoutContent.setVisibility(0);
                 return;
             case 27:
-                CaptchaDialog captchaDialog = (CaptchaDialog) this.b;
+                CaptchaDialog captchaDialog = (CaptchaDialog) this.target;
                 Intrinsics.checkNotNullParameter(captchaDialog, "this$0");
                 if (captchaDialog.dismissed) {
                     return;
@@ -417,7 +422,7 @@ public final class g_2 implements Runnable {
                 captchaDialog.dismissWithError(R.string.captcha_missing_config);
                 return;
             default:
-                PermissionRequest permissionRequest = (PermissionRequest) this.b;
+                PermissionRequest permissionRequest = (PermissionRequest) this.target;
                 permissionRequest.grant(permissionRequest.getResources());
                 return;
         }
