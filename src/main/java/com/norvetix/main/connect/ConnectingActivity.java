@@ -134,14 +134,13 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
 
     public final void syncTimeToDevice(BleDevice bleDevice) {
         Calendar instance = Calendar.getInstance();
-        // Calendar fields: 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND.
         // MONTH is zero-based, so March gives 2 + 1 = 3.
-        int i = instance.get(1);
-        int i2 = instance.get(2) + 1;
-        int i3 = instance.get(5);
-        int i4 = instance.get(11);
-        int i5 = instance.get(12);
-        int i6 = instance.get(13);
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH) + 1;
+        int day = instance.get(Calendar.DAY_OF_MONTH);
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        int minute = instance.get(Calendar.MINUTE);
+        int second = instance.get(Calendar.SECOND);
         // Double-checked lazy creation under the class lock, so concurrent callers create only one
         // instance.
         if (DataCommandManager.instance == null) {
@@ -152,7 +151,7 @@ public final class ConnectingActivity extends BindingActivity<ConnectBinding> {
             }
         }
         Intrinsics.checkNotNull(DataCommandManager.instance);
-        app.ble.TbDataCommands.sendWordAndFiveBytesCommand22(i, i2, i3, i4, i5, i6, bleDevice.getMac());
+        app.ble.TbDataCommands.sendWordAndFiveBytesCommand22(year, month, day, hour, minute, second, bleDevice.getMac());
     }
 
     /**
