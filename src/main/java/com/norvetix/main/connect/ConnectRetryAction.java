@@ -50,20 +50,20 @@ public final class ConnectRetryAction extends Lambda implements Function0 {
             this.activity.scheduleConnect(this.device);
             return Unit.INSTANCE;
         }
-        String str2 = DeviceCache.deviceName;
+        String deviceName = DeviceCache.deviceName;
         // For LFTB01-SE, fixed model values go to the same keys that onDeviceModel uses. It then
         // opens the TB31 information screen with this MAC and finishes.
-        if (str2 != null && StringsKt.contains(str2, "LFTB01-SE", false)) {
+        if (deviceName != null && StringsKt.contains(deviceName, "LFTB01-SE", false)) {
             MMKV.defaultMMKV().encode("device_model", "2");
             MMKV.defaultMMKV().encode("device_model_id", "TB31");
             this.activity.runOnUiThread(new PlaceholderRunnable(0));
             TbInformationAddActivity.Navigator.start(this.activity, "", "TB31", 1, this.activity.mac);
             this.activity.finish();
         } else {
-            String str3 = DeviceCache.deviceName;
+            String cachedName = DeviceCache.deviceName;
             // For LFHD the connection is treated as failed. Other names fall through without any
             // action.
-            if (str3 != null && StringsKt.contains(str3, "LFHD", false)) {
+            if (cachedName != null && StringsKt.contains(cachedName, "LFHD", false)) {
                 this.activity.cancelConnectTimeout();
                 this.activity.showFailure();
             }
