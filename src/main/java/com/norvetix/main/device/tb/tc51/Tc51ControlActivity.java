@@ -1118,14 +1118,14 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         }
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
-        int i = instance.get(1);
-        // Calendar.MONTH is zero-based, so January (0) is sent as 1. The other fields are YEAR,
-        // DAY_OF_MONTH, HOUR_OF_DAY, MINUTE and SECOND, in the order sendSixBytes takes them.
-        int i2 = instance.get(2) + 1;
-        int i3 = instance.get(5);
-        int i4 = instance.get(11);
-        int i5 = instance.get(12);
-        int i6 = instance.get(13);
+        int year = instance.get(Calendar.YEAR);
+        // Calendar.MONTH is zero-based, so January (0) is sent as 1. The fields go in the order
+        // sendSixBytes takes them.
+        int month = instance.get(Calendar.MONTH) + 1;
+        int day = instance.get(Calendar.DAY_OF_MONTH);
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        int minute = instance.get(Calendar.MINUTE);
+        int second = instance.get(Calendar.SECOND);
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {
                 if (TbDataCommands.instance == null) {
@@ -1135,14 +1135,14 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
             }
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
-        TbDataCommands.sendSixBytes(i, i2, i3, i4, i5, i6, bleDevice.getMac());
+        TbDataCommands.sendSixBytes(year, month, day, hour, minute, second, bleDevice.getMac());
     }
 
     /**
-     * Sends the charge-mode flag as a 1-byte payload to the brush, with z giving 1 or 0. A missing
-     * connected device is reported to the callback as SEND_FAILURE.
+     * Sends the charge-mode flag as a 1-byte payload to the brush, 1 when enabled and 0 otherwise. A
+     * missing connected device is reported to the callback as SEND_FAILURE.
      */
-    public final void setChargeMode(boolean z) {
+    public final void setChargeMode(boolean enabled) {
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {
                 if (TbDataCommands.instance == null) {
@@ -1178,7 +1178,7 @@ public final class Tc51ControlActivity extends BaseMvvmActivity<TcControlBinding
         result[3] = 0;
         result[4] = 0;
         result[5] = 1;
-        result[6] = z ? (byte) 1 : (byte) 0;
+        result[6] = enabled ? (byte) 1 : (byte) 0;
         result[7] = (byte) TbDataCommands.xorChecksum(8, result);
         LogUtil logUtil = LogUtil.INSTANCE;
         UpgradeLogHelper.appendLog(result, new StringBuilder("TbDataCommandManager + tbData---"), logUtil, null, null, 14);
