@@ -25,16 +25,15 @@ public final class HighTempWarningChecker extends Lambda<Boolean> implements Fun
 
 
     @Override
-    public final Boolean invoke(View p1, Integer p2, Boolean p3, Boolean p4) {
-        View anonymousParameter0 = (View) p1;
-        int currentStraightTemperatureLevel = ((Number) p2).intValue();
-        boolean it = (Boolean) p3;
-        boolean isEnabled = (Boolean) p4;
+    public final Boolean invoke(View itemView, Integer index, Boolean select, Boolean fromUser) {
+        int currentStraightTemperatureLevel = index.intValue();
+        boolean selected = select;
+        boolean isFromUser = fromUser;
 
-        Intrinsics.checkNotNullParameter(anonymousParameter0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(itemView, "<anonymous parameter 0>");
         boolean patchIsEnable = true;
         // 第一个模式下选择温度档位1或2时弹出高温提示
-        if (!(isEnabled && it && activity.getBinding().tabStraightenHairTemp.getCurrentItemIndex() == 0 && (1 <= currentStraightTemperatureLevel && currentStraightTemperatureLevel < 3))) {
+        if (!(isFromUser && selected && activity.getBinding().tabStraightenHairTemp.getCurrentItemIndex() == 0 && (1 <= currentStraightTemperatureLevel && currentStraightTemperatureLevel < 3))) {
             patchIsEnable = false;
         }
         if (patchIsEnable) {
