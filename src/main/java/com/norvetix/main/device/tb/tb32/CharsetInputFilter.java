@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 public final class CharsetInputFilter implements InputFilter {
 
     @Override
-    public final CharSequence filter(CharSequence source, int i, int i2, Spanned dest, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // A deletion passes an empty source, which fails "+". The returned "" then equals the
         // deletion, so deleting still works. A paste with any other character is dropped whole.
         if (!Pattern.compile("[0-9a-zA-Z一-龥]+").matcher(String.valueOf(source)).matches()) {
