@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.norvetix.framework.popup.PopupBirthdaySelect;
 import com.zalberex.norvetix.R;
-import form.FormViewModel;
 
 public final class TbInformationBirthdayListener implements PopupBirthdaySelect.OnDateSelectListener {
     public final TbInformationAddActivity activity;
@@ -15,9 +14,9 @@ public final class TbInformationBirthdayListener implements PopupBirthdaySelect.
     }
 
     @Override
-    public void onDateSelected(int i, int i2, int i3) {
+    public void onDateSelected(int year, int month, int day) {
         TbInformationAddActivity tbInformationAddActivity = this.activity;
-        ((FormViewModel) tbInformationAddActivity.getViewModel()).birthdayField.set(i + "-" + i2 + "-" + i3);
+        tbInformationAddActivity.getViewModel().birthdayField.set(year + "-" + month + "-" + day);
         // The save button is enabled only when the name is non-empty. An empty name leaves the
         // button's state unchanged.
         if (!TextUtils.isEmpty(tbInformationAddActivity.getBinding().nameEdit.getText())) {
