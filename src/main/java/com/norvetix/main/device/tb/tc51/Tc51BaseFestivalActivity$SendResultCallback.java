@@ -25,9 +25,9 @@ public final class Tc51BaseFestivalActivity$SendResultCallback extends Lambda im
 
     public final boolean selectAfter;
 
-    public final int type;
-
     public final int festivalId;
+
+    public final int year;
 
     public final int month;
 
@@ -36,8 +36,8 @@ public final class Tc51BaseFestivalActivity$SendResultCallback extends Lambda im
     public final boolean enabled;
 
     public Tc51BaseFestivalActivity$SendResultCallback(
-            int type,
             int festivalId,
+            int year,
             int month,
             int day,
             Tc51BaseFestivalActivity activity,
@@ -46,8 +46,8 @@ public final class Tc51BaseFestivalActivity$SendResultCallback extends Lambda im
         super(2);
         this.activity = activity;
         this.selectAfter = selectAfter;
-        this.type = type;
         this.festivalId = festivalId;
+        this.year = year;
         this.month = month;
         this.day = day;
         this.enabled = enabled;
@@ -61,7 +61,6 @@ public final class Tc51BaseFestivalActivity$SendResultCallback extends Lambda im
         Intrinsics.checkNotNullParameter(status, "status");
 
         if (status == SendStatus.SUCCESS) {
-            int i = Tc51BaseFestivalActivity.DEFAULT_INDEX;
             // Re-querying refreshes the list from the device after every successful send.
             this.activity.queryFestivals();
 
@@ -71,8 +70,8 @@ public final class Tc51BaseFestivalActivity$SendResultCallback extends Lambda im
                 new Handler(Looper.getMainLooper()).postDelayed(
                         new FestivalSelectTask(
                                 this.activity,
-                                this.type,
                                 this.festivalId,
+                                this.year,
                                 this.month,
                                 this.day,
                                 this.enabled),

@@ -71,7 +71,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
             // Settings are only applied while this activity is on top, so an instance in the
             // background ignores them.
             if (Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tc51BaseFestivalActivity.this)) {
-                ((ProfileViewModel) Tc51BaseFestivalActivity.this.getViewModel()).infoLive.postValue(tc51BaseInfoBean);
+                Tc51BaseFestivalActivity.this.getViewModel().infoLive.postValue(tc51BaseInfoBean);
                 Tc51BaseFestivalActivity.this.runOnUiThread(new RestoreFailedRunnable(5));
             }
         }
@@ -97,7 +97,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
             }
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
-        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).resultLive.getValue();
+        DeviceDetails deviceDetails = getViewModel().resultLive.getValue();
         DeviceSlaveBean deviceSlave;
         String macAddress;
         if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
@@ -112,7 +112,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
      * Builds a 13-byte festival frame and sends it to the slave device. isQueryAfter becomes the
      * callback's selectAfter.
      */
-    public final void sendFestivalSetting(int index, int festivalIndex, int month, int day, boolean isOpen, boolean isQueryAfter) {
+    public final void sendFestivalSetting(int index, int year, int month, int day, boolean isOpen, boolean isQueryAfter) {
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {
                 if (TbDataCommands.instance == null) {
@@ -121,7 +121,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
             }
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
-        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).resultLive.getValue();
+        DeviceDetails deviceDetails = getViewModel().resultLive.getValue();
         DeviceSlaveBean deviceSlave;
         String macAddress;
         if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
@@ -131,7 +131,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
         }
         // The callback takes its arguments in a different order than this method does. Keep the
         // two in sync when either changes.
-        Tc51BaseFestivalActivity$SendResultCallback callback = new Tc51BaseFestivalActivity$SendResultCallback(index, festivalIndex, month, day, this, isQueryAfter, isOpen);
+        Tc51BaseFestivalActivity$SendResultCallback callback = new Tc51BaseFestivalActivity$SendResultCallback(index, year, month, day, this, isQueryAfter, isOpen);
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice deviceConnectedByMac = BleHelper.getConnectedDevice(macAddress);
@@ -148,8 +148,8 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
         // Only the first two bytes of this result are used, at positions 7 and 8.
-        byte[] festivalBytes = {(byte) (festivalIndex >> 8), (byte) festivalIndex};
-        // Layout from position 6: index, the two festival bytes, month, day, open flag (1 or 0),
+        byte[] festivalBytes = {(byte) (year >> 8), (byte) year};
+        // Layout from position 6: index, the two year bytes, month, day, open flag (1 or 0),
         // then a zero placeholder.
         byte[] tbData = {(byte) 170, (byte) 2, (byte) 694, (byte) 0, (byte) 0, (byte) 6, (byte) index, festivalBytes[0], festivalBytes[1], (byte) month, (byte) day, isOpen ? (byte) 1 : (byte) 0, (byte) 0};
         // The placeholder in the last slot is overwritten with the checksum computed over the
@@ -163,8 +163,8 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
     /**
      * Shortcut that never asks for a follow-up selection after a successful send.
      */
-    public static void sendFestival(Tc51BaseFestivalActivity activity, int i, int i2, int i3, int i4, boolean z) {
-        activity.sendFestivalSetting(i, i2, i3, i4, z, false);
+    public static void sendFestival(Tc51BaseFestivalActivity activity, int index, int year, int month, int day, boolean isOpen) {
+        activity.sendFestivalSetting(index, year, month, day, isOpen, false);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
         fileDownloader.listener = null;
         BleListenerRegistry2.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).resultLive.getValue();
+        DeviceDetails deviceDetails = getViewModel().resultLive.getValue();
         if (deviceDetails != null) {
             DeviceSlaveBean deviceSlave = deviceDetails.getDeviceSlave();
             if (deviceSlave != null) {
@@ -215,7 +215,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
     public final void initListeners() {
         BleListenerRegistry2.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).resultLive.getValue();
+        DeviceDetails deviceDetails = getViewModel().resultLive.getValue();
         DeviceSlaveBean deviceSlave;
         String macAddress;
         if (deviceDetails != null && (deviceSlave = deviceDetails.getDeviceSlave()) != null) {
@@ -235,7 +235,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
      */
     public final void onFestivalChildClick(BaseQuickAdapter adapter, View view, int position) {
         Tc51FestivalBean festival = (Tc51FestivalBean) adapter.getData().get(position);
-        DeviceDetails deviceDetails = ((ProfileViewModel) getViewModel()).resultLive.getValue();
+        DeviceDetails deviceDetails = getViewModel().resultLive.getValue();
         DeviceSlaveBean deviceSlave = deviceDetails != null ? deviceDetails.getDeviceSlave() : null;
         if (!BleHelper.isMacConnected(deviceSlave != null ? deviceSlave.getMacAddress() : null)) {
             TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
@@ -262,9 +262,9 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
      * Returns true only for a date strictly before today, so today is false. An invalid date such
      * as (2024, 2, 30) makes LocalDate.of throw, which returns false.
      */
-    public static boolean isDateBeforeToday(int i, int i2, int i3) {
+    public static boolean isDateBeforeToday(int year, int month, int day) {
         try {
-            return LocalDate.of(i, i2, i3).isBefore(LocalDate.now());
+            return LocalDate.of(year, month, day).isBefore(LocalDate.now());
         } catch (Exception unused) {
             return false;
         }
@@ -285,7 +285,7 @@ public final class Tc51BaseFestivalActivity extends BaseMvvmActivity<ActivityFes
                 serializableExtra = null;
             }
         }
-        ((ProfileViewModel) getViewModel()).getProfile().setValue((DeviceDetails) serializableExtra);
+        getViewModel().getProfile().setValue((DeviceDetails) serializableExtra);
         this.festivalAdapter = new FestivalAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(Tc51BaseFestivalActivity.this));
