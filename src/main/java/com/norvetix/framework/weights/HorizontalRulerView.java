@@ -158,10 +158,10 @@ public final class HorizontalRulerView extends View {
         return Math.abs(stepToValue(upper) - clamped) < Math.abs(stepToValue(lower) - clamped) ? upper : lower;
     }
 
-    public final void updateValue(int i, boolean z) {
-        int nearestStep = nearestStep(i);
+    public final void updateValue(int value, boolean notify) {
+        int nearestStep = nearestStep(value);
         // changed is computed before stepIndex is overwritten. The listener fires only when the
-        // step changes and z is true.
+        // step changes and notify is true.
         boolean changed = nearestStep != this.stepIndex;
         this.stepIndex = nearestStep;
         // The position jumps straight to the new step and any running animation is cancelled so it
@@ -172,7 +172,7 @@ public final class HorizontalRulerView extends View {
             valueAnimator.cancel();
         }
         invalidate();
-        if (changed && z) {
+        if (changed && notify) {
             OnValueChangeListener onValueChangeListener = this.listener;
             if (onValueChangeListener != null) {
                 onValueChangeListener.onValueChange(this, getValue());
@@ -300,12 +300,12 @@ public final class HorizontalRulerView extends View {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Preferred size is 308×80dp plus padding, and resolveSize lets the parent's measure spec
         // override it.
         int width = MathKt.roundToInt(dpToPx(308.0f)) + getPaddingLeft() + getPaddingRight();
         int height = MathKt.roundToInt(dpToPx(80.0f)) + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(View.resolveSize(width, i), View.resolveSize(height, i2));
+        setMeasuredDimension(View.resolveSize(width, widthMeasureSpec), View.resolveSize(height, heightMeasureSpec));
     }
 
     @Override
