@@ -179,12 +179,12 @@ public final class SegmentSelectorView extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width always takes the parent's size, whatever the mode. Height defaults to 96dp unless
         // the spec fixes or limits it.
         int defaultHeight = (int) dpToPx(DEFAULT_HEIGHT_DP);
-        int width = MeasureSpec.getSize(i);
-        int height = View.resolveSize(defaultHeight, i2);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.resolveSize(defaultHeight, heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 
