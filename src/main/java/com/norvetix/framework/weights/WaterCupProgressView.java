@@ -102,12 +102,12 @@ public final class WaterCupProgressView extends View {
         while (this.minValue == Integer.MAX_VALUE) {
             this.minValue = Integer.MAX_VALUE - 1;
         }
-        int i = this.maxValue;
-        int i2 = this.minValue;
+        int max = this.maxValue;
+        int min = this.minValue;
         // An empty or inverted range becomes one unit wide, so the fraction in onDraw never
         // divides by zero.
-        if (i <= i2) {
-            this.maxValue = i2 + 1;
+        if (max <= min) {
+            this.maxValue = min + 1;
         }
     }
 
@@ -143,12 +143,12 @@ public final class WaterCupProgressView extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The default size is 151x302dp plus padding, a 1:2 cup.
         int defaultWidth = MathKt.roundToInt(151.0f * getResources().getDisplayMetrics().density) + getPaddingLeft() + getPaddingRight();
         int defaultHeight = MathKt.roundToInt(302.0f * getResources().getDisplayMetrics().density) + getPaddingTop() + getPaddingBottom();
-        int width = View.resolveSize(defaultWidth, i);
-        int height = View.resolveSize(defaultHeight, i2);
+        int width = View.resolveSize(defaultWidth, widthMeasureSpec);
+        int height = View.resolveSize(defaultHeight, heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 
