@@ -71,13 +71,13 @@ public final class HomeBannerView extends BannerViewPager<BannerBean, BannerHold
         }
         // 6 dp converted once and used for both corner and shadow radius. For example, 18 px at a
         // density of 3.0.
-        int f = DisplayUtil.dpToPx(6);
+        int radiusPx = DisplayUtil.dpToPx(6);
         CardState pageScaleHelper4 = this.pageScaleController.getPageScaleHelper();
         if (pageScaleHelper4 != null) {
-            float f2 = (float) f;
+            float radius = (float) radiusPx;
             ShadowStyle shadowStyle = pageScaleHelper4.shadowStyle;
-            shadowStyle.cornerRadius = f2;
-            shadowStyle.shadowRadius = f2;
+            shadowStyle.cornerRadius = radius;
+            shadowStyle.shadowRadius = radius;
         }
         // White at alpha 0x80 (about 50%) for the start colour, fading to opaque white.
         int parseColor = Color.parseColor("#80FFFFFF");
