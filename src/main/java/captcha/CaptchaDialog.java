@@ -104,9 +104,9 @@ public final class CaptchaDialog extends Dialog {
         }
         Window window3 = getWindow();
         if (window3 != null) {
-            View view2 = window3.getDecorView();
-            if (view2 != null) {
-                view2.setPadding(0, 0, 0, 0);
+            View decorView = window3.getDecorView();
+            if (decorView != null) {
+                decorView.setPadding(0, 0, 0, 0);
             }
         }
 
@@ -346,15 +346,15 @@ public final class CaptchaDialog extends Dialog {
             wv.stopLoading();
             wv.removeJavascriptInterface("testInterface");
             ViewParent parent = wv.getParent();
-            ViewGroup p2;
+            ViewGroup parentGroup;
             if (parent instanceof ViewGroup) {
-                p2 = (ViewGroup) parent;
+                parentGroup = (ViewGroup) parent;
             } else {
-                p2 = null;
+                parentGroup = null;
             }
-            if (p2 != null) {
+            if (parentGroup != null) {
                 // The WebView is detached from its parent before destroy.
-                p2.removeView(wv);
+                parentGroup.removeView(wv);
             }
             wv.destroy();
         }
