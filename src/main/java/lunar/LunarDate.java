@@ -301,10 +301,10 @@ public final class LunarDate {
         sb2.append(sb3.toString());
         sb2.append("年");
         sb.append(sb2.toString());
-        int i2 = this.month;
+        int lunarMonth = this.month;
         StringBuilder sb4 = new StringBuilder();
-        sb4.append((i2 < 0 ? "闰" : ""));
-        sb4.append(LunarNames.MONTH_NAMES[Math.abs(i2)]);
+        sb4.append((lunarMonth < 0 ? "闰" : ""));
+        sb4.append(LunarNames.MONTH_NAMES[Math.abs(lunarMonth)]);
         sb.append(sb4.toString());
         sb.append("月");
         sb.append(LunarNames.DAY_NAMES[this.day]);
