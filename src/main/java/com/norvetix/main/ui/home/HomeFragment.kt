@@ -461,15 +461,15 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
                     permissionPopup?.dismiss()
                     val context: Context = requireActivity()
                     val builder = AlertDialog.Builder(context, R.style.RoundedDialogTheme)
-                    val view1 =
+                    val dialogView =
                         LayoutInflater.from(context).inflate(R.layout.dialog_comm, null)
-                    builder.setView(view1)
+                    builder.setView(dialogView)
                     val dialog = builder.create()
-                    val title = view1.findViewById<TextView>(R.id.tv_title)!!
-                    val content = view1.findViewById<TextView>(R.id.tv_content)!!
-                    val cancelButton = view1.findViewById<TextView>(R.id.tv_cancel)!!
-                    val confirmButton = view1.findViewById<TextView>(R.id.tv_confirm)!!
-                    val imvClose = view1.findViewById<ImageView>(R.id.imv_close)!!
+                    val title = dialogView.findViewById<TextView>(R.id.tv_title)!!
+                    val content = dialogView.findViewById<TextView>(R.id.tv_content)!!
+                    val cancelButton = dialogView.findViewById<TextView>(R.id.tv_cancel)!!
+                    val confirmButton = dialogView.findViewById<TextView>(R.id.tv_confirm)!!
+                    val imvClose = dialogView.findViewById<ImageView>(R.id.imv_close)!!
                     imvClose.visibility = View.GONE
                     title.text = context.getString(R.string.apply_for_permission)
                     val appName = AppUtils.getAppName()
