@@ -193,11 +193,11 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 // A null device is ignored.
                 if (bleDevice != null) {
                     Hd52ControlsActivity hd52ControlsActivity = Hd52ControlsActivity.this;
-                    DeviceDetails i = hd52ControlsActivity.getViewModel().detailEvent.getValue();
+                    DeviceDetails details = hd52ControlsActivity.getViewModel().detailEvent.getValue();
                     // The connected test uses the MAC from detailEvent, not the device passed in.
                     // If it is connected, the reported device's MAC goes into DeviceCache slot 0
                     // and the connect animation runs. Otherwise the disconnected UI task runs.
-                    if (BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
+                    if (BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
                         String mac = bleDevice.getMac();
                         DeviceCache.updateConnectState(mac, true);
                         hd52ControlsActivity.runOnUiThread(new Hd52ConnectAnimationTask(hd52ControlsActivity, 0));
@@ -443,13 +443,12 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
 
     public final void showConnecting() {
         View layoutBleConnect = getBinding().layoutBleConnect;
-        // Visibility 0 is VISIBLE and 8 is GONE, here and below.
-        layoutBleConnect.setVisibility(0);
+        layoutBleConnect.setVisibility(View.VISIBLE);
         getBinding().tvPressure.setText(R.string.ble_connecting);
         View tvBleConnect = getBinding().tvBleConnect;
-        tvBleConnect.setVisibility(8);
+        tvBleConnect.setVisibility(View.GONE);
         View loadingView = getBinding().imvLoading;
-        loadingView.setVisibility(0);
+        loadingView.setVisibility(View.VISIBLE);
         View imvLoading = getBinding().imvLoading;
         // Pivot type 1 is Animation.RELATIVE_TO_SELF, so 0.5f/0.5f spins around the view's centre.
         // Repeat count -1 with 1000 ms per turn spins until the animation is cleared.
@@ -461,8 +460,8 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         rotateAnimation.setFillBefore(true);
         imvLoading.startAnimation(rotateAnimation);
         BleHelper bleHelper = BleHelper.SingletonHolder.instance;
-        DeviceDetails i2 = getViewModel().detailEvent.getValue();
-        String deviceMac = i2 != null ? i2.getDeviceMac() : null;
+        DeviceDetails details = getViewModel().detailEvent.getValue();
+        String deviceMac = details != null ? details.getDeviceMac() : null;
         Objects.requireNonNull(deviceMac);
         // The scan-and-connect runs for up to 8000 ms. requireNonNull above throws
         // NullPointerException when there are no details or no MAC.
@@ -489,8 +488,8 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
      * When not connected, no query is sent and nothing is shown.
      */
     public final void requestDeviceStatus() {
-        DeviceDetails i = getViewModel().detailEvent.getValue();
-        if (!BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
+        DeviceDetails details = getViewModel().detailEvent.getValue();
+        if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
             return;
         }
         if (DataCommandManager.instance == null) {
@@ -501,16 +500,16 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             }
         }
         Objects.requireNonNull(DataCommandManager.instance);
-        DeviceDetails i2 = getViewModel().detailEvent.getValue();
-        DataCommandManager.queryDeviceInfo(i2 != null ? i2.getDeviceMac() : null);
+        DeviceDetails details2 = getViewModel().detailEvent.getValue();
+        DataCommandManager.queryDeviceInfo(details2 != null ? details2.getDeviceMac() : null);
     }
 
     /**
      * The query goes out with no callback.
      */
     public final void requestDeviceVersion() {
-        DeviceDetails i = getViewModel().detailEvent.getValue();
-        if (!BleHelper.isMacConnected(i != null ? i.getDeviceMac() : null)) {
+        DeviceDetails details = getViewModel().detailEvent.getValue();
+        if (!BleHelper.isMacConnected(details != null ? details.getDeviceMac() : null)) {
             return;
         }
         if (DataCommandManager.instance == null) {
@@ -521,8 +520,8 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             }
         }
         Objects.requireNonNull(DataCommandManager.instance);
-        DeviceDetails i2 = getViewModel().detailEvent.getValue();
-        DataCommandManager.queryPublicDataWithCallback(i2 != null ? i2.getDeviceMac() : null, null);
+        DeviceDetails details2 = getViewModel().detailEvent.getValue();
+        DataCommandManager.queryPublicDataWithCallback(details2 != null ? details2.getDeviceMac() : null, null);
     }
 
     /**
@@ -570,8 +569,8 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
     public final void onDestroy() {
         // Both listeners are removed under the MAC read now. It has to be the same MAC used to add
         // them in initListeners, or they stay registered.
-        DeviceDetails i = getViewModel().detailEvent.getValue();
-        String mac = i != null ? i.getDeviceMac() : null;
+        DeviceDetails details = getViewModel().detailEvent.getValue();
+        String mac = details != null ? details.getDeviceMac() : null;
         if (BleDeviceListenerRegistry.getInstance() != null) {
             BleDeviceListenerRegistry.removeListenerForMac(mac, deviceCallback);
         }
@@ -607,14 +606,14 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
     @Override
     public final void onRestart() {
         super.onRestart();
-        DeviceDetails i = getViewModel().detailEvent.getValue();
-        String str = i != null ? i.getDeviceMac() : null;
+        DeviceDetails details = getViewModel().detailEvent.getValue();
+        String str = details != null ? details.getDeviceMac() : null;
         if (!BleHelper.isMacConnected(str)) {
             runOnUiThread(new UiTaskRunnable(this, 6, null));
             return;
         }
-        getBinding().layoutBleConnect.setVisibility(8);
-        getBinding().layoutDeviceParams.setVisibility(0);
+        getBinding().layoutBleConnect.setVisibility(View.GONE);
+        getBinding().layoutDeviceParams.setVisibility(View.VISIBLE);
         requestDeviceStatus();
     }
 
@@ -622,11 +621,11 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
     public final void onResume() {
         super.onResume();
         TextView textView = getBinding().titleBar.getMiddleTextView();
-        DeviceDetails i = getViewModel().detailEvent.getValue();
+        DeviceDetails details = getViewModel().detailEvent.getValue();
         // Throws NullPointerException when there are no details or no MAC. The title is the cached
         // display name for the MAC.
-        Objects.requireNonNull(i);
-        String mac = i.getDeviceMac();
+        Objects.requireNonNull(details);
+        String mac = details.getDeviceMac();
         Objects.requireNonNull(mac);
         textView.setText(DeviceCache.getDeviceName(mac));
     }
@@ -639,15 +638,15 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
     @Override
     public final void initListeners() {
         Objects.requireNonNull(BleDeviceListenerRegistry.getInstance());
-        DeviceDetails i = getViewModel().detailEvent.getValue();
-        String str = i != null ? i.getDeviceMac() : null;
-        Objects.requireNonNull(str);
-        BleDeviceListenerRegistry.addListenerForMac(str, deviceCallback);
+        DeviceDetails details = getViewModel().detailEvent.getValue();
+        String mac = details != null ? details.getDeviceMac() : null;
+        Objects.requireNonNull(mac);
+        BleDeviceListenerRegistry.addListenerForMac(mac, deviceCallback);
         Objects.requireNonNull(ListenerRegistry.getInstance());
-        DeviceDetails i2 = getViewModel().detailEvent.getValue();
-        String str2 = i2 != null ? i2.getDeviceMac() : null;
-        Objects.requireNonNull(str2);
-        ListenerRegistry.addListener(str2, bleCallback);
+        DeviceDetails details2 = getViewModel().detailEvent.getValue();
+        String mac2 = details2 != null ? details2.getDeviceMac() : null;
+        Objects.requireNonNull(mac2);
+        ListenerRegistry.addListener(mac2, bleCallback);
         getViewModel().deviceEvent.observe(this, new ForwardingObserver(new Function1<BleUpdateInfo, Unit>() {
             @Override
             public Unit invoke(BleUpdateInfo info) {
@@ -701,14 +700,14 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 return Unit.INSTANCE;
             }
         }, 3));
-        DeviceDetails i3 = getViewModel().detailEvent.getValue();
-        String str3 = i3 != null ? i3.getDeviceMac() : null;
+        DeviceDetails details3 = getViewModel().detailEvent.getValue();
+        String mac3 = details3 != null ? details3.getDeviceMac() : null;
         // When connected, the controls are shown and status and version are queried. Otherwise the
         // disconnected state is shown and a scan-and-connect starts.
-        if (BleHelper.isMacConnected(str3)) {
-            getBinding().layoutBleConnect.setVisibility(8);
-            getBinding().layoutDeviceParams.setVisibility(0);
-            getBinding().layoutControlMask.setVisibility(8);
+        if (BleHelper.isMacConnected(mac3)) {
+            getBinding().layoutBleConnect.setVisibility(View.GONE);
+            getBinding().layoutDeviceParams.setVisibility(View.VISIBLE);
+            getBinding().layoutControlMask.setVisibility(View.GONE);
             getBinding().imvBack.setImageResource(R.mipmap.ic_ble_connected);
             requestDeviceStatus();
             requestDeviceVersion();
@@ -773,8 +772,8 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             @Override
             public Unit invoke(AppCompatImageView appCompatImageView) {
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
-                DeviceDetails i = activity.getViewModel().detailEvent.getValue();
-                String str = i != null ? i.getDeviceMac() : null;
+                DeviceDetails current = activity.getViewModel().detailEvent.getValue();
+                String str = current != null ? current.getDeviceMac() : null;
                 if (!BleHelper.isMacConnected(str)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else {
@@ -793,10 +792,10 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         dslTabLayout.observeIndexChange(new Function4<Integer, Integer, Boolean, Boolean, Unit>() {
             @Override
             public Unit invoke(Integer fromIndex, Integer toIndex, Boolean reselect, Boolean fromUser) {
-                int i2 = toIndex;
-                boolean z2 = fromUser;
+                int index = toIndex;
+                boolean isFromUser = fromUser;
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
-                switch (i2) {
+                switch (index) {
                     case 0:
                         activity.getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(AppCompatResources.getDrawable(activity, R.drawable.shape_bg_blue_32dp));
                         break;
@@ -807,10 +806,10 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         activity.getBinding().tabHdTemp.getTabIndicator().setIndicatorDrawable(AppCompatResources.getDrawable(activity, R.drawable.shape_bg_red_32dp));
                         break;
                 }
-                if (z2) {
+                if (isFromUser) {
                     // The tab index goes out as the first level value, and defaults bit 2 forces
                     // the second value to 255.
-                    Hd52ControlsActivity.sendLevelSetting(activity, i2, 0, 2);
+                    Hd52ControlsActivity.sendLevelSetting(activity, index, 0, 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -847,7 +846,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                 activity.getBinding().layoutStrength.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int[] iArr = new int[2];
                 activity.getBinding().layoutStrength.getLocationOnScreen(iArr);
-                int i = iArr[1];
+                int top = iArr[1];
                 int height;
                 // On API 30 and up, the current window bounds are used. Below that, the real
                 // display height is used, which includes system bars.
@@ -859,8 +858,8 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                     height = displayMetrics.heightPixels;
                 }
                 // Stretch the layout down to the bottom of the screen
-                int i3 = height - i;
-                activity.getBinding().layoutStrength.setMinHeight(i3);
+                int minHeight = height - top;
+                activity.getBinding().layoutStrength.setMinHeight(minHeight);
             }
         });
         ViewExtensionsKt.setOnClick(getBinding().layoutSchedule, new Function1<ConstraintLayout, Unit>() {
@@ -895,7 +894,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
         ViewExtensionsKt.setOnClick(getBinding().layoutSleep, DefaultLevelClickListener.INSTANCE);
         ViewExtensionsKt.setOnClick(getBinding().switchView, new Function1<Switch, Unit>() {
             @Override
-            public Unit invoke(Switch r52) {
+            public Unit invoke(Switch switchView) {
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
                 // The switch state after the tap is sent as 1 for checked and 0 otherwise.
                 int checked = activity.getBinding().switchView.isChecked() ? 1 : 0;
@@ -948,9 +947,9 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
             @Override
             public Unit invoke(FrameLayout frameLayout2) {
                 Hd52ControlsActivity activity = Hd52ControlsActivity.this;
-                DeviceDetails i = activity.getViewModel().detailEvent.getValue();
-                Objects.requireNonNull(i);
-                String mac = i.getDeviceMac();
+                DeviceDetails details = activity.getViewModel().detailEvent.getValue();
+                Objects.requireNonNull(details);
+                String mac = details.getDeviceMac();
                 Objects.requireNonNull(mac);
                 // The cached error code for this MAC is shown. 0 shows nothing.
                 activity.showErrorCode(DeviceCache.getFaultCode(mac));
