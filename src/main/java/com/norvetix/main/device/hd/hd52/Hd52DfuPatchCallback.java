@@ -2,7 +2,6 @@ package com.norvetix.main.device.hd.hd52;
 
 import app.ble2.BleHelper;
 import kotlin.jvm.internal.Intrinsics;
-import app.device.hd52.DeviceViewModel;
 import app.dialog.DialogHelper;
 import app.model.DeviceDetails;
 import app.model.DriverUpdateInfo;
@@ -29,7 +28,7 @@ public final class Hd52DfuPatchCallback implements DialogHelper.ConfirmCallback 
     public final void onConfirm() {
         BleHelper instance = BleHelper.Holder.INSTANCE;
         Hd52ControlsActivity hd52ControlsActivity = this.activity;
-        DeviceDetails d4 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.getValue();
+        DeviceDetails d4 = hd52ControlsActivity.getViewModel().detailEvent.getValue();
         String str = null;
         String deviceMac = d4 != null ? d4.getDeviceMac() : null;
         instance.getClass();
@@ -42,7 +41,7 @@ public final class Hd52DfuPatchCallback implements DialogHelper.ConfirmCallback 
         // This runs before the details are read again. mac, deviceNo and deviceId must each be
         // non-null, or the checks below throw.
         this.patch.getDriver().markUpgradeRequired();
-        DeviceDetails d6 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.getValue();
+        DeviceDetails d6 = hd52ControlsActivity.getViewModel().detailEvent.getValue();
         String mac;
         if (d6 != null) {
             mac = d6.getDeviceMac();
@@ -50,7 +49,7 @@ public final class Hd52DfuPatchCallback implements DialogHelper.ConfirmCallback 
             mac = null;
         }
         Intrinsics.checkNotNull(mac);
-        DeviceDetails d7 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.getValue();
+        DeviceDetails d7 = hd52ControlsActivity.getViewModel().detailEvent.getValue();
         String deviceNo;
         if (d7 != null) {
             deviceNo = d7.getDeviceNo();
@@ -58,7 +57,7 @@ public final class Hd52DfuPatchCallback implements DialogHelper.ConfirmCallback 
             deviceNo = null;
         }
         Intrinsics.checkNotNull(deviceNo);
-        DeviceDetails d8 = ((DeviceViewModel) hd52ControlsActivity.getViewModel()).detailEvent.getValue();
+        DeviceDetails d8 = hd52ControlsActivity.getViewModel().detailEvent.getValue();
         String deviceId = d8 != null ? d8.getDeviceId() : str;
         Intrinsics.checkNotNull(deviceId);
         // Passes a null firmware with the patch and true. Hd52DfuFirmwareCallback passes the
