@@ -65,7 +65,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
             if (!Intrinsics.areEqual(topActivity, Hd52InformationAddActivity.this)) {
                 return;
             }
-            ((SettingsViewModel) Hd52InformationAddActivity.this.getViewModel()).versionField.set(deviceVersionData.bleVersion);
+            Hd52InformationAddActivity.this.getViewModel().versionField.set(deviceVersionData.bleVersion);
         }
     };
 
@@ -97,13 +97,13 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
 
     @Override
     public final void initData(Bundle bundle) {
-        getBinding().setViewModel((SettingsViewModel) getViewModel());
+        getBinding().setViewModel(getViewModel());
         String stringExtra = getIntent().getStringExtra("mac");
         BleHelper.Holder.INSTANCE.getClass();
         // The device is null when nothing is connected at this mac. Type 1 then skips the query in
         // initListeners.
         this.device = BleHelper.getConnectedDevice(stringExtra);
-        ((SettingsViewModel) getViewModel()).modelField.set(stringExtra);
+        getViewModel().modelField.set(stringExtra);
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
         // The "mac", "productCode" and "deviceName" extras are all required. A missing one throws
         // here during setup.
@@ -125,62 +125,61 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
                 if (editable != null) {
                     String trimmed = editable.toString();
                     if (trimmed != null) {
-                        int stable = Hd52InformationAddActivity.$stable;
                         Hd52InformationAddActivity hd52InformationAddActivity = Hd52InformationAddActivity.this;
                         // Keep only digits, letters and ideographs
                         StringBuilder sb = new StringBuilder();
-                        int i5 = 0;
+                        int index = 0;
                         while (true) {
                             int length = trimmed.length();
-                            boolean z3 = true;
-                            if (i5 >= length) {
+                            boolean keep = true;
+                            if (index >= length) {
                                 break;
                             }
                             // Walks the text by code point, so a surrogate pair such as an emoji
                             // is kept or dropped as one unit.
-                            int codePointAt = trimmed.codePointAt(i5);
+                            int codePointAt = trimmed.codePointAt(index);
                             if (!Character.isDigit(codePointAt) && !Character.isLetter(codePointAt)
                                     && !Character.isIdeographic(codePointAt)
-                                    && Character.getType(codePointAt) != 5) {
-                                z3 = false;
+                                    && Character.getType(codePointAt) != Character.OTHER_LETTER) {
+                                keep = false;
                             }
-                            if (z3) {
+                            if (keep) {
                                 sb.append(Character.toChars(codePointAt));
                             }
-                            i5 += Character.charCount(codePointAt);
+                            index += Character.charCount(codePointAt);
                         }
                         String sb2 = sb.toString();
                         Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
                         AddInformationBinding binding = hd52InformationAddActivity.getBinding();
                         // The confirm button (tvCancel) needs non-empty raw text. For type 2 it
                         // also needs text that differs from the original name.
-                        boolean z5 = trimmed.length() > 0
+                        boolean canConfirm = trimmed.length() > 0
                                 && (hd52InformationAddActivity.type != 2 || !Intrinsics.areEqual(trimmed, hd52InformationAddActivity.deviceName));
-                        binding.tvCancel.setEnabled(z5);
+                        binding.tvCancel.setEnabled(canConfirm);
                         // Ideographs count as two units toward the limit of 20
                         if (Intrinsics.areEqual(sb2, trimmed)) {
-                            int i7 = 0;
+                            int units = 0;
                             int codePointAt2;
-                            for (int i6 = 0; i6 < sb2.length(); i6 += Character.charCount(codePointAt2)) {
-                                codePointAt2 = sb2.codePointAt(i6);
-                                i7 += Character.isIdeographic(codePointAt2) ? 2 : 1;
+                            for (int offset = 0; offset < sb2.length(); offset += Character.charCount(codePointAt2)) {
+                                codePointAt2 = sb2.codePointAt(offset);
+                                units += Character.isIdeographic(codePointAt2) ? 2 : 1;
                             }
                             // Clean text within 20 units returns here without calling setText. For
                             // example, "ab中文" counts 1+1+2+2 = 6 and is left alone.
-                            if (i7 <= 20) {
+                            if (units <= 20) {
                                 return;
                             }
                         }
-                        int i7 = 0;
+                        int units = 0;
                         int codePointAt2;
-                        for (int i6 = 0; i6 < sb2.length(); i6 += Character.charCount(codePointAt2)) {
-                            codePointAt2 = sb2.codePointAt(i6);
-                            i7 += Character.isIdeographic(codePointAt2) ? 2 : 1;
+                        for (int offset = 0; offset < sb2.length(); offset += Character.charCount(codePointAt2)) {
+                            codePointAt2 = sb2.codePointAt(offset);
+                            units += Character.isIdeographic(codePointAt2) ? 2 : 1;
                             // Truncates before the code point that pushes the total over 20. For
                             // example, 19 letters plus an ideograph reach 21, so the ideograph is
                             // cut and 19 units remain.
-                            if (i7 > 20) {
-                                sb2 = sb2.substring(0, i6);
+                            if (units > 20) {
+                                sb2 = sb2.substring(0, offset);
                                 Intrinsics.checkNotNullExpressionValue(sb2, "substring(...)");
                                 break;
                             }
@@ -198,11 +197,11 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
             }
 
             @Override // android.text.TextWatcher
-            public final void beforeTextChanged(CharSequence charSequence, int i5, int i6, int i7) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public final void onTextChanged(CharSequence charSequence, int i5, int i6, int i7) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         AddInformationBinding binding = getBinding();
@@ -231,7 +230,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
                 LogUtil.debug(LogUtil.INSTANCE, "mira 添加---" + this.device, null, 14);
             }
         } else {
-            ((SettingsViewModel) getViewModel()).addressField.set(this.deviceName);
+            getViewModel().addressField.set(this.deviceName);
             getBinding().executePendingBindings();
             EditText editText = getBinding().editText;
             Editable text = getBinding().editText.getText();
@@ -244,7 +243,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
                 settingsViewModel.launchUI(new ReadAction(settingsViewModel), new Hd52InfoDevicesDetailsLoader(settingsViewModel, stringExtra));
             }
         }
-        LiveData connectEvent = ((SettingsViewModel) getViewModel()).connectEvent;
+        LiveData connectEvent = getViewModel().connectEvent;
         final class OnDeviceAdded extends Lambda implements Function1 {
             public OnDeviceAdded() {
                 super(1);
@@ -274,7 +273,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
             }
         }
         connectEvent.observe(this, new ActivityStartObserver(new OnDeviceAdded(), 5));
-        LiveData resetEvent = ((SettingsViewModel) getViewModel()).resetEvent;
+        LiveData resetEvent = getViewModel().resetEvent;
         final class OnInfoSaved extends Lambda implements Function1 {
             public OnInfoSaved() {
                 super(1);
@@ -296,7 +295,7 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
             }
         }
         resetEvent.observe(this, new LiveDataObserver(new OnInfoSaved(), 5));
-        LiveData disconnectEvent = ((SettingsViewModel) getViewModel()).disconnectEvent;
+        LiveData disconnectEvent = getViewModel().disconnectEvent;
         // Observed with a handler that ignores every value.
         disconnectEvent.observe(this, new FunctionObserver(Hd52InformationAddActivity$IgnoreResult.INSTANCE, 3));
     }
@@ -306,14 +305,14 @@ public final class Hd52InformationAddActivity extends BaseMvvmActivity<AddInform
          * Arguments map in order to the extras type, deviceId, productCode, mac and deviceName.
          * initData requires mac, productCode and deviceName to be non-null.
          */
-        public static void start(BindingActivity<?> context, int i5, String str, String str2, String str3, String str4) {
+        public static void start(BindingActivity<?> context, int type, String deviceId, String productCode, String mac, String deviceName) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, Hd52InformationAddActivity.class);
-            intent.putExtra("type", i5);
-            intent.putExtra("deviceId", str);
-            intent.putExtra("productCode", str2);
-            intent.putExtra("mac", str3);
-            intent.putExtra("deviceName", str4);
+            intent.putExtra("type", type);
+            intent.putExtra("deviceId", deviceId);
+            intent.putExtra("productCode", productCode);
+            intent.putExtra("mac", mac);
+            intent.putExtra("deviceName", deviceName);
             context.startActivity(intent);
         }
     }
