@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
@@ -70,14 +71,14 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
             public final void onNotifyResult(final BleDevice device, final String functionCode, final LightConfig fl71DeviceInfoBean) {
                 Intrinsics.checkNotNullParameter(functionCode, "functionCode");
                 Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
-                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).toastEvent.setValue(fl71DeviceInfoBean);
+                Fl71TimerActivity.this.getViewModel().toastEvent.setValue(fl71DeviceInfoBean);
                 Fl71TimerActivity.this.runOnUiThread(new NoopRunnable(0));
             }
 
             @Override
             public final void onNotifyList(final ArrayList timerList) {
                 Intrinsics.checkNotNullParameter(timerList, "timerList");
-                ((PairViewModel) Fl71TimerActivity.this.getViewModel()).itemsEvent.setValue(timerList);
+                Fl71TimerActivity.this.getViewModel().itemsEvent.setValue(timerList);
                 Fl71TimerActivity.this.runOnUiThread(new UiUpdateTask(timerList, Fl71TimerActivity.this));
             }
         };
@@ -89,7 +90,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
      */
     public final void sendSyncCommand() {
         final BleHelper instance = BleHelper.SingletonHolder.INSTANCE;
-        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
+        final DeviceDetails d = this.getViewModel().navigateEvent.getValue();
         final String mac = d != null ? d.getDeviceMac() : null;
 
         if (BleHelper.isMacConnected(mac)) {
@@ -106,7 +107,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
             }
 
             Intrinsics.checkNotNull(VmDataCommandManager.instance);
-            final DeviceDetails d2 = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
+            final DeviceDetails d2 = this.getViewModel().navigateEvent.getValue();
             final BleDevice device = BleHelper.getConnectedDevice(d2 != null ? d2.getDeviceMac() : null);
             final byte[] array = new byte[8];
             array[0] = -86;
@@ -131,8 +132,8 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         final Animation instance = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
         instance.setDuration(1000L);
         instance.setRepeatCount(-1);
-        ((TimerActivityBinding) this.getBinding()).imageView.startAnimation(instance);
-        ((TimerActivityBinding) this.getBinding()).rootLayout.setVisibility(0);
+        this.getBinding().imageView.startAnimation(instance);
+        this.getBinding().rootLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -141,7 +142,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         // registered.
         super.onDestroy();
         Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
-        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
+        final DeviceDetails d = this.getViewModel().navigateEvent.getValue();
         final String mac = d != null ? d.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         ConnectionListenerRegistry.removeListener(mac, this.timerCallback);
@@ -150,8 +151,8 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
     @Override
     public final void onRestart() {
         super.onRestart();
-        ((TimerActivityBinding) this.getBinding()).recyclerView.setVisibility(8);
-        ((TimerActivityBinding) this.getBinding()).container.setVisibility(8);
+        this.getBinding().recyclerView.setVisibility(View.GONE);
+        this.getBinding().container.setVisibility(View.GONE);
         startLoadingAnimation();
         new Handler(Looper.getMainLooper()).postDelayed(new PostedStep(7, this), 2000L);
     }
@@ -159,7 +160,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
     @Override
     public final void initListeners() {
         Intrinsics.checkNotNull(ConnectionListenerRegistry.getInstance());
-        final DeviceDetails d = ((PairViewModel) this.getViewModel()).navigateEvent.getValue();
+        final DeviceDetails d = this.getViewModel().navigateEvent.getValue();
         final String mac = d != null ? d.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         // Registers before sending the sync command, so a reply that arrives right away is not
@@ -187,7 +188,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         }
 
         final DeviceDetails deviceDetails = (DeviceDetails) deviceExtra;
-        ((PairViewModel) this.getViewModel()).getNavigateEvent().setValue(deviceDetails);
+        this.getViewModel().getNavigateEvent().setValue(deviceDetails);
         final class HelpClickHandler extends Lambda implements Function1 {
             public HelpClickHandler() {
                 super(1);
@@ -208,7 +209,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
             }
         }
 
-        ViewExtensionsKt.bindClick(((TimerActivityBinding) this.getBinding()).titleBar.getRightImView(), new HelpClickHandler());
+        ViewExtensionsKt.bindClick(this.getBinding().titleBar.getRightImView(), new HelpClickHandler());
         final TimerActivityBinding titleBinding = (TimerActivityBinding) this.getBinding();
         final ActionClickListener timerClickListener = new ActionClickListener(this, 4, deviceDetails);
         ClickUtils.applySingleDebouncing(titleBinding.timerText, timerClickListener);
@@ -271,7 +272,7 @@ public final class Fl71TimerActivity extends BaseMvvmActivity<TimerActivityBindi
         public final Object invoke(final Object o) {
             final int int1 = ((Number) o).intValue();
             final Fl71TimerActivity activity = this.activity;
-            java.util.List emptyList = (java.util.List<app.model.FlTimerBean>) ((PairViewModel) activity.getViewModel()).itemsEvent.getValue();
+            java.util.List emptyList = (java.util.List<app.model.FlTimerBean>) activity.getViewModel().itemsEvent.getValue();
             // A null list is replaced before iterating, so an empty screen still yields id 1.
             if (emptyList == null) {
                 emptyList = kotlin.collections.CollectionsKt.emptyList();
