@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import java.util.Locale;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -95,10 +96,10 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
         }
 
         @Override
-        public final void onNotifyState(boolean z) {
+        public final void onNotifyState(boolean success) {
             // A successful save closes the screen; a failed one keeps it open so the user can
             // retry.
-            if (z) {
+            if (success) {
                 Fl71TimerSettingActivity.this.finish();
             } else {
                 TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.save_failed));
@@ -210,43 +211,43 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
      * Mode 0 edits the start time and mode 1 the end time; the other two arguments go to the
      * picker with the hour and minute lists.
      */
-    public final void showTimePicker(final int i, int i2, int i3) {
+    public final void showTimePicker(final int mode, int hour, int minute) {
         ArrayList arrayList = new ArrayList();
         // Hour labels 0–23 and minute labels 0–59, each keeping its numeric value.
-        for (int i4 = 0; i4 < 24; i4++) {
-            String t = StringsKt.padStart(String.valueOf(i4), 2, '0');
-            arrayList.add(new TimeLabel(t, i4));
+        for (int hourValue = 0; hourValue < 24; hourValue++) {
+            String t = StringsKt.padStart(String.valueOf(hourValue), 2, '0');
+            arrayList.add(new TimeLabel(t, hourValue));
         }
         ArrayList arrayList2 = new ArrayList();
-        for (int i5 = 0; i5 < 60; i5++) {
-            String t2 = StringsKt.padStart(String.valueOf(i5), 2, '0');
-            arrayList2.add(new TimeLabel(t2, i5));
+        for (int minuteValue = 0; minuteValue < 60; minuteValue++) {
+            String t2 = StringsKt.padStart(String.valueOf(minuteValue), 2, '0');
+            arrayList2.add(new TimeLabel(t2, minuteValue));
         }
         PopupDoubleTimeSelect.OnTimeSelectListener onTimeSelectListener = new PopupDoubleTimeSelect.OnTimeSelectListener() {
             @Override
             @SuppressLint("DefaultLocale")
             public final void onTimeSelected(TimeLabel timeSelectBean1, TimeLabel timeSelectBean2) {
                 FlTimerBean value = Fl71TimerSettingActivity.this.getViewModel().getResultEvent().getValue();
-                int intValue = timeSelectBean1.timeValue;
-                int intValue2 = timeSelectBean2.timeValue;
+                int selectedHour = timeSelectBean1.timeValue;
+                int selectedMinute = timeSelectBean2.timeValue;
                 // The start time is shown in hintText and the end time in startTimeText.
-                if (i == 0) {
-                    String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(intValue), Integer.valueOf(intValue2)}, 2));
+                if (mode == 0) {
+                    String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(selectedHour), Integer.valueOf(selectedMinute)}, 2));
                     Fl71TimerSettingActivity.this.getBinding().hintText.setText(format);
                     if (value != null) {
-                        value.setStartHour(intValue);
+                        value.setStartHour(selectedHour);
                     }
                     if (value != null) {
-                        value.setStartMinute(intValue2);
+                        value.setStartMinute(selectedMinute);
                     }
-                } else if (i == 1) {
-                    String format2 = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(intValue), Integer.valueOf(intValue2)}, 2));
+                } else if (mode == 1) {
+                    String format2 = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(selectedHour), Integer.valueOf(selectedMinute)}, 2));
                     Fl71TimerSettingActivity.this.getBinding().startTimeText.setText(format2);
                     if (value != null) {
-                        value.setEndHour(intValue);
+                        value.setEndHour(selectedHour);
                     }
                     if (value != null) {
-                        value.setEndMinute(intValue2);
+                        value.setEndMinute(selectedMinute);
                     }
                 }
                 // Re-setting the value notifies observers even though the same object was changed
@@ -257,7 +258,7 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
             }
         };
         Activity topActivity = ActivityUtils.getTopActivity();
-        PopupDoubleTimeSelect popupDoubleTimeSelect = new PopupDoubleTimeSelect(topActivity, arrayList, i2, arrayList2, i3);
+        PopupDoubleTimeSelect popupDoubleTimeSelect = new PopupDoubleTimeSelect(topActivity, arrayList, hour, arrayList2, minute);
         popupDoubleTimeSelect.setOnClickListener(onTimeSelectListener);
         PopupInfo popupSettings = new PopupInfo();
         popupSettings.enableDrag = Boolean.FALSE;
@@ -343,13 +344,13 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
             if (timerType == null || timerType.intValue() != 1) {
                 if (timerType != null && timerType.intValue() == 2) {
                     getBinding().descriptionText.setText(R.string.close_light);
-                    getBinding().rightLayout.setVisibility(8);
-                    getBinding().headerView.setVisibility(8);
+                    getBinding().rightLayout.setVisibility(View.GONE);
+                    getBinding().headerView.setVisibility(View.GONE);
                 }
             } else {
                 getBinding().valueText.setText(R.string.open_light);
-                getBinding().leftLayout.setVisibility(8);
-                getBinding().footerView.setVisibility(8);
+                getBinding().leftLayout.setVisibility(View.GONE);
+                getBinding().footerView.setVisibility(View.GONE);
             }
         }
         // Edit mode needs the timer extra; it fills both time texts and shows the delete action.
@@ -364,7 +365,7 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
             String format2 = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(flTimerBean.getEndHour()), Integer.valueOf(flTimerBean.getEndMinute())}, 2));
             binding6.startTimeText.setText(format2);
             getBinding().titleBar.getRightImView().setImageResource(R.mipmap.ic_toolbar_delete);
-            getBinding().titleBar.getRightImView().setVisibility(0);
+            getBinding().titleBar.getRightImView().setVisibility(View.VISIBLE);
             // Deletes this timer on the device when the toolbar delete icon is tapped.
             final class DeleteTimerClick extends Lambda implements Function1 {
                 public DeleteTimerClick() {
@@ -408,7 +409,7 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
                 if (flTimerBean.getDayByte() == -128) {
                     ArrayList allDays = new ArrayList<>(7);
                     arrayList = allDays;
-                    for (int i2 = 0; i2 < 7; i2++) {
+                    for (int day = 0; day < 7; day++) {
                         allDays.add(Boolean.TRUE);
                     }
                 } else {
@@ -418,7 +419,7 @@ public final class Fl71TimerSettingActivity extends BaseMvvmActivity<TimerSettin
                 // A new timer starts with no days selected, which means one-time.
                 ArrayList arrayList2 = new ArrayList<>(7);
                 arrayList = arrayList2;
-                for (int i4 = 0; i4 < 7; i4++) {
+                for (int day = 0; day < 7; day++) {
                     arrayList2.add(Boolean.FALSE);
                 }
             }
