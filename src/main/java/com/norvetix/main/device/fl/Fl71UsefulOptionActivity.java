@@ -106,7 +106,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             Intrinsics.checkNotNullParameter(str, "functionCode");
             Intrinsics.checkNotNullParameter(fl71DeviceInfoBean, "fl71DeviceInfoBean");
             final Fl71UsefulOptionActivity this_ = Fl71UsefulOptionActivity.this;
-            ((ConfirmViewModel) this_.getViewModel()).toastEvent.setValue(fl71DeviceInfoBean);
+            this_.getViewModel().toastEvent.setValue(fl71DeviceInfoBean);
             this_.runOnUiThread(() -> this_.showOptions(fl71DeviceInfoBean));
         }
     };
@@ -123,12 +123,11 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             // Errors are handled only while this screen is in front, so a background instance
             // neither toasts nor sends commands.
             if (!Intrinsics.areEqual(topActivity, fl71Activity)) return;
-            int i2 = Fl71UsefulOptionActivity.defaultCode;
             Log.i(fl71Activity.TAG, "onFaultCode: " + i);
             // Without a config received from the device there is no option state to compare
             // against, so the error is only logged.
-            if (((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.getValue() != null) {
-                LightConfig fl71Info = ((ConfirmViewModel) fl71Activity.getViewModel()).toastEvent.getValue();
+            if (fl71Activity.getViewModel().toastEvent.getValue() != null) {
+                LightConfig fl71Info = fl71Activity.getViewModel().toastEvent.getValue();
                 ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
                 Intrinsics.checkNotNull(bleDevice != null ? bleDevice.getMac() : null);
                 // The off command is sent only when the device reports a brightness-adaptive error
@@ -160,7 +159,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
      * navigateEvent and is null when no device details were passed in. The result goes to
      * StatusCallback.
      */
-    public static final void setAdaptiveBrightness(Fl71UsefulOptionActivity fl71UsefulOptionActivity, boolean z) {
+    public static final void setAdaptiveBrightness(Fl71UsefulOptionActivity fl71UsefulOptionActivity, boolean enabled) {
         fl71UsefulOptionActivity.getClass();
         // The shared VmDataCommandManager is created lazily with double-checked locking, so two
         // threads cannot both create it. Every command path in this class repeats this step before
@@ -175,15 +174,15 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         }
         Intrinsics.checkNotNull(VmDataCommandManager.instance);
         DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
-        VmDataCommandManager.sendVmFlag(d != null ? d.getDeviceMac() : null, new StatusCallback(fl71UsefulOptionActivity), z);
+        VmDataCommandManager.sendVmFlag(d != null ? d.getDeviceMac() : null, new StatusCallback(fl71UsefulOptionActivity), enabled);
     }
 
     /**
-     * Builds and sends the sensor frame with the on/off flag and sensor value i. The (byte) cast
-     * keeps only the low 8 bits of i, so 300 would go out as 44. Callers need to keep i within 0
-     * to 255 for it to arrive unchanged.
+     * Builds and sends the sensor frame with the on/off flag and sensor value. The (byte) cast
+     * keeps only the low 8 bits of value, so 300 would go out as 44. Callers need to keep value
+     * within 0 to 255 for it to arrive unchanged.
      */
-    public static final void sendSensorConfig(Fl71UsefulOptionActivity fl71UsefulOptionActivity, boolean z, int i) {
+    public static final void sendSensorConfig(Fl71UsefulOptionActivity fl71UsefulOptionActivity, boolean enabled, int value) {
         fl71UsefulOptionActivity.getClass();
         if (VmDataCommandManager.instance == null) {
             synchronized (VmDataCommandManager.class) {
@@ -206,7 +205,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             return;
         }
         // The last byte is filled with the checksum of the frame.
-        byte[] instruction = {-86, (byte) 3, (byte) 784, (byte) 0, (byte) 0, (byte) 2, z ? (byte) 1 : (byte) 0, (byte) i, 0};
+        byte[] instruction = {-86, (byte) 3, (byte) 784, (byte) 0, (byte) 0, (byte) 2, enabled ? (byte) 1 : (byte) 0, (byte) value, 0};
         int length = instruction.length;
         // The frame is 9 bytes, so the checksum is written to index 8. It covers every byte set
         // above, so any change to the frame must be made before this line.
@@ -257,7 +256,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
      * Sends the on/off state driven by checkBoxFive. When the MAC is not connected it does
      * nothing, so callers must already have checked the connection or reverted the box.
      */
-    public static final void setRadarEnabled(Fl71UsefulOptionActivity fl71UsefulOptionActivity, boolean z) {
+    public static final void setRadarEnabled(Fl71UsefulOptionActivity fl71UsefulOptionActivity, boolean enabled) {
         fl71UsefulOptionActivity.getClass();
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
@@ -274,7 +273,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             }
             Intrinsics.checkNotNull(VmDataCommandManager.instance);
             DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
-            VmDataCommandManager.sendVmFlagB(d2 != null ? d2.getDeviceMac() : null, new UsefulOptionStatusTaskFive(fl71UsefulOptionActivity), z);
+            VmDataCommandManager.sendVmFlagB(d2 != null ? d2.getDeviceMac() : null, new UsefulOptionStatusTaskFive(fl71UsefulOptionActivity), enabled);
         }
     }
 
@@ -399,13 +398,13 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         int distance = fl71Info2 != null ?
                                 fl71Info2.getSensorDistance() : 100;
                         // Map the stored distance (100, 150, 200) to its wheel position.
-                        int i = 0;
+                        int position = 0;
                         // A value other than 100, 150 or 200 leaves the wheel at position 0.
                         if (distance != 100) {
                             if (distance == 150) {
-                                i = 1;
+                                position = 1;
                             } else if (distance == 200) {
-                                i = 2;
+                                position = 2;
                             }
                         }
                         // The order of these three entries must match the positions 0, 1 and 2
@@ -413,15 +412,15 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         arrayList.add(getString(com.zalberex.norvetix.R.string.sensor_distance_100));
                         arrayList.add(getString(com.zalberex.norvetix.R.string.sensor_distance_150));
                         arrayList.add(getString(com.zalberex.norvetix.R.string.sensor_distance_200));
-                        Object obj2 = arrayList.get(i);
-                        Intrinsics.checkNotNullExpressionValue(obj2, "list.get(defaultPosition)");
-                        final String str4 = (String) obj2;
-                        final DurationSelectListener AndTime = new DurationSelectListener(Fl71UsefulOptionActivity.this);
+                        Object item = arrayList.get(position);
+                        Intrinsics.checkNotNullExpressionValue(item, "list.get(defaultPosition)");
+                        final String checkedDuration = (String) item;
+                        final DurationSelectListener durationListener = new DurationSelectListener(Fl71UsefulOptionActivity.this);
                         Activity topActivity = ActivityUtils.getTopActivity();
                         Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
-                        PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, i);
-                        popupOptionWheelSelect.setCheckedDuration(str4);
-                        popupOptionWheelSelect.setOnClickListener(AndTime);
+                        PopupOptionWheelSelect popupOptionWheelSelect = new PopupOptionWheelSelect(topActivity, arrayList, position);
+                        popupOptionWheelSelect.setCheckedDuration(checkedDuration);
+                        popupOptionWheelSelect.setOnClickListener(durationListener);
                         PopupInfo popupSettings = new PopupInfo();
                         popupSettings.enableDrag = Boolean.FALSE;
                         popupOptionWheelSelect.popupInfo = popupSettings;
@@ -455,17 +454,17 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.open_main_switch);
                     } else {
                         LightConfig fl71Info2 = getViewModel().toastEvent.getValue();
-                        int i = RangesKt.coerceIn(fl71Info2 != null ?
+                        int sensorTime = RangesKt.coerceIn(fl71Info2 != null ?
                                 fl71Info2.getSensorTime() : 10, 10, 300);
                         // The time is split into whole minutes (expressed in seconds) and the
-                        // remaining seconds. For example, 135 gives i2 = 120 and i3 = 15.
-                        int i2 = (i / 60) * 60;
-                        int i3 = i % 60;
-                        final SensorTimeSelectListener punish = new SensorTimeSelectListener(Fl71UsefulOptionActivity.this);
+                        // remaining seconds. For example, 135 gives 120 and 15.
+                        int minutePart = (sensorTime / 60) * 60;
+                        int secondPart = sensorTime % 60;
+                        final SensorTimeSelectListener timeListener = new SensorTimeSelectListener(Fl71UsefulOptionActivity.this);
                         Activity topActivity = ActivityUtils.getTopActivity();
                         Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
-                        PopupFlSensorTimeSelect popupFlSensorTimeSelect = new PopupFlSensorTimeSelect(topActivity, i2, i3);
-                        popupFlSensorTimeSelect.setOnClickListener(punish);
+                        PopupFlSensorTimeSelect popupFlSensorTimeSelect = new PopupFlSensorTimeSelect(topActivity, minutePart, secondPart);
+                        popupFlSensorTimeSelect.setOnClickListener(timeListener);
                         PopupInfo popupSettings = new PopupInfo();
                         popupSettings.enableDrag = Boolean.FALSE;
                         popupFlSensorTimeSelect.popupInfo = popupSettings;
