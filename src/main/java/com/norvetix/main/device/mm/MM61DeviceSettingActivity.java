@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -178,7 +179,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
     @SuppressLint("SetTextI18n")
     public final void refreshDeviceNo() {
         SettingBinding binding = getBinding();
-        DeviceDetails deviceDetails = (DeviceDetails) getViewModel().deviceLiveData.getValue();
+        DeviceDetails deviceDetails = getViewModel().deviceLiveData.getValue();
         String str = null;
         if (deviceDetails != null) {
             str = deviceDetails.getDeviceNo();
@@ -193,7 +194,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
     public final void queryDeviceInfoIfConnected() {
         String str;
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails deviceDetails = (DeviceDetails) getViewModel().deviceLiveData.getValue();
+        DeviceDetails deviceDetails = getViewModel().deviceLiveData.getValue();
         if (deviceDetails != null) {
             str = deviceDetails.getDeviceMac();
         } else {
@@ -211,7 +212,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails deviceDetails2 = (DeviceDetails) getViewModel().deviceLiveData.getValue();
+            DeviceDetails deviceDetails2 = getViewModel().deviceLiveData.getValue();
             // Details are re-read here, so a null value at this point passes a null MAC.
             DataCommandManager.queryDeviceInfo(deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null);
         }
@@ -262,19 +263,19 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                 // here instead of starting the screen.
                 Intrinsics.checkNotNull(deviceId);
                 DeviceDetails deviceDetails4 = ((DeviceListViewModel) activity.getViewModel()).deviceLiveData.getValue();
-                String str2;
+                String code;
                 if (deviceDetails4 != null) {
-                    str2 = deviceDetails4.getProductCode();
+                    code = deviceDetails4.getProductCode();
                 } else {
-                    str2 = null;
+                    code = null;
                 }
-                Intrinsics.checkNotNull(str2);
+                Intrinsics.checkNotNull(code);
                 DeviceDetails deviceDetails5 = ((DeviceListViewModel) activity.getViewModel()).deviceLiveData.getValue();
                 if (deviceDetails5 != null) {
                     str = deviceDetails5.getDeviceMac();
                 }
                 Intrinsics.checkNotNull(str);
-                MM61InformationAddActivity.Launcher.start(activity, deviceId, str2, 2, str);
+                MM61InformationAddActivity.Launcher.start(activity, deviceId, code, 2, str);
                 return Unit.INSTANCE;
             }
         }
@@ -291,21 +292,20 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                 Intrinsics.checkNotNullParameter((LinearLayout) o, "it");
                 int classInit = MM61DeviceSettingActivity.CLASS_INIT;
                 MM61DeviceSettingActivity mM61DeviceSettingActivity = MM61DeviceSettingActivity.this;
-                DeviceDetails deviceDetails3 = ((DeviceListViewModel) mM61DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
-                String str3 = null;
-                String str2;
+                DeviceDetails deviceDetails3 = mM61DeviceSettingActivity.getViewModel().deviceLiveData.getValue();
+                String deviceType;
                 if (deviceDetails3 != null) {
-                    str2 = deviceDetails3.getProductCode();
+                    deviceType = deviceDetails3.getProductCode();
                 } else {
-                    str2 = null;
+                    deviceType = null;
                 }
-                Intrinsics.checkNotNull(str2);
-                UserManualBean userManualBean = ((DeviceListViewModel) mM61DeviceSettingActivity.getViewModel()).infoLiveData.getValue();
+                Intrinsics.checkNotNull(deviceType);
+                UserManualBean userManualBean = mM61DeviceSettingActivity.getViewModel().infoLiveData.getValue();
                 // The base URL stays null until the manual info has loaded. The extra is then put
                 // as null.
-                String baseUrl = userManualBean != null ? userManualBean.getBaseUrl() : str3;
+                String baseUrl = userManualBean != null ? userManualBean.getBaseUrl() : null;
                 Intent instructionsIntent = new Intent(mM61DeviceSettingActivity, InstructionsActivity.class);
-                instructionsIntent.putExtra("device_type", str2);
+                instructionsIntent.putExtra("device_type", deviceType);
                 instructionsIntent.putExtra("base_url", baseUrl);
                 mM61DeviceSettingActivity.startActivity(instructionsIntent);
                 return Unit.INSTANCE;
@@ -348,7 +348,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         // A null MAC throws here. Registration and removal in onDestroy must use the same MAC and
         // listener instances, or the listener stays registered.
-        DeviceDetails deviceDetails = (DeviceDetails) getViewModel().deviceLiveData.getValue();
+        DeviceDetails deviceDetails = getViewModel().deviceLiveData.getValue();
         String str;
         if (deviceDetails != null) {
             str = deviceDetails.getDeviceMac();
@@ -358,23 +358,23 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         Intrinsics.checkNotNull(str);
         ListenerRegistry.addGlobalListener(this.bleConnectListener);
         Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
-        DeviceDetails deviceDetails2 = (DeviceDetails) getViewModel().deviceLiveData.getValue();
-        String str1;
+        DeviceDetails deviceDetails2 = getViewModel().deviceLiveData.getValue();
+        String eventMac;
         if (deviceDetails2 != null) {
-            str1 = deviceDetails2.getDeviceMac();
+            eventMac = deviceDetails2.getDeviceMac();
         } else {
-            str1 = null;
+            eventMac = null;
         }
-        Intrinsics.checkNotNull(str1);
-        EventListenerRegistry.addListenerForMac(str1, this.deviceInfoListener);
-        DeviceDetails deviceDetails3 = (DeviceDetails) getViewModel().deviceLiveData.getValue();
-        String str2;
+        Intrinsics.checkNotNull(eventMac);
+        EventListenerRegistry.addListenerForMac(eventMac, this.deviceInfoListener);
+        DeviceDetails deviceDetails3 = getViewModel().deviceLiveData.getValue();
+        String code;
         // A missing product code keeps the "MM61" default. This must be set before the manual
         // request below reads it.
-        if (deviceDetails3 == null || (str2 = deviceDetails3.getProductCode()) == null) {
-            str2 = "MM61";
+        if (deviceDetails3 == null || (code = deviceDetails3.getProductCode()) == null) {
+            code = "MM61";
         }
-        this.productCode = str2;
+        this.productCode = code;
         LiveData infoLiveData = getViewModel().infoLiveData;
         final class ManualVisibilityLambda extends Lambda implements Function1 {
             public ManualVisibilityLambda() {
@@ -390,11 +390,11 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     // Instructions are shown only when displayed equals 1; a null or any other
                     // value hides them. A null bean leaves the visibility as it is.
                     if (displayed == null || displayed.intValue() != 1) {
-                        ((SettingBinding) mM61DeviceSettingActivity.getBinding()).instructionsDivider.setVisibility(8);
-                        ((SettingBinding) mM61DeviceSettingActivity.getBinding()).layoutInstructions.setVisibility(8);
+                        ((SettingBinding) mM61DeviceSettingActivity.getBinding()).instructionsDivider.setVisibility(View.GONE);
+                        ((SettingBinding) mM61DeviceSettingActivity.getBinding()).layoutInstructions.setVisibility(View.GONE);
                     } else {
-                        ((SettingBinding) mM61DeviceSettingActivity.getBinding()).instructionsDivider.setVisibility(0);
-                        ((SettingBinding) mM61DeviceSettingActivity.getBinding()).layoutInstructions.setVisibility(0);
+                        ((SettingBinding) mM61DeviceSettingActivity.getBinding()).instructionsDivider.setVisibility(View.VISIBLE);
+                        ((SettingBinding) mM61DeviceSettingActivity.getBinding()).layoutInstructions.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -413,14 +413,14 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                 BleUpdateInfo bleUpdateInfo = (BleUpdateInfo) o;
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 MM61DeviceSettingActivity mM61DeviceSettingActivity = MM61DeviceSettingActivity.this;
-                DeviceDetails deviceDetails4 = ((DeviceListViewModel) mM61DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
+                DeviceDetails deviceDetails4 = mM61DeviceSettingActivity.getViewModel().deviceLiveData.getValue();
                 String deviceMac = deviceDetails4 != null ? deviceDetails4.getDeviceMac() : null;
                 bleHelper.getClass();
                 // Ignored while disconnected or with no info. An upgraded result shows the dot;
                 // otherwise the latest driver is requested.
                 if (BleHelper.isMacConnected(deviceMac) && bleUpdateInfo != null) {
                     if (bleUpdateInfo.isUpgraded()) {
-                        ((SettingBinding) mM61DeviceSettingActivity.getBinding()).ivUpgradeDot.setVisibility(0);
+                        mM61DeviceSettingActivity.getBinding().ivUpgradeDot.setVisibility(View.VISIBLE);
                     } else {
                         DeviceListViewModel viewModel = mM61DeviceSettingActivity.getViewModel();
                         String str3 = mM61DeviceSettingActivity.mac;
@@ -450,7 +450,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                 DriverUpdateInfo driverUpdateInfo = (DriverUpdateInfo) o;
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 MM61DeviceSettingActivity mM61DeviceSettingActivity = MM61DeviceSettingActivity.this;
-                DeviceDetails deviceDetails4 = ((DeviceListViewModel) mM61DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
+                DeviceDetails deviceDetails4 = mM61DeviceSettingActivity.getViewModel().deviceLiveData.getValue();
                 String deviceMac = deviceDetails4 != null ? deviceDetails4.getDeviceMac() : null;
                 bleHelper.getClass();
                 // A result that arrives while disconnected only shows the disconnect tip. When
@@ -459,9 +459,9 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (driverUpdateInfo != null) {
                     if (driverUpdateInfo.isUpgraded()) {
-                        ((SettingBinding) mM61DeviceSettingActivity.getBinding()).ivUpgradeDot.setVisibility(0);
+                        mM61DeviceSettingActivity.getBinding().ivUpgradeDot.setVisibility(View.VISIBLE);
                     } else {
-                        ((SettingBinding) mM61DeviceSettingActivity.getBinding()).ivUpgradeDot.setVisibility(8);
+                        mM61DeviceSettingActivity.getBinding().ivUpgradeDot.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -487,8 +487,8 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         // null.
         super.onDestroy();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails deviceDetails = (DeviceDetails) getViewModel().deviceLiveData.getValue();
-        String str2 = null;
+        DeviceDetails deviceDetails = getViewModel().deviceLiveData.getValue();
+        String eventMac = null;
         if (deviceDetails != null) {
             str = deviceDetails.getDeviceMac();
         } else {
@@ -497,12 +497,12 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         Intrinsics.checkNotNull(str);
         ListenerRegistry.removeGlobalListener(this.bleConnectListener);
         Intrinsics.checkNotNull(EventListenerRegistry.getInstance());
-        DeviceDetails deviceDetails2 = (DeviceDetails) getViewModel().deviceLiveData.getValue();
+        DeviceDetails deviceDetails2 = getViewModel().deviceLiveData.getValue();
         if (deviceDetails2 != null) {
-            str2 = deviceDetails2.getDeviceMac();
+            eventMac = deviceDetails2.getDeviceMac();
         }
-        Intrinsics.checkNotNull(str2);
-        EventListenerRegistry.removeListenerForMac(str2, this.deviceInfoListener);
+        Intrinsics.checkNotNull(eventMac);
+        EventListenerRegistry.removeListenerForMac(eventMac, this.deviceInfoListener);
     }
 
     @Override
@@ -543,7 +543,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
         public final void onConfirm() {
             String str;
             BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-            DeviceDetails deviceDetails = ((DeviceListViewModel) this.activity.getViewModel()).deviceLiveData.getValue();
+            DeviceDetails deviceDetails = this.activity.getViewModel().deviceLiveData.getValue();
             if (deviceDetails != null) {
                 str = deviceDetails.getDeviceMac();
             } else {
@@ -568,7 +568,7 @@ public final class MM61DeviceSettingActivity extends BaseMvvmActivity<SettingBin
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails deviceDetails2 = ((DeviceListViewModel) this.activity.getViewModel()).deviceLiveData.getValue();
+            DeviceDetails deviceDetails2 = this.activity.getViewModel().deviceLiveData.getValue();
             // The status callback is given the activity so it can update the UI when the query
             // answers.
             DataCommandManager.queryFlag(deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null,
