@@ -261,10 +261,10 @@ public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBi
                         list.add(i + "s");
                     }
                     LampState value = getViewModel().statusLiveData.getValue();
-                    int i2 = value != null ? value.getRadarTime() : 5;
+                    int radarTime = value != null ? value.getRadarTime() : 5;
                     // Duration minus 5 gives the index, so 12 s starts the wheel at position 7;
                     // with no status it starts at 5 s.
-                    int defaultPosition = RangesKt.coerceIn(i2 - 5, 0, list.size() - 1);
+                    int defaultPosition = RangesKt.coerceIn(radarTime - 5, 0, list.size() - 1);
 
                     String defaultString = list.get(defaultPosition);
                     final DurationSelectListener listener = new DurationSelectListener(MM61PracticalActivity.this);
