@@ -54,20 +54,20 @@ public final class BleOtaCallback implements DialogHelper.ConfirmCallback {
         this.config.getDriver().markUpgradeRequired();
         Tb32ControlActivity tb32ControlActivity = this.activity;
         DeviceDetails d = tb32ControlActivity.getMViewModel().latestDataLiveData.getValue();
-        String i = d == null ? null : d.getMac();
-        Intrinsics.checkNotNull(i);
+        String deviceMac = d == null ? null : d.getMac();
+        Intrinsics.checkNotNull(deviceMac);
         DeviceDetails d2 = this.activity.getMViewModel().latestDataLiveData.getValue();
-        String j = d2 == null ? null : d2.getProductCode();
-        Intrinsics.checkNotNull(j);
+        String productCode = d2 == null ? null : d2.getProductCode();
+        Intrinsics.checkNotNull(productCode);
         DeviceDetails d3 = this.activity.getMViewModel().latestDataLiveData.getValue();
         if (d3 != null) {
             str = d3.getDeviceId();
         }
-        String str2 = str;
-        Intrinsics.checkNotNull(str2);
+        String deviceId = str;
+        Intrinsics.checkNotNull(deviceId);
         // mac, product code and device id must all be present. This passes no firmware config, the
         // driver config, and true as the last flag.
-        DfuOtaActivity.Launcher.start(tb32ControlActivity, i, j, str2, this.textHolder.element, "", null, this.config, true);
+        DfuOtaActivity.Launcher.start(tb32ControlActivity, deviceMac, productCode, deviceId, this.textHolder.element, "", null, this.config, true);
     }
 
     @Override

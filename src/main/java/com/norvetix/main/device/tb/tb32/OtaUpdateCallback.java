@@ -54,17 +54,17 @@ public final class OtaUpdateCallback implements DialogCallback {
         // Runs only after both checks pass, immediately before launch.
         this.config.getFirmware().markUpgradeRequired();
         DeviceDetails d = tb32ControlActivity.getMViewModel().latestDataLiveData.getValue();
-        String i = d == null ? null : d.getMac();
-        Intrinsics.checkNotNull(i);
+        String deviceMac = d == null ? null : d.getMac();
+        Intrinsics.checkNotNull(deviceMac);
         DeviceDetails d2 = tb32ControlActivity.getMViewModel().latestDataLiveData.getValue();
-        String j = d2 == null ? null : d2.getProductCode();
-        Intrinsics.checkNotNull(j);
+        String productCode = d2 == null ? null : d2.getProductCode();
+        Intrinsics.checkNotNull(productCode);
         DeviceDetails d3 = tb32ControlActivity.getMViewModel().latestDataLiveData.getValue();
-        String h = d3 == null ? null : d3.getDeviceId();
-        Intrinsics.checkNotNull(h);
+        String deviceId = d3 == null ? null : d3.getDeviceId();
+        Intrinsics.checkNotNull(deviceId);
         // mac, product code and device id must all be present. This passes the firmware config, no
         // driver config, and false as the last flag.
-        DfuOtaActivity.Launcher.start(tb32ControlActivity, i, j, h, this.textHolder.element, "", this.config, null, false);
+        DfuOtaActivity.Launcher.start(tb32ControlActivity, deviceMac, productCode, deviceId, this.textHolder.element, "", this.config, null, false);
     }
 
     @Override
