@@ -336,7 +336,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
     @Override
     public final void initData(Bundle bundle) {
-        ((ActivityTbControlBinding) getBinding()).setControlState(getViewModel());
+        getBinding().setControlState(getViewModel());
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Serializable serializableExtra;
@@ -352,57 +352,57 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         getViewModel().latestDataLiveData.setValue(deviceDetails);
         getViewModel().bleIconRes.set(R.mipmap.icon_ble_connected);
 
-        ViewExtensionsKt.setOnClick(((ActivityTbControlBinding) getBinding()).titleBar.getLlBackLayer(), new BackClickAction());
-        ViewExtensionsKt.setOnClick(((ActivityTbControlBinding) getBinding()).titleBar.getRightImView(), new SettingClickAction());
-        ((ActivityTbControlBinding) getBinding()).viewSwitchInfo.setOnClickListener(new DispatchClickListener(18, this));
+        ViewExtensionsKt.setOnClick(getBinding().titleBar.getLlBackLayer(), new BackClickAction());
+        ViewExtensionsKt.setOnClick(getBinding().titleBar.getRightImView(), new SettingClickAction());
+        getBinding().viewSwitchInfo.setOnClickListener(new DispatchClickListener(18, this));
         ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
         Intrinsics.checkNotNull(deviceDetails);
         String mac = deviceDetails.getDeviceMac();
         Intrinsics.checkNotNull(mac);
-        ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(DeviceCache.isDeepClean(mac));
-        ViewExtensionsKt.setOnClick(((ActivityTbControlBinding) getBinding()).cbSwitch, new SwitchClickAction());
+        getBinding().cbSwitch.setChecked(DeviceCache.isDeepClean(mac));
+        ViewExtensionsKt.setOnClick(getBinding().cbSwitch, new SwitchClickAction());
 
-        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).viewOverpressure, new ActionClickListener(this, 23));
-        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).tvUsefulFunctionsMore, new ControlClickListener(this, 0));
-        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).ivBleRetry, new Tb32ClickListener(this, 0));
-        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).layoutTbMode, new DeviceClickListener(this, 15));
-        ViewExtensionsKt.setOnClick(((ActivityTbControlBinding) getBinding()).layoutTbRecord, new ReportClickAction());
-        DslTabLayout tabMode = ((ActivityTbControlBinding) getBinding()).tabMode;
+        ClickUtils.applySingleDebouncing(getBinding().viewOverpressure, new ActionClickListener(this, 23));
+        ClickUtils.applySingleDebouncing(getBinding().tvUsefulFunctionsMore, new ControlClickListener(this, 0));
+        ClickUtils.applySingleDebouncing(getBinding().ivBleRetry, new Tb32ClickListener(this, 0));
+        ClickUtils.applySingleDebouncing(getBinding().layoutTbMode, new DeviceClickListener(this, 15));
+        ViewExtensionsKt.setOnClick(getBinding().layoutTbRecord, new ReportClickAction());
+        DslTabLayout tabMode = getBinding().tabMode;
         Intrinsics.checkNotNullExpressionValue(tabMode, "mBinding.tabMode");
         tabMode.observeIndexChange(new ModeTabSelectAction());
-        ((ActivityTbControlBinding) getBinding()).layoutHelp.setOnClickListener(new BleDisconnectClickListener(2));
-        ((ActivityTbControlBinding) getBinding()).layoutHelpMore.setOnClickListener(new ControlPageClickListener(0));
-        ViewExtensionsKt.setOnClick(((ActivityTbControlBinding) getBinding()).ivMeasure, new MeasureClickAction());
-        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).layoutUsefulFunctions, new ControlClickListener(this, 1));
-        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).tvConnect, new Tb32ClickListener(this, 1));
+        getBinding().layoutHelp.setOnClickListener(new BleDisconnectClickListener(2));
+        getBinding().layoutHelpMore.setOnClickListener(new ControlPageClickListener(0));
+        ViewExtensionsKt.setOnClick(getBinding().ivMeasure, new MeasureClickAction());
+        ClickUtils.applySingleDebouncing(getBinding().layoutUsefulFunctions, new ControlClickListener(this, 1));
+        ClickUtils.applySingleDebouncing(getBinding().tvConnect, new Tb32ClickListener(this, 1));
         // The brushing-duration card opens the duration wheel (ClickDispatcher case 23).
-        ClickUtils.applySingleDebouncing(((ActivityTbControlBinding) getBinding()).durationLayout, new ClickDispatcher(this, 23));
+        ClickUtils.applySingleDebouncing(getBinding().durationLayout, new ClickDispatcher(this, 23));
 
-        View bleConnectBg = ((ActivityTbControlBinding) getBinding()).layoutBleConnectBg;
+        View bleConnectBg = getBinding().layoutBleConnectBg;
         Intrinsics.checkNotNullExpressionValue(bleConnectBg, "mBinding.layoutBleConnectBg");
         applyBlurEffect(bleConnectBg);
 
-        View tbModeBg = ((ActivityTbControlBinding) getBinding()).layoutTbModeBg;
+        View tbModeBg = getBinding().layoutTbModeBg;
         Intrinsics.checkNotNullExpressionValue(tbModeBg, "mBinding.layoutTbModeBg");
         applyBlurEffect(tbModeBg);
 
-        View tbRecordBg = ((ActivityTbControlBinding) getBinding()).layoutTbRecordBg;
+        View tbRecordBg = getBinding().layoutTbRecordBg;
         Intrinsics.checkNotNullExpressionValue(tbRecordBg, "mBinding.layoutTbRecordBg");
         applyBlurEffect(tbRecordBg);
 
-        View tbCleanBg = ((ActivityTbControlBinding) getBinding()).layoutTbCleanBg;
+        View tbCleanBg = getBinding().layoutTbCleanBg;
         Intrinsics.checkNotNullExpressionValue(tbCleanBg, "mBinding.layoutTbCleanBg");
         applyBlurEffect(tbCleanBg);
 
-        View tbUseTimeBg = ((ActivityTbControlBinding) getBinding()).layoutTbUseTimeBg;
+        View tbUseTimeBg = getBinding().layoutTbUseTimeBg;
         Intrinsics.checkNotNullExpressionValue(tbUseTimeBg, "mBinding.layoutTbUseTimeBg");
         applyBlurEffect(tbUseTimeBg);
 
-        View overpressureBg = ((ActivityTbControlBinding) getBinding()).layoutOverpressureOptionBg;
+        View overpressureBg = getBinding().layoutOverpressureOptionBg;
         Intrinsics.checkNotNullExpressionValue(overpressureBg, "mBinding.layoutOverpressureOptionBg");
         applyBlurEffect(overpressureBg);
 
-        View usefulFunctionsBg = ((ActivityTbControlBinding) getBinding()).layoutUsefulFunctionsBg;
+        View usefulFunctionsBg = getBinding().layoutUsefulFunctionsBg;
         Intrinsics.checkNotNullExpressionValue(usefulFunctionsBg, "mBinding.layoutUsefulFunctionsBg");
         applyBlurEffect(usefulFunctionsBg);
     }
@@ -442,7 +442,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         Intrinsics.checkNotNull(mac2);
         ListenerRegistry.removeListener(mac2, connectStateListener);
 
-        ((ActivityTbControlBinding) getBinding()).ivBleLoading.clearAnimation();
+        getBinding().ivBleLoading.clearAnimation();
     }
 
     @Override
@@ -463,7 +463,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
     @Override
     public final void onResume() {
         super.onResume();
-        TextView middleTextView = ((ActivityTbControlBinding) getBinding()).titleBar.getMiddleTextView();
+        TextView middleTextView = getBinding().titleBar.getMiddleTextView();
         ArrayList<DeviceDetails> arrayList = DeviceCache.deviceList;
         DeviceDetails data = getViewModel().latestDataLiveData.getValue();
         Intrinsics.checkNotNull(data);
@@ -564,10 +564,10 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * and connects to the device MAC. Visibility 0 is VISIBLE and 8 is GONE.
      */
     public final void startConnecting() {
-        ((ActivityTbControlBinding) getBinding()).layoutBleConnect.setVisibility(0);
-        ((ActivityTbControlBinding) getBinding()).tvConnectState.setText(R.string.ble_connecting);
-        ((ActivityTbControlBinding) getBinding()).tvConnect.setVisibility(8);
-        ((ActivityTbControlBinding) getBinding()).ivBleLoading.setVisibility(0);
+        getBinding().layoutBleConnect.setVisibility(View.VISIBLE);
+        getBinding().tvConnectState.setText(R.string.ble_connecting);
+        getBinding().tvConnect.setVisibility(View.GONE);
+        getBinding().ivBleLoading.setVisibility(View.VISIBLE);
 
         // Type 1 means RELATIVE_TO_SELF, so 0.5f on each axis spins the icon around its own
         // centre.
@@ -578,7 +578,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setFillBefore(true);
-        ((ActivityTbControlBinding) getBinding()).ivBleLoading.startAnimation(rotateAnimation);
+        getBinding().ivBleLoading.startAnimation(rotateAnimation);
 
         BleHelper helper = BleHelper.SingletonHolder.INSTANCE;
         DeviceDetails d = getViewModel().latestDataLiveData.getValue();
@@ -1067,7 +1067,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             String str = data != null ? data.getDeviceMac() : null;
             if (!helper.isMacConnected(str)) {
                 TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.device_not_connected));
-                ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
+                getBinding().cbSwitch.setChecked(!getBinding().cbSwitch.isChecked());
             } else {
                 ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
                 DeviceDetails data2 = getViewModel().latestDataLiveData.getValue();
@@ -1076,13 +1076,13 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 // A nonzero cached fault blocks the switch. It is reset to 0 on every reconnect.
                 if (DeviceCache.getFaultCode(mac) != 0) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, getString(R.string.toothbrush_failure));
-                    ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
+                    getBinding().cbSwitch.setChecked(!getBinding().cbSwitch.isChecked());
                 } else {
                     BrushSettings settings = getViewModel().deviceStateLiveData.getValue();
                     // When the device info has not arrived yet, this check does not block the
                     // switch.
                     if (settings != null && settings.getHighFre()) {
-                        ((ActivityTbControlBinding) getBinding()).cbSwitch.setChecked(!((ActivityTbControlBinding) getBinding()).cbSwitch.isChecked());
+                        getBinding().cbSwitch.setChecked(!getBinding().cbSwitch.isChecked());
                         DialogHelper dialogHelper = DialogHelper.INSTANCE;
                         String string = getString(R.string.please_close_high_freq);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_close_high_freq)");
@@ -1159,32 +1159,32 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
                 // Highlight the icon of the selected mode; other indexes leave the icons unchanged
                 if (index == 0) {
                     Drawable drawable = activity.getResources().getDrawable(R.mipmap.icon_mode_1);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode1.setImageDrawable(drawable);
+                    activity.getBinding().ivMode1.setImageDrawable(drawable);
                     Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.ic_mode_2_no);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode2.setImageDrawable(drawable1);
+                    activity.getBinding().ivMode2.setImageDrawable(drawable1);
                     Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.ic_mode_3_no);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode3.setImageDrawable(drawable2);
+                    activity.getBinding().ivMode3.setImageDrawable(drawable2);
                 } else if (index == 1) {
                     Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_mode_1_no);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode1.setImageDrawable(drawable);
+                    activity.getBinding().ivMode1.setImageDrawable(drawable);
                     Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.icon_mode_2);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode2.setImageDrawable(drawable1);
+                    activity.getBinding().ivMode2.setImageDrawable(drawable1);
                     Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.ic_mode_3_no);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode3.setImageDrawable(drawable2);
+                    activity.getBinding().ivMode3.setImageDrawable(drawable2);
                 } else if (index == 2) {
                     Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_mode_1_no);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode1.setImageDrawable(drawable);
+                    activity.getBinding().ivMode1.setImageDrawable(drawable);
                     Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.ic_mode_2_no);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode2.setImageDrawable(drawable1);
+                    activity.getBinding().ivMode2.setImageDrawable(drawable1);
                     Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.icon_mode_3);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode3.setImageDrawable(drawable2);
+                    activity.getBinding().ivMode3.setImageDrawable(drawable2);
                 } else if (index == 3) {
                     Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_mode_1_no);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode1.setImageDrawable(drawable);
+                    activity.getBinding().ivMode1.setImageDrawable(drawable);
                     Drawable drawable1 = activity.getResources().getDrawable(R.mipmap.ic_mode_2_no);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode2.setImageDrawable(drawable1);
+                    activity.getBinding().ivMode2.setImageDrawable(drawable1);
                     Drawable drawable2 = activity.getResources().getDrawable(R.mipmap.ic_mode_3_no);
-                    ((ActivityTbControlBinding) activity.getBinding()).ivMode3.setImageDrawable(drawable2);
+                    activity.getBinding().ivMode3.setImageDrawable(drawable2);
                 }
                 // Sent for every index, including ones with no icon branch above.
                 sendModeCommand(index, activity);
@@ -1199,7 +1199,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * unboxed.
      */
     public static final class ToggleFrequencyLevel extends Lambda implements Function2 {
-        public final Tb32ControlActivity this$0;
+        public final Tb32ControlActivity activity;
 
         @Override
         public final Object invoke(Object o, Object v) {
@@ -1216,17 +1216,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             }
 
             Intrinsics.checkNotNull(TbDataCommands.instance);
-            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+            DeviceDetails data = this.activity.getViewModel().latestDataLiveData.getValue();
 
             String mac = data != null ? data.getDeviceMac() : null;
 
-            TbDataCommands.setValueAndFlag(valueI, mac, new StatusPostRunnableF(this.this$0), flag);
+            TbDataCommands.setValueAndFlag(valueI, mac, new StatusPostRunnableF(this.activity), flag);
             return Unit.INSTANCE;
         }
 
-        public ToggleFrequencyLevel(Tb32ControlActivity $receiver) {
+        public ToggleFrequencyLevel(Tb32ControlActivity activity) {
             super(2);
-            this.this$0 = $receiver;
+            this.activity = activity;
         }
     }
 
@@ -1236,7 +1236,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * null throws NullPointerException.
      */
     public static final class ToggleOption1 extends Lambda implements Function1 {
-        public final Tb32ControlActivity this$0;
+        public final Tb32ControlActivity activity;
 
         @Override
         public final Object invoke(Object o) {
@@ -1253,17 +1253,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
             Intrinsics.checkNotNull(TbDataCommands.instance);
 
-            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+            DeviceDetails data = this.activity.getViewModel().latestDataLiveData.getValue();
 
             String mac = data != null ? data.getDeviceMac() : null;
 
-            TbDataCommands.setFlagWithCallback(mac, new StatusPostRunnableE(this.this$0), enabled);
+            TbDataCommands.setFlagWithCallback(mac, new StatusPostRunnableE(this.activity), enabled);
             return Unit.INSTANCE;
         }
 
-        public ToggleOption1(Tb32ControlActivity $receiver) {
+        public ToggleOption1(Tb32ControlActivity activity) {
             super(1);
-            this.this$0 = $receiver;
+            this.activity = activity;
         }
     }
 
@@ -1273,7 +1273,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * null throws NullPointerException.
      */
     public static final class ToggleOption2 extends Lambda implements Function1 {
-        public final Tb32ControlActivity this$0;
+        public final Tb32ControlActivity activity;
 
         @Override
         public final Object invoke(Object o) {
@@ -1290,18 +1290,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
             }
 
             Intrinsics.checkNotNull(TbDataCommands.instance);
-            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+            DeviceDetails data = this.activity.getViewModel().latestDataLiveData.getValue();
 
             String mac = data != null ? data.getDeviceMac() : null;
 
-            TbDataCommands.setFlagCommand36d(mac, new StatusPostRunnableB(this.this$0), enabled);
+            TbDataCommands.setFlagCommand36d(mac, new StatusPostRunnableB(this.activity), enabled);
 
             return Unit.INSTANCE;
         }
 
-        public ToggleOption2(Tb32ControlActivity $receiver) {
+        public ToggleOption2(Tb32ControlActivity activity) {
             super(1);
-            this.this$0 = $receiver;
+            this.activity = activity;
         }
     }
 
@@ -1311,7 +1311,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * NullPointerException.
      */
     public static final class ToggleOption3 extends Lambda implements Function1 {
-        public final Tb32ControlActivity this$0;
+        public final Tb32ControlActivity activity;
 
         @Override
         public final Object invoke(Object o) {
@@ -1328,18 +1328,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
             Intrinsics.checkNotNull(TbDataCommands.instance);
 
-            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+            DeviceDetails data = this.activity.getViewModel().latestDataLiveData.getValue();
 
             String mac = data != null ? data.getDeviceMac() : null;
 
-            TbDataCommands.setFlagCommand36(mac, new ErrorUiHandler(this.this$0), enabled);
+            TbDataCommands.setFlagCommand36(mac, new ErrorUiHandler(this.activity), enabled);
 
             return Unit.INSTANCE;
         }
 
-        public ToggleOption3(Tb32ControlActivity $receiver) {
+        public ToggleOption3(Tb32ControlActivity activity) {
             super(1);
-            this.this$0 = $receiver;
+            this.activity = activity;
         }
     }
 
@@ -1349,7 +1349,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * null throws NullPointerException.
      */
     public static final class ToggleOption4 extends Lambda implements Function1 {
-        public final Tb32ControlActivity this$0;
+        public final Tb32ControlActivity activity;
 
         @Override
         public final Object invoke(Object o) {
@@ -1366,18 +1366,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
             Intrinsics.checkNotNull(TbDataCommands.instance);
 
-            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+            DeviceDetails data = this.activity.getViewModel().latestDataLiveData.getValue();
 
             String mac = data != null ? data.getDeviceMac() : null;
 
-            TbDataCommands.setFlagCommand36f(mac, new StatusPostRunnableD(this.this$0), enabled);
+            TbDataCommands.setFlagCommand36f(mac, new StatusPostRunnableD(this.activity), enabled);
 
             return Unit.INSTANCE;
         }
 
-        public ToggleOption4(Tb32ControlActivity $receiver) {
+        public ToggleOption4(Tb32ControlActivity activity) {
             super(1);
-            this.this$0 = $receiver;
+            this.activity = activity;
         }
     }
 
@@ -1387,7 +1387,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * null throws NullPointerException.
      */
     public static final class ToggleOption5 extends Lambda implements Function1 {
-        public final Tb32ControlActivity this$0;
+        public final Tb32ControlActivity activity;
 
         @Override
         public final Object invoke(Object o) {
@@ -1404,18 +1404,18 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
             Intrinsics.checkNotNull(TbDataCommands.instance);
 
-            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+            DeviceDetails data = this.activity.getViewModel().latestDataLiveData.getValue();
 
             String mac = data != null ? data.getDeviceMac() : null;
 
-            TbDataCommands.setFlagCommand36e(mac, new StatusPostRunnableC(this.this$0), enabled);
+            TbDataCommands.setFlagCommand36e(mac, new StatusPostRunnableC(this.activity), enabled);
 
             return Unit.INSTANCE;
         }
 
-        public ToggleOption5(Tb32ControlActivity $receiver) {
+        public ToggleOption5(Tb32ControlActivity activity) {
             super(1);
-            this.this$0 = $receiver;
+            this.activity = activity;
         }
     }
 
@@ -1425,7 +1425,7 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
      * null throws NullPointerException.
      */
     public static final class ToggleOption6 extends Lambda implements Function1 {
-        public final Tb32ControlActivity this$0;
+        public final Tb32ControlActivity activity;
 
         @Override
         public final Object invoke(Object o) {
@@ -1442,17 +1442,17 @@ public final class Tb32ControlActivity extends BaseMvvmActivity<ActivityTbContro
 
             Intrinsics.checkNotNull(TbDataCommands.instance);
 
-            DeviceDetails data = this.this$0.getViewModel().latestDataLiveData.getValue();
+            DeviceDetails data = this.activity.getViewModel().latestDataLiveData.getValue();
 
             String mac = data != null ? data.getDeviceMac() : null;
 
-            TbDataCommands.setFlagCommand37(mac, new StatusUiHandler(this.this$0), enabled);
+            TbDataCommands.setFlagCommand37(mac, new StatusUiHandler(this.activity), enabled);
             return Unit.INSTANCE;
         }
 
-        public ToggleOption6(Tb32ControlActivity $receiver) {
+        public ToggleOption6(Tb32ControlActivity activity) {
             super(1);
-            this.this$0 = $receiver;
+            this.activity = activity;
         }
     }
 }
