@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.PostedStep;
@@ -124,7 +125,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 if (Intrinsics.areEqual(functionCode, "11")) {
                     final Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                     BleHelper.SingletonHolder.INSTANCE.getClass();
-                    DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
+                    DeviceDetails deviceDetailsD = activity.getViewModel().statusLiveData.getValue();
                     // The public data query is sent only while the device's MAC is connected.
                     // Otherwise function code "11" changes nothing beyond the UI update above.
                     if (BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
@@ -141,7 +142,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         }
                         DataCommandManager dataCommandManagerInstance = DataCommandManager.instance;
                         Intrinsics.checkNotNull(dataCommandManagerInstance);
-                        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
+                        DeviceDetails deviceDetailsD2 = activity.getViewModel().statusLiveData.getValue();
                         DataCommandManager.queryPublicDataWithCallback(deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null, null);
                     }
                 }
@@ -184,7 +185,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
     @SuppressLint("SetTextI18n")
     public final void updateDeviceName() {
         TbSettingBinding binding = getBinding();
-        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
+        DeviceDetails deviceDetailsD = getViewModel().statusLiveData.getValue();
         binding.textSecond.setText(deviceDetailsD != null ? deviceDetailsD.getName() : null);
     }
 
@@ -194,7 +195,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
      */
     public final void syncDeviceData() {
         BleHelper.SingletonHolder.INSTANCE.getClass();
-        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
+        DeviceDetails deviceDetailsD = getViewModel().statusLiveData.getValue();
         if (BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
             // Same lazy creation as in onDeviceInfo. Both paths must go through the lock so only
             // one DataCommandManager is ever assigned.
@@ -208,7 +209,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
             }
             DataCommandManager dataCommandManagerInstance = DataCommandManager.instance;
             Intrinsics.checkNotNull(dataCommandManagerInstance);
-            DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
+            DeviceDetails deviceDetailsD2 = getViewModel().statusLiveData.getValue();
             DataCommandManager.queryDeviceInfo(deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null);
         }
     }
@@ -216,7 +217,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
     @Override
     public final void onDestroy() {
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
+        DeviceDetails deviceDetailsD = getViewModel().statusLiveData.getValue();
         String strI = deviceDetailsD != null ? deviceDetailsD.getMac() : null;
         Intrinsics.checkNotNull(strI);
         // Removes the same callback instances that initListeners added under the same MAC. The
@@ -225,7 +226,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         BleListenerRegistry2.removeListenerForMac(strI, this.deviceCallback);
 
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
+        DeviceDetails deviceDetailsD2 = getViewModel().statusLiveData.getValue();
         String strI2 = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
         Intrinsics.checkNotNull(strI2);
         ListenerRegistry.removeListener(strI2, this.connectCallback);
@@ -250,7 +251,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         super.onResume();
         TbSettingBinding binding = getBinding();
         ArrayList<DeviceDetails> deviceList = DeviceCache.deviceList;
-        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
+        DeviceDetails deviceDetailsD = getViewModel().statusLiveData.getValue();
         Intrinsics.checkNotNull(deviceDetailsD);
         String strI = deviceDetailsD.getMac();
         Intrinsics.checkNotNull(strI);
@@ -262,7 +263,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
     @Override
     public final void initListeners() {
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails deviceDetailsD = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
+        DeviceDetails deviceDetailsD = getViewModel().statusLiveData.getValue();
         String strI = deviceDetailsD != null ? deviceDetailsD.getMac() : null;
         Intrinsics.checkNotNull(strI);
         // Connection events are registered before device data events. Both are keyed by the MAC in
@@ -270,7 +271,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         ListenerRegistry.addListener(strI, this.connectCallback);
 
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails deviceDetailsD2 = ((DeviceViewModel) getViewModel()).statusLiveData.getValue();
+        DeviceDetails deviceDetailsD2 = getViewModel().statusLiveData.getValue();
         String strI2 = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
         Intrinsics.checkNotNull(strI2);
         BleListenerRegistry2.addListenerForMac(strI2, this.deviceCallback);
@@ -279,9 +280,9 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         // deviceCallback rather than arriving before anyone listens.
         syncDeviceData();
 
-        ((DeviceViewModel) getViewModel()).resultLiveData.observe(this, new MultiResultCallback(2, this));
+        getViewModel().resultLiveData.observe(this, new MultiResultCallback(2, this));
 
-        LiveData<BleUpdateInfo> bleLiveData = ((DeviceViewModel) getViewModel()).modeLiveData;
+        LiveData<BleUpdateInfo> bleLiveData = getViewModel().modeLiveData;
         final class ConnectStateObserver extends Lambda implements Function1 {
             public ConnectStateObserver() {
                 super(1);
@@ -292,14 +293,14 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 BleUpdateInfo res = (BleUpdateInfo) obj;
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
-                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
+                DeviceDetails deviceDetailsD = activity.getViewModel().statusLiveData.getValue();
                 if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
                     TipToaster tipToasterInstance = TipToaster.INSTANCE;
                     tipToasterInstance.showTipRes(R.string.ble_disconnect);
                 } else if (res != null) {
                     if (res.isUpgraded()) {
-                        // 0 is View.VISIBLE. The badge shows because a BLE update is available.
-                        activity.getBinding().textFirst.setVisibility(0);
+                        // The badge shows because a BLE update is available.
+                        activity.getBinding().textFirst.setVisibility(View.VISIBLE);
                     } else {
                         DeviceViewModel viewModel = activity.getViewModel();
                         // deviceId and deviceSecret are passed to the driver request, so both must
@@ -321,7 +322,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
         bleLiveData.observe(this, new ActivityStartObserver(new ConnectStateObserver(), 14));
 
 
-        LiveData<DriverUpdateInfo> driverInfoEvent = ((DeviceViewModel) getViewModel()).settingLiveData;
+        LiveData<DriverUpdateInfo> driverInfoEvent = getViewModel().settingLiveData;
         final class ProgressObserver extends Lambda implements Function1 {
             public ProgressObserver() {
                 super(1);
@@ -332,7 +333,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 DriverUpdateInfo it = (DriverUpdateInfo) obj;
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
-                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
+                DeviceDetails deviceDetailsD = activity.getViewModel().statusLiveData.getValue();
                 if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
                     TipToaster tipToasterInstance = TipToaster.INSTANCE;
                     tipToasterInstance.showTipRes(R.string.ble_disconnect);
@@ -341,9 +342,9 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         // 0 is View.VISIBLE and 8 is View.GONE. The badge follows the driver
                         // result only while connected. When disconnected, only the toast is shown
                         // and the badge keeps its previous state.
-                        activity.getBinding().textFirst.setVisibility(0);
+                        activity.getBinding().textFirst.setVisibility(View.VISIBLE);
                     } else {
-                        activity.getBinding().textFirst.setVisibility(8);
+                        activity.getBinding().textFirst.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -368,7 +369,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
             Serializable serializable = intent.getSerializableExtra("deviceDetails");
             deviceDetailsByMac = (DeviceDetails) (serializable instanceof DeviceDetails ? serializable : null);
         }
-        ((DeviceViewModel) getViewModel()).statusLiveData.setValue(deviceDetailsByMac);
+        getViewModel().statusLiveData.setValue(deviceDetailsByMac);
 
         // The product code is fixed for this screen. It is passed to both the driver request and
         // the OTA launch.
@@ -387,7 +388,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 // launches pass deviceId through.
                 if (!TextUtils.isEmpty(activity.deviceId)) {
                     BleHelper.SingletonHolder.INSTANCE.getClass();
-                    DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
+                    DeviceDetails deviceDetailsD = activity.getViewModel().statusLiveData.getValue();
                     if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
                         TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                     } else if (activity.batteryLevel <= 20) {
@@ -396,49 +397,47 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                         // A pending driver update takes precedence over a BLE firmware update. The
                         // early return after launching means at most one DfuOtaActivity starts per
                         // click.
-                        if (((DeviceViewModel) activity.getViewModel()).settingLiveData.getValue() != null) {
-                            DriverUpdateInfo driverUpdateInfoD = (DriverUpdateInfo) ((DeviceViewModel) activity.getViewModel()).settingLiveData.getValue();
+                        if (activity.getViewModel().settingLiveData.getValue() != null) {
+                            DriverUpdateInfo driverUpdateInfoD = (DriverUpdateInfo) activity.getViewModel().settingLiveData.getValue();
                             Intrinsics.checkNotNull(driverUpdateInfoD);
                             if (driverUpdateInfoD.isUpgraded()) {
-                                int defaultState = DfuOtaActivity.DEFAULT_STATE;
-                                DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
-                                String strI = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
-                                Intrinsics.checkNotNull(strI);
-                                DeviceDetails deviceDetailsD3 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
-                                String strL = deviceDetailsD3 != null ? deviceDetailsD3.getName() : null;
-                                Intrinsics.checkNotNull(strL);
-                                DeviceDetails deviceDetailsD4 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
-                                String strH = deviceDetailsD4 != null ? deviceDetailsD4.getDeviceCode() : null;
-                                Intrinsics.checkNotNull(strH);
-                                String str = activity.productCode;
-                                String str2 = activity.deviceId;
-                                DriverUpdateInfo driverUpdateInfoD2 = (DriverUpdateInfo) ((DeviceViewModel) activity.getViewModel()).settingLiveData.getValue();
+                                DeviceDetails deviceDetailsD2 = activity.getViewModel().statusLiveData.getValue();
+                                String mac = deviceDetailsD2 != null ? deviceDetailsD2.getMac() : null;
+                                Intrinsics.checkNotNull(mac);
+                                DeviceDetails deviceDetailsD3 = activity.getViewModel().statusLiveData.getValue();
+                                String name = deviceDetailsD3 != null ? deviceDetailsD3.getName() : null;
+                                Intrinsics.checkNotNull(name);
+                                DeviceDetails deviceDetailsD4 = activity.getViewModel().statusLiveData.getValue();
+                                String deviceCode = deviceDetailsD4 != null ? deviceDetailsD4.getDeviceCode() : null;
+                                Intrinsics.checkNotNull(deviceCode);
+                                String productCode = activity.productCode;
+                                String deviceId = activity.deviceId;
+                                DriverUpdateInfo driverUpdateInfoD2 = (DriverUpdateInfo) activity.getViewModel().settingLiveData.getValue();
                                 Intrinsics.checkNotNull(driverUpdateInfoD2);
                                 // The driver path passes the driver info with a null BLE info and
                                 // true as the last flag. The BLE path below passes the reverse
                                 // with false, so the two argument layouts must stay paired.
-                                DfuOtaActivity.Launcher.start(activity, strI, strL, strH, str, str2, null, driverUpdateInfoD2, true);
+                                DfuOtaActivity.Launcher.start(activity, mac, name, deviceCode, productCode, deviceId, null, driverUpdateInfoD2, true);
                                 return Unit.INSTANCE;
                             }
                         }
                         // Reached only when there is no driver update or it reports not upgraded.
                         // If neither LiveData holds a value, the click does nothing.
-                        if (((DeviceViewModel) activity.getViewModel()).modeLiveData.getValue() != null) {
-                            int defaultState2 = DfuOtaActivity.DEFAULT_STATE;
-                            DeviceDetails deviceDetailsD5 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
-                            String strI2 = deviceDetailsD5 != null ? deviceDetailsD5.getMac() : null;
-                            Intrinsics.checkNotNull(strI2);
-                            DeviceDetails deviceDetailsD6 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
-                            String strL2 = deviceDetailsD6 != null ? deviceDetailsD6.getName() : null;
-                            Intrinsics.checkNotNull(strL2);
-                            DeviceDetails deviceDetailsD7 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
-                            String strH2 = deviceDetailsD7 != null ? deviceDetailsD7.getDeviceCode() : null;
-                            Intrinsics.checkNotNull(strH2);
-                            String str3 = activity.productCode;
-                            String str4 = activity.deviceId;
-                            BleUpdateInfo bleUpdateInfoD2 = (BleUpdateInfo) ((DeviceViewModel) activity.getViewModel()).modeLiveData.getValue();
+                        if (activity.getViewModel().modeLiveData.getValue() != null) {
+                            DeviceDetails deviceDetailsD5 = activity.getViewModel().statusLiveData.getValue();
+                            String mac = deviceDetailsD5 != null ? deviceDetailsD5.getMac() : null;
+                            Intrinsics.checkNotNull(mac);
+                            DeviceDetails deviceDetailsD6 = activity.getViewModel().statusLiveData.getValue();
+                            String name = deviceDetailsD6 != null ? deviceDetailsD6.getName() : null;
+                            Intrinsics.checkNotNull(name);
+                            DeviceDetails deviceDetailsD7 = activity.getViewModel().statusLiveData.getValue();
+                            String deviceCode = deviceDetailsD7 != null ? deviceDetailsD7.getDeviceCode() : null;
+                            Intrinsics.checkNotNull(deviceCode);
+                            String productCode = activity.productCode;
+                            String deviceId = activity.deviceId;
+                            BleUpdateInfo bleUpdateInfoD2 = (BleUpdateInfo) activity.getViewModel().modeLiveData.getValue();
                             Intrinsics.checkNotNull(bleUpdateInfoD2);
-                            DfuOtaActivity.Launcher.start(activity, strI2, strL2, strH2, str3, str4, bleUpdateInfoD2, null, false);
+                            DfuOtaActivity.Launcher.start(activity, mac, name, deviceCode, productCode, deviceId, bleUpdateInfoD2, null, false);
                         }
                     }
                 }
@@ -460,14 +459,14 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
-                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
+                DeviceDetails deviceDetailsD = activity.getViewModel().statusLiveData.getValue();
                 // Calibration requires a live connection. Otherwise a disconnect tip is shown and
                 // nothing is launched.
                 if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                 } else {
                     int flag = CalibrateFirstActivity.DEFAULT_FLAG;
-                    CalibrateFirstActivity.Launcher.start(activity, ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue());
+                    CalibrateFirstActivity.Launcher.start(activity, activity.getViewModel().statusLiveData.getValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -496,13 +495,13 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
                 int defaultValue = Tb32InformationAddActivity.DEFAULT_VALUE;
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
-                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
+                DeviceDetails deviceDetailsD = activity.getViewModel().statusLiveData.getValue();
                 String strH = deviceDetailsD != null ? deviceDetailsD.getDeviceId() : null;
                 Intrinsics.checkNotNull(strH);
-                DeviceDetails deviceDetailsD2 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
+                DeviceDetails deviceDetailsD2 = activity.getViewModel().statusLiveData.getValue();
                 String strR = deviceDetailsD2 != null ? deviceDetailsD2.getProductCode() : null;
                 Intrinsics.checkNotNull(strR);
-                DeviceDetails deviceDetailsD3 = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
+                DeviceDetails deviceDetailsD3 = activity.getViewModel().statusLiveData.getValue();
                 String strI = deviceDetailsD3 != null ? deviceDetailsD3.getMac() : null;
                 Intrinsics.checkNotNull(strI);
                 // Device code, remark and MAC are all read at click time and handed to the info
@@ -523,7 +522,7 @@ public final class Tb32DeviceSettingActivity extends BaseMvvmActivity<TbSettingB
                 Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
                 Tb32DeviceSettingActivity activity = Tb32DeviceSettingActivity.this;
                 BleHelper.SingletonHolder.INSTANCE.getClass();
-                DeviceDetails deviceDetailsD = ((DeviceViewModel) activity.getViewModel()).statusLiveData.getValue();
+                DeviceDetails deviceDetailsD = activity.getViewModel().statusLiveData.getValue();
                 // A factory reset is offered only while connected, and it always goes through a
                 // red confirmation dialog first.
                 if (!BleHelper.isMacConnected(deviceDetailsD != null ? deviceDetailsD.getMac() : null)) {
