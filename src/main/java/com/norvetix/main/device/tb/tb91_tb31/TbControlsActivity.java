@@ -175,7 +175,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             String deviceName = data != null ? data.getName() : null;
 
             int flag = historyBleBean.getFlag();
-            DeviceDetails details = ((ControlViewModel) TbControlsActivity.this.getViewModel()).deviceDetails.getValue();
+            DeviceDetails details = TbControlsActivity.this.getViewModel().deviceDetails.getValue();
             String deviceId = details != null ? details.getDeviceId() : null;
             Intrinsics.checkNotNull(deviceId);
             // deviceId must be a decimal integer string; anything else throws
@@ -278,9 +278,9 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             // every other code to handleFaultTwo. Other function codes only record the code.
             if (Intrinsics.areEqual(functionCode, "11")) {
                 if (faultCode == 6) {
-                    ((ControlViewModel) TbControlsActivity.this.getViewModel()).handleFaultOne(deviceVersion, deviceNo, productCode);
+                    TbControlsActivity.this.getViewModel().handleFaultOne(deviceVersion, deviceNo, productCode);
                 } else {
-                    ((ControlViewModel) TbControlsActivity.this.getViewModel()).handleFaultTwo(deviceVersion, deviceNo, productCode);
+                    TbControlsActivity.this.getViewModel().handleFaultTwo(deviceVersion, deviceNo, productCode);
                 }
             }
         }
@@ -367,7 +367,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         getBinding().imvSecond.startAnimation(anim);
 
         BleHelper helper = BleHelper.Provider.getInstance();
-        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
         // Scans for the stored MAC with a 5000 ms limit. The MAC must be present in deviceDetails.
@@ -423,7 +423,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         }
 
         LogUtil.debug(LogUtil.INSTANCE, logTag + "---time---" + timeStr + "------" + windModel.getTime(), null, 14);
-        ((ControlViewModel) getViewModel()).timeLabel.set(timeStr);
+        getViewModel().timeLabel.set(timeStr);
     }
 
     /**
@@ -487,7 +487,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
      * nothing more, whatever the flags are.
      */
     public final void sendModeSettings(boolean fromModeChange, boolean sendCommand) {
-        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getMac() : null;
         if (!BleHelper.isMacConnected(mac)) {
             TipToaster tipToaster = TipToaster.INSTANCE;
@@ -526,7 +526,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             Intrinsics.checkNotNull(TbDataCommands.instance);
             int currentItemIndex = getBinding().dslTabLayout.getCurrentItemIndex();
             int intensityValue = intensity.element;
-            DeviceDetails currentDetails = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+            DeviceDetails currentDetails = getViewModel().deviceDetails.getValue();
 
             // Hides the loading state and reports a failed send
             final class SendResultCallback extends Lambda implements Function2 {
@@ -566,13 +566,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     @Override
     public final void onDestroy() {
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
         // Removes the same listener objects that initData registered, under the same MAC key.
         BleListenerRegistry2.removeListenerForMac(mac, bleStateListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails details2 = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        DeviceDetails details2 = getViewModel().deviceDetails.getValue();
         String mac2 = details2 != null ? details2.getMac() : null;
         Intrinsics.checkNotNull(mac2);
         ListenerRegistry.removeListener(mac2, faultCodeListener);
@@ -588,7 +588,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
     }
 
     public final void queryDeviceInfoIfConnected() {
-        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
         String mac = details != null ? details.getMac() : null;
         if (BleHelper.isMacConnected(mac)) {
             if (DataCommandManager.instance == null) {
@@ -600,7 +600,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails currentDetails = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+            DeviceDetails currentDetails = getViewModel().deviceDetails.getValue();
             DataCommandManager.queryDeviceInfo(currentDetails != null ? currentDetails.getMac() : null);
         }
     }
@@ -610,7 +610,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         super.onResume();
         TextView textView = getBinding().titleBar.getMiddleTextView();
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
-        Object current = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        Object current = getViewModel().deviceDetails.getValue();
         Intrinsics.checkNotNull(current);
         String mac = ((DeviceDetails) current).getMac();
         Intrinsics.checkNotNull(mac);
@@ -622,39 +622,39 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
      * onStop does the same).
      */
     public final void uploadProperties() {
-        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
         if (details == null || details.getMac() == null || details.getDeviceId() == null) {
             return;
         }
-        PropertyHelper.INSTANCE.uploadTbProperty(productCode, details.getMac(), Long.parseLong(details.getDeviceId()), ((ControlViewModel) getViewModel()).statusData.getValue());
+        PropertyHelper.INSTANCE.uploadTbProperty(productCode, details.getMac(), Long.parseLong(details.getDeviceId()), getViewModel().statusData.getValue());
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         String str = productCode;
-        DeviceDetails d = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        DeviceDetails d = getViewModel().deviceDetails.getValue();
         String macId = d != null ? d.getMac() : null;
         Intrinsics.checkNotNull(macId);
-        DeviceDetails d2 = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        DeviceDetails d2 = getViewModel().deviceDetails.getValue();
         String deviceId = null;
         if (d2 != null) {
             deviceId = d2.getDeviceId();
         }
         Intrinsics.checkNotNull(deviceId);
         // Uploads properties on every stop. deviceId must parse as a long or this throws.
-        PropertyHelper.INSTANCE.uploadTbProperty(str, macId, Long.parseLong(deviceId), ((ControlViewModel) getViewModel()).statusData.getValue());
+        PropertyHelper.INSTANCE.uploadTbProperty(str, macId, Long.parseLong(deviceId), getViewModel().statusData.getValue());
     }
 
     @Override
     public final void initListeners() {
-        DeviceDetails details = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        DeviceDetails details = getViewModel().deviceDetails.getValue();
         String number = details != null ? details.getDeviceNo() : null;
         Intrinsics.checkNotNull(number);
         // deviceNo and productCode are cached here because the fault and upgrade handlers pass
         // them to the view model.
         deviceNo = number;
-        DeviceDetails details2 = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        DeviceDetails details2 = getViewModel().deviceDetails.getValue();
         String code = details2 != null ? details2.getProductCode() : null;
         Intrinsics.checkNotNull(code);
         productCode = code;
@@ -669,7 +669,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             public final Object invoke(Object o) {
                 BleUpdateInfo info = (BleUpdateInfo) o;
                 TbControlsActivity activity = TbControlsActivity.this;
-                DeviceDetails current = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
+                DeviceDetails current = activity.getViewModel().deviceDetails.getValue();
                 String upgradeCode = null;
                 String mac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
@@ -678,7 +678,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                     // upgradeFlag 1 opens the dialog; any other result, including a failed
                     // response, calls handleFaultOne.
                     if (info.isUpgraded() && info.getFirmware().getDisplayed() == 1) {
-                        DeviceDetails latest = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
+                        DeviceDetails latest = activity.getViewModel().deviceDetails.getValue();
                         if (latest != null) {
                             upgradeCode = latest.getProductCode();
                         }
@@ -697,14 +697,14 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
                         dialogHelper.showConfirmDialog(activity, title, content, cancel, confirm,
                                 info.getFirmware().getUpgradeType() == 2, new TbOtaDialogListener(activity, info));
                     } else {
-                        ((ControlViewModel) activity.getViewModel()).handleFaultOne(activity.deviceVersion, activity.deviceNo, activity.productCode);
+                        activity.getViewModel().handleFaultOne(activity.deviceVersion, activity.deviceNo, activity.productCode);
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
 
-        LiveData liveData = ((ControlViewModel) getViewModel()).upgradeInfo;
+        LiveData liveData = getViewModel().upgradeInfo;
         FirmwareInfoHandler firmwareInfoHandler = new FirmwareInfoHandler();
         liveData.observe(this, new FunctionObserver(firmwareInfoHandler, 14));
 
@@ -718,13 +718,13 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             public final Object invoke(Object o) {
                 DriverUpdateInfo info = (DriverUpdateInfo) o;
                 TbControlsActivity activity = TbControlsActivity.this;
-                DeviceDetails current = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
+                DeviceDetails current = activity.getViewModel().deviceDetails.getValue();
                 String upgradeCode = null;
                 String mac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showTip(R.string.ble_disconnect);
                 } else if (info != null && info.isUpgraded() && info.getDriver().getDisplayed() == 1) {
-                    DeviceDetails latest = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
+                    DeviceDetails latest = activity.getViewModel().deviceDetails.getValue();
                     if (latest != null) {
                         upgradeCode = latest.getProductCode();
                     }
@@ -762,11 +762,11 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             }
         }
 
-        LiveData driverInfo = ((ControlViewModel) getViewModel()).driverInfo;
+        LiveData driverInfo = getViewModel().driverInfo;
         DriverInfoHandler driverObserver = new DriverInfoHandler();
         driverInfo.observe(this, new ActivityStartObserver(driverObserver, 16));
 
-        DeviceDetails details3 = ((ControlViewModel) getViewModel()).deviceDetails.getValue();
+        DeviceDetails details3 = getViewModel().deviceDetails.getValue();
         String mac = details3 != null ? details3.getMac() : null;
         // When already connected, device info is queried now and TbDelayedStep runs after 300 ms. Otherwise
         // the page shows the disconnected state and starts a scan.
@@ -794,22 +794,22 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             serializableExtra = (DeviceDetails) (!(extra instanceof DeviceDetails) ? null : extra);
         }
         DeviceDetails details = (DeviceDetails) serializableExtra;
-        ((ControlViewModel) getViewModel()).deviceHolder().setValue(details);
+        getViewModel().deviceHolder().setValue(details);
 
         // Pixel sizes used by applySeekPadding as the label's starting offset and its upper limit.
         baseOffset = getResources().getDimension(R.dimen.dp_32);
         maxPadding = getResources().getDimension(R.dimen.dp_26);
-        ((ControlViewModel) getViewModel()).iconHolder().set(R.mipmap.icon_ble_connected);
+        getViewModel().iconHolder().set(R.mipmap.icon_ble_connected);
 
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails holderDetails = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().getValue();
+        DeviceDetails holderDetails = (DeviceDetails) getViewModel().deviceHolder().getValue();
         String mac = holderDetails != null ? holderDetails.getMac() : null;
         Intrinsics.checkNotNull(mac);
         // Both listeners are keyed by the device MAC, and onDestroy removes them with the same
         // keys.
         BleListenerRegistry2.addListenerForMac(mac, bleStateListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails holderDetails2 = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().getValue();
+        DeviceDetails holderDetails2 = (DeviceDetails) getViewModel().deviceHolder().getValue();
         String mac2 = holderDetails2 != null ? holderDetails2.getMac() : null;
         Intrinsics.checkNotNull(mac2);
         ListenerRegistry.addListener(mac2, faultCodeListener);
@@ -840,20 +840,20 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((AppCompatImageView) o, "it");
                 TbControlsActivity activity = TbControlsActivity.this;
-                DeviceDetails current = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
+                DeviceDetails current = activity.getViewModel().deviceDetails.getValue();
                 String currentMac = current != null ? current.getMac() : null;
                 if (!BleHelper.isMacConnected(currentMac)) {
                     TipToaster.INSTANCE.showTip(R.string.ble_disconnect);
                 } else {
-                    Object value = ((ControlViewModel) activity.getViewModel()).deviceDetails.getValue();
+                    Object value = activity.getViewModel().deviceDetails.getValue();
                     Intrinsics.checkNotNull(value);
                     DeviceDetails deviceDetails = (DeviceDetails) value;
-                    Object electric = ((ControlViewModel) activity.getViewModel()).deviceElectric.get();
+                    Object electric = activity.getViewModel().deviceElectric.get();
                     Intrinsics.checkNotNull(electric);
                     // deviceElectric must hold a Number here. Its int value and showElectric are
                     // passed to the settings page.
                     TbDeviceSettingActivity.Launcher.start(activity, deviceDetails, ((Number) electric).intValue(), activity.showElectric);
-                    Object electricValue = ((ControlViewModel) activity.getViewModel()).deviceElectric.get();
+                    Object electricValue = activity.getViewModel().deviceElectric.get();
                     Intrinsics.checkNotNull(electricValue);
                     Log.d("dev_tester", "---deviceElectric---" + ((Number) electricValue).intValue());
                 }
@@ -867,7 +867,7 @@ public final class TbControlsActivity extends BaseMvvmActivity<TbControlBinding,
         getBinding().cbFour.setOnClickListener(new ClickDispatcher(this, 26));
         getBinding().cbTwo.setOnClickListener(new ToothbrushClickListener(0, this));
 
-        DeviceDetails holderDetails3 = (DeviceDetails) ((ControlViewModel) getViewModel()).deviceHolder().getValue();
+        DeviceDetails holderDetails3 = (DeviceDetails) getViewModel().deviceHolder().getValue();
         String number = null;
         if (holderDetails3 != null) {
             number = holderDetails3.getDeviceNo();
