@@ -114,22 +114,22 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
 
         if (new File(recordPath).exists()) {
             if (wakeupType == 0) {
-                ((TcRecordBaseBinding) getBinding()).tvRecordLabel3.setText(getString(R.string.tb_recording_complete));
-                ((TcRecordBaseBinding) getBinding()).tvRecordUnit.setVisibility(View.VISIBLE);
-                ((TcRecordBaseBinding) getBinding()).tvRecordLabel1.setVisibility(View.GONE);
+                getBinding().tvRecordLabel3.setText(getString(R.string.tb_recording_complete));
+                getBinding().tvRecordUnit.setVisibility(View.VISIBLE);
+                getBinding().tvRecordLabel1.setVisibility(View.GONE);
             } else {
-                ((TcRecordBaseBinding) getBinding()).tvRecordLabel3.setText(getString(R.string.tb_recording_sent));
-                ((TcRecordBaseBinding) getBinding()).tvRecordUnit.setVisibility(View.GONE);
-                ((TcRecordBaseBinding) getBinding()).tvRecordLabel1.setVisibility(View.VISIBLE);
+                getBinding().tvRecordLabel3.setText(getString(R.string.tb_recording_sent));
+                getBinding().tvRecordUnit.setVisibility(View.GONE);
+                getBinding().tvRecordLabel1.setVisibility(View.VISIBLE);
             }
 
 
-            ((TcRecordBaseBinding) getBinding()).ivIcon3.setVisibility(View.GONE);
-            ((TcRecordBaseBinding) getBinding()).tvRecordLabel2.setVisibility(View.GONE);
-            ((TcRecordBaseBinding) getBinding()).ivIcon1.setVisibility(View.VISIBLE);
-            ((TcRecordBaseBinding) getBinding()).tvRecordLabel3.setVisibility(View.VISIBLE);
-            ((TcRecordBaseBinding) getBinding()).tvRecordValue3.setVisibility(View.VISIBLE);
-            ((TcRecordBaseBinding) getBinding()).tvRecordValue2.setVisibility(View.GONE);
+            getBinding().ivIcon3.setVisibility(View.GONE);
+            getBinding().tvRecordLabel2.setVisibility(View.GONE);
+            getBinding().ivIcon1.setVisibility(View.VISIBLE);
+            getBinding().tvRecordLabel3.setVisibility(View.VISIBLE);
+            getBinding().tvRecordValue3.setVisibility(View.VISIBLE);
+            getBinding().tvRecordValue2.setVisibility(View.GONE);
 
 
             // Stays 0 if the file cannot be read or has no parseable duration metadata, so the
@@ -164,15 +164,15 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
 
             // Whole seconds, truncated: 59900 ms shows as 59.
             String recordDuration = getString(R.string.tb_record_duration, duration / 1000);
-            ((TcRecordBaseBinding) getBinding()).tvRecordValue3.setText(recordDuration);
-            ((TcRecordBaseBinding) getBinding()).layoutRecordList.setVisibility(View.VISIBLE);
+            getBinding().tvRecordValue3.setText(recordDuration);
+            getBinding().layoutRecordList.setVisibility(View.VISIBLE);
         } else {
-            ((TcRecordBaseBinding) getBinding()).layoutRecordList.setVisibility(View.GONE);
-            ((TcRecordBaseBinding) getBinding()).ivIcon3.setVisibility(View.VISIBLE);
-            ((TcRecordBaseBinding) getBinding()).ivIcon1.setVisibility(View.GONE);
-            ((TcRecordBaseBinding) getBinding()).tvRecordLabel2.setVisibility(View.VISIBLE);
-            ((TcRecordBaseBinding) getBinding()).tvRecordValue3.setVisibility(View.GONE);
-            ((TcRecordBaseBinding) getBinding()).tvRecordLabel3.setVisibility(View.GONE);
+            getBinding().layoutRecordList.setVisibility(View.GONE);
+            getBinding().ivIcon3.setVisibility(View.VISIBLE);
+            getBinding().ivIcon1.setVisibility(View.GONE);
+            getBinding().tvRecordLabel2.setVisibility(View.VISIBLE);
+            getBinding().tvRecordValue3.setVisibility(View.GONE);
+            getBinding().tvRecordLabel3.setVisibility(View.GONE);
         }
     }
 
@@ -313,24 +313,24 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
                     Log.i(tag, "file.name: " + file.getName());
                     Log.i(tag, "file.length: " + file.length());
                     Log.i(tag, "file.absolutePath: " + file.getAbsolutePath());
-                    ((TcRecordBaseBinding) getBinding()).ivIcon3.setImageResource(R.mipmap.ic_record_start);
-                    ((TcRecordBaseBinding) getBinding()).ivIcon3.setVisibility(View.GONE);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordLabel2.setVisibility(View.GONE);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordLabel2.setText(getString(R.string.tb_record_start));
-                    ((TcRecordBaseBinding) getBinding()).ivIcon1.setVisibility(View.VISIBLE);
-                    ((TcRecordBaseBinding) getBinding()).progressRecord.setProgress(0);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordLabel3.setVisibility(View.VISIBLE);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordValue2.setVisibility(View.GONE);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordLabel3.setText(getString(R.string.tb_recording_complete));
+                    getBinding().ivIcon3.setImageResource(R.mipmap.ic_record_start);
+                    getBinding().ivIcon3.setVisibility(View.GONE);
+                    getBinding().tvRecordLabel2.setVisibility(View.GONE);
+                    getBinding().tvRecordLabel2.setText(getString(R.string.tb_record_start));
+                    getBinding().ivIcon1.setVisibility(View.VISIBLE);
+                    getBinding().progressRecord.setProgress(0);
+                    getBinding().tvRecordLabel3.setVisibility(View.VISIBLE);
+                    getBinding().tvRecordValue2.setVisibility(View.GONE);
+                    getBinding().tvRecordLabel3.setText(getString(R.string.tb_recording_complete));
                     // Whole seconds, truncated: 4999 ms shows as 4.
                     String recordDuration = getString(R.string.tb_record_duration, duration / 1000);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordValue3.setText(recordDuration);
-                    ((TcRecordBaseBinding) getBinding()).layoutRecordList.setVisibility(View.VISIBLE);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordLabel1.setVisibility(View.GONE);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordUnit.setVisibility(View.VISIBLE);
-                    ((TcRecordBaseBinding) getBinding()).ivIcon2.clearAnimation();
-                    ((TcRecordBaseBinding) getBinding()).ivIcon2.setImageResource(R.mipmap.ic_record_anime);
-                    ((TcRecordBaseBinding) getBinding()).layoutRecordList.setVisibility(View.VISIBLE);
+                    getBinding().tvRecordValue3.setText(recordDuration);
+                    getBinding().layoutRecordList.setVisibility(View.VISIBLE);
+                    getBinding().tvRecordLabel1.setVisibility(View.GONE);
+                    getBinding().tvRecordUnit.setVisibility(View.VISIBLE);
+                    getBinding().ivIcon2.clearAnimation();
+                    getBinding().ivIcon2.setImageResource(R.mipmap.ic_record_anime);
+                    getBinding().layoutRecordList.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -341,27 +341,27 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
                     if (rem < 1L) {
                         rem = 1L;
                     }
-                    ((TcRecordBaseBinding) getBinding()).tvRecordValue2.setText(rem + "s");
-                    ((TcRecordBaseBinding) getBinding()).progressRecord.setProgress((int) (currentMs / 100L));
+                    getBinding().tvRecordValue2.setText(rem + "s");
+                    getBinding().progressRecord.setProgress((int) (currentMs / 100L));
                 }
 
                 // Switches to the in-progress layout: pause icon, countdown visible, saved list
                 // hidden, and the animated GIF playing.
                 @Override
                 public void onSaved(File file) {
-                    ((TcRecordBaseBinding) getBinding()).layoutRecordPanel.setVisibility(View.VISIBLE);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordValue3.setVisibility(View.VISIBLE);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordLabel3.setVisibility(View.GONE);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordValue2.setVisibility(View.VISIBLE);
-                    ((TcRecordBaseBinding) getBinding()).ivIcon3.setVisibility(View.VISIBLE);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordLabel2.setVisibility(View.VISIBLE);
-                    ((TcRecordBaseBinding) getBinding()).ivIcon1.setVisibility(View.GONE);
-                    ((TcRecordBaseBinding) getBinding()).tvRecordValue3.setText(getString(R.string.tb_record_after_stop));
-                    ((TcRecordBaseBinding) getBinding()).tvRecordLabel2.setText(getString(R.string.tb_recording));
-                    ((TcRecordBaseBinding) getBinding()).ivIcon3.setImageResource(R.mipmap.ic_recording_pause);
-                    ImageView animationView = ((TcRecordBaseBinding) getBinding()).ivIcon2;
+                    getBinding().layoutRecordPanel.setVisibility(View.VISIBLE);
+                    getBinding().tvRecordValue3.setVisibility(View.VISIBLE);
+                    getBinding().tvRecordLabel3.setVisibility(View.GONE);
+                    getBinding().tvRecordValue2.setVisibility(View.VISIBLE);
+                    getBinding().ivIcon3.setVisibility(View.VISIBLE);
+                    getBinding().tvRecordLabel2.setVisibility(View.VISIBLE);
+                    getBinding().ivIcon1.setVisibility(View.GONE);
+                    getBinding().tvRecordValue3.setText(getString(R.string.tb_record_after_stop));
+                    getBinding().tvRecordLabel2.setText(getString(R.string.tb_recording));
+                    getBinding().ivIcon3.setImageResource(R.mipmap.ic_recording_pause);
+                    ImageView animationView = getBinding().ivIcon2;
                     com.norvetix.framework.utils.GlideUtils.showGif(animationView.getContext(), "file:///android_asset/tb_record.gif", animationView);
-                    ((TcRecordBaseBinding) getBinding()).layoutRecordList.setVisibility(View.GONE);
+                    getBinding().layoutRecordList.setVisibility(View.GONE);
                 }
             };
             recorder.setRecordListener(listener);
@@ -639,13 +639,13 @@ public final class Tc51BaseRecordActivity extends BaseMvvmActivity<TcRecordBaseB
         }
 
         // 标题栏右侧按钮
-        ViewExtensionsKt.onClick(((TcRecordBaseBinding) getBinding()).titleBar.getRightImView(), new OpenHelpAction());
+        ViewExtensionsKt.onClick(getBinding().titleBar.getRightImView(), new OpenHelpAction());
         // The numeric tags select the action each shared click class runs for this activity.
-        ClickUtils.applySingleDebouncing(((TcRecordBaseBinding) getBinding()).ivIcon3, new BlockClickWrapper(27, this));
-        ClickUtils.applySingleDebouncing(((TcRecordBaseBinding) getBinding()).tvRecordLabel1, new ViewClickDispatcher(1, this));
-        ClickUtils.applySingleDebouncing(((TcRecordBaseBinding) getBinding()).tvRecordValue1, new DeviceClickListener(this, 19));
-        ClickUtils.applySingleDebouncing(((TcRecordBaseBinding) getBinding()).ivIcon1, new DispatchClickListener(26, this));
-        ClickUtils.applySingleDebouncing(((TcRecordBaseBinding) getBinding()).tvRecordUnit, new ClickDispatcher(this, 29));
+        ClickUtils.applySingleDebouncing(getBinding().ivIcon3, new BlockClickWrapper(27, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvRecordLabel1, new ViewClickDispatcher(1, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvRecordValue1, new DeviceClickListener(this, 19));
+        ClickUtils.applySingleDebouncing(getBinding().ivIcon1, new DispatchClickListener(26, this));
+        ClickUtils.applySingleDebouncing(getBinding().tvRecordUnit, new ClickDispatcher(this, 29));
         // Runs after the recorder is set so the file check can use its recording path.
         this.showRecordState(wakeupInt);
     }
