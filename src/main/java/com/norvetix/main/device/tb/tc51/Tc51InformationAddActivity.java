@@ -109,13 +109,13 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
          * Both "mac" and "productCode" must be non-null, because initData fails its null checks on
          * either one. "deviceId" is only read when the type is not 1.
          */
-        public static void start(BindingActivity context, String str, String str2, int i, String str3) {
+        public static void start(BindingActivity context, String deviceId, String productCode, int type, String mac) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, Tc51InformationAddActivity.class);
-            intent.putExtra("type", i);
-            intent.putExtra("deviceId", str);
-            intent.putExtra("productCode", str2);
-            intent.putExtra("mac", str3);
+            intent.putExtra("type", type);
+            intent.putExtra("deviceId", deviceId);
+            intent.putExtra("productCode", productCode);
+            intent.putExtra("mac", mac);
             context.startActivity(intent);
         }
     }
@@ -176,7 +176,7 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
             viewModel.launchUI(new LogAndClearStatusAction(viewModel), new GetDevicesDetailsCoroutine(viewModel, stringExtra, null));
         }
 
-        LiveData datas = ((FormViewModel) getViewModel()).loadingState;
+        LiveData datas = getViewModel().loadingState;
         // A null result is ignored. Otherwise the new device goes to the front of the cached list
         // when that list exists, the control page opens, the name is saved, and the screen
         // finishes.
@@ -207,7 +207,7 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
         }
         DeviceLoadedObserver deviceLoadedObserver = new DeviceLoadedObserver();
         datas.observe(this, new FunctionObserver(deviceLoadedObserver, 17));
-        LiveData dataResult = ((FormViewModel) getViewModel()).errorState;
+        LiveData dataResult = getViewModel().errorState;
         // Here a non-null value means the edit failed. Only a null value counts as success, which
         // saves the name and finishes.
         final class EditResultObserver extends Lambda implements Function1 {
@@ -231,7 +231,7 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
         }
         EditResultObserver editResultObserver = new EditResultObserver();
         dataResult.observe(this, new ActivityLaunchObserver(editResultObserver, 20));
-        LiveData detailState = ((FormViewModel) getViewModel()).detailState;
+        LiveData detailState = getViewModel().detailState;
         // Fills the form from loaded details and puts the cursor at the end of the name, or at 0
         // when there is no name. Gender 1 selects tab 0 and gender 2 selects tab 1. Any other
         // value leaves the tab unchanged.
