@@ -58,7 +58,7 @@ public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, Auth
         public final void onEventRecord(BleDevice device, String str, Tc51DeviceSettings tc51DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(str, "functionCode");
             Intrinsics.checkNotNullParameter(tc51DeviceInfoBean, "tc51DeviceInfoBean");
-            Intrinsics.areEqual((Object) ActivityUtils.getTopActivity(), (Object) Tc51ModeActivity.this);
+            Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tc51ModeActivity.this);
         }
 
         @Override
@@ -77,7 +77,7 @@ public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, Auth
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         // statusLive must still hold details with a MAC here, or checkNotNull throws during
         // destroy.
-        DeviceDetails deviceDetails = ((AuthViewModel) getViewModel()).statusLive.getValue();
+        DeviceDetails deviceDetails = getViewModel().statusLive.getValue();
         String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.removeListenerForMac(mac, this.listener);
@@ -86,13 +86,13 @@ public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, Auth
     @Override
     public final void initListeners() {
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
-        DeviceDetails deviceDetails = ((AuthViewModel) getViewModel()).statusLive.getValue();
+        DeviceDetails deviceDetails = getViewModel().statusLive.getValue();
         String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         // Registration needs statusLive to hold details with a MAC at this point, or checkNotNull
         // throws.
         Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.addListenerForMac(mac, this.listener);
-        DeviceDetails currentDetails = ((AuthViewModel) getViewModel()).statusLive.getValue();
+        DeviceDetails currentDetails = getViewModel().statusLive.getValue();
         // Device status is only queried when that MAC is currently connected.
         if (BleHelper.isMacConnected(currentDetails != null ? currentDetails.getDeviceMac() : null)) {
             // lazily create the shared command helper
@@ -104,7 +104,7 @@ public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, Auth
                 }
             }
             Intrinsics.checkNotNull(TbDataCommands.instance);
-            DeviceDetails statusDetails = ((AuthViewModel) getViewModel()).statusLive.getValue();
+            DeviceDetails statusDetails = getViewModel().statusLive.getValue();
             TbDataCommands.queryStatusWithCallback(statusDetails != null ? statusDetails.getDeviceMac() : null, null);
         }
     }
@@ -123,23 +123,23 @@ public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, Auth
             }
             deviceDetails = (DeviceDetails) serializableExtra;
         }
-        ((AuthViewModel) getViewModel()).getAuth().setValue(deviceDetails);
+        getViewModel().getAuth().setValue(deviceDetails);
         // Layouts one to three select modes 0 to 2 directly.
-        ViewExtensionsKt.onClick(((TcModeBinding) getBinding()).layoutModeOne, new Function1() {
+        ViewExtensionsKt.onClick(getBinding().layoutModeOne, new Function1() {
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
                 Tc51ModeActivity.switchMode(Tc51ModeActivity.this, 0);
                 return Unit.INSTANCE;
             }
         });
-        ViewExtensionsKt.onClick(((TcModeBinding) getBinding()).layoutModeTwo, new Function1() {
+        ViewExtensionsKt.onClick(getBinding().layoutModeTwo, new Function1() {
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
                 Tc51ModeActivity.switchMode(Tc51ModeActivity.this, 1);
                 return Unit.INSTANCE;
             }
         });
-        ViewExtensionsKt.onClick(((TcModeBinding) getBinding()).layoutModeThree, new Function1() {
+        ViewExtensionsKt.onClick(getBinding().layoutModeThree, new Function1() {
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
                 Tc51ModeActivity.switchMode(Tc51ModeActivity.this, 2);
@@ -147,10 +147,10 @@ public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, Auth
             }
         });
         // Mode 3 is only selectable while modeSwitch is checked. Otherwise a tip is shown.
-        ViewExtensionsKt.onClick(((TcModeBinding) getBinding()).layoutModeFour, new Function1() {
+        ViewExtensionsKt.onClick(getBinding().layoutModeFour, new Function1() {
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
-                if (!((TcModeBinding) Tc51ModeActivity.this.getBinding()).modeSwitch.isChecked()) {
+                if (!Tc51ModeActivity.this.getBinding().modeSwitch.isChecked()) {
                     TipToaster.INSTANCE.showTipRes(R.string.tb_brush_open_mode_4_tip);
                 } else {
                     Tc51ModeActivity.switchMode(Tc51ModeActivity.this, 3);
@@ -160,14 +160,14 @@ public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, Auth
         });
         // Also gated by modeSwitch. It opens the parameters page for the current details, with an
         // empty version and ageMode set to false.
-        ViewExtensionsKt.onClick(((TcModeBinding) getBinding()).layoutModeFive, new Function1() {
+        ViewExtensionsKt.onClick(getBinding().layoutModeFive, new Function1() {
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
                 Tc51ModeActivity activity = Tc51ModeActivity.this;
-                if (!((TcModeBinding) activity.getBinding()).modeSwitch.isChecked()) {
+                if (!activity.getBinding().modeSwitch.isChecked()) {
                     TipToaster.INSTANCE.showTipRes(R.string.tb_brush_open_mode_4_tip);
                 } else {
-                    Object value = ((AuthViewModel) activity.getViewModel()).statusLive.getValue();
+                    Object value = activity.getViewModel().statusLive.getValue();
                     Intrinsics.checkNotNull(value);
                     DeviceDetails details = (DeviceDetails) value;
                     Intent intent = new Intent(activity, Tc51ModeParamsActivity.class);
@@ -179,9 +179,9 @@ public final class Tc51ModeActivity extends BaseMvvmActivity<TcModeBinding, Auth
                 return Unit.INSTANCE;
             }
         });
-        ((TcModeBinding) getBinding()).modeSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
+        getBinding().modeSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
         // Debounced so that rapid toggles of the switch are not all handled.
-        ClickUtils.applySingleDebouncing(((TcModeBinding) getBinding()).modeSwitch, new ControlPageClickListener(5));
+        ClickUtils.applySingleDebouncing(getBinding().modeSwitch, new ControlPageClickListener(5));
     }
 
     /**
