@@ -1,7 +1,5 @@
 package com.norvetix.main.device.tb.tc51;
 
-import app.binding2.OverPressureBinding;
-
 import app.device.Tc51DeviceSettings;
 
 import kotlin.Unit;
@@ -24,12 +22,12 @@ public final class Tc51OverPressureLevelListener extends Lambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a Number and the second a String, otherwise the casts throw.
-        int intValue = ((Number) obj).intValue();
-        String str = (String) obj2;
+        int index = ((Number) obj).intValue();
+        String label = (String) obj2;
         Tc51OverPressureActivity tc51OverPressureActivity = this.activity;
-        ((OverPressureBinding) tc51OverPressureActivity.getBinding()).tvThird.setText(str);
+        tc51OverPressureActivity.getBinding().tvThird.setText(label);
         // Index 0 maps to 220, index 2 to 440, anything else to 330.
-        int level = intValue != 0 ? intValue != 1 && intValue == 2 ? 440 : 330 : 220;
+        int level = index != 0 ? index != 1 && index == 2 ? 440 : 330 : 220;
         // The reminder switch is read from the settings given at construction, so only the level
         // changes. For example, index 2 sends level 440.
         Tc51OverPressureActivity.sendOverPressureSwitch(tc51OverPressureActivity, this.settings.getOverPressureReminder(), level);

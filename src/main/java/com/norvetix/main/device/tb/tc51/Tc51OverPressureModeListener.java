@@ -1,7 +1,5 @@
 package com.norvetix.main.device.tb.tc51;
 
-import app.binding2.OverPressureBinding;
-
 import app.device.Tc51DeviceSettings;
 
 import kotlin.Unit;
@@ -23,12 +21,12 @@ public final class Tc51OverPressureModeListener extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        String str = (String) obj2;
+        int index = ((Number) obj).intValue();
+        String label = (String) obj2;
         Tc51OverPressureActivity tc51OverPressureActivity = this.activity;
-        ((OverPressureBinding) tc51OverPressureActivity.getBinding()).tvSecond.setText(str);
+        tc51OverPressureActivity.getBinding().tvSecond.setText(label);
         // Index 0 maps to 220, index 2 to 440, anything else to 330.
-        int level = intValue != 0 ? intValue != 1 && intValue == 2 ? 440 : 330 : 220;
+        int level = index != 0 ? index != 1 && index == 2 ? 440 : 330 : 220;
         // The low pressure reminder switch comes from the settings given at construction, and only
         // the level changes. For example, index 0 sends level 220.
         Tc51OverPressureActivity.sendLowPressureSwitch(tc51OverPressureActivity, this.settings.getLowPressureReminder(), level);

@@ -11,8 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.DeviceDetails;
 
-import app.viewmodel2.MenuViewModel;
-
 /**
  * Switch callback for over pressure. The first argument is sent unchanged as the value of byte
  * command 36.
@@ -27,7 +25,7 @@ public final class Tc51OverPressureSwitchListener extends Lambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
+        int value = ((Number) obj).intValue();
         Tc51OverPressureActivity tc51OverPressureActivity = this.activity;
         // Double-checked lazy creation, so every caller shares one TbDataCommands.
         if (TbDataCommands.instance == null) {
@@ -38,10 +36,10 @@ public final class Tc51OverPressureSwitchListener extends Lambda implements Func
             }
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
-        DeviceDetails deviceDetails = ((MenuViewModel) tc51OverPressureActivity.getViewModel()).statusLive.getValue();
+        DeviceDetails deviceDetails = tc51OverPressureActivity.getViewModel().statusLive.getValue();
         // A missing status record sends a null MAC. The result is handled by
         // OverPressureSaveStatusCallback on this activity.
-        TbDataCommands.setByteCommand36(intValue, deviceDetails != null ? deviceDetails.getDeviceMac() : null, new OverPressureSaveStatusCallback(tc51OverPressureActivity));
+        TbDataCommands.setByteCommand36(value, deviceDetails != null ? deviceDetails.getDeviceMac() : null, new OverPressureSaveStatusCallback(tc51OverPressureActivity));
         return Unit.INSTANCE;
     }
 }
