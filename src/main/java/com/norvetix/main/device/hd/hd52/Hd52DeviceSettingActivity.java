@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.DeviceReportTask;
@@ -201,7 +202,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     @SuppressLint("SetTextI18n")
     public final void showDeviceName() {
         HdSettingBinding2 binding = getBinding();
-        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.getValue();
+        DeviceDetails d = getViewModel().stateEvent.getValue();
         binding.titleThird.setText(d != null ? d.getDeviceNo() : null);
     }
 
@@ -211,7 +212,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
      */
     public final void requestDeviceInfo() {
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.getValue();
+        DeviceDetails deviceDetails = getViewModel().stateEvent.getValue();
         String noMac = null;
         String mac = deviceDetails != null ? deviceDetails.getDeviceMac() : null;
         bleHelper.getClass();
@@ -228,7 +229,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 }
             }
             Intrinsics.checkNotNull(DataCommandManager.instance);
-            DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.getValue();
+            DeviceDetails deviceDetails2 = getViewModel().stateEvent.getValue();
             DataCommandManager.queryDeviceInfo(deviceDetails2 != null ? deviceDetails2.getDeviceMac() : noMac);
         }
     }
@@ -270,7 +271,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     public final void onDestroy() {
         BleDeviceListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
-        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.getValue();
+        DeviceDetails deviceDetails = getViewModel().stateEvent.getValue();
         String connectMac = null;
         String infoMac;
         if (deviceDetails != null) {
@@ -282,7 +283,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         BleDeviceListenerRegistry.removeListenerForMac(infoMac, this.infoListener);
         ListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails deviceDetails2 = ((ScanViewModel) getViewModel()).stateEvent.getValue();
+        DeviceDetails deviceDetails2 = getViewModel().stateEvent.getValue();
         if (deviceDetails2 != null) {
             connectMac = deviceDetails2.getDeviceMac();
         }
@@ -301,7 +302,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     public final void onResume() {
         super.onResume();
         ArrayList<DeviceDetails> arrayList = DeviceCache.devices;
-        DeviceDetails deviceDetails = ((ScanViewModel) getViewModel()).stateEvent.getValue();
+        DeviceDetails deviceDetails = getViewModel().stateEvent.getValue();
         Intrinsics.checkNotNull(deviceDetails);
         String deviceMac = deviceDetails.getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
@@ -314,7 +315,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     public final void initListeners() {
         ListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
-        DeviceDetails d = ((ScanViewModel) getViewModel()).stateEvent.getValue();
+        DeviceDetails d = getViewModel().stateEvent.getValue();
         String connectMac;
         if (d != null) {
             connectMac = d.getDeviceMac();
@@ -325,7 +326,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         ListenerRegistry.addListener(connectMac, this.connectListener);
         BleDeviceListenerRegistry.INSTANCE.getClass();
         Intrinsics.checkNotNull(BleDeviceListenerRegistry.getInstance());
-        DeviceDetails d2 = ((ScanViewModel) getViewModel()).stateEvent.getValue();
+        DeviceDetails d2 = getViewModel().stateEvent.getValue();
         String infoMac;
         if (d2 != null) {
             infoMac = d2.getDeviceMac();
@@ -336,8 +337,8 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         BleDeviceListenerRegistry.addListenerForMac(infoMac, this.infoListener);
         requestDeviceInfo();
         showDeviceName();
-        ((ScanViewModel) getViewModel()).errorEvent.observe(this, new ActionDispatcher(4, this));
-        LiveData bleUpdateData = ((ScanViewModel) getViewModel()).scanEvent;
+        getViewModel().errorEvent.observe(this, new ActionDispatcher(4, this));
+        LiveData bleUpdateData = getViewModel().scanEvent;
         final class BleUpdateHandler extends Lambda implements Function1 {
             public BleUpdateHandler() {
                 super(1);
@@ -351,14 +352,14 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 BleUpdateInfo bleUpdateInfo = (BleUpdateInfo) value;
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 Hd52DeviceSettingActivity hd52DeviceSettingActivity = Hd52DeviceSettingActivity.this;
-                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
+                DeviceDetails d5 = hd52DeviceSettingActivity.getViewModel().stateEvent.getValue();
                 String mac = d5 != null ? d5.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (bleUpdateInfo != null) {
                     if (bleUpdateInfo.isUpgraded()) {
-                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(0);
+                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(View.VISIBLE);
                     } else {
                         ScanViewModel viewModel = hd52DeviceSettingActivity.getViewModel();
                         String dId = hd52DeviceSettingActivity.deviceId;
@@ -375,7 +376,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
         BleUpdateHandler bleUpdateHandler = new BleUpdateHandler();
         bleUpdateData.observe(this, new ActivityLaunchObserver(bleUpdateHandler, 4));
-        LiveData driverUpdateData = ((ScanViewModel) getViewModel()).deviceEvent;
+        LiveData driverUpdateData = getViewModel().deviceEvent;
         final class DriverUpdateHandler extends Lambda implements Function1 {
             public DriverUpdateHandler() {
                 super(1);
@@ -388,16 +389,16 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 DriverUpdateInfo driverUpdateInfo = (DriverUpdateInfo) value;
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 Hd52DeviceSettingActivity hd52DeviceSettingActivity = Hd52DeviceSettingActivity.this;
-                DeviceDetails d5 = ((ScanViewModel) hd52DeviceSettingActivity.getViewModel()).stateEvent.getValue();
+                DeviceDetails d5 = hd52DeviceSettingActivity.getViewModel().stateEvent.getValue();
                 String mac = d5 != null ? d5.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (driverUpdateInfo != null) {
                     if (driverUpdateInfo.isUpgraded()) {
-                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(0);
+                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(View.VISIBLE);
                     } else {
-                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(8);
+                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -405,7 +406,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
         DriverUpdateHandler driverUpdateHandler = new DriverUpdateHandler();
         driverUpdateData.observe(this, new ForwardingObserver(driverUpdateHandler, 6));
-        LiveData userManualData = ((ScanViewModel) getViewModel()).logEvent;
+        LiveData userManualData = getViewModel().logEvent;
         final class UserManualHandler extends Lambda implements Function1 {
             public UserManualHandler() {
                 super(1);
@@ -420,9 +421,9 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     Integer displayed = userManualBean.getDisplayed();
                     BindingActivity activity = Hd52DeviceSettingActivity.this;
                     if (displayed == null || displayed.intValue() != 1) {
-                        ((HdSettingBinding2) activity.getBinding()).layoutBottom.setVisibility(8);
+                        ((HdSettingBinding2) activity.getBinding()).layoutBottom.setVisibility(View.GONE);
                     } else {
-                        ((HdSettingBinding2) activity.getBinding()).layoutBottom.setVisibility(0);
+                        ((HdSettingBinding2) activity.getBinding()).layoutBottom.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -452,7 +453,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             serializableExtra = (DeviceDetails) (!(extra instanceof DeviceDetails) ? null : extra);
         }
         DeviceDetails details = (DeviceDetails) serializableExtra;
-        ((ScanViewModel) getViewModel()).getDetailEvent().setValue(details);
+        getViewModel().getDetailEvent().setValue(details);
         HdSettingBinding2 binding = getBinding();
         binding.checkBox.setOnClickListener(new SettingsClickListener(this, 0));
         binding = getBinding();
@@ -474,14 +475,14 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 Intrinsics.checkNotNullParameter((ConstraintLayout) value, "it");
                 BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
                 Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
-                DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
+                DeviceDetails d = activity.getViewModel().stateEvent.getValue();
                 String mac = d != null ? d.getDeviceMac() : null;
                 bleHelper.getClass();
                 if (!BleHelper.isMacConnected(mac)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                 } else {
                     ArrayList<DeviceDetails> devices = DeviceCache.devices;
-                    Object currentDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
+                    Object currentDetails = activity.getViewModel().stateEvent.getValue();
                     Intrinsics.checkNotNull(currentDetails);
                     // The code comes from the stored device details, not from the live status held
                     // in deviceInfoEvent.
@@ -491,7 +492,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     if (errorCode != 0 && errorCode != 35) {
                         activity.showErrorCode(errorCode);
                     } else {
-                        DryerStatus status = ((ScanViewModel) activity.getViewModel()).resultEvent.getValue();
+                        DryerStatus status = activity.getViewModel().resultEvent.getValue();
                         // Starting at 1 lets "30h" select index 1 without its own branch. "25h"
                         // and any unrecognised text select 0, "35h" selects 2 and "40h" selects 3.
                         // These indexes must match the order of the list built below.
@@ -638,7 +639,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                 Hd52DeviceSettingActivity activity = Hd52DeviceSettingActivity.this;
                 if (!TextUtils.isEmpty(activity.deviceId)) {
                     BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-                    DeviceDetails d = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
+                    DeviceDetails d = activity.getViewModel().stateEvent.getValue();
                     String mac = d != null ? d.getDeviceMac() : null;
                     bleHelper.getClass();
                     if (!BleHelper.isMacConnected(mac)) {
@@ -646,12 +647,12 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     } else {
                         // A driver result that is present but not upgraded falls through to the
                         // BLE path below instead of returning.
-                        if (((ScanViewModel) activity.getViewModel()).deviceEvent.getValue() != null) {
-                            Object driverInfo = ((ScanViewModel) activity.getViewModel()).deviceEvent.getValue();
+                        if (activity.getViewModel().deviceEvent.getValue() != null) {
+                            Object driverInfo = activity.getViewModel().deviceEvent.getValue();
                             Intrinsics.checkNotNull(driverInfo);
                             if (((DriverUpdateInfo) driverInfo).isUpgraded()) {
                                 int defaultState = DfuOtaActivity.DEFAULT_STATE;
-                                DeviceDetails d2 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
+                                DeviceDetails d2 = activity.getViewModel().stateEvent.getValue();
                                 String deviceMac;
                                 if (d2 != null) {
                                     deviceMac = d2.getDeviceMac();
@@ -659,7 +660,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                     deviceMac = null;
                                 }
                                 Intrinsics.checkNotNull(deviceMac);
-                                DeviceDetails d3 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
+                                DeviceDetails d3 = activity.getViewModel().stateEvent.getValue();
                                 String deviceNo;
                                 if (d3 != null) {
                                     deviceNo = d3.getDeviceNo();
@@ -667,7 +668,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                     deviceNo = null;
                                 }
                                 Intrinsics.checkNotNull(deviceNo);
-                                DeviceDetails d4 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
+                                DeviceDetails d4 = activity.getViewModel().stateEvent.getValue();
                                 String deviceId;
                                 if (d4 != null) {
                                     deviceId = d4.getDeviceId();
@@ -675,19 +676,19 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                     deviceId = null;
                                 }
                                 Intrinsics.checkNotNull(deviceId);
-                                String str = activity.productModel;
+                                String productModel = activity.productModel;
                                 String str2 = activity.deviceId;
-                                Object d5 = ((ScanViewModel) activity.getViewModel()).deviceEvent.getValue();
-                                Intrinsics.checkNotNull(d5);
+                                Object latestDriverInfo = activity.getViewModel().deviceEvent.getValue();
+                                Intrinsics.checkNotNull(latestDriverInfo);
                                 // This return keeps the BLE path below from launching a second OTA
                                 // screen.
-                                DfuOtaActivity.Launcher.start(activity, deviceMac, deviceNo, deviceId, str, str2, null, (DriverUpdateInfo) d5, true);
+                                DfuOtaActivity.Launcher.start(activity, deviceMac, deviceNo, deviceId, productModel, str2, null, (DriverUpdateInfo) latestDriverInfo, true);
                                 return Unit.INSTANCE;
                             }
                         }
-                        if (((ScanViewModel) activity.getViewModel()).scanEvent.getValue() != null) {
+                        if (activity.getViewModel().scanEvent.getValue() != null) {
                             int defaultState = DfuOtaActivity.DEFAULT_STATE;
-                            DeviceDetails d6 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
+                            DeviceDetails d6 = activity.getViewModel().stateEvent.getValue();
                             String deviceMac2;
                             if (d6 != null) {
                                 deviceMac2 = d6.getDeviceMac();
@@ -695,7 +696,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 deviceMac2 = null;
                             }
                             Intrinsics.checkNotNull(deviceMac2);
-                            DeviceDetails d7 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
+                            DeviceDetails d7 = activity.getViewModel().stateEvent.getValue();
                             String deviceNo2;
                             if (d7 != null) {
                                 deviceNo2 = d7.getDeviceNo();
@@ -703,7 +704,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 deviceNo2 = null;
                             }
                             Intrinsics.checkNotNull(deviceNo2);
-                            DeviceDetails d8 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
+                            DeviceDetails d8 = activity.getViewModel().stateEvent.getValue();
                             String deviceId2;
                             if (d8 != null) {
                                 deviceId2 = d8.getDeviceId();
@@ -711,11 +712,11 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                                 deviceId2 = null;
                             }
                             Intrinsics.checkNotNull(deviceId2);
-                            String str3 = activity.productModel;
+                            String productModel = activity.productModel;
                             String str4 = activity.deviceId;
-                            Object d9 = ((ScanViewModel) activity.getViewModel()).scanEvent.getValue();
-                            Intrinsics.checkNotNull(d9);
-                            DfuOtaActivity.Launcher.start(activity, deviceMac2, deviceNo2, deviceId2, str3, str4, (BleUpdateInfo) d9, null, false);
+                            Object bleInfo = activity.getViewModel().scanEvent.getValue();
+                            Intrinsics.checkNotNull(bleInfo);
+                            DfuOtaActivity.Launcher.start(activity, deviceMac2, deviceNo2, deviceId2, productModel, str4, (BleUpdateInfo) bleInfo, null, false);
                         }
                     }
                 }
@@ -726,7 +727,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         // Runs after every click handler is set. From here on productModel holds the product code
         // from the stored details, which must be non-null.
         String productCode = null;
-        DeviceDetails d = (DeviceDetails) ((ScanViewModel) getViewModel()).getDetailEvent().getValue();
+        DeviceDetails d = (DeviceDetails) getViewModel().getDetailEvent().getValue();
         if (d != null) {
             productCode = d.getProductCode();
         }
