@@ -307,7 +307,7 @@ public abstract class TcToothbrushBinding extends ViewDataBinding {
       TextView label2, TextView label3, TextView label4, TextView label5, TextView label6,
       TextView label7, TextView label8, TextView label9, TextView label10, TextView label11,
       TextView label12, TextView label13, TextView label14, TextView label15) {
-    // The 2 is passed upward unchanged. ControlBinding4 passes 1 and the setting bindings pass 0,
+    // The 2 is passed upward unchanged. ActivityMm61ControlBinding passes 1 and the setting bindings pass 0,
     // so the value is set per layout and is not a shared constant.
     super(_bindingComponent, _root, 2);
     this.divider = divider;

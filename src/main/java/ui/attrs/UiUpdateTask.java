@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.binding2.BaseWallpaperBinding;
 import app.binding2.BatteryDesignBinding;
 import app.binding2.CalibrateThreeBinding;
-import app.binding2.ControlBinding4;
+import app.binding2.ActivityMm61ControlBinding;
 import app.binding2.FlSettingBinding;
 import app.binding2.HdSettingBinding;
 import app.binding2.HdSettingBinding2;
@@ -330,48 +330,48 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(lampState, "$mm61DeviceInfoBean");
                 Intrinsics.checkNotNullParameter(mm61ControlActivity, "this$0");
                 if (lampState.isMainSwitch()) {
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_on);
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).divider4.setVisibility(8);
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).divider2.setVisibility(8);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_on);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider4.setVisibility(8);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider2.setVisibility(8);
                 } else {
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_off);
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).divider4.setVisibility(0);
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).divider2.setVisibility(0);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_off);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider4.setVisibility(0);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider2.setVisibility(0);
                 }
-                ((ControlBinding4) mm61ControlActivity.getBinding()).progressBar.setProgress(lampState.getPowerLevel());
-                ((ControlBinding4) mm61ControlActivity.getBinding()).label1.setText(String.valueOf(lampState.getPowerLevel()));
+                ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).progressBar.setProgress(lampState.getPowerLevel());
+                ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).label1.setText(String.valueOf(lampState.getPowerLevel()));
                 // A power level of 20 or less switches the bar to the red drawable. Values above
                 // 20 use the green one.
                 if (lampState.getPowerLevel() <= 20) {
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).progressBar.setProgressDrawable(mm61ControlActivity.getDrawable(R.drawable.shape_bg_battery_red));
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).progressBar.setProgressDrawable(mm61ControlActivity.getDrawable(R.drawable.shape_bg_battery_red));
                 } else {
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).progressBar.setProgressDrawable(mm61ControlActivity.getDrawable(R.drawable.shape_bg_battery_green));
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).progressBar.setProgressDrawable(mm61ControlActivity.getDrawable(R.drawable.shape_bg_battery_green));
                 }
                 // On tab index 3, only the lower brightness is shown, even when the main switch is
                 // off. On other tabs, every value shows "--" while the main switch is off. The
                 // lower value also needs the lower switch to be on.
                 if (mm61ControlActivity.currentTabIndex == 3) {
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).label5.setText("--");
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).label9.setText("--");
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).label7.setText(lampState.getLowerBrightness() + "%");
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).label5.setText("--");
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).label9.setText("--");
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).label7.setText(lampState.getLowerBrightness() + "%");
                 } else {
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).label5.setText(lampState.isMainSwitch() ? lampState.getLightColor() + "K" : "--");
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).label9.setText(lampState.isMainSwitch() ? lampState.getUpperBrightness() + "%" : "--");
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).label7.setText(lampState.isMainSwitch() && lampState.isLowerSwitch() ? lampState.getLowerBrightness() + "%" : "--");
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).label5.setText(lampState.isMainSwitch() ? lampState.getLightColor() + "K" : "--");
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).label9.setText(lampState.isMainSwitch() ? lampState.getUpperBrightness() + "%" : "--");
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).label7.setText(lampState.isMainSwitch() && lampState.isLowerSwitch() ? lampState.getLowerBrightness() + "%" : "--");
                 }
                 // The charging icon shows only while charging state is 1 and power is below 100. A
                 // full battery hides it even while plugged in.
                 if (lampState.getChargingState() == 1 && lampState.getPowerLevel() < 100) {
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).icon2.setVisibility(0);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).icon2.setVisibility(0);
                 } else {
-                    ((ControlBinding4) mm61ControlActivity.getBinding()).icon2.setVisibility(8);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).icon2.setVisibility(8);
                 }
-                ((ControlBinding4) mm61ControlActivity.getBinding()).toggle.setChecked(lampState.isLowerSwitch());
-                ((ControlBinding4) mm61ControlActivity.getBinding()).seekBar3.setProgress((float) lampState.getUpperBrightness());
-                ((ControlBinding4) mm61ControlActivity.getBinding()).seekBar2.setProgress((float) lampState.getLowerBrightness());
-                ((ControlBinding4) mm61ControlActivity.getBinding()).seekBar1.setProgress((float) lampState.getLightColor());
-                ((ControlBinding4) mm61ControlActivity.getBinding()).tabLayout.setItemEnableSelector(lampState.isMainSwitch());
-                ((ControlBinding4) mm61ControlActivity.getBinding()).tabLayout.setAlpha(lampState.isMainSwitch() ? 1.0f : 0.4f);
+                ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).toggle.setChecked(lampState.isLowerSwitch());
+                ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).seekBar3.setProgress((float) lampState.getUpperBrightness());
+                ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).seekBar2.setProgress((float) lampState.getLowerBrightness());
+                ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).seekBar1.setProgress((float) lampState.getLightColor());
+                ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).tabLayout.setItemEnableSelector(lampState.isMainSwitch());
+                ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).tabLayout.setAlpha(lampState.isMainSwitch() ? 1.0f : 0.4f);
                 // Index of the light mode matching the current scene, or -1 if none matches
                 int sceneIndex = 0;
                 int sceneCount = mm61ControlActivity.lightModes.length;
@@ -389,10 +389,10 @@ public final class UiUpdateTask implements Runnable {
                 }
                 // When no mode matches, the current tab is left unchanged.
                 if (sceneIndex != -1) {
-                    (((ControlBinding4) mm61ControlActivity.getBinding()).tabLayout).setCurrentItem(sceneIndex, true, false);
+                    (((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).tabLayout).setCurrentItem(sceneIndex, true, false);
                 }
                 mm61ControlActivity.setControlsEnabled(lampState.isMainSwitch());
-                ((ControlBinding4) mm61ControlActivity.getBinding()).label10.setText(mm61ControlActivity.getString(lampState.isRadarSwitch() ? R.string.tb_deep_clean_open : R.string.tb_deep_clean_close));
+                ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).label10.setText(mm61ControlActivity.getString(lampState.isRadarSwitch() ? R.string.tb_deep_clean_open : R.string.tb_deep_clean_close));
                 return;
             case 13:
                 SendStatus mm61Status = (SendStatus) this.target;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dialog.ViewAlphaUtils;
-import app.binding2.ControlBinding4;
+import app.binding2.ActivityMm61ControlBinding;
 import app.model.DeviceDetails;
 import device.mm61.viewmodel.ControlViewModel;
 import device.mm61.viewmodel.IgnoreValueAction;
@@ -50,38 +50,38 @@ public final class BleStateRunnable implements Runnable {
             case 1: {
                 int connectionTimeout = MM61ControlActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ControlBinding4) activity.getBinding()).divider1.setVisibility(0);
-                ((ControlBinding4) activity.getBinding()).divider2.setVisibility(0);
+                ((ActivityMm61ControlBinding) activity.getBinding()).divider1.setVisibility(0);
+                ((ActivityMm61ControlBinding) activity.getBinding()).divider2.setVisibility(0);
                 ((ControlViewModel) activity.getViewModel()).connectionIcon.set(R.mipmap.ic_ble_disconnected);
-                ((ControlBinding4) activity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_off);
-                ((ControlBinding4) activity.getBinding()).icon2.setVisibility(View.GONE);
-                ((ControlBinding4) activity.getBinding()).label1.setVisibility(View.GONE);
-                ConstraintLayout constraintLayout = ((ControlBinding4) activity.getBinding()).panel4;
+                ((ActivityMm61ControlBinding) activity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_off);
+                ((ActivityMm61ControlBinding) activity.getBinding()).icon2.setVisibility(View.GONE);
+                ((ActivityMm61ControlBinding) activity.getBinding()).label1.setVisibility(View.GONE);
+                ConstraintLayout constraintLayout = ((ActivityMm61ControlBinding) activity.getBinding()).panel4;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.layoutColor");
                 // At alpha 0.4 the panels stay visible but look disabled.
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout, 0.4f);
-                ConstraintLayout constraintLayout2 = ((ControlBinding4) activity.getBinding()).panel3;
+                ConstraintLayout constraintLayout2 = ((ActivityMm61ControlBinding) activity.getBinding()).panel3;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "mBinding.layoutBrightness");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout2, 0.4f);
-                ConstraintLayout constraintLayout3 = ((ControlBinding4) activity.getBinding()).panel8;
+                ConstraintLayout constraintLayout3 = ((ActivityMm61ControlBinding) activity.getBinding()).panel8;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "mBinding.layoutSensor");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout3, 0.4f);
-                ConstraintLayout constraintLayout4 = ((ControlBinding4) activity.getBinding()).panel2;
+                ConstraintLayout constraintLayout4 = ((ActivityMm61ControlBinding) activity.getBinding()).panel2;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout4, "mBinding.layoutBottomTab");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout4, 0.4f);
-                ((ControlBinding4) activity.getBinding()).progressBar.setProgress(0);
-                ((ControlBinding4) activity.getBinding()).panel1.setVisibility(View.VISIBLE);
-                ((ControlBinding4) activity.getBinding()).panel7.setVisibility(View.GONE);
-                ((ControlBinding4) activity.getBinding()).label3.setText(R.string.ble_disconnected);
-                ((ControlBinding4) activity.getBinding()).label2.setText(R.string.ble_connect);
-                View textView = ((ControlBinding4) activity.getBinding()).label2;
+                ((ActivityMm61ControlBinding) activity.getBinding()).progressBar.setProgress(0);
+                ((ActivityMm61ControlBinding) activity.getBinding()).panel1.setVisibility(View.VISIBLE);
+                ((ActivityMm61ControlBinding) activity.getBinding()).panel7.setVisibility(View.GONE);
+                ((ActivityMm61ControlBinding) activity.getBinding()).label3.setText(R.string.ble_disconnected);
+                ((ActivityMm61ControlBinding) activity.getBinding()).label2.setText(R.string.ble_connect);
+                View textView = ((ActivityMm61ControlBinding) activity.getBinding()).label2;
                 Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvBleConnect");
                 textView.setVisibility(View.VISIBLE);
-                View imageView = ((ControlBinding4) activity.getBinding()).icon7;
+                View imageView = ((ActivityMm61ControlBinding) activity.getBinding()).icon7;
                 Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imvLoading");
                 // Stops any running loading animation; hiding the view alone would not cancel it.
                 imageView.clearAnimation();
-                ((ControlBinding4) activity.getBinding()).icon7.setVisibility(View.GONE);
+                ((ActivityMm61ControlBinding) activity.getBinding()).icon7.setVisibility(View.GONE);
                 break;
             }
             // Runs an OTA update only when the per-device upgrade flag is set, then clears that

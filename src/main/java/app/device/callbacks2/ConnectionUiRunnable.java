@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding2.ControlBinding4;
+import app.binding2.ActivityMm61ControlBinding;
 import app.device.LampState;
 import device.mm61.viewmodel.ControlViewModel;
 
@@ -49,16 +49,16 @@ public final class ConnectionUiRunnable implements Runnable {
                 // Connected: the connect panel fades out over 200 ms, then the parameters panel
                 // fades in through ModeSwitchAnimListener.
                 if (isConnected) {
-                    ((ControlBinding4) activity.getBinding()).panel6.setVisibility(View.GONE);
+                    ((ActivityMm61ControlBinding) activity.getBinding()).panel6.setVisibility(View.GONE);
 
                     // 蓝牙连接面板
-                    ConstraintLayout bleConnectLayout = ((ControlBinding4) activity.getBinding()).panel1;
+                    ConstraintLayout bleConnectLayout = ((ActivityMm61ControlBinding) activity.getBinding()).panel1;
                     Intrinsics.checkNotNullExpressionValue(bleConnectLayout, "mBinding.layoutBleConnect");
-                    ConstraintLayout layoutDeviceParams = ((ControlBinding4) activity.getBinding()).panel7;
+                    ConstraintLayout layoutDeviceParams = ((ActivityMm61ControlBinding) activity.getBinding()).panel7;
                     Intrinsics.checkNotNullExpressionValue(layoutDeviceParams, "mBinding.layoutDeviceParams");
-                    ImageView loadingImg = ((ControlBinding4) activity.getBinding()).icon7;
+                    ImageView loadingImg = ((ActivityMm61ControlBinding) activity.getBinding()).icon7;
                     Intrinsics.checkNotNullExpressionValue(loadingImg, "mBinding.imvLoading");
-                    TextView tvConnect = ((ControlBinding4) activity.getBinding()).label2;
+                    TextView tvConnect = ((ActivityMm61ControlBinding) activity.getBinding()).label2;
                     Intrinsics.checkNotNullExpressionValue(tvConnect, "mBinding.tvBleConnect");
 
                     // 蓝牙连接面板渐变消除
@@ -77,13 +77,13 @@ public final class ConnectionUiRunnable implements Runnable {
                     alphaAnimation.setAnimationListener(new ShowOnStartAnimListener(layoutDeviceParams));
                 } else {
                     // 此处 else 是连接蓝牙时的失败状态处理
-                    ImageView imageView = ((ControlBinding4) activity.getBinding()).icon7;
+                    ImageView imageView = ((ActivityMm61ControlBinding) activity.getBinding()).icon7;
                     Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imvLoading");
                     imageView.clearAnimation();
-                    ((ControlBinding4) activity.getBinding()).label3.setText(R.string.ble_connect_failed);
-                    ((ControlBinding4) activity.getBinding()).label2.setText(R.string.ble_reconnect);
-                    ((ControlBinding4) activity.getBinding()).label2.setVisibility(View.VISIBLE);
-                    ((ControlBinding4) activity.getBinding()).icon7.setVisibility(View.GONE);
+                    ((ActivityMm61ControlBinding) activity.getBinding()).label3.setText(R.string.ble_connect_failed);
+                    ((ActivityMm61ControlBinding) activity.getBinding()).label2.setText(R.string.ble_reconnect);
+                    ((ActivityMm61ControlBinding) activity.getBinding()).label2.setVisibility(View.VISIBLE);
+                    ((ActivityMm61ControlBinding) activity.getBinding()).icon7.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -98,7 +98,7 @@ public final class ConnectionUiRunnable implements Runnable {
                 if (lampState != null) {
                     lampState.setRadarSwitch(isConnected);
                 }
-                ControlBinding4 binding = (ControlBinding4) activity.getBinding();
+                ActivityMm61ControlBinding binding = (ActivityMm61ControlBinding) activity.getBinding();
 
                 String deepCleanState = activity.getString(isConnected ? R.string.tb_deep_clean_open : R.string.tb_deep_clean_close);
 

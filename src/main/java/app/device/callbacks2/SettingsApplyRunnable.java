@@ -1,6 +1,6 @@
 package app.device.callbacks2;
 
-import app.binding2.ControlBinding4;
+import app.binding2.ActivityMm61ControlBinding;
 import app.device.LampState;
 import device.mm61.viewmodel.ControlViewModel;
 
@@ -57,15 +57,15 @@ public final class SettingsApplyRunnable implements Runnable {
         // Power on hides divider4 and divider2 (8 is GONE); power off shows them again (0 is
         // VISIBLE).
         if (powerOn) {
-            ((ControlBinding4) activity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_on);
-            ((ControlBinding4) activity.getBinding()).divider4.setVisibility(8);
-            ((ControlBinding4) activity.getBinding()).divider2.setVisibility(8);
+            ((ActivityMm61ControlBinding) activity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_on);
+            ((ActivityMm61ControlBinding) activity.getBinding()).divider4.setVisibility(8);
+            ((ActivityMm61ControlBinding) activity.getBinding()).divider2.setVisibility(8);
         } else {
-            ((ControlBinding4) activity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_off);
-            ((ControlBinding4) activity.getBinding()).divider4.setVisibility(0);
-            ((ControlBinding4) activity.getBinding()).divider2.setVisibility(0);
+            ((ActivityMm61ControlBinding) activity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_off);
+            ((ActivityMm61ControlBinding) activity.getBinding()).divider4.setVisibility(0);
+            ((ActivityMm61ControlBinding) activity.getBinding()).divider2.setVisibility(0);
         }
 
-        ((ControlBinding4) activity.getBinding()).toggle.setChecked(deepCleanOn);
+        ((ActivityMm61ControlBinding) activity.getBinding()).toggle.setChecked(deepCleanOn);
     }
 }

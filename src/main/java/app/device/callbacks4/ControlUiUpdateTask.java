@@ -1,7 +1,7 @@
 package app.device.callbacks4;
 
 import app.base2.BaseMvvmActivity;
-import app.binding2.ControlBinding4;
+import app.binding2.ActivityMm61ControlBinding;
 import app.binding2.PressureMonitorBinding;
 import app.device.ExtendedBrushSettings;
 import app.device.LampState;
@@ -72,7 +72,7 @@ public final class ControlUiUpdateTask implements Runnable {
                 if (lampState != null) {
                     lampState.setPowerLevel(percent);
                 }
-                ControlBinding4 binding = activity.getBinding();
+                ActivityMm61ControlBinding binding = activity.getBinding();
                 String text = percent + "%";
                 binding.tvPercent.setText(text);
                 activity.getBinding().percentProgress.setProgress(percent);

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import app.base2.BindingActivity;
-import app.binding2.ControlBinding4;
+import app.binding2.ActivityMm61ControlBinding;
 import app.binding2.FlUsefulOptionBinding;
 import app.binding2.RecordHelpBinding;
 import app.binding2.SceneDialogBinding;
@@ -60,14 +60,14 @@ public final class SwitchAlphaListener implements CompoundButton.OnCheckedChange
                 return;
             case 1:
                 BindingActivity bindingActivity2 = (MM61ControlActivity) this.target;
-                ((ControlBinding4) bindingActivity2.getBinding()).seekBar2.setEnabled(isChecked);
-                ((ControlBinding4) bindingActivity2.getBinding()).icon9.setAlpha(isChecked ? 1.0f : 0.4f);
-                ControlBinding4 controlBinding = (ControlBinding4) bindingActivity2.getBinding();
+                ((ActivityMm61ControlBinding) bindingActivity2.getBinding()).seekBar2.setEnabled(isChecked);
+                ((ActivityMm61ControlBinding) bindingActivity2.getBinding()).icon9.setAlpha(isChecked ? 1.0f : 0.4f);
+                ActivityMm61ControlBinding controlBinding = (ActivityMm61ControlBinding) bindingActivity2.getBinding();
                 if (isChecked) {
                     alpha = 1.0f;
                 }
                 controlBinding.icon8.setAlpha(alpha);
-                ((ControlBinding4) bindingActivity2.getBinding()).divider3.setVisibility(isChecked ? visibility : 0);
+                ((ActivityMm61ControlBinding) bindingActivity2.getBinding()).divider3.setVisibility(isChecked ? visibility : 0);
                 return;
             case 2:
                 BindingActivity bindingActivity3 = (Pb51WirelessActivity) this.target;

@@ -446,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMM61CONTROL: {
           if ("layout/activity_mm_61_control_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.LightControlBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivityMm61ControlBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mm_61_control is invalid. Received: " + tag);
         }

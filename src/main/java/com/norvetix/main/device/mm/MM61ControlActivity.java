@@ -22,7 +22,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import app.base2.BaseMvvmActivity;
-import app.binding2.ControlBinding4;
+import app.binding2.ActivityMm61ControlBinding;
 import app.ble.ChecksumUtil;
 import app.ble.DataCommandManager;
 import app.ble.EventListenerRegistry;
@@ -72,7 +72,7 @@ import ui.attrs.UiUpdateTask;
  * front (upper) light brightness, 0x403 colour temperature (two bytes, as the status frame
  * reports it), 0x404 back (lower) light switch, 0x405 back light brightness, 0x406 light mode.
  */
-public final class MM61ControlActivity extends BaseMvvmActivity<ControlBinding4, ControlViewModel> {
+public final class MM61ControlActivity extends BaseMvvmActivity<ActivityMm61ControlBinding, ControlViewModel> {
 
     /** Placeholder values the satellites read before their work; they select nothing. */
     public static final int DEFAULT_FLAG = 0;

@@ -23,7 +23,7 @@ import device.mm61.viewmodel.ControlViewModel;
  * Views of R.layout.activity_mm_61_control and the device.mm61 ControlViewModel in handler. The
  * class is abstract, so instances come only through inflate or bind.
  */
-public abstract class ControlBinding4 extends ViewDataBinding {
+public abstract class ActivityMm61ControlBinding extends ViewDataBinding {
   public final ImageView icon1;
 
   public final ImageView icon2;
@@ -132,7 +132,7 @@ public abstract class ControlBinding4 extends ViewDataBinding {
    * and ten labels repeat types, so a swapped pair compiles and binds the wrong view. Keep the
    * caller's order identical to this list.
    */
-  public ControlBinding4(Object _bindingComponent, View _root,
+  public ActivityMm61ControlBinding(Object _bindingComponent, View _root,
       ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4, ImageView icon5,
       ImageView icon6, ImageView icon7, ImageView icon8, ImageView icon9, ImageView icon10,
       ImageView icon11, ImageView icon12, ConstraintLayout panel1, ConstraintLayout panel2,
@@ -203,25 +203,25 @@ public abstract class ControlBinding4 extends ViewDataBinding {
   public abstract void setHandler(ControlViewModel handler);
 
   /**
-   * The cast requires R.layout.activity_mm_61_control to be bound by ControlBinding4; otherwise it
+   * The cast requires R.layout.activity_mm_61_control to be bound by ActivityMm61ControlBinding; otherwise it
    * throws ClassCastException.
    */
-  public static ControlBinding4 inflate(LayoutInflater inflater, ViewGroup root,
+  public static ActivityMm61ControlBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return (ControlBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ActivityMm61ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Same as above with a null root and false, so nothing is attached.
    */
-  public static ControlBinding4 inflate(LayoutInflater inflater) {
-    return (ControlBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, null, false, DataBindingUtil.getDefaultComponent());
+  public static ActivityMm61ControlBinding inflate(LayoutInflater inflater) {
+    return (ActivityMm61ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mm_61_control, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * view must be the root of an inflated activity_mm_61_control, and the same cast rule applies.
    */
-  public static ControlBinding4 bind(View view) {
-    return (ControlBinding4) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mm_61_control);
+  public static ActivityMm61ControlBinding bind(View view) {
+    return (ActivityMm61ControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mm_61_control);
   }
 }

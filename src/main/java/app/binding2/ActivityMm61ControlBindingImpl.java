@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the light control screen. Only icon1 (slot 1) is updated from data; the other views are
  * handed to the superclass once. Updates are tracked by the bits of mDirtyFlags.
  */
-public class LightControlBinding2 extends ControlBinding4 {
+public class ActivityMm61ControlBindingImpl extends ActivityMm61ControlBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root ConstraintLayout and slot 1
@@ -76,12 +76,12 @@ public class LightControlBinding2 extends ControlBinding4 {
         sViewsWithIds.put(com.zalberex.norvetix.R.id.mask2, 51);
     }
 
-    public LightControlBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityMm61ControlBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 52 is the highest slot (51) plus one. Adding a view with slot 52 or more needs this size
         // raised, or the constructor indexes past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 52, null, sViewsWithIds));
     }
-    private LightControlBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMm61ControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the slot that sViewsWithIds gives that view, for example
         // imv_charging at 6. A mismatched index casts the wrong view and throws ClassCastException
         // during construction.
