@@ -18,7 +18,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the device-battery layout. No variables are bound, so its only state is
  * dirtyFlags.
  */
-public class DeviceBatteryBinding extends ControlPanelBinding2 {
+public class DeviceBatteryBinding extends ActivityPb51ControlBinding {
   /**
    * Slot 0 holds the root LinearLayout, and the ids fill slots 1 through 53 with no gaps.
    */

@@ -33,7 +33,7 @@ import app.binding2.ActivityHd52ControlBinding;
 import app.binding2.ActivityPbSettingBinding;
 import app.binding2.ControlActivityBinding;
 import app.binding2.ControlBinding2;
-import app.binding2.ControlPanelBinding2;
+import app.binding2.ActivityPb51ControlBinding;
 import app.binding2.Hd71ControlBinding;
 import app.binding2.HdSettingBinding;
 import app.binding2.NightLightBinding;
@@ -820,40 +820,40 @@ public final class UiCallbackTask implements Runnable {
                 // A battery level of 20 or below uses the red progress drawable, and anything
                 // above uses green.
                 if (info.getBatteryLevel() <= 20) {
-                    ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                    ActivityPb51ControlBinding binding = (ActivityPb51ControlBinding) activity.getBinding();
                     Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_red);
                     binding.progressBattery.setProgressDrawable(drawable);
                 } else {
-                    ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                    ActivityPb51ControlBinding binding = (ActivityPb51ControlBinding) activity.getBinding();
                     Drawable drawable = activity.getDrawable(R.drawable.shape_bg_battery_green);
                     binding.progressBattery.setProgressDrawable(drawable);
                 }
-                ((ControlPanelBinding2) activity.getBinding()).tvSecond.setText(String.valueOf(info.getBatteryLevel()));
-                ((ControlPanelBinding2) activity.getBinding()).progressBattery.setProgress(info.getBatteryLevel());
+                ((ActivityPb51ControlBinding) activity.getBinding()).tvSecond.setText(String.valueOf(info.getBatteryLevel()));
+                ((ActivityPb51ControlBinding) activity.getBinding()).progressBattery.setProgress(info.getBatteryLevel());
                 // Port states 0, 1 and 2 map to labels 1, 2 and 3 with black, blue and green
                 // backgrounds. Any other value leaves the previous label and background.
                 int portOneState = info.getTypeC1Status();
                 if (portOneState != 0) {
                     if (portOneState != 1) {
                         if (portOneState == 2) {
-                            ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                            ActivityPb51ControlBinding binding = (ActivityPb51ControlBinding) activity.getBinding();
                             String c3000 = activity.getString(R.string.pb_type_c_state_3);
                             binding.tvNinth.setText(c3000);
-                            ((ControlPanelBinding2) activity.getBinding()).tvNinth.setBackgroundResource(R.drawable.shape_bg_green_4dp);
+                            ((ActivityPb51ControlBinding) activity.getBinding()).tvNinth.setBackgroundResource(R.drawable.shape_bg_green_4dp);
                         }
                     } else {
-                        ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                        ActivityPb51ControlBinding binding = (ActivityPb51ControlBinding) activity.getBinding();
                         String c2000 = activity.getString(R.string.pb_type_c_state_2);
                         binding.tvNinth.setText(c2000);
-                        ((ControlPanelBinding2) activity.getBinding()).tvNinth.setBackgroundResource(R.drawable.shape_bg_blue_4dp);
+                        ((ActivityPb51ControlBinding) activity.getBinding()).tvNinth.setBackgroundResource(R.drawable.shape_bg_blue_4dp);
                     }
                 } else {
-                    ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                    ActivityPb51ControlBinding binding = (ActivityPb51ControlBinding) activity.getBinding();
                     String c1000 = activity.getString(R.string.pb_type_c_state_1);
                     binding.tvNinth.setText(c1000);
-                    ((ControlPanelBinding2) activity.getBinding()).tvNinth.setBackgroundResource(R.drawable.shape_bg_black_4dp);
+                    ((ActivityPb51ControlBinding) activity.getBinding()).tvNinth.setBackgroundResource(R.drawable.shape_bg_black_4dp);
                 }
-                ControlPanelBinding2 binding = (ControlPanelBinding2) activity.getBinding();
+                ActivityPb51ControlBinding binding = (ActivityPb51ControlBinding) activity.getBinding();
                 // Protocol codes: 0 is PPS, 1 PD, 2 QC and 3 the localised "auto" label. Anything
                 // else shows "--".
                 int protocol = info.getTypeC1Protocol();
@@ -864,7 +864,7 @@ public final class UiCallbackTask implements Runnable {
                                 : "PD")
                         : "PPS";
                 binding.tvEighth.setText(protocolText);
-                ControlPanelBinding2 binding13 = (ControlPanelBinding2) activity.getBinding();
+                ActivityPb51ControlBinding binding13 = (ActivityPb51ControlBinding) activity.getBinding();
                 // Each port reading arrives as an integer in thousandths of its unit. For example
                 // 18500 shows as "18.5 W", 5049 rounds to "5.0 W", and 0 shows "--". Locale.US
                 // keeps the decimal separator a dot whatever the device language.
@@ -873,14 +873,14 @@ public final class UiCallbackTask implements Runnable {
                         String.format(Locale.US, "%.1f W", Arrays.copyOf(new Object[]{Double.valueOf(info.getTypeC1Power() / 1000.0)}, 1))
                         : "--";
                 binding13.tvEleventh.setText(powerDisplay);
-                ControlPanelBinding2 voltageBinding = (ControlPanelBinding2) activity.getBinding();
+                ActivityPb51ControlBinding voltageBinding = (ActivityPb51ControlBinding) activity.getBinding();
                 // Voltage is in millivolts: 5000 shows "5.0 V", and 0 shows "--".
                 int voltageK = info.getTypeC1Voltage();
                 String voltageDisplay = voltageK != 0 ?
                         String.format(Locale.US, "%.1f V", Arrays.copyOf(new Object[]{Double.valueOf(info.getTypeC1Voltage() / 1000.0)}, 1))
                         : "--";
                 voltageBinding.tvTenth.setText(voltageDisplay);
-                ControlPanelBinding2 currentBinding = (ControlPanelBinding2) activity.getBinding();
+                ActivityPb51ControlBinding currentBinding = (ActivityPb51ControlBinding) activity.getBinding();
                 // Current is in milliamps: 2250 shows "2.3 A", and 0 shows "--".
                 int currentK = info.getTypeC1Current();
                 String currentDisplay = currentK != 0 ?
@@ -892,24 +892,24 @@ public final class UiCallbackTask implements Runnable {
                 if (portTwoState != 0) {
                     if (portTwoState != 1) {
                         if (portTwoState == 2) {
-                            ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
+                            ActivityPb51ControlBinding binding11 = (ActivityPb51ControlBinding) activity.getBinding();
                             String c3000 = activity.getString(R.string.pb_type_c_state_3);
                             binding11.tvFourteenth.setText(c3000);
-                            ((ControlPanelBinding2) activity.getBinding()).tvFourteenth.setBackgroundResource(R.drawable.shape_bg_green_4dp);
+                            ((ActivityPb51ControlBinding) activity.getBinding()).tvFourteenth.setBackgroundResource(R.drawable.shape_bg_green_4dp);
                         }
                     } else {
-                        ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
+                        ActivityPb51ControlBinding binding11 = (ActivityPb51ControlBinding) activity.getBinding();
                         String c2000 = activity.getString(R.string.pb_type_c_state_2);
                         binding11.tvFourteenth.setText(c2000);
-                        ((ControlPanelBinding2) activity.getBinding()).tvFourteenth.setBackgroundResource(R.drawable.shape_bg_blue_4dp);
+                        ((ActivityPb51ControlBinding) activity.getBinding()).tvFourteenth.setBackgroundResource(R.drawable.shape_bg_blue_4dp);
                     }
                 } else {
-                    ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
+                    ActivityPb51ControlBinding binding11 = (ActivityPb51ControlBinding) activity.getBinding();
                     String c1000 = activity.getString(R.string.pb_type_c_state_1);
                     binding11.tvFourteenth.setText(c1000);
-                    ((ControlPanelBinding2) activity.getBinding()).tvFourteenth.setBackgroundResource(R.drawable.shape_bg_black_4dp);
+                    ((ActivityPb51ControlBinding) activity.getBinding()).tvFourteenth.setBackgroundResource(R.drawable.shape_bg_black_4dp);
                 }
-                ControlPanelBinding2 binding11 = (ControlPanelBinding2) activity.getBinding();
+                ActivityPb51ControlBinding binding11 = (ActivityPb51ControlBinding) activity.getBinding();
                 int secondaryProtocol = info.getTypeC2Protocol();
                 String secondaryProtocolText = secondaryProtocol != 0 ?
                         (secondaryProtocol != 1 ?
@@ -918,19 +918,19 @@ public final class UiCallbackTask implements Runnable {
                                 : "PD")
                         : "PPS";
                 binding11.tvThirteenth.setText(secondaryProtocolText);
-                ControlPanelBinding2 binding14 = (ControlPanelBinding2) activity.getBinding();
+                ActivityPb51ControlBinding binding14 = (ActivityPb51ControlBinding) activity.getBinding();
                 int c2power = info.getTypeC2Power();
                 String c2powerDisplay = c2power != 0 ?
                         String.format(Locale.US, "%.1f W", Arrays.copyOf(new Object[]{Double.valueOf(info.getTypeC2Power() / 1000.0)}, 1))
                         : "--";
                 binding14.tvSixteenth.setText(c2powerDisplay);
-                ControlPanelBinding2 c2voltageBinding = (ControlPanelBinding2) activity.getBinding();
+                ActivityPb51ControlBinding c2voltageBinding = (ActivityPb51ControlBinding) activity.getBinding();
                 int c2voltageK = info.getTypeC2Voltage();
                 String c2voltageDisplay = c2voltageK != 0 ?
                         String.format(Locale.US, "%.1f V", Arrays.copyOf(new Object[]{Double.valueOf(info.getTypeC2Voltage() / 1000.0)}, 1))
                         : "--";
                 c2voltageBinding.tvFifteenth.setText(c2voltageDisplay);
-                ControlPanelBinding2 c2currentBinding = (ControlPanelBinding2) activity.getBinding();
+                ActivityPb51ControlBinding c2currentBinding = (ActivityPb51ControlBinding) activity.getBinding();
                 int c2currentK = info.getTypeC2Current();
                 String c2currentDisplay = c2currentK != 0 ?
                         String.format(Locale.US, "%.1f A", Arrays.copyOf(new Object[]{Double.valueOf(info.getTypeC2Current() / 1000.0)}, 1))
@@ -940,33 +940,33 @@ public final class UiCallbackTask implements Runnable {
                 // shows the switch with the other text, state 1 shows the status label instead,
                 // and other states leave both views as they were.
                 if (!info.isWirelessChargingSwitch()) {
-                    TextView tvWirelessState = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingState;
+                    TextView tvWirelessState = ((ActivityPb51ControlBinding) activity.getBinding()).tvWirelessChargingState;
                     ViewExtensionsKt.hide(tvWirelessState);
-                    TextView tvWirelessSwitch = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingSwitch;
+                    TextView tvWirelessSwitch = ((ActivityPb51ControlBinding) activity.getBinding()).tvWirelessChargingSwitch;
                     ViewExtensionsKt.show(tvWirelessSwitch);
-                    ControlPanelBinding2 binding16 = (ControlPanelBinding2) activity.getBinding();
+                    ActivityPb51ControlBinding binding16 = (ActivityPb51ControlBinding) activity.getBinding();
                     String wirelessOff = activity.getString(R.string.tb_deep_clean_close);
                     binding16.tvWirelessChargingSwitch.setText(wirelessOff);
                 } else {
                     int wirelessState = info.getWirelessChargingStatus();
                     if (wirelessState != 0) {
                         if (wirelessState == 1) {
-                            TextView tvWirelessState = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingState;
+                            TextView tvWirelessState = ((ActivityPb51ControlBinding) activity.getBinding()).tvWirelessChargingState;
                             ViewExtensionsKt.show(tvWirelessState);
-                            TextView tvWirelessSwitch = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingSwitch;
+                            TextView tvWirelessSwitch = ((ActivityPb51ControlBinding) activity.getBinding()).tvWirelessChargingSwitch;
                             ViewExtensionsKt.hide(tvWirelessSwitch);
                         }
                     } else {
-                        TextView tvWirelessState = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingState;
+                        TextView tvWirelessState = ((ActivityPb51ControlBinding) activity.getBinding()).tvWirelessChargingState;
                         ViewExtensionsKt.hide(tvWirelessState);
-                        TextView tvWirelessSwitch = ((ControlPanelBinding2) activity.getBinding()).tvWirelessChargingSwitch;
+                        TextView tvWirelessSwitch = ((ActivityPb51ControlBinding) activity.getBinding()).tvWirelessChargingSwitch;
                         ViewExtensionsKt.show(tvWirelessSwitch);
-                        ControlPanelBinding2 binding18 = (ControlPanelBinding2) activity.getBinding();
+                        ActivityPb51ControlBinding binding18 = (ActivityPb51ControlBinding) activity.getBinding();
                         String wirelessOn = activity.getString(R.string.tb_deep_clean_open);
                         binding18.tvWirelessChargingSwitch.setText(wirelessOn);
                     }
                 }
-                ControlPanelBinding2 binding18 = (ControlPanelBinding2) activity.getBinding();
+                ActivityPb51ControlBinding binding18 = (ActivityPb51ControlBinding) activity.getBinding();
                 // Charging modes 0–4 map to labels 1–5. Any other value clears the label.
                 int mode = info.getChargingMode();
                 String modeText = "";
@@ -990,7 +990,7 @@ public final class UiCallbackTask implements Runnable {
                     modeText = activity.getString(R.string.pb_charging_mode_1);
                 }
                 binding18.tvFifth.setText(modeText);
-                ControlPanelBinding2 binding20 = (ControlPanelBinding2) activity.getBinding();
+                ActivityPb51ControlBinding binding20 = (ActivityPb51ControlBinding) activity.getBinding();
                 int health = info.getBatteryHealth();
                 String healthText = "";
                 // Health bands are 85–100, 60–84 and 0–59. A negative value or one above 100
@@ -1003,7 +1003,7 @@ public final class UiCallbackTask implements Runnable {
                     healthText = activity.getString(R.string.pb_battery_state_3);
                 }
                 binding20.tvFirst.setText(healthText);
-                ControlPanelBinding2 binding21 = (ControlPanelBinding2) activity.getBinding();
+                ActivityPb51ControlBinding binding21 = (ActivityPb51ControlBinding) activity.getBinding();
                 // Screen styles 0 and 1 have labels. Any other value clears the label.
                 int display = info.getFontStyle();
                 String displayText = "";

@@ -9,7 +9,7 @@ import app.base2.BindingActivity;
 import app.binding2.ActivityTbControlBinding;
 import app.binding2.ControlActivityBinding;
 import app.binding2.ControlBinding3;
-import app.binding2.ControlPanelBinding2;
+import app.binding2.ActivityPb51ControlBinding;
 import app.binding2.TcControlBinding;
 import app.ui.insets.BleStateUpdater;
 
@@ -82,15 +82,15 @@ public final class ConnectStateRunnable implements Runnable {
                 // Success here only hides layoutFourth. Unlike types 0 and 2, it posts no delayed
                 // follow-up.
                 if (this.state) {
-                    ((ControlPanelBinding2) bindingActivity2.getBinding()).layoutFourth.setVisibility(8);
+                    ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).layoutFourth.setVisibility(8);
                     return;
                 }
-                View imageView2 = ((ControlPanelBinding2) bindingActivity2.getBinding()).imvLoading;
+                View imageView2 = ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).imvLoading;
                 imageView2.clearAnimation();
-                ((ControlPanelBinding2) bindingActivity2.getBinding()).tvConnectState.setText(R.string.ble_connect_failed);
-                ((ControlPanelBinding2) bindingActivity2.getBinding()).tvReconnect.setText(R.string.ble_reconnect);
-                ((ControlPanelBinding2) bindingActivity2.getBinding()).tvReconnect.setVisibility(0);
-                ((ControlPanelBinding2) bindingActivity2.getBinding()).imvLoading.setVisibility(8);
+                ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).tvConnectState.setText(R.string.ble_connect_failed);
+                ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).tvReconnect.setText(R.string.ble_reconnect);
+                ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).tvReconnect.setVisibility(0);
+                ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).imvLoading.setVisibility(8);
                 return;
             case 2:
                 Sc51ControlActivity sc51ControlActivity = (Sc51ControlActivity) this.activity;

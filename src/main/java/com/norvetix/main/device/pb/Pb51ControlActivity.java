@@ -49,7 +49,7 @@ import app.context.AppContextHolder;
 
 import app.ble.device.DeviceVersionData;
 
-import app.binding2.ControlPanelBinding2;
+import app.binding2.ActivityPb51ControlBinding;
 
 import app.dialog.PopupFactory;
 
@@ -94,7 +94,7 @@ import com.blankj.utilcode.util.ClickUtils;
  * "deviceDetails". It keeps two BLE listeners keyed by that device's MAC for the life of the
  * activity, and opens sub-screens from the panel rows.
  */
-public final class Pb51ControlActivity extends BaseMvvmActivity<ControlPanelBinding2, ControlViewModel> {
+public final class Pb51ControlActivity extends BaseMvvmActivity<ActivityPb51ControlBinding, ControlViewModel> {
     public static final int DEFAULT_VALUE;
     public boolean connectRequested;
     public boolean upgradeChecked;

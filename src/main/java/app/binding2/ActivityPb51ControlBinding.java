@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
  * Data binding for the control panel layout: eight rows, three icons, eighteen labels, a divider,
  * a progress bar and a title bar. Each field is set once in the constructor.
  */
-public abstract class ControlPanelBinding2 extends ViewDataBinding {
+public abstract class ActivityPb51ControlBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
@@ -138,7 +138,7 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
    * eighteen TextViews share types, so passing them in field order compiles but binds the wrong
    * views.
    */
-  public ControlPanelBinding2(Object _bindingComponent, View _root,
+  public ActivityPb51ControlBinding(Object _bindingComponent, View _root,
       ImageView ivFirst, ImageView ivSecond, ImageView ivThird,
       ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, ConstraintLayout layoutThird,
       ConstraintLayout layoutFourth, ConstraintLayout layoutFifth, ConstraintLayout layoutSixth,
@@ -200,22 +200,22 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ControlPanelBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPb51ControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // R is not imported in this file, so the layout is named by its full class path. All three
     // factory methods must name the same layout.
-    return (ControlPanelBinding2) inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
+    return (ActivityPb51ControlBinding) inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
         root, attachToRoot, null);
   }
 
   @NonNull
-  public static ControlPanelBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return (ControlPanelBinding2) inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
+  public static ActivityPb51ControlBinding inflate(@NonNull LayoutInflater inflater) {
+    return (ActivityPb51ControlBinding) inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_pb_51_control,
         null, false, null);
   }
 
-  public static ControlPanelBinding2 bind(@NonNull View view) {
+  public static ActivityPb51ControlBinding bind(@NonNull View view) {
     // If the view belongs to another binding type, this cast throws ClassCastException.
-    return (ControlPanelBinding2) bind(null, view, com.zalberex.norvetix.R.layout.activity_pb_51_control);
+    return (ActivityPb51ControlBinding) bind(null, view, com.zalberex.norvetix.R.layout.activity_pb_51_control);
   }
 }
