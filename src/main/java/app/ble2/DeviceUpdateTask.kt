@@ -14,7 +14,7 @@ import app.binding2.BatteryInfoBindingBase
 import app.binding2.CalibrateThreeBinding
 import app.binding2.HdControlBinding
 import app.binding2.HdSettingBinding
-import app.binding2.HdSettingBinding2
+import app.binding2.ActivityHd52SettingBinding
 import app.binding2.PbScreenSettingBinding
 import app.binding2.TbControlBinding
 import app.binding2.TcBaseSettingBinding
@@ -350,7 +350,7 @@ class DeviceUpdateTask private constructor(
             12 -> (target as Hs51DeviceSettingActivity).let { activity ->
                 (payload as DeviceVersionData).let { data ->
                     val version = data.bleVersion
-                    (activity.binding as HdSettingBinding2).titleFifth.text = version
+                    (activity.binding as ActivityHd52SettingBinding).titleFifth.text = version
                     activity.deviceAddress = version
                     activity.deviceName =
                             (activity.viewModel as Hs51SettingViewModel).stateLive.value?.deviceNo

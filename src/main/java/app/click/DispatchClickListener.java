@@ -20,7 +20,7 @@ import app.binding2.ActivityTbControlBinding;
 import app.binding2.ActivityTcModeParamsBinding;
 import app.binding2.FlUsefulOptionBinding;
 import app.binding2.HdSettingBinding;
-import app.binding2.HdSettingBinding2;
+import app.binding2.ActivityHd52SettingBinding;
 import app.binding2.ModeBinding;
 import app.binding2.SceneDialogBinding;
 import app.binding2.TbControlBinding;
@@ -328,13 +328,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 bleHelper6.getClass();
                 if (!BleHelper.isMacConnected(deviceMac4)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    ((HdSettingBinding2) hs51Activity.getBinding()).switchThird.setChecked(!((HdSettingBinding2) hs51Activity.getBinding()).switchThird.isChecked());
+                    ((ActivityHd52SettingBinding) hs51Activity.getBinding()).switchThird.setChecked(!((ActivityHd52SettingBinding) hs51Activity.getBinding()).switchThird.isChecked());
                     return;
                 }
                 DryerStatus dryerStatus = ((Hs51SettingViewModel) hs51Activity.getViewModel()).dryerStatus.getValue();
                 if (dryerStatus != null && dryerStatus.getWorkMode() == 4) {
                     TipToaster.INSTANCE.showTipRes(R.string.hd_standby_mode);
-                    ((HdSettingBinding2) hs51Activity.getBinding()).switchThird.setChecked(!((HdSettingBinding2) hs51Activity.getBinding()).switchThird.isChecked());
+                    ((ActivityHd52SettingBinding) hs51Activity.getBinding()).switchThird.setChecked(!((ActivityHd52SettingBinding) hs51Activity.getBinding()).switchThird.isChecked());
                     return;
                 }
                 DeviceDetails hs51Details2 = ((Hs51SettingViewModel) hs51Activity.getViewModel()).deviceDetails.getValue();
@@ -357,7 +357,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 }
                 Intrinsics.checkNotNull(HdDataCommands.instance);
-                boolean isChecked2 = ((HdSettingBinding2) hs51Activity.getBinding()).switchThird.isChecked();
+                boolean isChecked2 = ((ActivityHd52SettingBinding) hs51Activity.getBinding()).switchThird.isChecked();
                 DeviceDetails hs51Details4 = ((Hs51SettingViewModel) hs51Activity.getViewModel()).deviceDetails.getValue();
                 HdDataCommands.sendFlagQuery1(hs51Details4 != null ? hs51Details4.getDeviceMac() : null, isChecked2);
                 return;

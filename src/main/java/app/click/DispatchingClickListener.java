@@ -19,7 +19,7 @@ import app.binding2.AddPbInformationBinding;
 import app.binding2.AddTbInformationBinding;
 import app.binding2.ConnectBinding;
 import app.binding2.HdSettingBinding;
-import app.binding2.HdSettingBinding2;
+import app.binding2.ActivityHd52SettingBinding;
 import app.binding2.Pb51TypeCBinding;
 import app.binding2.PbScreenSettingBinding;
 import app.binding2.TbSettingBinding;
@@ -274,7 +274,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         String mac = device != null ? device.getDeviceMac() : null;
                         if (!BleHelper.isMacConnected(mac)) {
                             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                            ((HdSettingBinding2) activity.getBinding()).switchSecond.setChecked(!((HdSettingBinding2) activity.getBinding()).switchSecond.isChecked());
+                            ((ActivityHd52SettingBinding) activity.getBinding()).switchSecond.setChecked(!((ActivityHd52SettingBinding) activity.getBinding()).switchSecond.isChecked());
                         } else {
                             DeviceDetails stateDevice = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                             // The MAC is re-read and rechecked before sending; the command goes
@@ -305,7 +305,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                             }
                                         }
                                         Intrinsics.checkNotNull(HdDataCommands.instance);
-                                        boolean checked = ((HdSettingBinding2) activity.getBinding()).switchSecond.isChecked();
+                                        boolean checked = ((ActivityHd52SettingBinding) activity.getBinding()).switchSecond.isChecked();
                                         DeviceDetails device3 = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                                         // Sends the switch's new checked state to the device MAC
                                         // from the state LiveData.

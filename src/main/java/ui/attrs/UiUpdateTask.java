@@ -11,7 +11,7 @@ import app.binding2.CalibrateThreeBinding;
 import app.binding2.ActivityMm61ControlBinding;
 import app.binding2.FlSettingBinding;
 import app.binding2.HdSettingBinding;
-import app.binding2.HdSettingBinding2;
+import app.binding2.ActivityHd52SettingBinding;
 import app.binding2.TbControlBinding;
 import app.binding2.TcControlBinding;
 import app.binding2.TimerActivityBinding;
@@ -234,7 +234,7 @@ public final class UiUpdateTask implements Runnable {
                 DeviceVersionData hd52VersionData = (DeviceVersionData) this.payload;
                 Intrinsics.checkNotNullParameter(hd52Activity, "this$0");
                 Intrinsics.checkNotNullParameter(hd52VersionData, "$devicesVersionData");
-                ((HdSettingBinding2) hd52Activity.getBinding()).titleFifth.setText(hd52VersionData.bleVersion);
+                ((ActivityHd52SettingBinding) hd52Activity.getBinding()).titleFifth.setText(hd52VersionData.bleVersion);
                 // deviceId takes the BLE version string, not a device number.
                 hd52Activity.deviceId = hd52VersionData.bleVersion;
                 ScanViewModel hd52ViewModel = (ScanViewModel) hd52Activity.getViewModel();
@@ -307,7 +307,7 @@ public final class UiUpdateTask implements Runnable {
                 String hs51Duration = (String) this.payload;
                 Intrinsics.checkNotNullParameter(hs51Activity, "this$0");
                 Intrinsics.checkNotNullParameter(hs51Duration, "$duration");
-                ((HdSettingBinding2) hs51Activity.getBinding()).titleSecond.setText(hs51Duration);
+                ((ActivityHd52SettingBinding) hs51Activity.getBinding()).titleSecond.setText(hs51Duration);
                 return;
             case 11:
                 SendStatus hs51Status = (SendStatus) this.target;

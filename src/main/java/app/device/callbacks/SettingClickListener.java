@@ -9,7 +9,7 @@ import app.model.DeviceDetails;
 import app.model.UserManualBean;
 import app.toast.TipToaster;
 import app.viewmodel.hs51.Hs51SettingViewModel;
-import app.binding2.HdSettingBinding2;
+import app.binding2.ActivityHd52SettingBinding;
 import com.norvetix.main.device.InstructionsActivity;
 import com.norvetix.main.device.hd.hs51.Hs51DeviceSettingActivity;
 import com.zalberex.norvetix.R;
@@ -48,10 +48,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 // so the box keeps the device's state.
                 if (!BleHelper.isMacConnected(macAddress)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    ((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.setChecked(!((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked());
+                    ((ActivityHd52SettingBinding) hs51DeviceSettingActivity.getBinding()).checkBox.setChecked(!((ActivityHd52SettingBinding) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked());
                     return;
                 }
-                ((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).layoutLinearY.setVisibility(((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked() ? 0 : 8);
+                ((ActivityHd52SettingBinding) hs51DeviceSettingActivity.getBinding()).layoutLinearY.setVisibility(((ActivityHd52SettingBinding) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked() ? 0 : 8);
                 Hs51SettingViewModel viewModel2 = hs51DeviceSettingActivity.getViewModel();
                 DeviceDetails current2 = viewModel2.deviceLiveData.getValue();
                 String deviceMac = current2 != null ? current2.getDeviceMac() : null;
@@ -68,7 +68,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     }
                     HdDataCommands singleton3 = HdDataCommands.instance;
                     Intrinsics.checkNotNull(singleton3);
-                    boolean checked = ((HdSettingBinding2) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked();
+                    boolean checked = ((ActivityHd52SettingBinding) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked();
                     DeviceDetails current3 = hs51DeviceSettingActivity.getViewModel().deviceLiveData.getValue();
                     // The command carries the box's checked state at this moment.
                     HdDataCommands.sendModeOn58(current3 != null ? current3.getDeviceMac() : null, checked);

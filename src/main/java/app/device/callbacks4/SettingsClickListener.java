@@ -9,7 +9,7 @@ import com.zalberex.norvetix.R;
 
 import app.ble.HdDataCommands;
 import app.ble2.BleHelper;
-import app.binding2.HdSettingBinding2;
+import app.binding2.ActivityHd52SettingBinding;
 import app.device.hd52.ScanViewModel;
 import app.model.DeviceDetails;
 import app.model.UserManualBean;
@@ -49,11 +49,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                     TipToaster.showTipInternal(TipToaster.INSTANCE,
                             StringUtils.getString(R.string.ble_disconnect));
                     // 未连接时把开关恢复到原状态
-                    ((HdSettingBinding2) activity.getBinding()).enableSwitch.setChecked(
-                            !((HdSettingBinding2) activity.getBinding()).enableSwitch.isChecked());
+                    ((ActivityHd52SettingBinding) activity.getBinding()).enableSwitch.setChecked(
+                            !((ActivityHd52SettingBinding) activity.getBinding()).enableSwitch.isChecked());
                 } else {
-                    ((HdSettingBinding2) activity.getBinding()).optionLayout.setVisibility(
-                            ((HdSettingBinding2) activity.getBinding()).enableSwitch.isChecked()
+                    ((ActivityHd52SettingBinding) activity.getBinding()).optionLayout.setVisibility(
+                            ((ActivityHd52SettingBinding) activity.getBinding()).enableSwitch.isChecked()
                                     ? View.VISIBLE : View.GONE);
                     deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                     // The connection is checked again just before sending, so a drop in between
@@ -70,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(HdDataCommands.instance);
 
                         // The switch's state at send time is what reaches the device.
-                        boolean checked = ((HdSettingBinding2) activity.getBinding()).enableSwitch.isChecked();
+                        boolean checked = ((ActivityHd52SettingBinding) activity.getBinding()).enableSwitch.isChecked();
 
                         deviceDetails = ((ScanViewModel) activity.getViewModel()).stateEvent.getValue();
                         HdDataCommands.sendModeOn60(deviceDetails == null ? null : deviceDetails.getDeviceMac(),

@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHD52SETTING: {
           if ("layout/activity_hd_52_setting_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.SettingsBinding3", component, view);
+            return BindingFactory.create("app.binding2.ActivityHd52SettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_hd_52_setting is invalid. Received: " + tag);
         }

@@ -32,7 +32,7 @@ import app.ble.callback2.HdCallbackAdapter;
 import app.click.ClickDispatcher;
 import app.click.DeviceClickListener;
 import app.click.DispatchingClickListener;
-import app.binding2.HdSettingBinding2;
+import app.binding2.ActivityHd52SettingBinding;
 import app.device.DryerStatus;
 import app.dialog.ActionDispatcher;
 import app.dialog.DialogHelper;
@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Lambda;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding2, ScanViewModel> {
+public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<ActivityHd52SettingBinding, ScanViewModel> {
     /** Log tag of this screen. */
     public final String tag = "Hd52DeviceSettingActivity";
     public static final int defaultCode;
@@ -201,7 +201,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
      */
     @SuppressLint("SetTextI18n")
     public final void showDeviceName() {
-        HdSettingBinding2 binding = getBinding();
+        ActivityHd52SettingBinding binding = getBinding();
         DeviceDetails d = getViewModel().stateEvent.getValue();
         binding.titleThird.setText(d != null ? d.getDeviceNo() : null);
     }
@@ -307,7 +307,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         String deviceMac = deviceDetails.getDeviceMac();
         Intrinsics.checkNotNull(deviceMac);
         String displayName = DeviceCache.getDeviceName(deviceMac);
-        HdSettingBinding2 binding = getBinding();
+        ActivityHd52SettingBinding binding = getBinding();
         binding.titleFourth.setText(displayName);
     }
 
@@ -359,7 +359,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (bleUpdateInfo != null) {
                     if (bleUpdateInfo.isUpgraded()) {
-                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(View.VISIBLE);
+                        ((ActivityHd52SettingBinding) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(View.VISIBLE);
                     } else {
                         ScanViewModel viewModel = hd52DeviceSettingActivity.getViewModel();
                         String dId = hd52DeviceSettingActivity.deviceId;
@@ -396,9 +396,9 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (driverUpdateInfo != null) {
                     if (driverUpdateInfo.isUpgraded()) {
-                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(View.VISIBLE);
+                        ((ActivityHd52SettingBinding) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(View.VISIBLE);
                     } else {
-                        ((HdSettingBinding2) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(View.GONE);
+                        ((ActivityHd52SettingBinding) hd52DeviceSettingActivity.getBinding()).divider.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -421,9 +421,9 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                     Integer displayed = userManualBean.getDisplayed();
                     BindingActivity activity = Hd52DeviceSettingActivity.this;
                     if (displayed == null || displayed.intValue() != 1) {
-                        ((HdSettingBinding2) activity.getBinding()).layoutBottom.setVisibility(View.GONE);
+                        ((ActivityHd52SettingBinding) activity.getBinding()).layoutBottom.setVisibility(View.GONE);
                     } else {
-                        ((HdSettingBinding2) activity.getBinding()).layoutBottom.setVisibility(View.VISIBLE);
+                        ((ActivityHd52SettingBinding) activity.getBinding()).layoutBottom.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -454,7 +454,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         }
         DeviceDetails details = (DeviceDetails) serializableExtra;
         getViewModel().getDetailEvent().setValue(details);
-        HdSettingBinding2 binding = getBinding();
+        ActivityHd52SettingBinding binding = getBinding();
         binding.checkBox.setOnClickListener(new SettingsClickListener(this, 0));
         binding = getBinding();
         binding.switchThird.setOnClickListener(new ClickDispatcher(this, 13));
@@ -501,7 +501,7 @@ public final class Hd52DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
                             TipToaster.INSTANCE.showTipRes(R.string.hd_auto_protect_tip);
                         } else {
                             ArrayList list = new ArrayList<>();
-                            TextView view = ((HdSettingBinding2) activity.getBinding()).tvDustCleanTime;
+                            TextView view = ((ActivityHd52SettingBinding) activity.getBinding()).tvDustCleanTime;
                             Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvDustCleanTime");
                             CharSequence text = view.getText();
                             if (!Intrinsics.areEqual(text, "25h")) {

@@ -29,7 +29,7 @@ import app.ble.ListenerRegistry;
 import app.badge.BlockClickWrapper;
 import app.badge.DeviceErrorCodes;
 import app.context.AppContextHolder;
-import app.binding2.HdSettingBinding2;
+import app.binding2.ActivityHd52SettingBinding;
 import app.dialog.DialogHelper;
 import app.dialog.PopupUtils;
 import app.device.callbacks4.DeviceEditActivity;
@@ -79,7 +79,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Settings screen for one device, passed in the intent under "deviceDetails". Most actions first
  * require that device's MAC to be connected over BLE, and otherwise show the ble_disconnect tip.
  */
-public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingBinding2, Hs51SettingViewModel> {
+public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<ActivityHd52SettingBinding, Hs51SettingViewModel> {
     /** Log tag of this screen. */
     public final String tag = "Hs51DeviceSettingActivity";
     /**
@@ -94,7 +94,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
 
     @SuppressLint({"SetTextI18n"})
     public final void updateDeviceName() {
-        HdSettingBinding2 hdSettingBinding2 = this.getMBinding();
+        ActivityHd52SettingBinding hdSettingBinding2 = this.getMBinding();
         DeviceDetails deviceDetails = this.getViewModel().deviceDetails.getValue();
         String deviceDetails2 = deviceDetails != null ? deviceDetails.getName() : null;
         hdSettingBinding2.titleThird.setText(deviceDetails2);
@@ -220,7 +220,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
     @Override
     public final void onResume() {
         super.onResume();
-        HdSettingBinding2 binding = this.getMBinding();
+        ActivityHd52SettingBinding binding = this.getMBinding();
         DeviceDetails deviceDetails = this.getViewModel().deviceDetails.getValue();
         Intrinsics.checkNotNull(deviceDetails);
         String mac = deviceDetails.getMac();
@@ -307,7 +307,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
             public Unit invoke(UserManualBean userManualBean) {
                 if (userManualBean != null) {
                     Integer status = userManualBean.getDisplayed();
-                    HdSettingBinding2 binding = Hs51DeviceSettingActivity.this.getMBinding();
+                    ActivityHd52SettingBinding binding = Hs51DeviceSettingActivity.this.getMBinding();
                     if (status == null || status.intValue() != 1) {
                         binding.layoutBottom.setVisibility(8);
                     } else {
@@ -349,7 +349,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<HdSettingB
         // Every handler below reads the details back from getViewModel().deviceDetails, not from
         // this local.
         this.getViewModel().getDeviceDetails().setValue(deviceDetails);
-        HdSettingBinding2 binding = this.getMBinding();
+        ActivityHd52SettingBinding binding = this.getMBinding();
         binding.checkBox.setOnClickListener(new SettingClickListener(this, 0));
         binding = this.getMBinding();
         binding.switchThird.setOnClickListener(new DispatchClickListener(14, this));

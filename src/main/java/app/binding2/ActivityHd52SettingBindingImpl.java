@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the settings layout. Index 0 of the bindings array is the root LinearLayout, and ids
  * 1 to 35 are listed below.
  */
-public class SettingsBinding3 extends HdSettingBinding2  {
+public class ActivityHd52SettingBindingImpl extends ActivityHd52SettingBinding  {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray sViewsWithIds;
@@ -66,10 +66,10 @@ public class SettingsBinding3 extends HdSettingBinding2  {
      * Starts with every bit set (-1L).
      */
     public long mDirtyFlags = -1L;
-    public SettingsBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHd52SettingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
-    private SettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHd52SettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments must match the superclass constructor. Each index must be the one
         // mapped above for that view, for example 6 for cb_timing and 35 for layout_delete.
         super(bindingComponent, root

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
  * Abstract binding for the HD setting layout. All nineteen fields are final and are assigned once,
  * in the constructor, from views a subclass supplies.
  */
-public abstract class HdSettingBinding2 extends ViewDataBinding {
+public abstract class ActivityHd52SettingBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   public final View divider;
@@ -72,7 +72,7 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
    * (layoutLast); tv_dust_clean_time (titleFirst), tv_scheduled_time, tv_setting_deviceNo,
    * tv_setting_devices_name, tv_setting_version (titleFifth).
    */
-  public HdSettingBinding2(Object _bindingComponent, View _root, CheckBox checkBox, View divider,
+  public ActivityHd52SettingBinding(Object _bindingComponent, View _root, CheckBox checkBox, View divider,
       ConstraintLayout layoutTop, ConstraintLayout layoutMiddle,
       ConstraintLayout layoutBottom, ConstraintLayout layoutExtra1,
       ConstraintLayout layoutExtra2, ConstraintLayout layoutExtra3,
@@ -105,18 +105,18 @@ public abstract class HdSettingBinding2 extends ViewDataBinding {
     this.optionLayout = layoutLinearY;
   }
 
-  public static HdSettingBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+  public static ActivityHd52SettingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // All three factories name activity_hd_52_setting, so a change to the layout id must be made
     // in each. The trailing null means no binding component is passed.
-    return (HdSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_52_setting, root, attachToRoot, null);
+    return (ActivityHd52SettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_52_setting, root, attachToRoot, null);
   }
 
-  public static HdSettingBinding2 inflate(LayoutInflater inflater) {
-    return (HdSettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_52_setting, null, false, null);
+  public static ActivityHd52SettingBinding inflate(LayoutInflater inflater) {
+    return (ActivityHd52SettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hd_52_setting, null, false, null);
   }
 
-  public static HdSettingBinding2 bind(View view) {
-    return (HdSettingBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_hd_52_setting);
+  public static ActivityHd52SettingBinding bind(View view) {
+    return (ActivityHd52SettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_hd_52_setting);
   }
 }
