@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class DeviceModelBinding extends AddInformationBinding3 {
+public class DeviceModelBinding extends ActivityAddTb92InformationBinding {
     // Views with an id but no binding expression, mapped to their index in the bindings array.
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**

@@ -14,7 +14,7 @@ import app.badge.DeviceErrorCodes;
 import app.base2.BaseMvvmActivity;
 import app.binding2.AddHdInformationBinding2;
 import app.binding2.AddInformationBinding;
-import app.binding2.AddInformationBinding3;
+import app.binding2.ActivityAddTb92InformationBinding;
 import app.binding2.AddPbInformationBinding;
 import app.binding2.AddTbInformationBinding;
 import app.binding2.ConnectBinding;
@@ -776,11 +776,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (ActivityStack.containsActivity(DeviceCategoryActivity.class)) {
                             ActivityStack.finishActivity(DeviceCategoryActivity.class);
                         }
-                        String userName = String.valueOf(((AddInformationBinding3) activity.getBinding()).nameInput.getText());
+                        String userName = String.valueOf(((ActivityAddTb92InformationBinding) activity.getBinding()).nameInput.getText());
                         // The nickname is written to the default MMKV store under "user_name"
                         // before the mode is examined.
                         MMKV.defaultMMKV().encode("user_name", userName);
-                        String nameText = String.valueOf(((AddInformationBinding3) activity.getBinding()).nameInput.getText());
+                        String nameText = String.valueOf(((ActivityAddTb92InformationBinding) activity.getBinding()).nameInput.getText());
                         int mode = activity.mode;
                         if (mode == 1) {
                             ((SettingsViewModel) activity.getViewModel()).serialField.set(DeviceCache.deviceName);

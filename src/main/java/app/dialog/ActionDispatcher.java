@@ -10,7 +10,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import androidx.activity.result.ActivityResult;
 
 import app.binding2.AddHdInformationBinding;
-import app.binding2.AddInformationBinding3;
+import app.binding2.ActivityAddTb92InformationBinding;
 import app.binding2.WaterIntakeSetBinding;
 import app.ble2.BleHelper;
 import cache.DeviceCache;
@@ -137,14 +137,14 @@ public final class ActionDispatcher implements OnConfirmListener, OnItemChildCli
                     tb32InformationAddActivity.adding = true;
                     break;
                 } else if (valid) {
-                    ((AddInformationBinding3) tb32InformationAddActivity.getBinding()).button.setBgData(ColorStateList.valueOf(tb32InformationAddActivity.getColor(R.color.black)));
-                    ((AddInformationBinding3) tb32InformationAddActivity.getBinding()).button.setTextColor(ColorStateList.valueOf(tb32InformationAddActivity.getColor(R.color.white)));
-                    ((AddInformationBinding3) tb32InformationAddActivity.getBinding()).button.setEnabled(true);
+                    ((ActivityAddTb92InformationBinding) tb32InformationAddActivity.getBinding()).button.setBgData(ColorStateList.valueOf(tb32InformationAddActivity.getColor(R.color.black)));
+                    ((ActivityAddTb92InformationBinding) tb32InformationAddActivity.getBinding()).button.setTextColor(ColorStateList.valueOf(tb32InformationAddActivity.getColor(R.color.white)));
+                    ((ActivityAddTb92InformationBinding) tb32InformationAddActivity.getBinding()).button.setEnabled(true);
                     break;
                 } else {
-                    ((AddInformationBinding3) tb32InformationAddActivity.getBinding()).button.setBgData(ColorStateList.valueOf(tb32InformationAddActivity.getColor(R.color.color_14747480)));
-                    ((AddInformationBinding3) tb32InformationAddActivity.getBinding()).button.setTextColor(ColorStateList.valueOf(tb32InformationAddActivity.getColor(R.color.color_BCBCBF)));
-                    ((AddInformationBinding3) tb32InformationAddActivity.getBinding()).button.setEnabled(false);
+                    ((ActivityAddTb92InformationBinding) tb32InformationAddActivity.getBinding()).button.setBgData(ColorStateList.valueOf(tb32InformationAddActivity.getColor(R.color.color_14747480)));
+                    ((ActivityAddTb92InformationBinding) tb32InformationAddActivity.getBinding()).button.setTextColor(ColorStateList.valueOf(tb32InformationAddActivity.getColor(R.color.color_BCBCBF)));
+                    ((ActivityAddTb92InformationBinding) tb32InformationAddActivity.getBinding()).button.setEnabled(false);
                     break;
                 }
         }

@@ -26,7 +26,7 @@ import com.zalberex.norvetix.R;
 import app.ble.BleListenerRegistry2;
 import app.ble.DataCommandManager;
 
-import app.binding2.AddInformationBinding3;
+import app.binding2.ActivityAddTb92InformationBinding;
 
 import app.device.ExtendedBrushSettings;
 
@@ -65,7 +65,7 @@ import com.blankj.utilcode.util.ActivityUtils;
  * reads "add complete". Any other type edits an existing record loaded by deviceId, and its button
  * reads "save".
  */
-public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInformationBinding3, SettingsViewModel> {
+public final class Tb32InformationAddActivity extends BaseMvvmActivity<ActivityAddTb92InformationBinding, SettingsViewModel> {
 
     public static final int DEFAULT_VALUE = 0;
     public String lastName;
@@ -185,7 +185,7 @@ public final class Tb32InformationAddActivity extends BaseMvvmActivity<AddInform
             public Unit invoke(DeviceDetails deviceDetails) {
                 String str;
                 getMBinding().nameInput.setText(deviceDetails != null ? deviceDetails.getName() : null);
-                AddInformationBinding3 dialogInput = getMBinding();
+                ActivityAddTb92InformationBinding dialogInput = getMBinding();
                 if (deviceDetails != null) {
                     str = deviceDetails.getName();
                 } else {

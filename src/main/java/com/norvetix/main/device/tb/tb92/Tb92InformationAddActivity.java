@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
-import app.binding2.AddInformationBinding3;
+import app.binding2.ActivityAddTb92InformationBinding;
 import app.ble2.BleHelper;
 import cache.DeviceCache;
 import app.ble.callback2.Tc51CallbackAdapter;
@@ -52,7 +52,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 /**
  * 92添加设备信息页面
  */
-public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInformationBinding3, SettingsViewModel> {
+public final class Tb92InformationAddActivity extends BaseMvvmActivity<ActivityAddTb92InformationBinding, SettingsViewModel> {
     /** Read (and ignored) by the shared click and task handlers under both names. */
     public static final int DEFAULT_FLAG = 0, FLAG_DEFAULT = 0;
 
@@ -115,7 +115,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
         // whether or not a connected device was found.
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         BleListenerRegistry2.removeListenerForMac(getIntent().getStringExtra("mac"), listener);
-        InputValidator.releaseFor(((AddInformationBinding3) getBinding()).button);
+        InputValidator.releaseFor(((ActivityAddTb92InformationBinding) getBinding()).button);
         super.onDestroy();
     }
 
@@ -180,41 +180,41 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
         productCode = getIntent().getStringExtra("productCode");
         // The "productCode" extra is required and throws if absent.
         Intrinsics.checkNotNull(productCode);
-        ((AddInformationBinding3) getBinding()).titleBar.getLlBackLayer().setOnClickListener(new ClickDispatcher(this, 28));
-        AddInformationBinding3 binding = (AddInformationBinding3) getBinding();
+        ((ActivityAddTb92InformationBinding) getBinding()).titleBar.getLlBackLayer().setOnClickListener(new ClickDispatcher(this, 28));
+        ActivityAddTb92InformationBinding binding = (ActivityAddTb92InformationBinding) getBinding();
         InputFilter nameFilter = filter;
         InputFilter lengthFilter = new InputFilter.LengthFilter(20);
         // Filters run in array order: the character check first, then the 20-char cap. For
         // example, pasting "ab!c" is rejected whole before length is considered.
         InputFilter[] filters = new InputFilter[] { nameFilter, lengthFilter };
         binding.nameInput.setFilters(filters);
-        InputValidator.create().button = ((AddInformationBinding3) getBinding()).button;
+        InputValidator.create().button = ((ActivityAddTb92InformationBinding) getBinding()).button;
         InputValidator validator = InputValidator.instance;
         // A valid name turns the button black and enables it; an empty one greys it out.
         validator.listener = valid -> {
-            AddInformationBinding3 b = (AddInformationBinding3) getBinding();
+            ActivityAddTb92InformationBinding b = (ActivityAddTb92InformationBinding) getBinding();
             b.button.setBgData(ColorStateList.valueOf(getColor(valid ? R.color.black : R.color.color_14747480)));
             b.button.setTextColor(ColorStateList.valueOf(getColor(valid ? R.color.white : R.color.color_BCBCBF)));
             b.button.setEnabled(valid);
         };
         // The button starts disabled and depends on the validator watching nameInput to change
         // that.
-        validator.watch(((AddInformationBinding3) getBinding()).nameInput);
-        ((AddInformationBinding3) getBinding()).button.setEnabled(false);
+        validator.watch(((ActivityAddTb92InformationBinding) getBinding()).nameInput);
+        ((ActivityAddTb92InformationBinding) getBinding()).button.setEnabled(false);
         if (mode == 1) {
-            AddInformationBinding3 addBinding = (AddInformationBinding3) getBinding();
+            ActivityAddTb92InformationBinding addBinding = (ActivityAddTb92InformationBinding) getBinding();
             String addText = Tb92InformationAddActivity.this.getString(R.string.add_complete);
             addBinding.button.setText(addText);
         } else {
-            AddInformationBinding3 saveBinding = (AddInformationBinding3) getBinding();
+            ActivityAddTb92InformationBinding saveBinding = (ActivityAddTb92InformationBinding) getBinding();
             String saveText = Tb92InformationAddActivity.this.getString(R.string.save);
             saveBinding.button.setText(saveText);
         }
         
-        AddInformationBinding3 buttonBinding = (AddInformationBinding3) getBinding();
+        ActivityAddTb92InformationBinding buttonBinding = (ActivityAddTb92InformationBinding) getBinding();
         DispatchingClickListener clickListener = new DispatchingClickListener(29, this);
         ClickUtils.applySingleDebouncing(buttonBinding.button, 3000L, clickListener);
-        ((AddInformationBinding3) getBinding()).nameInput.requestFocus();
+        ((ActivityAddTb92InformationBinding) getBinding()).nameInput.requestFocus();
     }
 
     /** Opens the control page for the newly added device and stores the entered name. */
@@ -240,7 +240,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
                 activity.startActivity(intent);
                 // The entered name is stored under "user_name" after the control page starts. Then
                 // this page closes.
-                String name = String.valueOf(((AddInformationBinding3) activity.getBinding()).nameInput.getText());
+                String name = String.valueOf(((ActivityAddTb92InformationBinding) activity.getBinding()).nameInput.getText());
                 MMKV.defaultMMKV().encode("user_name", name);
                 activity.finish();
             }
@@ -262,7 +262,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
             } else {
                 TipToaster.INSTANCE.showTip(R.string.device_info_edit_success);
                 Tb92InformationAddActivity activity = Tb92InformationAddActivity.this;
-                String name = String.valueOf(((AddInformationBinding3) activity.getBinding()).nameInput.getText());
+                String name = String.valueOf(((ActivityAddTb92InformationBinding) activity.getBinding()).nameInput.getText());
                 MMKV.defaultMMKV().encode("user_name", name);
                 activity.finish();
             }
@@ -280,12 +280,12 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
         public Object invoke(Object o) {
             DeviceDetails details = (DeviceDetails) o;
             BindingActivity activity = Tb92InformationAddActivity.this;
-            AddInformationBinding3 binding = (AddInformationBinding3) activity.getBinding();
+            ActivityAddTb92InformationBinding binding = (ActivityAddTb92InformationBinding) activity.getBinding();
             Integer selectType = null;
             String name = details != null ? details.getDeviceName() : null;
             // A null name clears the field. The cursor then goes to the end, or to 0 with no name.
             binding.nameInput.setText(name);
-            AddInformationBinding3 selectionBinding = (AddInformationBinding3) activity.getBinding();
+            ActivityAddTb92InformationBinding selectionBinding = (ActivityAddTb92InformationBinding) activity.getBinding();
             String currentName;
             int length;
             if (details != null && (currentName = details.getDeviceName()) != null) {
@@ -301,11 +301,11 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<AddInform
             // tabs as they are.
             if (selectType == null || selectType.intValue() != 1) {
                 if (selectType != null && selectType.intValue() == 2) {
-                    DslTabLayout dslTabLayout = ((AddInformationBinding3) activity.getBinding()).tabLayout;
+                    DslTabLayout dslTabLayout = ((ActivityAddTb92InformationBinding) activity.getBinding()).tabLayout;
                     dslTabLayout.setCurrentItem(1, true, false);
                 }
             } else {
-                DslTabLayout dslTabLayout = ((AddInformationBinding3) activity.getBinding()).tabLayout;
+                DslTabLayout dslTabLayout = ((ActivityAddTb92InformationBinding) activity.getBinding()).tabLayout;
                 dslTabLayout.setCurrentItem(0, true, false);
             }
             return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
  * Abstract base for activity_add_tb_92_information. The inflate and bind paths return a concrete
  * subclass cast to this type.
  */
-public abstract class AddInformationBinding3 extends ViewDataBinding {
+public abstract class ActivityAddTb92InformationBinding extends ViewDataBinding {
 
     public final QMUIRoundButton button;
     public final TextView infoText;
@@ -30,21 +30,21 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
     public final QMUIRoundButton btnAddSuccess; // btn_add_success
     public final DslTabLayout dslTabLayout; // dslTabLayout
 
-    public static AddInformationBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ActivityAddTb92InformationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The layout must resolve to a subclass of this class, or the cast throws
         // ClassCastException.
-        return (AddInformationBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_tb_92_information, viewGroup, attachToParent, null);
+        return (ActivityAddTb92InformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_tb_92_information, viewGroup, attachToParent, null);
     }
 
-    public static AddInformationBinding3 inflate(LayoutInflater layoutInflater) {
-        return (AddInformationBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_tb_92_information, null, false, null);
+    public static ActivityAddTb92InformationBinding inflate(LayoutInflater layoutInflater) {
+        return (ActivityAddTb92InformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_tb_92_information, null, false, null);
     }
 
     /**
      * Constructor arguments come in a different order from the field declarations. Subclasses must
      * pass views in this order.
      */
-    public AddInformationBinding3(Object bindingComponent, View view, QMUIRoundButton button, DslTabLayout tabLayout,
+    public ActivityAddTb92InformationBinding(Object bindingComponent, View view, QMUIRoundButton button, DslTabLayout tabLayout,
                                   ClearEditText nameInput, TitleBar titleBar, TextView infoText) {
         super(bindingComponent, view, 2);
         this.button = button;
@@ -56,9 +56,9 @@ public abstract class AddInformationBinding3 extends ViewDataBinding {
         this.dslTabLayout = tabLayout;
     }
 
-    public static AddInformationBinding3 bind(View view) {
+    public static ActivityAddTb92InformationBinding bind(View view) {
         // The view must already come from this layout. The null argument means no binding
         // component.
-        return (AddInformationBinding3) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_tb_92_information);
+        return (ActivityAddTb92InformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_tb_92_information);
     }
 }
