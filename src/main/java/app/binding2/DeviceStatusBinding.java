@@ -16,7 +16,7 @@ import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 import androidx.databinding.DataBindingComponent;
 
-public class DeviceStatusBinding extends ControlBinding3 {
+public class DeviceStatusBinding extends ActivitySc51ControlBinding {
   /**
    * Maps each view ID in the layout to a fixed slot in the bindings array. The slots run from 1 to
    * 41, and the constructor casts by slot number, so renumbering breaks those casts.

@@ -8,7 +8,7 @@ import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
 import app.binding2.ActivityTbControlBinding;
 import app.binding2.ControlActivityBinding;
-import app.binding2.ControlBinding3;
+import app.binding2.ActivitySc51ControlBinding;
 import app.binding2.ActivityPb51ControlBinding;
 import app.binding2.TcControlBinding;
 import app.ui.insets.BleStateUpdater;
@@ -100,12 +100,12 @@ public final class ConnectStateRunnable implements Runnable {
                     new Handler(Looper.getMainLooper()).postDelayed(new BleStateUpdater(sc51ControlActivity, 1), 300);
                     return;
                 }
-                View imageView3 = ((ControlBinding3) sc51ControlActivity.getBinding()).imvLoading;
+                View imageView3 = ((ActivitySc51ControlBinding) sc51ControlActivity.getBinding()).imvLoading;
                 imageView3.clearAnimation();
-                ((ControlBinding3) sc51ControlActivity.getBinding()).valueText.setText(R.string.ble_connect_failed);
-                ((ControlBinding3) sc51ControlActivity.getBinding()).subtitleText.setText(R.string.ble_reconnect);
-                ((ControlBinding3) sc51ControlActivity.getBinding()).subtitleText.setVisibility(0);
-                ((ControlBinding3) sc51ControlActivity.getBinding()).imvLoading.setVisibility(8);
+                ((ActivitySc51ControlBinding) sc51ControlActivity.getBinding()).valueText.setText(R.string.ble_connect_failed);
+                ((ActivitySc51ControlBinding) sc51ControlActivity.getBinding()).subtitleText.setText(R.string.ble_reconnect);
+                ((ActivitySc51ControlBinding) sc51ControlActivity.getBinding()).subtitleText.setVisibility(0);
+                ((ActivitySc51ControlBinding) sc51ControlActivity.getBinding()).imvLoading.setVisibility(8);
                 return;
             case 3:
                 Tb32ControlActivity tb32ControlActivity = (Tb32ControlActivity) this.activity;

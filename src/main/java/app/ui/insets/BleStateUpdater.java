@@ -14,7 +14,7 @@ import com.zalberex.norvetix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding2.ControlBinding3;
+import app.binding2.ActivitySc51ControlBinding;
 
 /**
  * Mode 0 shows the disconnected state; any other mode fades the connect layout out
@@ -42,42 +42,42 @@ public final class BleStateUpdater implements Runnable {
                 int i = Sc51ControlActivity.initialValue;
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ControlBinding3) activity.getBinding()).divider.setVisibility(0);
-                ((ControlBinding3) activity.getBinding()).backImage.setImageResource(R.mipmap.ic_ble_disconnected);
-                ((ControlBinding3) activity.getBinding()).loadingImage.setVisibility(8);
-                ((ControlBinding3) activity.getBinding()).titleText.setVisibility(8);
-                ((ControlBinding3) activity.getBinding()).progressBar.setProgress(0);
-                View loadingLayout = ((ControlBinding3) activity.getBinding()).loadingLayout;
+                ((ActivitySc51ControlBinding) activity.getBinding()).divider.setVisibility(0);
+                ((ActivitySc51ControlBinding) activity.getBinding()).backImage.setImageResource(R.mipmap.ic_ble_disconnected);
+                ((ActivitySc51ControlBinding) activity.getBinding()).loadingImage.setVisibility(8);
+                ((ActivitySc51ControlBinding) activity.getBinding()).titleText.setVisibility(8);
+                ((ActivitySc51ControlBinding) activity.getBinding()).progressBar.setProgress(0);
+                View loadingLayout = ((ActivitySc51ControlBinding) activity.getBinding()).loadingLayout;
                 Intrinsics.checkNotNullExpressionValue(loadingLayout, "mBinding.layoutBleConnect");
                 // Here the connect layout is shown and the device parameters are hidden instantly,
                 // with no animation, unlike the other branch.
                 loadingLayout.setVisibility(0);
-                View controlLayout = ((ControlBinding3) activity.getBinding()).controlLayout;
+                View controlLayout = ((ActivitySc51ControlBinding) activity.getBinding()).controlLayout;
                 Intrinsics.checkNotNullExpressionValue(controlLayout, "mBinding.layoutDeviceParams");
                 controlLayout.setVisibility(8);
-                ((ControlBinding3) activity.getBinding()).valueText.setText(R.string.ble_disconnected);
-                ((ControlBinding3) activity.getBinding()).subtitleText.setText(R.string.ble_connect);
-                View subtitleText2 = ((ControlBinding3) activity.getBinding()).subtitleText;
+                ((ActivitySc51ControlBinding) activity.getBinding()).valueText.setText(R.string.ble_disconnected);
+                ((ActivitySc51ControlBinding) activity.getBinding()).subtitleText.setText(R.string.ble_connect);
+                View subtitleText2 = ((ActivitySc51ControlBinding) activity.getBinding()).subtitleText;
                 Intrinsics.checkNotNullExpressionValue(subtitleText2, "mBinding.tvBleConnect");
                 subtitleText2.setVisibility(0);
-                View noWifiImage2 = ((ControlBinding3) activity.getBinding()).noWifiImage;
+                View noWifiImage2 = ((ActivitySc51ControlBinding) activity.getBinding()).noWifiImage;
                 Intrinsics.checkNotNullExpressionValue(noWifiImage2, "mBinding.imvLoading");
                 // Stops any running animation on the image before it is hidden.
                 noWifiImage2.clearAnimation();
-                ((ControlBinding3) activity.getBinding()).noWifiImage.setVisibility(8);
+                ((ActivitySc51ControlBinding) activity.getBinding()).noWifiImage.setVisibility(8);
                 return;
             }
 
             default: {
                 int i = Sc51ControlActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ConstraintLayout loadingLayout = ((ControlBinding3) activity.getBinding()).loadingLayout;
+                ConstraintLayout loadingLayout = ((ActivitySc51ControlBinding) activity.getBinding()).loadingLayout;
                 Intrinsics.checkNotNullExpressionValue(loadingLayout, "mBinding.layoutBleConnect");
-                LinearLayout controlLayout = ((ControlBinding3) activity.getBinding()).controlLayout;
+                LinearLayout controlLayout = ((ActivitySc51ControlBinding) activity.getBinding()).controlLayout;
                 Intrinsics.checkNotNullExpressionValue(controlLayout, "mBinding.layoutDeviceParams");
-                ImageView noWifiImage = ((ControlBinding3) activity.getBinding()).noWifiImage;
+                ImageView noWifiImage = ((ActivitySc51ControlBinding) activity.getBinding()).noWifiImage;
                 Intrinsics.checkNotNullExpressionValue(noWifiImage, "mBinding.imvLoading");
-                TextView subtitleText = ((ControlBinding3) activity.getBinding()).subtitleText;
+                TextView subtitleText = ((ActivitySc51ControlBinding) activity.getBinding()).subtitleText;
                 Intrinsics.checkNotNullExpressionValue(subtitleText, "mBinding.tvBleConnect");
                 // The fade-in is built here but only started by LoadingFadeListener once the
                 // fade-out ends. The two 200 ms fades therefore run back to back, about 400 ms in

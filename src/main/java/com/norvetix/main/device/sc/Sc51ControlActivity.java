@@ -41,7 +41,7 @@ import com.zalberex.norvetix.R;
 
 import app.device.callbacks3.DeviceConnectCallback;
 
-import app.binding2.ControlBinding3;
+import app.binding2.ActivitySc51ControlBinding;
 
 import app.dialog.PopupFactory;
 
@@ -78,7 +78,7 @@ import com.blankj.utilcode.util.ClickUtils;
  * listeners are registered under that mac in initListeners and removed in onDestroy, so both need
  * the details and mac to stay non-null for the activity's whole life.
  */
-public final class Sc51ControlActivity extends BaseMvvmActivity<ControlBinding3, Sc51ControlViewModel> {
+public final class Sc51ControlActivity extends BaseMvvmActivity<ActivitySc51ControlBinding, Sc51ControlViewModel> {
     /** Read by the UI-thread tasks that name this screen. */
     public static final int DEFAULT_VALUE = 0;
     public static final int initialValue = 0;
@@ -190,11 +190,11 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<ControlBinding3,
      * any connection is tried.
      */
     public final void startConnect() {
-        ((ControlBinding3) getBinding()).loadingLayout.setVisibility(View.VISIBLE);
-        ((ControlBinding3) getBinding()).valueText.setText(R.string.ble_connecting);
-        ((ControlBinding3) getBinding()).subtitleText.setVisibility(View.GONE);
-        ((ControlBinding3) getBinding()).imvLoading.setVisibility(View.VISIBLE);
-        View imvLoading = ((ControlBinding3) getBinding()).imvLoading;
+        ((ActivitySc51ControlBinding) getBinding()).loadingLayout.setVisibility(View.VISIBLE);
+        ((ActivitySc51ControlBinding) getBinding()).valueText.setText(R.string.ble_connecting);
+        ((ActivitySc51ControlBinding) getBinding()).subtitleText.setVisibility(View.GONE);
+        ((ActivitySc51ControlBinding) getBinding()).imvLoading.setVisibility(View.VISIBLE);
+        View imvLoading = ((ActivitySc51ControlBinding) getBinding()).imvLoading;
         Intrinsics.checkNotNullExpressionValue(imvLoading, "mBinding.imvLoading");
         // Endless spin around the view's center
         Animation animation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
@@ -304,10 +304,10 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<ControlBinding3,
         if (!BleHelper.isDeviceConnected(mac)) {
             runOnUiThread(new BleStateUpdater(this, 0));
         } else {
-            View layoutBleConnect = ((ControlBinding3) getBinding()).loadingLayout;
+            View layoutBleConnect = ((ActivitySc51ControlBinding) getBinding()).loadingLayout;
             Intrinsics.checkNotNullExpressionValue(layoutBleConnect, "mBinding.layoutBleConnect");
             layoutBleConnect.setVisibility(View.GONE);
-            View layoutDeviceParams = ((ControlBinding3) getBinding()).controlLayout;
+            View layoutDeviceParams = ((ActivitySc51ControlBinding) getBinding()).controlLayout;
             Intrinsics.checkNotNullExpressionValue(layoutDeviceParams, "mBinding.layoutDeviceParams");
             layoutDeviceParams.setVisibility(View.VISIBLE);
             DeviceDetails details1 = ((Sc51ControlViewModel) getViewModel()).deviceLiveData.getValue();
@@ -333,7 +333,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<ControlBinding3,
     @Override
     public final void onResume() {
         super.onResume();
-        TextView middleTextView = ((ControlBinding3) getBinding()).titleBar.getMiddleTextView();
+        TextView middleTextView = ((ActivitySc51ControlBinding) getBinding()).titleBar.getMiddleTextView();
         Object details = ((Sc51ControlViewModel) getViewModel()).deviceLiveData.getValue();
         Intrinsics.checkNotNull(details);
         String mac = ((DeviceDetails) details).getDeviceMac();
@@ -425,14 +425,14 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<ControlBinding3,
         DeviceDetails details4 = ((Sc51ControlViewModel) getViewModel()).deviceLiveData.getValue();
         String mac2 = details4 != null ? details4.getDeviceMac() : null;
         if (BleHelper.isDeviceConnected(mac2)) {
-            View layoutBleConnect = ((ControlBinding3) getBinding()).loadingLayout;
+            View layoutBleConnect = ((ActivitySc51ControlBinding) getBinding()).loadingLayout;
             Intrinsics.checkNotNullExpressionValue(layoutBleConnect, "mBinding.layoutBleConnect");
             layoutBleConnect.setVisibility(View.GONE);
-            View layoutDeviceParams = ((ControlBinding3) getBinding()).controlLayout;
+            View layoutDeviceParams = ((ActivitySc51ControlBinding) getBinding()).controlLayout;
             Intrinsics.checkNotNullExpressionValue(layoutDeviceParams, "mBinding.layoutDeviceParams");
             layoutDeviceParams.setVisibility(View.VISIBLE);
-            ((ControlBinding3) getBinding()).divider.setVisibility(View.GONE);
-            ((ControlBinding3) getBinding()).backImage.setImageResource(R.mipmap.ic_ble_connected);
+            ((ActivitySc51ControlBinding) getBinding()).divider.setVisibility(View.GONE);
+            ((ActivitySc51ControlBinding) getBinding()).backImage.setImageResource(R.mipmap.ic_ble_connected);
             DeviceDetails details5 = ((Sc51ControlViewModel) getViewModel()).deviceLiveData.getValue();
             saveMac(details5 != null ? details5.getDeviceMac() : null);
             DeviceDetails details6 = ((Sc51ControlViewModel) getViewModel()).deviceLiveData.getValue();
@@ -480,21 +480,21 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<ControlBinding3,
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setClickHandler(((ControlBinding3) getBinding()).titleBar.getRightImView(), new RightImageClick());
-        ControlBinding3 binding = getBinding();
+        ViewExtensionsKt.setClickHandler(((ActivitySc51ControlBinding) getBinding()).titleBar.getRightImView(), new RightImageClick());
+        ActivitySc51ControlBinding binding = getBinding();
         BlockClickWrapper reconnectAction = new BlockClickWrapper(22, this);
         ClickUtils.applySingleDebouncing(binding.subtitleText, reconnectAction);
-        ControlBinding3 binding1 = getBinding();
+        ActivitySc51ControlBinding binding1 = getBinding();
         DispatchingClickListener connectAction = new DispatchingClickListener(24, this);
         binding1.divider.setOnClickListener(connectAction);
         // Stretch the content down to the bottom of the screen once it is laid out
-        ((ControlBinding3) getBinding()).layoutNoNet.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ((ActivitySc51ControlBinding) getBinding()).layoutNoNet.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
                 Sc51ControlActivity activity = Sc51ControlActivity.this;
-                ((ControlBinding3) activity.getBinding()).layoutNoNet.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ((ActivitySc51ControlBinding) activity.getBinding()).layoutNoNet.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int[] location = new int[2];
-                ((ControlBinding3) activity.getBinding()).layoutNoNet.getLocationOnScreen(location);
+                ((ActivitySc51ControlBinding) activity.getBinding()).layoutNoNet.getLocationOnScreen(location);
                 int top = location[1];
                 int bottom;
                 // API 30+ uses the current window bounds. Older versions use the real display
@@ -509,7 +509,7 @@ public final class Sc51ControlActivity extends BaseMvvmActivity<ControlBinding3,
                 // For example, a bottom of 2400 and a content top of 300 give a minimum height of
                 // 2100 px.
                 int minHeight = bottom - top;
-                ((ControlBinding3) activity.getBinding()).layoutNoNet.setMinHeight(minHeight);
+                ((ActivitySc51ControlBinding) activity.getBinding()).layoutNoNet.setMinHeight(minHeight);
             }
         });
     }

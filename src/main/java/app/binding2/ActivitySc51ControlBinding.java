@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
  * Abstract binding for activity_sc_51_control. Every view is passed into the constructor; this
  * class looks nothing up itself.
  */
-public abstract class ControlBinding3 extends ViewDataBinding {
+public abstract class ActivitySc51ControlBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backImage;
 
@@ -85,7 +85,7 @@ public abstract class ControlBinding3 extends ViewDataBinding {
    * TextViews, so passing two same-typed views in swapped order compiles but wires the wrong
    * fields.
    */
-  public ControlBinding3(Object _bindingComponent, View _root, ImageView backImage,
+  public ActivitySc51ControlBinding(Object _bindingComponent, View _root, ImageView backImage,
       ImageView iconImage, ImageView noWifiImage, ConstraintLayout layoutLoading,
       ConstraintLayout layoutNoNet, LinearLayout firstLayout, ConstraintLayout rootLayout,
       View divider, ProgressBar loadingImage, TitleBar titleBar, TextView firstText,
@@ -117,22 +117,22 @@ public abstract class ControlBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ControlBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivitySc51ControlBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and not attached, so the root's layout_ attributes are not resolved against a
     // parent.
-    return (ControlBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_control, null, false, null);
+    return (ActivitySc51ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_control, null, false, null);
   }
 
   @NonNull
-  public static ControlBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ActivitySc51ControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The cast assumes this layout yields a ControlBinding3. A mismatch throws ClassCastException.
-    return (ControlBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_control, root, attachToRoot, null);
+    // The cast assumes this layout yields a ActivitySc51ControlBinding. A mismatch throws ClassCastException.
+    return (ActivitySc51ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_control, root, attachToRoot, null);
   }
 
-  public static ControlBinding3 bind(@NonNull View view) {
+  public static ActivitySc51ControlBinding bind(@NonNull View view) {
     // view must come from activity_sc_51_control for the cast to hold. The null argument passes no
     // binding component.
-    return (ControlBinding3) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_control);
+    return (ActivitySc51ControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_control);
   }
 }
