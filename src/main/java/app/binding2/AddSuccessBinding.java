@@ -22,7 +22,7 @@ import androidx.databinding.ObservableField;
 /**
  * Binds two observable local fields: 0 drives clearEditText and 1 drives textView.
  */
-public class AddSuccessBinding extends AddInformationBinding4 {
+public class AddSuccessBinding extends ActivityAddTc51InformationBinding {
     /**
      * Slots 0, 1 and 2 are not listed here. The constructor reads them as the root LinearLayout,
      * the ClearEditText and the TextView. The 12 slots passed to N cover indices 0 to 11.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.adapter.ActionClickListener;
 import app.badge.DeviceErrorCodes;
-import app.binding2.AddInformationBinding4;
+import app.binding2.ActivityAddTc51InformationBinding;
 import app.binding2.AddMmInformationBinding;
 import app.binding2.BaseThemeBinding;
 import app.binding2.FlUsefulOptionBinding;
@@ -258,11 +258,11 @@ public final class DeviceClickListener implements View.OnClickListener {
                 if (ActivityStack.isActivityExist(DeviceCategoryActivity.class)) {
                     ActivityStack.finishActivity(DeviceCategoryActivity.class);
                 }
-                String valueOf = String.valueOf(((AddInformationBinding4) tc51InformationAddActivity.getBinding()).etInput.getText());
+                String valueOf = String.valueOf(((ActivityAddTc51InformationBinding) tc51InformationAddActivity.getBinding()).etInput.getText());
                 // The typed name is saved under "user_name" before the type check. It is stored
                 // even when type is neither 1 nor 2 and nothing is submitted.
                 MMKV.defaultMMKV().encode("user_name", valueOf);
-                String valueOf2 = String.valueOf(((AddInformationBinding4) tc51InformationAddActivity.getBinding()).etInput.getText());
+                String valueOf2 = String.valueOf(((ActivityAddTc51InformationBinding) tc51InformationAddActivity.getBinding()).etInput.getText());
                 int tc51Type = tc51InformationAddActivity.type;
                 // type 1 adds a new device and type 2 renames an existing one. Any other value
                 // only saves the name.

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ble.FileUpdateManager
-import app.binding2.AddInformationBinding4
+import app.binding2.ActivityAddTc51InformationBinding
 import app.binding2.TimerSettingBinding
 import app.ble2.BleHelper
 import cache.DeviceCache
@@ -107,30 +107,30 @@ class ListenerDispatcher(
         if (!activity.connecting) {
             activity.connecting = true
         } else if (isValid) {
-            (activity.binding as AddInformationBinding4).btnSave.setBgData(
+            (activity.binding as ActivityAddTc51InformationBinding).btnSave.setBgData(
                 ColorStateList.valueOf(activity.getColor(R.color.black))
             )
-            (activity.binding as AddInformationBinding4).btnSave.setTextColor(
+            (activity.binding as ActivityAddTc51InformationBinding).btnSave.setTextColor(
                 ColorStateList.valueOf(
                     activity.getColor(R.color.white)
                 )
             )
 
-            (activity.binding as AddInformationBinding4).btnSave.isEnabled = true
+            (activity.binding as ActivityAddTc51InformationBinding).btnSave.isEnabled = true
         } else {
 
-            (activity.binding as AddInformationBinding4).btnSave.setBgData(
+            (activity.binding as ActivityAddTc51InformationBinding).btnSave.setBgData(
                 ColorStateList.valueOf(
                     activity.getColor(R.color.color_14747480)
                 )
             )
-            (activity.binding as AddInformationBinding4).btnSave.setTextColor(
+            (activity.binding as ActivityAddTc51InformationBinding).btnSave.setTextColor(
                 ColorStateList.valueOf(
                     activity.getColor(R.color.color_BCBCBF)
                 )
             )
 
-            (activity.binding as AddInformationBinding4).btnSave.isEnabled = false
+            (activity.binding as ActivityAddTc51InformationBinding).btnSave.isEnabled = false
         }
     }
 

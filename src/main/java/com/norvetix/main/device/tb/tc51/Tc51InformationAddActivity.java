@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
-import app.binding2.AddInformationBinding4;
+import app.binding2.ActivityAddTc51InformationBinding;
 import app.ble.BleListenerRegistry2;
 import app.ble.DataCommandManager;
 import app.ble.callback2.Tc51CallbackAdapter;
@@ -51,7 +51,7 @@ import kotlin.Unit;
  * device. With any other type it is the edit flow and loads details by the "deviceId" extra. Both
  * flows store the typed name under "user_name" in MMKV and then finish.
  */
-public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInformationBinding4, FormViewModel> {
+public final class Tc51InformationAddActivity extends BaseMvvmActivity<ActivityAddTc51InformationBinding, FormViewModel> {
     /** Placeholder constant read by the shared dispatchers (its value is not used). */
     public static final int DEFAULT_VALUE = 0;
     public BleDevice bleDevice;
@@ -142,7 +142,7 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
         // whether or not a connected device was found.
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         BleListenerRegistry2.removeListenerForMac(getIntent().getStringExtra("mac"), this.BleListener);
-        InputValidator.releaseFor(((AddInformationBinding4) getBinding()).btnSave);
+        InputValidator.releaseFor(((ActivityAddTc51InformationBinding) getBinding()).btnSave);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
                     intent.putExtra("deviceDetails", deviceDetails);
                     activity.startActivity(intent);
                     // The name is read from the input before finish() runs.
-                    String name = String.valueOf(((AddInformationBinding4) activity.getBinding()).etInput.getText());
+                    String name = String.valueOf(((ActivityAddTc51InformationBinding) activity.getBinding()).etInput.getText());
                     MMKV.defaultMMKV().encode("user_name", name);
                     activity.finish();
                 }
@@ -222,7 +222,7 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
                 } else {
                     TipToaster.INSTANCE.showTipRes(R.string.device_info_edit_success);
                     Tc51InformationAddActivity activity = Tc51InformationAddActivity.this;
-                    String name = String.valueOf(((AddInformationBinding4) activity.getBinding()).etInput.getText());
+                    String name = String.valueOf(((ActivityAddTc51InformationBinding) activity.getBinding()).etInput.getText());
                     MMKV.defaultMMKV().encode("user_name", name);
                     activity.finish();
                 }
@@ -246,20 +246,20 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
                 DeviceDetails deviceDetails = (DeviceDetails) obj;
                 Tc51InformationAddActivity activity = Tc51InformationAddActivity.this;
                 String str = null;
-                ((AddInformationBinding4) activity.getBinding()).etInput.setText(deviceDetails != null ? deviceDetails.getDeviceName() : str);
+                ((ActivityAddTc51InformationBinding) activity.getBinding()).etInput.setText(deviceDetails != null ? deviceDetails.getDeviceName() : str);
                 String deviceName;
-                ((AddInformationBinding4) activity.getBinding()).etInput.setSelection(deviceDetails != null && (deviceName = deviceDetails.getDeviceName()) != null ? deviceName.length() : 0);
+                ((ActivityAddTc51InformationBinding) activity.getBinding()).etInput.setSelection(deviceDetails != null && (deviceName = deviceDetails.getDeviceName()) != null ? deviceName.length() : 0);
                 if (deviceDetails != null) {
                     num = deviceDetails.getGender();
                 } else {
                     num = null;
                 }
                 if (num != null && num.intValue() == 1) {
-                    DslTabLayout dslTabLayout = ((AddInformationBinding4) activity.getBinding()).tabLayout;
+                    DslTabLayout dslTabLayout = ((ActivityAddTc51InformationBinding) activity.getBinding()).tabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout, "mBinding.dslTabLayout");
                     dslTabLayout.setCurrentItem(0, true, false);
                 } else if (num != null && num.intValue() == 2) {
-                    DslTabLayout dslTabLayout2 = ((AddInformationBinding4) activity.getBinding()).tabLayout;
+                    DslTabLayout dslTabLayout2 = ((ActivityAddTc51InformationBinding) activity.getBinding()).tabLayout;
                     Intrinsics.checkNotNullExpressionValue(dslTabLayout2, "mBinding.dslTabLayout");
                     dslTabLayout2.setCurrentItem(1, true, false);
                 }
@@ -291,20 +291,20 @@ public final class Tc51InformationAddActivity extends BaseMvvmActivity<AddInform
         Intrinsics.checkNotNull(productCode);
         this.productCode = productCode;
 
-        ((AddInformationBinding4) getBinding()).titleBar.getLlBackLayer().setOnClickListener(new SettingClickListener(1, this));
-        ((AddInformationBinding4) getBinding()).etInput.setFilters(new InputFilter[]{this.mInputFilter, new InputFilter.LengthFilter(20)});
+        ((ActivityAddTc51InformationBinding) getBinding()).titleBar.getLlBackLayer().setOnClickListener(new SettingClickListener(1, this));
+        ((ActivityAddTc51InformationBinding) getBinding()).etInput.setFilters(new InputFilter[]{this.mInputFilter, new InputFilter.LengthFilter(20)});
         // InputValidator is a shared instance. Its submit view and callback are replaced for this
         // screen.
-        InputValidator.create().button = ((AddInformationBinding4) getBinding()).btnSave;
+        InputValidator.create().button = ((ActivityAddTc51InformationBinding) getBinding()).btnSave;
         InputValidator validator = InputValidator.instance;
-        validator.listener = valid -> ((AddInformationBinding4) getBinding()).btnSave.setEnabled(valid);
-        validator.watch(((AddInformationBinding4) getBinding()).etInput);
-        ((AddInformationBinding4) getBinding()).btnSave.setEnabled(false);
-        ((AddInformationBinding4) getBinding()).btnSave.setText(this.type == 1 ? getString(R.string.add_complete) : getString(R.string.confirm));
+        validator.listener = valid -> ((ActivityAddTc51InformationBinding) getBinding()).btnSave.setEnabled(valid);
+        validator.watch(((ActivityAddTc51InformationBinding) getBinding()).etInput);
+        ((ActivityAddTc51InformationBinding) getBinding()).btnSave.setEnabled(false);
+        ((ActivityAddTc51InformationBinding) getBinding()).btnSave.setText(this.type == 1 ? getString(R.string.add_complete) : getString(R.string.confirm));
         // Save clicks within 3000 ms of the last handled click are dropped, which prevents
         // duplicate submits.
-        ClickUtils.applySingleDebouncing(((AddInformationBinding4) getBinding()).btnSave, 3000L, new DeviceClickListener(this, 22));
-        ((AddInformationBinding4) getBinding()).etInput.requestFocus();
+        ClickUtils.applySingleDebouncing(((ActivityAddTc51InformationBinding) getBinding()).btnSave, 3000L, new DeviceClickListener(this, 22));
+        ((ActivityAddTc51InformationBinding) getBinding()).etInput.requestFocus();
 
     }
 }

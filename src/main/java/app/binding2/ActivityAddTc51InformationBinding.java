@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
  * Binding for layout activity_add_tc_51_information, with five final view fields set once in the
  * constructor.
  */
-public abstract class AddInformationBinding4 extends ViewDataBinding {
+public abstract class ActivityAddTc51InformationBinding extends ViewDataBinding {
   public final ClearEditText etInput;
 
   public final QMUIRoundButton btnSave;
@@ -36,7 +36,7 @@ public abstract class AddInformationBinding4 extends ViewDataBinding {
    * Parameter order (btnSave, tabLayout, etInput, titleBar, tvTip) differs from field order, so
    * callers must follow the parameters.
    */
-  public AddInformationBinding4(Object _bindingComponent, View _root,
+  public ActivityAddTc51InformationBinding(Object _bindingComponent, View _root,
                                 QMUIRoundButton btnSave, DslTabLayout tabLayout, ClearEditText etInput,
                                 TitleBar titleBar, TextView tvTip
   ) {
@@ -50,18 +50,18 @@ public abstract class AddInformationBinding4 extends ViewDataBinding {
 
   }
 
-  public static AddInformationBinding4 inflate(LayoutInflater inflater,
+  public static ActivityAddTc51InformationBinding inflate(LayoutInflater inflater,
                                                ViewGroup parent, boolean attachToParent) {
-    return (AddInformationBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tc_51_information, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return (ActivityAddTc51InformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tc_51_information, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  public static AddInformationBinding4 inflate(LayoutInflater inflater) {
-    return (AddInformationBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tc_51_information, null, false, DataBindingUtil.getDefaultComponent());
+  public static ActivityAddTc51InformationBinding inflate(LayoutInflater inflater) {
+    return (ActivityAddTc51InformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_tc_51_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  public static AddInformationBinding4 bind(View view) {
+  public static ActivityAddTc51InformationBinding bind(View view) {
     // The cast throws ClassCastException if the view's binding is of another class. A null result
     // passes through uncast.
-    return (AddInformationBinding4)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_tc_51_information);
+    return (ActivityAddTc51InformationBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_tc_51_information);
   }
 }
