@@ -91,7 +91,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import k8.MallViewModel
 import lunar.LunarDate
-import app.binding2.ToothbrushSettingBinding2
+import app.binding2.ActivityTbSettingBinding
 
 /**
  * Runnable posted by the device screens; [taskType] selects the work, [target] and [payload]
@@ -729,7 +729,7 @@ class DeviceUpdateTask private constructor(
             24 -> (target as TbDeviceSettingActivity).let { activity ->
                 (payload as DeviceVersionData).let { data ->
                     val version = data.bleVersion
-                    (activity.binding as ToothbrushSettingBinding2).tvVersion.text = version
+                    (activity.binding as ActivityTbSettingBinding).tvVersion.text = version
                     activity.deviceVersion = version
                     val deviceNo = (activity.viewModel as SettingViewModel).deviceInfo.value?.deviceNo
                     activity.deviceModel = deviceNo

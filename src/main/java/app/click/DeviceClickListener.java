@@ -25,7 +25,7 @@ import app.binding2.HomeFragmentBinding;
 import app.binding2.PbScreenSettingBinding;
 import app.binding2.TbSettingBinding;
 import app.binding2.ToothbrushSettingBinding;
-import app.binding2.ToothbrushSettingBinding2;
+import app.binding2.ActivityTbSettingBinding;
 import app.binding2.UsefulOptionBinding;
 import app.ble.BleCommandSender;
 import app.ble.HdDataCommands;
@@ -465,13 +465,13 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 if (!BleHelper.isMacConnected(str)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.setChecked(!((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.isChecked());
+                    ((ActivityTbSettingBinding) tbDeviceSettingActivity.getBinding()).checkBox.setChecked(!((ActivityTbSettingBinding) tbDeviceSettingActivity.getBinding()).checkBox.isChecked());
                     return;
                 }
                 // deviceVersion must be known before the firmware check below. A null value reverts the
                 // switch silently.
                 if (tbDeviceSettingActivity.deviceVersion == null) {
-                    ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.setChecked(!((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.isChecked());
+                    ((ActivityTbSettingBinding) tbDeviceSettingActivity.getBinding()).checkBox.setChecked(!((ActivityTbSettingBinding) tbDeviceSettingActivity.getBinding()).checkBox.isChecked());
                     return;
                 }
                 Log.d("alex", "--固件---" + tbDeviceSettingActivity.deviceVersion);
@@ -497,7 +497,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     // On an old-firmware T91 the switch is forced off instead of reverted, so the
                     // option can never be left on for that firmware.
                     if (Objects.equals(deviceDetails12 != null ? deviceDetails12.getProductCode() : null, "T91")) {
-                        ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.setChecked(false);
+                        ((ActivityTbSettingBinding) tbDeviceSettingActivity.getBinding()).checkBox.setChecked(false);
                         TipToaster.INSTANCE.showTipRes(R.string.fir_not_supported);
                         return;
                     }
@@ -516,7 +516,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     SettingViewModel settingViewModel4 = (SettingViewModel) tbDeviceSettingActivity.getViewModel();
                     DeviceDetails deviceDetails14 = settingViewModel4.deviceInfo.getValue();
                     String t91Mac = deviceDetails14 != null ? deviceDetails14.getMac() : null;
-                    boolean isChecked3 = ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.isChecked();
+                    boolean isChecked3 = ((ActivityTbSettingBinding) tbDeviceSettingActivity.getBinding()).checkBox.isChecked();
                     DeviceStatusCallback deviceStatusCallback = new DeviceStatusCallback(tbDeviceSettingActivity);
                     BleDevice m3 = BleHelper.getConnectedDevice(t91Mac);
                     // With no BleDevice found for the MAC, the callback receives SEND_FAILURE.
@@ -541,7 +541,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 }
                 Objects.requireNonNull(TbDataCommands.instance);
                 // The switch maps to 1 or 0 for the packet built below.
-                int switchState = ((ToothbrushSettingBinding2) tbDeviceSettingActivity.getBinding()).checkBox.isChecked() ? 1 : 0;
+                int switchState = ((ActivityTbSettingBinding) tbDeviceSettingActivity.getBinding()).checkBox.isChecked() ? 1 : 0;
                 SettingViewModel settingViewModel5 = (SettingViewModel) tbDeviceSettingActivity.getViewModel();
                 DeviceDetails deviceDetails15 = settingViewModel5.deviceInfo.getValue();
                 String tbMac = deviceDetails15 != null ? deviceDetails15.getMac() : null;

@@ -1,6 +1,6 @@
 package app.toothbrush.control2;
 
-import app.binding2.ToothbrushSettingBinding2;
+import app.binding2.ActivityTbSettingBinding;
 import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
 import app.device.DeviceStatus;
 
@@ -23,7 +23,7 @@ public final class DeviceInfoUpdateRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ((ToothbrushSettingBinding2) this.activity.getBinding()).checkBox.setChecked(this.deviceInfoBean.isEmergencyPower());
+                ((ActivityTbSettingBinding) this.activity.getBinding()).checkBox.setChecked(this.deviceInfoBean.isEmergencyPower());
                 this.activity.constantPower = this.deviceInfoBean.isConstantPower();
                 this.activity.batteryLevel = this.deviceInfoBean.getLeavel();
                 this.activity.airplaneMode = this.deviceInfoBean.isAirPlane();
@@ -36,7 +36,7 @@ public final class DeviceInfoUpdateRunnable implements Runnable {
                 this.activity.batteryLevel = this.deviceInfoBean.getLeavel();
                 this.activity.updateModeSelection(this.deviceInfoBean.isConstantPower());
                 this.activity.airplaneMode = this.deviceInfoBean.isAirPlane();
-                ((ToothbrushSettingBinding2) this.activity.getBinding()).checkBox.setChecked(this.deviceInfoBean.isEmergencyPower());
+                ((ActivityTbSettingBinding) this.activity.getBinding()).checkBox.setChecked(this.deviceInfoBean.isEmergencyPower());
                 return;
         }
     }

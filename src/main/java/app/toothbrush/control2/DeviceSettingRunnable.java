@@ -1,6 +1,6 @@
 package app.toothbrush.control2;
 
-import app.binding2.ToothbrushSettingBinding2;
+import app.binding2.ActivityTbSettingBinding;
 import app.ble2.BleHelper;
 import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
 import com.zalberex.norvetix.R;
@@ -38,9 +38,9 @@ public final class DeviceSettingRunnable implements Runnable {
             // Makes the three rows visible (0 is View.VISIBLE), then re-applies the stored
             // constantPower flag.
             default:
-                ((ToothbrushSettingBinding2) this.activity.getBinding()).tvSecond.setVisibility(0);
-                ((ToothbrushSettingBinding2) this.activity.getBinding()).layoutFourth.setVisibility(0);
-                ((ToothbrushSettingBinding2) this.activity.getBinding()).tvThird.setVisibility(0);
+                ((ActivityTbSettingBinding) this.activity.getBinding()).tvSecond.setVisibility(0);
+                ((ActivityTbSettingBinding) this.activity.getBinding()).layoutFourth.setVisibility(0);
+                ((ActivityTbSettingBinding) this.activity.getBinding()).tvThird.setVisibility(0);
                 this.activity.updateModeSelection(this.activity.constantPower);
                 return;
         }

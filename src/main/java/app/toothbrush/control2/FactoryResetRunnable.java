@@ -2,7 +2,7 @@ package app.toothbrush.control2;
 
 import android.os.Handler;
 
-import app.binding2.ToothbrushSettingBinding2;
+import app.binding2.ActivityTbSettingBinding;
 import com.blankj.utilcode.util.StringUtils;
 import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
 import com.zalberex.norvetix.R;
@@ -53,7 +53,7 @@ public final class FactoryResetRunnable implements Runnable {
                 }
                 return;
             default:
-                ((ToothbrushSettingBinding2) this.activity.getBinding()).tvSixth.setText(this.activity.deviceVersion);
+                ((ActivityTbSettingBinding) this.activity.getBinding()).tvSixth.setText(this.activity.deviceVersion);
                 TbDeviceSettingActivity tbDeviceSettingActivity = this.activity;
                 DeviceDetails value = ((SettingViewModel) tbDeviceSettingActivity.getViewModel()).deviceInfo.getValue();
                 // deviceNo is re-read from device info on every run, so shortening starts from the

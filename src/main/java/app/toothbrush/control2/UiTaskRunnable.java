@@ -27,7 +27,7 @@ import app.binding2.OtaBinding;
 import app.binding2.OverPressureBinding;
 import app.binding2.PressureMonitorBinding;
 import app.binding2.ToothbrushSettingBinding;
-import app.binding2.ToothbrushSettingBinding2;
+import app.binding2.ActivityTbSettingBinding;
 import app.binding2.UsefulOptionBinding;
 import app.binding2.WallpaperSettingBinding2;
 import app.binding4.ViewExtensionsKt;
@@ -298,9 +298,9 @@ public final class UiTaskRunnable implements Runnable
                 BindingActivity activity = (TbDeviceSettingActivity) this.payload;
                 if (status == SendStatus.SUCCESS)
                 {
-                    if (((ToothbrushSettingBinding2) activity.getBinding()).checkBox.isChecked())
+                    if (((ActivityTbSettingBinding) activity.getBinding()).checkBox.isChecked())
                     {
-                        VibrationHelperKt.performVibration(((ToothbrushSettingBinding2) activity.getBinding()).checkBox);
+                        VibrationHelperKt.performVibration(((ActivityTbSettingBinding) activity.getBinding()).checkBox);
                     }
                 } else
                 {

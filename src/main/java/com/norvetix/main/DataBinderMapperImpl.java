@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTBSETTING: {
           if ("layout/activity_tb_setting_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.DeviceSettingsBinding5", component, view);
+            return BindingFactory.create("app.binding2.ActivityTbSettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tb_setting is invalid. Received: " + tag);
         }

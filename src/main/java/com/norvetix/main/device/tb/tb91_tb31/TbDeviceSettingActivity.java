@@ -28,7 +28,7 @@ import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.ble2.DeviceUpdateTask;
 import app.ble2.SendStatus;
-import app.binding2.ToothbrushSettingBinding2;
+import app.binding2.ActivityTbSettingBinding;
 import cache.DeviceCache;
 import app.click.DeviceClickListener;
 import app.click.DispatchClickListener;
@@ -90,7 +90,7 @@ import kotlinx.coroutines.JobKt;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSettingBinding2, SettingViewModel> {
+public final class TbDeviceSettingActivity extends BaseMvvmActivity<ActivityTbSettingBinding, SettingViewModel> {
     /** Placeholder constant read by the shared dispatchers (its value is not used). */
     public static final int DEFAULT_VALUE = 0;
 
@@ -277,7 +277,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
                 && serialNumber.length() == 12;
         String tail = null;
         if (twelveChars) {
-            ToothbrushSettingBinding2 binding = getBinding();
+            ActivityTbSettingBinding binding = getBinding();
             StringBuilder builder = new StringBuilder();
             DeviceDetails first = getViewModel().deviceInfo.getValue();
             String firstSerial;
@@ -297,7 +297,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
             }
             binding.tvDeviceNo.setText(headBuilder.append(tail).toString());
         } else {
-            ToothbrushSettingBinding2 binding = getBinding();
+            ActivityTbSettingBinding binding = getBinding();
             DeviceDetails current = getViewModel().deviceInfo.getValue();
             binding.tvDeviceNo.setText(current != null ? current.getSerialNumber() : tail);
         }
@@ -464,7 +464,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ToothbrushSe
     @Override
     public final void onResume() {
         super.onResume();
-        ToothbrushSettingBinding2 binding = getBinding();
+        ActivityTbSettingBinding binding = getBinding();
         DeviceDetails details = getViewModel().deviceInfo.getValue();
         Intrinsics.checkNotNull(details);
         String mac = details.getMac();

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the toothbrush settings layout. It maps 29 views, and the base class receives 23 of
  * them.
  */
-public class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
+public class ActivityTbSettingBindingImpl extends ActivityTbSettingBinding {
 
 
     /**
@@ -62,14 +62,14 @@ public class DeviceSettingsBinding5 extends ToothbrushSettingBinding2 {
         VIEW_IDS.put(R.id.layout_delete, 29);
     }
 
-    public DeviceSettingsBinding5(DataBindingComponent bindingComponent, View root) {
+    public ActivityTbSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 30 covers slots 0 through 29, where layout_delete holds the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, VIEW_IDS));
     }
 
     // Takes the views already looked up from the layout.
-    private DeviceSettingsBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the ToothbrushSettingBinding2 parameter order, not slot order. For
+    private ActivityTbSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the ActivityTbSettingBinding parameter order, not slot order. For
         // example, cbOnOffEmergency (slot 20) comes first and layout_delete (slot 29) is a
         // QMUIRoundButton. A type change in the layout throws ClassCastException here.
         super(bindingComponent, root

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
  * Binding for layout activity_tb_setting. Every view field is final and assigned exactly once in
  * the constructor.
  */
-public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
+public abstract class ActivityTbSettingBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   public final View dividerBottom;
@@ -111,7 +111,7 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
    * and layoutRelative comes before the two ConstraintLayouts. Callers must pass views in this
    * order. Many neighbours share a type, so a swap still compiles but binds the wrong view.
    */
-  public ToothbrushSettingBinding2(Object _bindingComponent, View _root, CheckBox checkBox,
+  public ActivityTbSettingBinding(Object _bindingComponent, View _root, CheckBox checkBox,
       View dividerBottom, View dividerTop, ImageView imvFirst, ImageView imvSecond,
       ImageView imvThird, ImageView imvFourth, LinearLayout layoutFirst,
       QMUIRoundButton btnAction, LinearLayout layoutSecond, LinearLayout layoutThird,
@@ -177,18 +177,18 @@ public abstract class ToothbrushSettingBinding2 extends ViewDataBinding {
     this.tvSettingVersion = tvSixth;
   }
 
-  public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater,
+  public static ActivityTbSettingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed through unchanged, and parent is not checked for null here.
-    return (ToothbrushSettingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return (ActivityTbSettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ToothbrushSettingBinding2 inflate(LayoutInflater inflater) {
-    return (ToothbrushSettingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, null, false, DataBindingUtil.getDefaultComponent());
+  public static ActivityTbSettingBinding inflate(LayoutInflater inflater) {
+    return (ActivityTbSettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tb_setting, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ToothbrushSettingBinding2 bind(View view) {
+  public static ActivityTbSettingBinding bind(View view) {
     // The cast throws ClassCastException if the view's binding is of another class.
-    return (ToothbrushSettingBinding2)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_setting);
+    return (ActivityTbSettingBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tb_setting);
   }
 }
