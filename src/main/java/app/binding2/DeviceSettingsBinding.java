@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no observable variables. The 33-slot array holds the root at 0 and ids 1 to 32.
  */
-public class DeviceSettingsBinding extends SettingBinding2 {
+public class DeviceSettingsBinding extends ActivityTc51SettingBinding {
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;

@@ -11,7 +11,7 @@ import app.ble.TbDataCommands;
 import app.ble.UpgradeLogHelper;
 import app.ble2.BleHelper;
 import app.binding2.OtaBinding;
-import app.binding2.SettingBinding2;
+import app.binding2.ActivityTc51SettingBinding;
 import app.binding2.UsefulOptionBinding;
 import cache.DeviceCache;
 import app.context.AppContextHolder;
@@ -116,19 +116,19 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // it back to keep the box matching the device.
                 if (!BleHelper.isMacConnected(details != null ? details.getMac() : null)) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                    ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked());
+                    ((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(!((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked());
                     return;
                 } else if (tc51DeviceSettingActivity.isBound) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tc51DeviceSettingActivity.getString(R.string.please_turn_off_airplane_mode_first));
-                    ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked());
+                    ((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(!((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked());
                     return;
                 } else if (tc51DeviceSettingActivity.deviceName == null) {
-                    ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked());
+                    ((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(!((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked());
                     return;
                 } else {
                     // The brush head reminder appears only when the option is being turned on. Its
                     // buttons do nothing beyond closing it.
-                    if (((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked()) {
+                    if (((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked()) {
                         String title = tc51DeviceSettingActivity.getString(R.string.tb_brush_head_tip);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.tb_brush_head_tip)");
                         String content1 = tc51DeviceSettingActivity.getString(R.string.tb_brush_head_tip_1);
@@ -148,7 +148,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                     Intrinsics.checkNotNull(TbDataCommands.instance);
                     // The box's new state is what gets sent, so the device follows the box.
-                    boolean isChecked = ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked();
+                    boolean isChecked = ((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.isChecked();
                     DeviceDetails sendDetails = ((DetailViewModel) tc51DeviceSettingActivity.getViewModel()).detailLive.getValue();
                     TbDataCommands.setFlagCommand36b(sendDetails != null ? sendDetails.getMac() : null, new DeviceSettingStatusPoster(tc51DeviceSettingActivity), isChecked);
                     return;

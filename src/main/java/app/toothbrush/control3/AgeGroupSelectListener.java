@@ -9,7 +9,7 @@ import app.ble.UpgradeLogHelper;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
-import app.binding2.SettingBinding2;
+import app.binding2.ActivityTc51SettingBinding;
 import app.log.LogUtil;
 import app.model.DeviceDetails;
 import app.viewmodel2.DetailViewModel;
@@ -35,7 +35,7 @@ public final class AgeGroupSelectListener implements PopupOptionWheelSelect.OnOp
     public final void onOptionSelected(String duration) {
         String deviceMac;
         Intrinsics.checkNotNullParameter(duration, "duration");
-        ((SettingBinding2) this.activity.getBinding()).labelOne.setText(duration);
+        ((ActivityTc51SettingBinding) this.activity.getBinding()).labelOne.setText(duration);
         // 1 when StringsKt.contains matches the duration against "8", otherwise 2; sent as command[6].
         int value = StringsKt.contains(duration, "8", false) ? 1 : 2;
         this.activity.showLoadingRes(R.string.in_setting);

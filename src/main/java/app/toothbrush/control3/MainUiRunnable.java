@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.base2.BaseMvvmFragment;
 import app.binding2.OtaBinding;
-import app.binding2.SettingBinding2;
+import app.binding2.ActivityTc51SettingBinding;
 import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.callback.DfuOtaModel;
@@ -64,7 +64,7 @@ public final class MainUiRunnable implements Runnable {
                 tc51DeviceSettingActivity.isScanning = bool.booleanValue();
                 tc51DeviceSettingActivity.isBound = tc51DeviceInfoBean.isAirPlane();
                 tc51DeviceSettingActivity.batteryLevel = tc51DeviceInfoBean.getLevel();
-                ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(tc51DeviceInfoBean.getHeadUseCountReset());
+                ((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxSecondary.setChecked(tc51DeviceInfoBean.getHeadUseCountReset());
                 return;
             case 1:
                 // Sends the seek bar's current progress as the temperature.

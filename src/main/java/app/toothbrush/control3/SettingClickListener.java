@@ -2,7 +2,7 @@ package app.toothbrush.control3;
 
 import android.view.View;
 
-import app.binding2.SettingBinding2;
+import app.binding2.ActivityTc51SettingBinding;
 import app.binding2.UsefulOptionBinding;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
@@ -83,18 +83,18 @@ public final class SettingClickListener implements View.OnClickListener {
                     // isScanning holds the charging flag set in MainUiRunnable. While charging,
                     // the box is unchecked and a tip is shown.
                     if (tc51DeviceSettingActivity.isScanning) {
-                        ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxTertiary.setChecked(false);
+                        ((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxTertiary.setChecked(false);
                         TipToaster.showTipInternal(TipToaster.INSTANCE, tc51DeviceSettingActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
                         return;
                     } else if (tc51DeviceSettingActivity.deviceName == null) {
-                        ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxTertiary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxPrimary.isChecked());
+                        ((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxTertiary.setChecked(!((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxPrimary.isChecked());
                         return;
                     } else {
                         return;
                     }
                 }
                 TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
-                ((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxTertiary.setChecked(!((SettingBinding2) tc51DeviceSettingActivity.getBinding()).checkBoxPrimary.isChecked());
+                ((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxTertiary.setChecked(!((ActivityTc51SettingBinding) tc51DeviceSettingActivity.getBinding()).checkBoxPrimary.isChecked());
                 return;
             // Leaves the info-add screen. Only type 1 with a known device clears the cached device
             // and disconnects it first.

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
-import app.binding2.SettingBinding2;
+import app.binding2.ActivityTc51SettingBinding;
 import app.ble.BleListenerRegistry2;
 import app.ble.DataCommandManager;
 import app.ble.ListenerRegistry;
@@ -64,7 +64,7 @@ import com.blankj.utilcode.util.ClickUtils;
  * Settings screen for a TC51 device, driven by the DeviceDetails passed in the intent. Both BLE
  * listeners are keyed by that device's MAC and live from initData to onDestroy.
  */
-public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBinding2, DetailViewModel> {
+public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<ActivityTc51SettingBinding, DetailViewModel> {
     /** Placeholder constant read by the shared dispatchers (its value is not used). */
     public static final int DEFAULT_CODE = 0;
     public static final int STATE_IDLE = 0;
@@ -185,7 +185,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
 
     @SuppressLint("SetTextI18n")
     public final void updateDeviceName() {
-        SettingBinding2 binding = getBinding();
+        ActivityTc51SettingBinding binding = getBinding();
         DeviceDetails details = getViewModel().detailLive.getValue();
         String deviceNo = details != null ? details.getDeviceNo() : null;
         // A null device number shows as empty text.
@@ -241,7 +241,7 @@ public final class Tc51DeviceSettingActivity extends BaseMvvmActivity<SettingBin
     @Override
     public final void onResume() {
         super.onResume();
-        SettingBinding2 binding = getBinding();
+        ActivityTc51SettingBinding binding = getBinding();
         // Requires detailLive to hold details with a MAC. A missing or mistyped intent extra makes
         // this throw.
         DeviceDetails details = Objects.requireNonNull(getViewModel().detailLive.getValue());

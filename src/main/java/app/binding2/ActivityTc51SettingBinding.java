@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
  * Data-binding class for the setting screen; every view field is final and set once by the
  * constructor.
  */
-public abstract class SettingBinding2 extends ViewDataBinding {
+public abstract class ActivityTc51SettingBinding extends ViewDataBinding {
     
     public final CheckBox checkBoxPrimary;
     
@@ -59,7 +59,7 @@ public abstract class SettingBinding2 extends ViewDataBinding {
      * Arguments must follow field order exactly. The three check boxes, five sections and five
      * labels share types, so a swap still compiles.
      */
-    public SettingBinding2(Object _bindingComponent, View _root, CheckBox checkBoxPrimary,
+    public ActivityTc51SettingBinding(Object _bindingComponent, View _root, CheckBox checkBoxPrimary,
             CheckBox checkBoxSecondary, CheckBox checkBoxTertiary, View divider,
             ConstraintLayout container, LinearLayout sectionOne, QMUIRoundButton saveButton,
             LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour,
@@ -86,25 +86,25 @@ public abstract class SettingBinding2 extends ViewDataBinding {
 
     
     @NonNull
-    public static SettingBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityTc51SettingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The result is cast, so R.layout.activity_tc_51_setting must map to a SettingBinding2.
+        // The result is cast, so R.layout.activity_tc_51_setting must map to a ActivityTc51SettingBinding.
         // All three factories use this id and must change together. A null binding component
         // selects the default one.
-        return (SettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_setting, root,
+        return (ActivityTc51SettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_setting, root,
                 attachToRoot, null);
     }
 
     
     @NonNull
-    public static SettingBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityTc51SettingBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent the root gets no layout params from one and stays unattached.
-        return (SettingBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_setting, null,
+        return (ActivityTc51SettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_setting, null,
                 false, null);
     }
 
-    public static SettingBinding2 bind(@NonNull View view) {
+    public static ActivityTc51SettingBinding bind(@NonNull View view) {
         // The cast holds only for a view from the activity_tc_51_setting layout.
-        return (SettingBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_setting);
+        return (ActivityTc51SettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tc_51_setting);
     }
 }
