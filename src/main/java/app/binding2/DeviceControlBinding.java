@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the device control layout. It keeps 64 bits of dirty state in dirtyFlags, and the
  * constructor fills every view field from one bindings array.
  */
-public class DeviceControlBinding extends ControlBinding2 {
+public class DeviceControlBinding extends ActivityHs51ControlBinding {
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray VIEW_INDICES;
     /**

@@ -32,7 +32,7 @@ import app.device.TypeCPortState;
 import app.binding2.ActivityHd52ControlBinding;
 import app.binding2.ActivityPbSettingBinding;
 import app.binding2.ControlActivityBinding;
-import app.binding2.ControlBinding2;
+import app.binding2.ActivityHs51ControlBinding;
 import app.binding2.ActivityPb51ControlBinding;
 import app.binding2.Hd71ControlBinding;
 import app.binding2.HdSettingBinding;
@@ -697,34 +697,34 @@ public final class UiCallbackTask implements Runnable {
                 // Switches the screen into its disconnected look. It shows the connect mask and
                 // prompt, hides the error mask and live parameters, and dims each control group to
                 // 0.4.
-                View mask = ((ControlBinding2) activity.getBinding()).mask;
+                View mask = ((ActivityHs51ControlBinding) activity.getBinding()).mask;
                 mask.setVisibility(0);
-                View maskError = ((ControlBinding2) activity.getBinding()).maskError;
+                View maskError = ((ActivityHs51ControlBinding) activity.getBinding()).maskError;
                 maskError.setVisibility(8);
-                ((ControlBinding2) activity.getBinding()).imvBleState.setImageResource(R.mipmap.ic_ble_disconnected);
-                ConstraintLayout layoutTemperature = ((ControlBinding2) activity.getBinding()).layoutTemperature;
+                ((ActivityHs51ControlBinding) activity.getBinding()).imvBleState.setImageResource(R.mipmap.ic_ble_disconnected);
+                ConstraintLayout layoutTemperature = ((ActivityHs51ControlBinding) activity.getBinding()).layoutTemperature;
                 ViewAlphaUtils.setChildrenAlpha(layoutTemperature, 0.4f);
-                ConstraintLayout layoutRpm = ((ControlBinding2) activity.getBinding()).layoutRpm;
+                ConstraintLayout layoutRpm = ((ActivityHs51ControlBinding) activity.getBinding()).layoutRpm;
                 ViewAlphaUtils.setChildrenAlpha(layoutRpm, 0.4f);
-                ConstraintLayout layoutCycle = ((ControlBinding2) activity.getBinding()).layoutCycle;
+                ConstraintLayout layoutCycle = ((ActivityHs51ControlBinding) activity.getBinding()).layoutCycle;
                 ViewAlphaUtils.setChildrenAlpha(layoutCycle, 0.4f);
-                ConstraintLayout layoutOptionHelp = ((ControlBinding2) activity.getBinding()).layoutOptionHelp;
+                ConstraintLayout layoutOptionHelp = ((ActivityHs51ControlBinding) activity.getBinding()).layoutOptionHelp;
                 ViewAlphaUtils.setChildrenAlpha(layoutOptionHelp, 0.4f);
-                View layoutHdTempPreview = ((ControlBinding2) activity.getBinding()).layoutHdTempPreview;
+                View layoutHdTempPreview = ((ActivityHs51ControlBinding) activity.getBinding()).layoutHdTempPreview;
                 layoutHdTempPreview.setVisibility(0);
-                View imvHdBodyTemp = ((ControlBinding2) activity.getBinding()).imvHdBodyTemp;
+                View imvHdBodyTemp = ((ActivityHs51ControlBinding) activity.getBinding()).imvHdBodyTemp;
                 imvHdBodyTemp.setVisibility(8);
-                View imvHdNozzlePreview = ((ControlBinding2) activity.getBinding()).imvHdNozzlePreview;
+                View imvHdNozzlePreview = ((ActivityHs51ControlBinding) activity.getBinding()).imvHdNozzlePreview;
                 imvHdNozzlePreview.setVisibility(8);
-                View layoutBleConnect = ((ControlBinding2) activity.getBinding()).layoutBleConnect;
+                View layoutBleConnect = ((ActivityHs51ControlBinding) activity.getBinding()).layoutBleConnect;
                 layoutBleConnect.setVisibility(0);
-                View layoutDeviceParams = ((ControlBinding2) activity.getBinding()).layoutDeviceParams;
+                View layoutDeviceParams = ((ActivityHs51ControlBinding) activity.getBinding()).layoutDeviceParams;
                 layoutDeviceParams.setVisibility(8);
-                ((ControlBinding2) activity.getBinding()).textTwo.setText(R.string.ble_disconnected);
-                ((ControlBinding2) activity.getBinding()).tvBleConnect.setText(R.string.ble_connect);
-                View tvBleConnect = ((ControlBinding2) activity.getBinding()).tvBleConnect;
+                ((ActivityHs51ControlBinding) activity.getBinding()).textTwo.setText(R.string.ble_disconnected);
+                ((ActivityHs51ControlBinding) activity.getBinding()).tvBleConnect.setText(R.string.ble_connect);
+                View tvBleConnect = ((ActivityHs51ControlBinding) activity.getBinding()).tvBleConnect;
                 tvBleConnect.setVisibility(0);
-                View imvLoading = ((ControlBinding2) activity.getBinding()).imvLoading;
+                View imvLoading = ((ActivityHs51ControlBinding) activity.getBinding()).imvLoading;
                 imvLoading.setVisibility(8);
                 // Any loading, upgrade or tip dialog still open is closed, since none can complete
                 // without a connection.

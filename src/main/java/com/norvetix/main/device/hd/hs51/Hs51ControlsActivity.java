@@ -22,7 +22,7 @@ import androidx.appcompat.app.DeviceReportTask;
 import androidx.lifecycle.LiveData;
 
 import app.base2.BaseMvvmActivity;
-import app.binding2.ControlBinding2;
+import app.binding2.ActivityHs51ControlBinding;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import cache.DeviceCache;
@@ -83,7 +83,7 @@ import com.angcyo.tablayout.DslTabLayoutConfig;
  * Control screen for the device named by the DeviceDetails in the "deviceDetails" extra. Every
  * command goes out only while that MAC is connected.
  */
-public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2, Hs51ViewModel> {
+public final class Hs51ControlsActivity extends BaseMvvmActivity<ActivityHs51ControlBinding, Hs51ViewModel> {
     /** Placeholder constant read by the shared dispatchers (its value is not used). */
     public static final int DEFAULT_FLAG = 0;
     public static final int REQUEST_CODE = 0;
@@ -445,7 +445,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
     }
 
     /** Sets the view's visibility and returns this screen's binding. */
-    private ControlBinding2 setShown(View view, int visibility) {
+    private ActivityHs51ControlBinding setShown(View view, int visibility) {
         view.setVisibility(visibility);
         return getBinding();
     }
@@ -463,7 +463,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
      * deviceDetails or its MAC is null.
      */
     public final void showConnecting() {
-        ((ControlBinding2) setShown(getBinding().layoutBleConnect, 0)).textTwo
+        ((ActivityHs51ControlBinding) setShown(getBinding().layoutBleConnect, 0)).textTwo
                 .setText(com.zalberex.norvetix.R.string.ble_connecting);
         getBinding().tvBleConnect.setVisibility(View.GONE);
         getBinding().imvLoading.setVisibility(View.VISIBLE);
@@ -740,7 +740,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ControlBinding2
         tempDatas[6] = new TempData(0, tempData_7, 25, 0);
         CollectionsKt.arrayListOf(tempDatas);
 
-        ControlBinding2 mBinding = getBinding();
+        ActivityHs51ControlBinding mBinding = getBinding();
         Hs51ViewModel mViewModel = getViewModel();
         mBinding.updateUi();
         Intent intent = getIntent();

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
  * fields. Each reference is fixed at construction and never reassigned, so a view that other code
  * swaps into the hierarchy later is not seen through these fields.
  */
-public abstract class ControlBinding2 extends ViewDataBinding {
+public abstract class ActivityHs51ControlBinding extends ViewDataBinding {
 
     public final View divider;
 
@@ -168,7 +168,7 @@ public abstract class ControlBinding2 extends ViewDataBinding {
      * null. Views are matched by position only. A subclass that passes two views of the same type
      * in swapped order still compiles but wires each field to the wrong view.
      */
-    public ControlBinding2(Object _bindingComponent, View _root, View divider, View mask, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ConstraintLayout layoutHeader, LinearLayout layoutTop, ConstraintLayout layoutSectionA, LinearLayout layoutSectionB, ConstraintLayout layoutItemC, ConstraintLayout layoutItemD, ConstraintLayout layoutItemE, ConstraintLayout layoutItemF, ConstraintLayout layoutItemG, ConstraintLayout layoutItemH, ConstraintLayout layoutItemI, ConstraintLayout layoutItemJ, ConstraintLayout layoutItemK, ConstraintLayout layoutItemL, ConstraintLayout layoutItemM, ConstraintLayout layoutItemN, ConstraintLayout layoutItemP, ConstraintLayout layoutItemQ, LinearLayout layoutItemR, ConstraintLayout layoutItemS, ConstraintLayout layoutItemT, ConstraintLayout layoutItemU, ConstraintLayout layoutItemV, LinearLayout layoutRowBottom, ConstraintLayout layoutItemX, FrameLayout frameOne, FrameLayout frameTwo, SegmentSelectorView selectorOne, SegmentSelectorView selectorTwo, DslTabLayout tabOne, DslTabLayout tabTwo, DslTabLayout tabThree, TitleBar titleBar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen) {
+    public ActivityHs51ControlBinding(Object _bindingComponent, View _root, View divider, View mask, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ConstraintLayout layoutHeader, LinearLayout layoutTop, ConstraintLayout layoutSectionA, LinearLayout layoutSectionB, ConstraintLayout layoutItemC, ConstraintLayout layoutItemD, ConstraintLayout layoutItemE, ConstraintLayout layoutItemF, ConstraintLayout layoutItemG, ConstraintLayout layoutItemH, ConstraintLayout layoutItemI, ConstraintLayout layoutItemJ, ConstraintLayout layoutItemK, ConstraintLayout layoutItemL, ConstraintLayout layoutItemM, ConstraintLayout layoutItemN, ConstraintLayout layoutItemP, ConstraintLayout layoutItemQ, LinearLayout layoutItemR, ConstraintLayout layoutItemS, ConstraintLayout layoutItemT, ConstraintLayout layoutItemU, ConstraintLayout layoutItemV, LinearLayout layoutRowBottom, ConstraintLayout layoutItemX, FrameLayout frameOne, FrameLayout frameTwo, SegmentSelectorView selectorOne, SegmentSelectorView selectorTwo, DslTabLayout tabOne, DslTabLayout tabTwo, DslTabLayout tabThree, TitleBar titleBar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen) {
         super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.mask = mask;
@@ -256,27 +256,27 @@ public abstract class ControlBinding2 extends ViewDataBinding {
 
     /**
      * root and attachToRoot are passed through unchanged. The result is cast, so anything other
-     * than a ControlBinding2 coming back throws ClassCastException.
+     * than a ActivityHs51ControlBinding coming back throws ClassCastException.
      */
-    public static ControlBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+    public static ActivityHs51ControlBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return (ControlBinding2) ViewDataBinding.inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (ActivityHs51ControlBinding) ViewDataBinding.inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Same layout with no parent and no attaching. The caller must add the returned root to a
      * hierarchy itself.
      */
-    public static ControlBinding2 inflate(LayoutInflater inflater) {
-        return (ControlBinding2) ViewDataBinding.inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, null, false, DataBindingUtil.getDefaultComponent());
+    public static ActivityHs51ControlBinding inflate(LayoutInflater inflater) {
+        return (ActivityHs51ControlBinding) ViewDataBinding.inflateInternal(inflater, com.zalberex.norvetix.R.layout.activity_hs_51_control, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Wraps a view tree that is already inflated instead of inflating a new one. The same cast
      * rule applies.
      */
-    public static ControlBinding2 bind(View view) {
-        return (ControlBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.zalberex.norvetix.R.layout.activity_hs_51_control);
+    public static ActivityHs51ControlBinding bind(View view) {
+        return (ActivityHs51ControlBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.zalberex.norvetix.R.layout.activity_hs_51_control);
     }
 
     /**
