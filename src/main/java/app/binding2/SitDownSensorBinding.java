@@ -16,7 +16,7 @@ import com.zalberex.norvetix.R;
  * Data binding without binding expressions. No observables are watched, and executeBindings has
  * nothing to apply.
  */
-public class SitDownSensorBinding extends UsefulOptionBinding2 {
+public class SitDownSensorBinding extends ActivityMm61UsefulOptionBinding {
     // Views with an id but no binding expression, mapped to their index in the bindings array.
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1;

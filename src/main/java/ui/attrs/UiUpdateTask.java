@@ -15,7 +15,7 @@ import app.binding2.ActivityHd52SettingBinding;
 import app.binding2.TbControlBinding;
 import app.binding2.TcControlBinding;
 import app.binding2.TimerActivityBinding;
-import app.binding2.UsefulOptionBinding2;
+import app.binding2.ActivityMm61UsefulOptionBinding;
 
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
@@ -413,10 +413,10 @@ public final class UiUpdateTask implements Runnable {
                 LampState mm61DeviceInfoBean = (LampState) this.payload;
                 Intrinsics.checkNotNullParameter(mm61PracticalActivity, "this$0");
                 Intrinsics.checkNotNullParameter(mm61DeviceInfoBean, "$mm61DeviceInfoBean");
-                ((UsefulOptionBinding2) mm61PracticalActivity.getBinding()).checkBox.setChecked(mm61DeviceInfoBean.isRadarSwitch());
-                ((UsefulOptionBinding2) mm61PracticalActivity.getBinding()).layoutParams.setVisibility(mm61DeviceInfoBean.isRadarSwitch() ? 0 : 8);
-                ((UsefulOptionBinding2) mm61PracticalActivity.getBinding()).descText.setText(mm61DeviceInfoBean.getRadarTime() + "s");
-                TextView distanceText = ((UsefulOptionBinding2) mm61PracticalActivity.getBinding()).titleText;
+                ((ActivityMm61UsefulOptionBinding) mm61PracticalActivity.getBinding()).checkBox.setChecked(mm61DeviceInfoBean.isRadarSwitch());
+                ((ActivityMm61UsefulOptionBinding) mm61PracticalActivity.getBinding()).layoutParams.setVisibility(mm61DeviceInfoBean.isRadarSwitch() ? 0 : 8);
+                ((ActivityMm61UsefulOptionBinding) mm61PracticalActivity.getBinding()).descText.setText(mm61DeviceInfoBean.getRadarTime() + "s");
+                TextView distanceText = ((ActivityMm61UsefulOptionBinding) mm61PracticalActivity.getBinding()).titleText;
                 int radarDistance = mm61DeviceInfoBean.getRadarDistance();
                 // Distances 30, 50 and 80 use localised labels. Any other value is shown raw, so
                 // 65 appears as "65cm".

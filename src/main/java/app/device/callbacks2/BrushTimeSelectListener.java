@@ -13,7 +13,7 @@ import app.ble2.SendStatus;
 import app.log.LogUtil;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding2.UsefulOptionBinding2;
+import app.binding2.ActivityMm61UsefulOptionBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.model.DeviceDetails;
@@ -81,7 +81,7 @@ public final class BrushTimeSelectListener implements PopupOptionWheelSelect.OnO
             TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
             return;
         }
-        ((UsefulOptionBinding2) this.activity.getBinding()).titleText.setText(duration);
+        ((ActivityMm61UsefulOptionBinding) this.activity.getBinding()).titleText.setText(duration);
         List<Integer> list = this.values;
         ArrayList<String> arrayList = this.durations;
         MM61PracticalActivity mM61PracticalActivity = this.activity;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.binding2.StrengthAdjustDialogBinding;
 import app.binding2.TcModeBinding;
-import app.binding2.UsefulOptionBinding2;
+import app.binding2.ActivityMm61UsefulOptionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.toothbrush.settings.BrushPositionSheet;
 
@@ -40,7 +40,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 MM61PracticalActivity activity = (MM61PracticalActivity) this.target;
                 int i = MM61PracticalActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                UsefulOptionBinding2 binding = (UsefulOptionBinding2) activity.getBinding();
+                ActivityMm61UsefulOptionBinding binding = (ActivityMm61UsefulOptionBinding) activity.getBinding();
                 // GONE (8) when unchecked, so the hidden detail layout takes no space in the
                 // screen.
                 binding.layoutParams.setVisibility(z ? 0 : 8);

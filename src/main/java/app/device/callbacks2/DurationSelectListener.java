@@ -11,7 +11,7 @@ import app.ble.ChecksumUtil;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.log.LogUtil;
-import app.binding2.UsefulOptionBinding2;
+import app.binding2.ActivityMm61UsefulOptionBinding;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class DurationSelectListener implements PopupOptionWheelSelect.OnOp
             TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
             return;
         }
-        ((UsefulOptionBinding2) this.activity.getBinding()).descText.setText(duration);
+        ((ActivityMm61UsefulOptionBinding) this.activity.getBinding()).descText.setText(duration);
         // Drops the last character: "30s" gives "30" and then 30. An empty string throws
         // StringIndexOutOfBoundsException, and a non-numeric rest throws NumberFormatException.
         // Both happen after descText has already been set.

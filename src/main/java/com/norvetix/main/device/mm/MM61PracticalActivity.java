@@ -16,7 +16,7 @@ import app.ble.callback2.Mm61CallbackAdapter;
 import app.ble2.BleHelper;
 import app.ble2.SendStatus;
 import app.base2.BaseMvvmActivity;
-import app.binding2.UsefulOptionBinding2;
+import app.binding2.ActivityMm61UsefulOptionBinding;
 import app.log.LogUtil;
 import app.device.LampState;
 import app.device.callbacks.UiStateTask;
@@ -52,7 +52,7 @@ import com.lxj.xpopup.core.PopupInfo;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
-public final class MM61PracticalActivity extends BaseMvvmActivity<UsefulOptionBinding2, StatusViewModel> {
+public final class MM61PracticalActivity extends BaseMvvmActivity<ActivityMm61UsefulOptionBinding, StatusViewModel> {
     public static final int NO_FLAG = 0;
 
     // 刷新同步UI

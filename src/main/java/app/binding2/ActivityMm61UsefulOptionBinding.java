@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
  * Abstract base for activity_mm_61_useful_option. Concrete instances come from inflateInternal or
  * E.
  */
-public abstract class UsefulOptionBinding2 extends ViewDataBinding {
+public abstract class ActivityMm61UsefulOptionBinding extends ViewDataBinding {
 
     public final CheckBox checkBox;
     public final TextView descText;
@@ -26,19 +26,19 @@ public abstract class UsefulOptionBinding2 extends ViewDataBinding {
     public final ConstraintLayout layoutTop;
     public final TextView titleText;
 
-    public static UsefulOptionBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ActivityMm61UsefulOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The layout must resolve to a subclass of this class, or the cast throws.
-        return (UsefulOptionBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_mm_61_useful_option, viewGroup, attachToParent, null);
+        return (ActivityMm61UsefulOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_mm_61_useful_option, viewGroup, attachToParent, null);
     }
 
-    public static UsefulOptionBinding2 inflate(LayoutInflater layoutInflater) {
-        return (UsefulOptionBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_mm_61_useful_option, null, false, null);
+    public static ActivityMm61UsefulOptionBinding inflate(LayoutInflater layoutInflater) {
+        return (ActivityMm61UsefulOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_mm_61_useful_option, null, false, null);
     }
 
     /**
      * Argument order differs from the field order. Subclasses must pass views in this order.
      */
-    public UsefulOptionBinding2(Object bindingComponent, View view, CheckBox checkBox,
+    public ActivityMm61UsefulOptionBinding(Object bindingComponent, View view, CheckBox checkBox,
                                 ConstraintLayout layoutTop, ConstraintLayout layoutBottom,
                                 LinearLayout layoutParams, TextView titleText, TextView descText) {
         super(bindingComponent, view, 0);
@@ -50,8 +50,8 @@ public abstract class UsefulOptionBinding2 extends ViewDataBinding {
         this.descText = descText;
     }
 
-    public static UsefulOptionBinding2 bind(View view) {
+    public static ActivityMm61UsefulOptionBinding bind(View view) {
         // The view must come from this layout. The null argument means no binding component.
-        return (UsefulOptionBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mm_61_useful_option);
+        return (ActivityMm61UsefulOptionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mm_61_useful_option);
     }
 }
