@@ -14,7 +14,7 @@ import app.ble.device.DeviceVersionData;
 import app.ble2.BleHelper;
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
-import app.binding2.AddInformationBinding2;
+import app.binding2.ActivityAddHs51InformationBinding;
 import app.click.ClickDispatcher;
 import app.click.DispatchClickListener;
 import app.device.callbacks3.ActivityLaunchObserver;
@@ -45,7 +45,7 @@ import com.blankj.utilcode.util.ActivityUtils;
  * Screen for naming a device. With type 1 it works on the connected BLE device found through the
  * "mac" extra. With any other type it loads the device given by the "deviceId" extra.
  */
-public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBinding2, DeviceEditViewModel> {
+public final class DeviceEditActivity extends BaseMvvmActivity<ActivityAddHs51InformationBinding, DeviceEditViewModel> {
     public static final int DEFAULT_FLAG = 0;
     public int deviceType = 1;
     public BleDevice device;
@@ -141,7 +141,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
                     intent.putExtra("deviceDetails", deviceDetails);
                     context.startActivity(intent);
                     // The name is saved as the current input text before the activity finishes.
-                    MMKV.defaultMMKV().encode("user_name", String.valueOf(((AddInformationBinding2) context.getBinding()).input.getText()));
+                    MMKV.defaultMMKV().encode("user_name", String.valueOf(((ActivityAddHs51InformationBinding) context.getBinding()).input.getText()));
                     context.finish();
                 }
                 return Unit.INSTANCE;
@@ -162,7 +162,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.device_info_edit_error);
                 } else {
                     TipToaster.INSTANCE.showTipRes(com.zalberex.norvetix.R.string.device_info_edit_success);
-                    MMKV.defaultMMKV().encode("user_name", String.valueOf(((AddInformationBinding2) DeviceEditActivity.this.getBinding()).input.getText()));
+                    MMKV.defaultMMKV().encode("user_name", String.valueOf(((ActivityAddHs51InformationBinding) DeviceEditActivity.this.getBinding()).input.getText()));
                     DeviceEditActivity.this.finish();
                 }
                 return Unit.INSTANCE;
@@ -178,7 +178,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
             @Override
             public final Object invoke(Object obj) {
                 DeviceDetails deviceDetails = (DeviceDetails) obj;
-                ((AddInformationBinding2) DeviceEditActivity.this.getBinding()).input.setText(deviceDetails != null ? deviceDetails.getDeviceName() : null);
+                ((ActivityAddHs51InformationBinding) DeviceEditActivity.this.getBinding()).input.setText(deviceDetails != null ? deviceDetails.getDeviceName() : null);
                 String name;
                 int length;
                 // The cursor goes to the end of the loaded name, or to 0 when there is no name.
@@ -187,7 +187,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
                 } else {
                     length = 0;
                 }
-                ((AddInformationBinding2) DeviceEditActivity.this.getBinding()).input.setSelection(length);
+                ((ActivityAddHs51InformationBinding) DeviceEditActivity.this.getBinding()).input.setSelection(length);
                 return Unit.INSTANCE;
             }
         }
@@ -211,7 +211,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
         Intrinsics.checkNotNull(stringExtra2);
         this.productCode = stringExtra2;
         getBinding().titleBar.getLlBackLayer().setOnClickListener(new DispatchClickListener(12, this));
-        ((AddInformationBinding2) getBinding()).input.addTextChangedListener(new TextWatcher() {
+        ((ActivityAddHs51InformationBinding) getBinding()).input.addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
                 if (editable != null) {
@@ -234,7 +234,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
                         }
                         String filtered = builder.toString();
                         Intrinsics.checkNotNullExpressionValue(filtered, "sb.toString()");
-                        ((AddInformationBinding2) DeviceEditActivity.this.getBinding()).secondText.setEnabled(text.length() > 0);
+                        ((ActivityAddHs51InformationBinding) DeviceEditActivity.this.getBinding()).secondText.setEnabled(text.length() > 0);
                         // Fast path: when the text is already clean and within the limit, it
                         // returns without setText. This avoids re-entering this watcher.
                         if (Intrinsics.areEqual(filtered, text)) {
@@ -267,8 +267,8 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
                         // setText fires this watcher again. The second pass finds clean text
                         // within the limit and returns at the fast path, which ends the recursion.
                         if (!Intrinsics.areEqual(filtered, text)) {
-                            ((AddInformationBinding2) DeviceEditActivity.this.getBinding()).input.setText(filtered);
-                            ((AddInformationBinding2) DeviceEditActivity.this.getBinding()).input.setSelection(filtered.length());
+                            ((ActivityAddHs51InformationBinding) DeviceEditActivity.this.getBinding()).input.setText(filtered);
+                            ((ActivityAddHs51InformationBinding) DeviceEditActivity.this.getBinding()).input.setSelection(filtered.length());
                         }
                         return;
                     }
@@ -284,7 +284,7 @@ public final class DeviceEditActivity extends BaseMvvmActivity<AddInformationBin
             }
         });
         ClickUtils.applySingleDebouncing(getBinding().secondText, 3000L, new ClickDispatcher(this, 14));
-        ((AddInformationBinding2) getBinding()).input.requestFocus();
+        ((ActivityAddHs51InformationBinding) getBinding()).input.requestFocus();
     }
 
     public static final class Companion {

@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYADDHS51INFORMATION: {
           if ("layout/activity_add_hs_51_information_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.InformationModelBinding3", component, view);
+            return BindingFactory.create("app.binding2.ActivityAddHs51InformationBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_hs_51_information is invalid. Received: " + tag);
         }

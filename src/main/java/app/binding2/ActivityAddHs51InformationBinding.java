@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 /**
  * Abstract binding for activity_add_hs_51_information, holding four required views.
  */
-public abstract class AddInformationBinding2 extends ViewDataBinding {
+public abstract class ActivityAddHs51InformationBinding extends ViewDataBinding {
   @NonNull
   public final ClearEditText etInput;
 
@@ -38,7 +38,7 @@ public abstract class AddInformationBinding2 extends ViewDataBinding {
    * Parameters are positional. tvAddDeviceNumber and tvAddInformation are both TextViews, so
    * swapping them compiles but binds the wrong views.
    */
-  public AddInformationBinding2(Object _bindingComponent, View _root,
+  public ActivityAddHs51InformationBinding(Object _bindingComponent, View _root,
       ClearEditText etInput, TitleBar titleBar, TextView tvAddDeviceNumber,
       TextView tvAddInformation) {
     super(_bindingComponent, _root, 2);
@@ -51,20 +51,20 @@ public abstract class AddInformationBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static AddInformationBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAddHs51InformationBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and not attached, so the root's layout_ attributes are not resolved against a
     // parent.
-    return (AddInformationBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hs_51_information, null, false, null);
+    return (ActivityAddHs51InformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hs_51_information, null, false, null);
   }
 
   @NonNull
-  public static AddInformationBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAddHs51InformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (AddInformationBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hs_51_information, root, attachToRoot, null);
+    return (ActivityAddHs51InformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_hs_51_information, root, attachToRoot, null);
   }
 
-  public static AddInformationBinding2 bind(@NonNull View view) {
+  public static ActivityAddHs51InformationBinding bind(@NonNull View view) {
     // view must come from activity_add_hs_51_information for the cast to hold.
-    return (AddInformationBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_hs_51_information);
+    return (ActivityAddHs51InformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_hs_51_information);
   }
 }

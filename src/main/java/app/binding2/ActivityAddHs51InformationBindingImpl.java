@@ -17,12 +17,12 @@ import com.zalberex.norvetix.R;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class InformationModelBinding3 extends AddInformationBinding2 {
+public class ActivityAddHs51InformationBindingImpl extends ActivityAddHs51InformationBinding {
   public static final SparseIntArray sIdViews = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
 
-  public InformationModelBinding3(DataBindingComponent component, View rootView) {
+  public ActivityAddHs51InformationBindingImpl(DataBindingComponent component, View rootView) {
     // 11 slots, indices 0 to 10.
     this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 11, null, sIdViews));
   }
@@ -30,7 +30,7 @@ public class InformationModelBinding3 extends AddInformationBinding2 {
   /**
    * Slots 1 and 2, input and firstText, have no entry in sIdViews, unlike the other views.
    */
-  private InformationModelBinding3(DataBindingComponent component, View rootView, Object[] bindings) {
+  private ActivityAddHs51InformationBindingImpl(DataBindingComponent component, View rootView, Object[] bindings) {
     super(component, rootView, (ClearEditText) bindings[1], (TitleBar) bindings[3], (TextView) bindings[2], (TextView) bindings[10]);
     // views of the layout that the base binding does not keep
     DslTabLayout dslTabLayout = (DslTabLayout) bindings[7];
