@@ -536,7 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSC51SETTING: {
           if ("layout/activity_sc_51_setting_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.DeviceSettingBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivitySc51SettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sc_51_setting is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import app.model.UserManualBean;
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
 
-import app.binding2.SettingsBinding2;
+import app.binding2.ActivitySc51SettingBinding;
 
 import cache.DeviceCache;
 
@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2, Sc51SettingViewModel> {
+public final class Sc51SettingActivity extends BaseMvvmActivity<ActivitySc51SettingBinding, Sc51SettingViewModel> {
     /** Read by the UI-thread tasks that name this screen. */
     public static final int defaultValue = 0;
     public static final int NONE;
@@ -143,7 +143,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
 
     @SuppressLint({"SetTextI18n"})
     public final void showDeviceName() {
-        SettingsBinding2 binding = getBinding();
+        ActivitySc51SettingBinding binding = getBinding();
         DeviceDetails details = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         // Missing details clear the product name text.
         binding.textView2.setText(details != null ? details.getProductName() : null);
@@ -238,7 +238,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
     @Override
     public final void onResume() {
         super.onResume();
-        SettingsBinding2 binding = getBinding();
+        ActivitySc51SettingBinding binding = getBinding();
         ArrayList<DeviceDetails> devices = DeviceCache.devices;
         Object details = ((Sc51SettingViewModel) getViewModel()).deviceDetails.getValue();
         // Details and MAC must both be present. Either null throws here on every resume.
@@ -288,9 +288,9 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (info != null) {
                     if (info.isUpgraded()) {
-                        ((SettingsBinding2) activity.getBinding()).statusView.setVisibility(0);
+                        ((ActivitySc51SettingBinding) activity.getBinding()).statusView.setVisibility(0);
                     } else {
-                        ((SettingsBinding2) activity.getBinding()).statusView.setVisibility(8);
+                        ((ActivitySc51SettingBinding) activity.getBinding()).statusView.setVisibility(8);
                     }
                 }
                 return Unit.INSTANCE;
@@ -313,9 +313,9 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
                     Integer displayed = manual.getDisplayed();
                     BindingActivity host = Sc51SettingActivity.this;
                     if (displayed == null || displayed.intValue() != 1) {
-                        ((SettingsBinding2) host.getBinding()).layoutThird.setVisibility(8);
+                        ((ActivitySc51SettingBinding) host.getBinding()).layoutThird.setVisibility(8);
                     } else {
-                        ((SettingsBinding2) host.getBinding()).layoutThird.setVisibility(0);
+                        ((ActivitySc51SettingBinding) host.getBinding()).layoutThird.setVisibility(0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -349,8 +349,8 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         }
         DeviceDetails deviceDetails = (DeviceDetails) serializableExtra;
         ((Sc51SettingViewModel) getViewModel()).getDeviceData().setValue(deviceDetails);
-        ((SettingsBinding2) getBinding()).layoutFourth.setOnClickListener(new DispatchingClickListener(25, this));
-        SettingsBinding2 deleteBinding = getBinding();
+        ((ActivitySc51SettingBinding) getBinding()).layoutFourth.setOnClickListener(new DispatchingClickListener(25, this));
+        ActivitySc51SettingBinding deleteBinding = getBinding();
         final class OnDeleteClick extends Lambda implements Function1 {
             public OnDeleteClick() {
                 super(1);
@@ -376,7 +376,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         }
         OnDeleteClick onDeleteClick = new OnDeleteClick();
         ViewExtensionsKt.setOnClick(deleteBinding.layoutFirst, onDeleteClick);
-        SettingsBinding2 connectionBinding = getBinding();
+        ActivitySc51SettingBinding connectionBinding = getBinding();
         final class OnConnectionClick extends Lambda implements Function1 {
             public OnConnectionClick() {
                 super(1);
@@ -399,8 +399,8 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<SettingsBinding2
         }
         OnConnectionClick onConnectionClick = new OnConnectionClick();
         ViewExtensionsKt.setOnClick(connectionBinding.layoutSecond, onConnectionClick);
-        ((SettingsBinding2) getBinding()).layoutThird.setOnClickListener(new DeviceClickListener(this, 14));
-        SettingsBinding2 firmwareBinding = getBinding();
+        ((ActivitySc51SettingBinding) getBinding()).layoutThird.setOnClickListener(new DeviceClickListener(this, 14));
+        ActivitySc51SettingBinding firmwareBinding = getBinding();
         final class OnFirmwareUpdateClick extends Lambda implements Function1 {
             public OnFirmwareUpdateClick() {
                 super(1);

@@ -15,7 +15,7 @@ import com.zalberex.norvetix.R;
  * Abstract data binding for the settings layout. Both inflate and bind go through the layout id
  * and cast the result to this type.
  */
-public abstract class SettingsBinding2 extends ViewDataBinding {
+public abstract class ActivitySc51SettingBinding extends ViewDataBinding {
     public final ConstraintLayout layoutFifth;
     public final ConstraintLayout layoutFirst;
     public final ConstraintLayout layoutFourth;
@@ -29,19 +29,19 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * z attaches the inflated root to viewGroup. The single-argument overload passes null and
      * false.
      */
-    public static SettingsBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (SettingsBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_setting, viewGroup, z, null);
+    public static ActivitySc51SettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return (ActivitySc51SettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_setting, viewGroup, z, null);
     }
 
-    public static SettingsBinding2 inflate(LayoutInflater layoutInflater) {
-        return (SettingsBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_setting, null, false, null);
+    public static ActivitySc51SettingBinding inflate(LayoutInflater layoutInflater) {
+        return (ActivitySc51SettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sc_51_setting, null, false, null);
     }
 
     /**
      * Parameter order matters: view2 becomes statusView, textView fills textView2, and textView2
      * fills textView6.
      */
-    public SettingsBinding2(Object obj, View view, View view2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView, TextView textView2) {
+    public ActivitySc51SettingBinding(Object obj, View view, View view2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView, TextView textView2) {
         super(obj, view, 0);
         this.statusView = view2;
         this.layoutFirst = constraintLayout;
@@ -56,7 +56,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     /**
      * Expects a view already inflated from the same layout.
      */
-    public static SettingsBinding2 bind(View view) {
-        return (SettingsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_setting);
+    public static ActivitySc51SettingBinding bind(View view) {
+        return (ActivitySc51SettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sc_51_setting);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalberex.norvetix.R;
 
-public class DeviceSettingBinding2 extends SettingsBinding2 {
+public class ActivitySc51SettingBindingImpl extends ActivitySc51SettingBinding {
   /**
    * Maps each view ID to its slot in the bindings array, and the constructor reads the same slots.
    * For example, layout_delete maps to 20 and reaches the base class as bindings[20]. Slot 0 is
@@ -51,12 +51,12 @@ public class DeviceSettingBinding2 extends SettingsBinding2 {
    */
   public long dirtyFlags = -1L;
 
-  public DeviceSettingBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySc51SettingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 21 slots cover the root at 0 plus the map values 1 to 20.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
-  private DeviceSettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySc51SettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (View) bindings[2], (ConstraintLayout) bindings[20],
         (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[19],
         (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[1], (TextView) bindings[14],
