@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 /**
  * Dirty bits: 0x1 when slot 0 reports a change, 0x2 for slot 1, and 0x8 for a full invalidate.
  */
-public class ModelInformationBinding extends AddHdInformationBinding2 {
+public class ModelInformationBinding extends ActivityAddHd71InformationBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 
 import app.badge.DeviceErrorCodes;
 import app.base2.BaseMvvmActivity;
-import app.binding2.AddHdInformationBinding2;
+import app.binding2.ActivityAddHd71InformationBinding;
 import app.binding2.AddInformationBinding;
 import app.binding2.ActivityAddTb92InformationBinding;
 import app.binding2.AddPbInformationBinding;
@@ -413,7 +413,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (ActivityStack.containsActivity(DeviceCategoryActivity.class)) {
                             ActivityStack.finishActivity(DeviceCategoryActivity.class);
                         }
-                        String nameText = String.valueOf(((AddHdInformationBinding2) activity.getBinding()).nameEdit.getText());
+                        String nameText = String.valueOf(((ActivityAddHd71InformationBinding) activity.getBinding()).nameEdit.getText());
                         if ((nameText.length() == 0 ? 1 : 0) != 0) {
                             TipToaster.showTipInternal(TipToaster.INSTANCE, activity.getString(R.string.please_enter_a_nickname));
                         } else {

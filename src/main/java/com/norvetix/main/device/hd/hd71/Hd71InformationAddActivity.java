@@ -7,7 +7,7 @@ import android.text.InputFilter;
 import app.device.fl71.LiveDataObserver;
 import app.base2.BaseMvvmActivity;
 import app.base2.BindingActivity;
-import app.binding2.AddHdInformationBinding2;
+import app.binding2.ActivityAddHd71InformationBinding;
 import app.ble2.BleHelper;
 import app.ble.BleDeviceListenerRegistry;
 import app.ble.DataCommandManager;
@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.ActivityUtils;
  * Names a device and picks its category. Type 1 adds a device that is already connected. Any other
  * type edits an existing device found by its deviceId extra.
  */
-public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInformationBinding2, SettingsViewModel> {
+public final class Hd71InformationAddActivity extends BaseMvvmActivity<ActivityAddHd71InformationBinding, SettingsViewModel> {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -173,7 +173,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
             public final Object invoke(Object o) {
                 DeviceDetails details = (DeviceDetails) o;
                 Hd71InformationAddActivity activity = Hd71InformationAddActivity.this;
-                AddHdInformationBinding2 binding = activity.getBinding();
+                ActivityAddHd71InformationBinding binding = activity.getBinding();
                 Integer category = null;
                 // Null details clear the input, because setText receives null.
                 String nickname = details != null ? details.getDeviceName() : null;
@@ -288,7 +288,7 @@ public final class Hd71InformationAddActivity extends BaseMvvmActivity<AddHdInfo
 
         @Override
         public void onValidityChanged(boolean valid) {
-            AddHdInformationBinding2 binding = activity.getBinding();
+            ActivityAddHd71InformationBinding binding = activity.getBinding();
             binding.btnConfirm.setBgData(android.content.res.ColorStateList.valueOf(activity.getColor(valid ? R.color.black : R.color.color_14747480)));
             binding.btnConfirm.setTextColor(android.content.res.ColorStateList.valueOf(activity.getColor(valid ? R.color.white : R.color.color_BCBCBF)));
             binding.btnConfirm.setEnabled(valid);

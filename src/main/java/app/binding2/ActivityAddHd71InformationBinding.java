@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 /**
  * Views of activity_add_hd_71_information, set once in the constructor.
  */
-public abstract class AddHdInformationBinding2 extends ViewDataBinding {
+public abstract class ActivityAddHd71InformationBinding extends ViewDataBinding {
     public final QMUIRoundButton btnConfirm;
     public final ClearEditText etInput;
     public final DslTabLayout tabLayout;
@@ -33,7 +33,7 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
      * Parameter order (btnConfirm, tabLayout, etInput) differs from field order; subclass calls
      * must follow the parameters.
      */
-    public AddHdInformationBinding2(Object obj, View view, QMUIRoundButton btnConfirm, DslTabLayout tabLayout, ClearEditText etInput, TitleBar titleBar, TextView tvTitle) {
+    public ActivityAddHd71InformationBinding(Object obj, View view, QMUIRoundButton btnConfirm, DslTabLayout tabLayout, ClearEditText etInput, TitleBar titleBar, TextView tvTitle) {
         super(obj, view, 2);
         this.btnConfirm = btnConfirm;
         this.tabLayout = tabLayout;
@@ -45,19 +45,19 @@ public abstract class AddHdInformationBinding2 extends ViewDataBinding {
         this.nameEdit = etInput;
     }
 
-    public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ActivityAddHd71InformationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The cast holds only if the layout resolves to a subclass of this type; attachToParent is
         // passed through unchanged.
-        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+        return (ActivityAddHd71InformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AddHdInformationBinding2 inflate(LayoutInflater layoutInflater) {
+    public static ActivityAddHd71InformationBinding inflate(LayoutInflater layoutInflater) {
         // Not attached to any parent; the caller adds the root.
-        return (AddHdInformationBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, null, false, DataBindingUtil.getDefaultComponent());
+        return (ActivityAddHd71InformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_hd_71_information, null, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AddHdInformationBinding2 bind(View view) {
+    public static ActivityAddHd71InformationBinding bind(View view) {
         // The view must be an inflated activity_add_hd_71_information root.
-        return (AddHdInformationBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_hd_71_information);
+        return (ActivityAddHd71InformationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_hd_71_information);
     }
 }
