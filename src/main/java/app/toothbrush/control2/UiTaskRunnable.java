@@ -29,7 +29,7 @@ import app.binding2.PressureMonitorBinding;
 import app.binding2.ToothbrushSettingBinding;
 import app.binding2.ActivityTbSettingBinding;
 import app.binding2.UsefulOptionBinding;
-import app.binding2.WallpaperSettingBinding2;
+import app.binding2.ActivityTc51BaseWallpaperSettingBinding;
 import app.binding4.ViewExtensionsKt;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.GlobalScope;
@@ -919,7 +919,7 @@ public final class UiTaskRunnable implements Runnable
             {
                 BindingActivity activity = (Tc51BaseWallpaperSettingActivity) this.owner;
                 DeviceSettings settings = (DeviceSettings) this.payload;
-                ((WallpaperSettingBinding2) activity.getBinding()).checkBox.setChecked(settings.getWallpaperAutoChange());
+                ((ActivityTc51BaseWallpaperSettingBinding) activity.getBinding()).checkBox.setChecked(settings.getWallpaperAutoChange());
                 return;
             }
             case 10:

@@ -659,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTC51BASEWALLPAPERSETTING: {
           if ("layout/activity_tc_51_base_wallpaper_setting_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.AutoWallpaperBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivityTc51BaseWallpaperSettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tc_51_base_wallpaper_setting is invalid. Received: " + tag);
         }

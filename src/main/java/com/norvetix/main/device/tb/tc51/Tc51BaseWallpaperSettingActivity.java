@@ -13,7 +13,7 @@ import app.ble.DataCommandManager;
 import app.ble.TbDataCommands;
 import app.ble2.BleHelper;
 import app.ble.callback2.Tc51CallbackAdapter;
-import app.binding2.WallpaperSettingBinding2;
+import app.binding2.ActivityTc51BaseWallpaperSettingBinding;
 import app.binding4.ViewExtensionsKt;
 import app.model.DeviceDetails;
 import app.model.DeviceSlaveBean;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
  * Settings for the same device, with one checkbox whose state is sent to the device as a flag. It
  * only reacts to device info while it is the top activity.
  */
-public final class Tc51BaseWallpaperSettingActivity extends BindingActivity<WallpaperSettingBinding2> {
+public final class Tc51BaseWallpaperSettingActivity extends BindingActivity<ActivityTc51BaseWallpaperSettingBinding> {
     public static final int initialValue;
     /**
      * Taken from the intent. When it is null, no device listener is added, no click handler is set
@@ -145,7 +145,7 @@ public final class Tc51BaseWallpaperSettingActivity extends BindingActivity<Wall
         }
         this.deviceDetails = (DeviceDetails) serializableExtra;
         if (this.deviceDetails != null) {
-            WallpaperSettingBinding2 binding = getBinding();
+            ActivityTc51BaseWallpaperSettingBinding binding = getBinding();
             final class SwitchClick extends Lambda implements Function1 {
                 public SwitchClick() {
                     super(1);

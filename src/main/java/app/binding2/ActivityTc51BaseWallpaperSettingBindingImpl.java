@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Only cb_auto_wallpaper (slot 4) is passed to the superclass. Slots 1, 2, 3 and 5 are looked up
  * but not kept.
  */
-public class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
+public class ActivityTc51BaseWallpaperSettingBindingImpl extends ActivityTc51BaseWallpaperSettingBinding {
 
     public static final SparseIntArray sWallpaperViewsWithIds = new SparseIntArray();
 
@@ -22,12 +22,12 @@ public class AutoWallpaperBinding2 extends WallpaperSettingBinding2 {
         sWallpaperViewsWithIds.put(R.id.tv_auto_wallpaper_des, 5);
     }
 
-    public AutoWallpaperBinding2(DataBindingComponent bindingComponent, View
+    public ActivityTc51BaseWallpaperSettingBindingImpl(DataBindingComponent bindingComponent, View
             root) {
         // 6 is the highest slot (5) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sWallpaperViewsWithIds));
     }
-    private AutoWallpaperBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTc51BaseWallpaperSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.CheckBox) bindings[4]
             );
