@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Only the root and splash_logo are indexed. The superclass constructor receives no views.
  */
-public class SplashBinding extends SplashBinding2 {
+public class SplashBinding extends ActivitySplashBinding {
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel;
 import org.robolectric.RuntimeEnvironment;
 
 import app.binding2.SplashBinding;
-import app.binding2.SplashBinding2;
+import app.binding2.ActivitySplashBinding;
 import app.context.AppContextHolder;
 import app.log.LogUtil;
 import app.toast.TipToaster;
@@ -120,11 +120,11 @@ public class FrameworkBaseTest {
 
     @Test
     public void dataBindingUtilInflatesTheProjectsBindingThroughTheMappers() {
-        SplashBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.activity_splash, new FrameLayout(app), false);
+        ActivitySplashBinding binding = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.activity_splash, new FrameLayout(app), false);
         assertTrue(binding instanceof SplashBinding);
         assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
         // the generated static inflate goes the same way
-        assertTrue(SplashBinding2.inflate(LayoutInflater.from(app)) instanceof SplashBinding);
+        assertTrue(ActivitySplashBinding.inflate(LayoutInflater.from(app)) instanceof SplashBinding);
     }
 
     @Test
