@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMM61SETTING: {
           if ("layout/activity_mm_61_setting_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.DeviceSettingsBinding4", component, view);
+            return BindingFactory.create("app.binding2.ActivityMm61SettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mm_61_setting is invalid. Received: " + tag);
         }
@@ -575,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTB32SETTING: {
           if ("layout/activity_tb_32_setting_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.DeviceSettingsBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivityTb32SettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tb_32_setting is invalid. Received: " + tag);
         }
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTB92SETTING: {
           if ("layout/activity_tb_92_setting_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.DeviceSettingsBinding3", component, view);
+            return BindingFactory.create("app.binding2.ActivityTb92SettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tb_92_setting is invalid. Received: " + tag);
         }

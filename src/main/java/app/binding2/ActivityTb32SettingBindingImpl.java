@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalberex.norvetix.R;
 
-public class DeviceSettingsBinding2 extends TbSettingBinding {
+public class ActivityTb32SettingBindingImpl extends TbSettingBinding {
 
     /**
      * Maps each layout view id to its array slot. Slot 0 is the outer LinearLayout, so the slots
@@ -56,14 +56,14 @@ public class DeviceSettingsBinding2 extends TbSettingBinding {
         VIEW_IDS.put(R.id.layout_delete, 28);
     }
 
-    public DeviceSettingsBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityTb32SettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 29 is the slot count, covering slots 0 to 28. A view id added past 28 needs this count
         // raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, VIEW_IDS));
     }
 
     // Views are looked up once and handed to the base binding.
-    private DeviceSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTb32SettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order: the five CheckBoxes come first
         // (slots 14, 17, 20, 11, 8), then layouts, the delete button and texts. Title views such
         // as slot 7 are mapped but not passed.

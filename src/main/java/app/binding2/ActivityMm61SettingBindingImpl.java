@@ -16,7 +16,7 @@ import com.zalberex.norvetix.R;
  * Concrete settings binding with no bound variables. Nothing is observed and G has no view to
  * update, so dirtyFlags only records whether a rebind was asked for.
  */
-public class DeviceSettingsBinding4 extends SettingBinding {
+public class ActivityMm61SettingBindingImpl extends SettingBinding {
     /**
      * Each value is the index at which the constructor reads that view from mapBindings. Index 0,
      * read as the root LinearLayout, is not in the map. The 15 passed with it stays one above the
@@ -42,7 +42,7 @@ public class DeviceSettingsBinding4 extends SettingBinding {
         viewIdMap.put(R.id.layout_delete, 14);
     }
 
-    public DeviceSettingsBinding4(DataBindingComponent bindingComponent, View view) {
+    public ActivityMm61SettingBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdMap));
     }
 
@@ -51,7 +51,7 @@ public class DeviceSettingsBinding4 extends SettingBinding {
      * CheckBox from mapBindings[5]. A mismatch fails the cast or hands the superclass the wrong
      * view.
      */
-    private DeviceSettingsBinding4(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private ActivityMm61SettingBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (CheckBox) mapBindings[5], (View) mapBindings[12],
                 (TextView) mapBindings[2], (TextView) mapBindings[14], (LinearLayout) mapBindings[10],
                 (LinearLayout) mapBindings[13], (LinearLayout) mapBindings[6],

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the device settings screen. No views are driven by data: flag 0 is the only flag, and G
  * just clears it.
  */
-public class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
+public class ActivityTb92SettingBindingImpl extends ToothbrushSettingBinding {
 
     /**
      * Slots run from 1 to 29. Slot 0 is the root LinearLayout and is not listed here.
@@ -49,12 +49,12 @@ public class DeviceSettingsBinding3 extends ToothbrushSettingBinding {
         sSettingViewsWithIds.put(R.id.layout_delete, 29);
     }
 
-    public DeviceSettingsBinding3(DataBindingComponent bindingComponent, View
+    public ActivityTb92SettingBindingImpl(DataBindingComponent bindingComponent, View
             root) {
         // 30 is the highest slot (29) plus one; a new slot needs this size raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sSettingViewsWithIds));
     }
-    private DeviceSettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTb92SettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot of that view, for example cb_flight_mode at 14. Slots 3,
         // 4, 6, 7, 9, 10, 12, 13, 15, 16, 18, 19 and 24 are mapped but not passed on here.
         super(bindingComponent, root
