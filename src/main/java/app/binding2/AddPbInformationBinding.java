@@ -35,7 +35,7 @@ public abstract class AddPbInformationBinding extends ViewDataBinding {
   public AddPbInformationBinding(Object _bindingComponent, View _root,
       DslTabLayout dslTabLayout, ClearEditText editText, TitleBar titleBar, TextView tvConfirm) {
     // The 1 reserves one local observable slot. It matches local field id 0, the only id
-    // InformationModelBinding5 handles in O.
+    // ActivityAddPb51InformationBindingImpl handles in O.
     super(_bindingComponent, _root, 1);
     this.dslTabLayout = dslTabLayout;
     this.editText = editText;

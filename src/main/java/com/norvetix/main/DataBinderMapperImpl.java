@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_add_fl_71_information_0".equals(tag)) {
             // The binding class is chosen by this pairing, not by the layout's name. For example,
             // activity_add_fl_71_information is bound by InformationModelBinding, and the numbered
-            // variants (InformationModelBinding2 to 6) belong to other layouts. Swapping two
+            // variants (ActivityAddHd52InformationBindingImpl to 6) belong to other layouts. Swapping two
             // constructors here would pair a view tree with a binding written for another layout.
             return BindingFactory.create("app.binding2.InformationModelBinding", component, view);
           }
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYADDHD52INFORMATION: {
           if ("layout/activity_add_hd_52_information_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.InformationModelBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivityAddHd52InformationBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_hd_52_information is invalid. Received: " + tag);
         }
@@ -329,13 +329,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYADDMM61INFORMATION: {
           if ("layout/activity_add_mm_61_information_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.InformationModelBinding4", component, view);
+            return BindingFactory.create("app.binding2.ActivityAddMm61InformationBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_mm_61_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDPB51INFORMATION: {
           if ("layout/activity_add_pb_51_information_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.InformationModelBinding5", component, view);
+            return BindingFactory.create("app.binding2.ActivityAddPb51InformationBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_pb_51_information is invalid. Received: " + tag);
         }
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYADDTBINFORMATION: {
           if ("layout/activity_add_tb_information_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.InformationModelBinding6", component, view);
+            return BindingFactory.create("app.binding2.ActivityAddTbInformationBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_tb_information is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import com.zalberex.norvetix.R;
 /**
  * Binding whose executeBindings() reads no variable. Any pending bit clears the text of searchInput.
  */
-public class InformationModelBinding4 extends AddMmInformationBinding {
+public class ActivityAddMm61InformationBindingImpl extends AddMmInformationBinding {
 
 
     public static final SparseIntArray sViewsWithIds;
@@ -41,12 +41,12 @@ public class InformationModelBinding4 extends AddMmInformationBinding {
         sViewsWithIds2.put(R.id.tv_confirm, 10);
     }
 
-    public InformationModelBinding4(final DataBindingComponent component, final View root) {
+    public ActivityAddMm61InformationBindingImpl(final DataBindingComponent component, final View root) {
         // 11 is one past the highest slot in sViewsWithIds (10).
-        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, InformationModelBinding4.sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, ActivityAddMm61InformationBindingImpl.sViewsWithIds));
     }
 
-    private InformationModelBinding4(final DataBindingComponent component, final View root, final Object[] bindings) {
+    private ActivityAddMm61InformationBindingImpl(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root, (DslTabLayout) bindings[7], (ClearEditText) bindings[1], (TitleBar) bindings[2],
                 (TextView) bindings[10]);
         // Type checks for the mapped views that have no field

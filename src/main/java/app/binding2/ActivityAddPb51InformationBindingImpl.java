@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Index 1, the edit text, has no entry in sViewsWithIds. It is found by its tag, which the
  * constructor then clears. The mapped ids start at 2.
  */
-public class InformationModelBinding5 extends AddPbInformationBinding {
+public class ActivityAddPb51InformationBindingImpl extends AddPbInformationBinding {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -41,11 +41,11 @@ public class InformationModelBinding5 extends AddPbInformationBinding {
    */
   public long mDirtyFlags = -1;
 
-  public InformationModelBinding5(DataBindingComponent bindingComponent, View root) {
+  public ActivityAddPb51InformationBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private InformationModelBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityAddPb51InformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (DslTabLayout) bindings[7]
         , (ClearEditText) bindings[1]

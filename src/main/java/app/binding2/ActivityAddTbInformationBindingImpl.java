@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class InformationModelBinding6 extends AddTbInformationBinding  {
+public class ActivityAddTbInformationBindingImpl extends AddTbInformationBinding  {
 
     /**
      * Maps a view id to its slot in the bindings array. Slots match the casts in the private
@@ -42,13 +42,13 @@ public class InformationModelBinding6 extends AddTbInformationBinding  {
         ViewIdMap.put(R.id.btn_add_success, 10);
     }
 
-    public InformationModelBinding6(DataBindingComponent bindingComponent, View root) {
+    public ActivityAddTbInformationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count: the private constructor reads bindings[0] through bindings[10].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, ViewIdMap));
     }
 
     // the bound views are looked up once and handed to the base constructor
-    private InformationModelBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddTbInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (QMUIRoundButton) bindings[10], (DslTabLayout) bindings[7], (ClearEditText) bindings[1], (LinearLayout) bindings[5], (MaterialSpinner) bindings[6], (TitleBar) bindings[3], (TextView) bindings[2], (TextView) bindings[4]
         );

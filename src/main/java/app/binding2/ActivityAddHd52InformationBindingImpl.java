@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows SettingsViewModel's addressField in edit and its dateField in tvConfirm. Each one is
  * re-read only when its dirty bits say so.
  */
-public class InformationModelBinding2 extends AddInformationBinding {
+public class ActivityAddHd52InformationBindingImpl extends AddInformationBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -44,11 +44,11 @@ public class InformationModelBinding2 extends AddInformationBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public InformationModelBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddHd52InformationBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private InformationModelBinding2(DataBindingComponent bindingComponent,
+    private ActivityAddHd52InformationBindingImpl(DataBindingComponent bindingComponent,
                                     @NonNull View root,
                                     @NonNull Object[] bindings) {
         super(bindingComponent, root,
