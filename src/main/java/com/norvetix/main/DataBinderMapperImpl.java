@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFL71TIMERSETTING: {
           if ("layout/activity_fl_71_timer_setting_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.TimerSettingBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivityFl71TimerSettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fl_71_timer_setting is invalid. Received: " + tag);
         }

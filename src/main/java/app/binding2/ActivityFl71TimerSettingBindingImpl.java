@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the timer setting layout. Index 0 of the mapped bindings is the root
  * LinearLayout, and indices 1 to 14 come from sViewsWithIds.
  */
-public class TimerSettingBinding2 extends PowerModeManager {
+public class ActivityFl71TimerSettingBindingImpl extends PowerModeManager {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -45,12 +45,12 @@ public class TimerSettingBinding2 extends PowerModeManager {
    */
   public long mDirtyFlags = -1;
 
-  public TimerSettingBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityFl71TimerSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 15 slots: the root at 0 plus the 14 mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
-  private TimerSettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityFl71TimerSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (View) bindings[7]
         , (View) bindings[11]
