@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTC51OVERPRESSURE: {
           if ("layout/activity_tc_51_over_pressure_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.PressureSettingBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivityTc51OverPressureBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tc_51_over_pressure is invalid. Received: " + tag);
         }

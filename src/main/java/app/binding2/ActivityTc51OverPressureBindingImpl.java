@@ -18,7 +18,7 @@ import com.zalberex.norvetix.R;
  * Concrete binding for the pressure-setting layout. No variables or observed fields are bound, so
  * its only state is dirtyFlags.
  */
-public class PressureSettingBinding2 extends OverPressureBinding {
+public class ActivityTc51OverPressureBindingImpl extends OverPressureBinding {
   /**
    * Maps view ids to slots in the array that mapBindings fills. Slot 0 holds the root
    * LinearLayout, which is why the ids start at 1.
@@ -56,14 +56,14 @@ public class PressureSettingBinding2 extends OverPressureBinding {
     viewIndexMap.put(R.id.imv_low_pressure_timer_arrow, 23);
   }
 
-  public PressureSettingBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityTc51OverPressureBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 24 is the slot count: the root at 0 plus the 23 ids at 1..23. A new id put at 24 needs this
     // raised to 25, or its slot falls outside the array.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIndexMap));
   }
 
   // Takes the views mapped once from the layout.
-  private PressureSettingBinding2(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject) {
+  private ActivityTc51OverPressureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject) {
     // Indices must match viewIndexMap. For example, 14 is cb_low_pressure and 5 is
     // cb_overpressure. A swapped index either fails the cast or hands the wrong view to the
     // superclass.
