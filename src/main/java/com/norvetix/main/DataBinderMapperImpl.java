@@ -739,7 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_tc_51_base_0".equals(tag)) {
             // The two layout_tc_51_* layouts are bound here like the activity and fragment
             // layouts. They go through the same tag check and have no separate path.
-            return BindingFactory.create("app.binding2.DeviceControlBinding2", component, view);
+            return BindingFactory.create("app.binding2.LayoutTc51BaseBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_tc_51_base is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import com.zalberex.norvetix.R;
  * Binding for a 64-slot layout. Slot 0 is the root, and slots 1 to 63 come from the id table in
  * the static block.
  */
-public class DeviceControlBinding2 extends DeviceControlBindingBase {
+public class LayoutTc51BaseBindingImpl extends DeviceControlBindingBase {
   /**
    * Maps a view id to its slot in the bindings array. Every index cast in the constructor needs
    * its entry here, and an id put twice keeps only the last slot.
@@ -33,13 +33,13 @@ public class DeviceControlBinding2 extends DeviceControlBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public DeviceControlBinding2(DataBindingComponent component, View rootView) {
+  public LayoutTc51BaseBindingImpl(DataBindingComponent component, View rootView) {
     // 64 is the slot count. The constructor reads indices up to 63, so lowering it without
     // trimming the table and the casts breaks construction.
     this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 64, null, sIdViews));
   }
 
-  private DeviceControlBinding2(DataBindingComponent component, View rootView, Object[] bindings) {
+  private LayoutTc51BaseBindingImpl(DataBindingComponent component, View rootView, Object[] bindings) {
     // Each cast must match the widget type of the view at that slot, or building the binding
     // throws ClassCastException.
     super(component, rootView, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
