@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBANNERDATAILS: {
           if ("layout/activity_banner_datails_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.WebPageBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivityBannerDatailsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_banner_datails is invalid. Received: " + tag);
         }

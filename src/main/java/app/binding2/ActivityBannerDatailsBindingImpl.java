@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Concrete binding for the web page layout. The nine child views are found by id through idToIndex
  * and passed to the superclass.
  */
-public class WebPageBinding2 extends WebActivityBinding {
+public class ActivityBannerDatailsBindingImpl extends WebActivityBinding {
   // Maps view ids to their index in the bindings array
   public static final SparseIntArray idToIndex;
 
@@ -41,11 +41,11 @@ public class WebPageBinding2 extends WebActivityBinding {
    */
   public long dirtyFlags = -1L;
 
-  public WebPageBinding2(DataBindingComponent component, View root) {
+  public ActivityBannerDatailsBindingImpl(DataBindingComponent component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, idToIndex));
   }
 
-  private WebPageBinding2(DataBindingComponent component, View root, Object[] bindings) {
+  private ActivityBannerDatailsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     // The superclass takes views in its own order, not slot order. For example, slot 4 (back icon)
     // comes first and slot 0 (root) comes fifth.
     super(component, root
