@@ -79,7 +79,7 @@ class ControlViewModel : BaseViewModel() {
     @JvmField val durationState = timeLabel
     @JvmField val timerState = timeLabel
 
-    // The fields of the generated binding (ToothbrushControlBinding2, layout activity_tb_control):
+    // The fields of the generated binding (ActivityTbControlBindingImpl, layout activity_tb_control):
     // the flight-mode, high-frequency, vibration-warning and on/off check boxes, the BLE icon, and
     // the labels beside them (flight mode, on/off, the three strength bars, vibration warning, the
     // chosen time and the brushing-duration title).

@@ -264,7 +264,7 @@ public abstract class TbControlBinding extends ViewDataBinding {
   public final TextView tvBattery;
   public final ImageView chargingMask;
   public final ImageView imvFirst;
-  /** control_content_layout: set by the layout's binding (ToothbrushControlBinding2). */
+  /** control_content_layout: set by the layout's binding (ActivityTbControlBindingImpl). */
   public ConstraintLayout llControl;
 
   /**

@@ -599,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTBCONTROL: {
           if ("layout/activity_tb_control_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.ToothbrushControlBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivityTbControlBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tb_control is invalid. Received: " + tag);
         }

@@ -28,7 +28,7 @@ import form.ControlViewModel;
  * dirtyFlags, bits 0 to 12 hold one bit per field in local field id order, so the bit is 1 << id.
  * Bit 13, 0x2000, means the view model was replaced. Bit 14, 0x4000, asks for a full rebind.
  */
-public class ToothbrushControlBinding2 extends TbControlBinding {
+public class ActivityTbControlBindingImpl extends TbControlBinding {
     /**
      * Values are indexes into mapBindings and start at 14. The constructor also reads indexes 0 to
      * 13, which this map does not supply. The 43 passed with it stays one above the highest index
@@ -73,11 +73,11 @@ public class ToothbrushControlBinding2 extends TbControlBinding {
         viewIdMap.put(R.id.mask2, 42);
     }
 
-    public ToothbrushControlBinding2(DataBindingComponent bindingComponent, View view) {
+    public ActivityTbControlBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 43, null, viewIdMap));
     }
 
-    private ToothbrushControlBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private ActivityTbControlBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (CardView) mapBindings[34], (IndicatorSeekBar) mapBindings[36],
                 (ImageView) mapBindings[19], (CheckBox) mapBindings[3], (CheckBox) mapBindings[7],
                 (CheckBox) mapBindings[1], (CheckBox) mapBindings[5], (LinearLayout) mapBindings[20],
