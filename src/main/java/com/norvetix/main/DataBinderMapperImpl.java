@@ -542,7 +542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSC51TOMATOTIMER: {
           if ("layout/activity_sc_51_tomato_timer_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.TomatoTimerBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivitySc51TomatoTimerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sc_51_tomato_timer is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the tomato timer layout. Of its 26 mapped views, only title_bar (slot 1) reaches the
  * base class.
  */
-public class TomatoTimerBinding2 extends TomatoTimerBinding {
+public class ActivitySc51TomatoTimerBindingImpl extends TomatoTimerBinding {
 
     /**
      * Slots 2 to 26 are mapped but no cast uses them, so no field holds those views. Slot 0 is the
@@ -51,13 +51,13 @@ public class TomatoTimerBinding2 extends TomatoTimerBinding {
     }
 
 
-    public TomatoTimerBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivitySc51TomatoTimerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 is one above the highest slot, 26.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
     }
 
     // Takes the views already looked up from the layout.
-    private TomatoTimerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySc51TomatoTimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TitleBar) bindings[1]);
         // invalidateAll() replaces this with 1 straight away.
