@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSC51DRINKREMINDER: {
           if ("layout/activity_sc_51_drink_reminder_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.DrinkReminderBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivitySc51DrinkReminderBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sc_51_drink_reminder is invalid. Received: " + tag);
         }

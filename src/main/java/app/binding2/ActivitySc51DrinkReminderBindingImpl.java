@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 
-public class DrinkReminderBinding2 extends DrinkReminderBinding {
+public class ActivitySc51DrinkReminderBindingImpl extends DrinkReminderBinding {
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is left for the root LinearLayout.
    */
@@ -44,13 +44,13 @@ public class DrinkReminderBinding2 extends DrinkReminderBinding {
     viewIdIndex.put(R.id.imv_reminder_sound_arrow, 19);
   }
 
-  public DrinkReminderBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivitySc51DrinkReminderBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 20 is one above the highest slot in viewIdIndex (19). Keep it one above the largest index
     // when ids are added.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdIndex));
   }
 
-  private DrinkReminderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySc51DrinkReminderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is title_bar, hence the TitleBar cast.
     super(bindingComponent, root, (TitleBar) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
