@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHD52CONTROL: {
           if ("layout/activity_hd_52_control_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.DeviceControlBinding3", component, view);
+            return BindingFactory.create("app.binding2.ActivityHd52ControlBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_hd_52_control is invalid. Received: " + tag);
         }

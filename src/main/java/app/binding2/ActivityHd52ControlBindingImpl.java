@@ -22,7 +22,7 @@ import com.zalberex.norvetix.R;
  * Data-binding class for the device control layout, whose root is a LinearLayout. It has no bound
  * variables, so a rebind only clears the dirty flags.
  */
-public class DeviceControlBinding3 extends ActivityHd52ControlBinding {
+public class ActivityHd52ControlBindingImpl extends ActivityHd52ControlBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -89,12 +89,12 @@ public class DeviceControlBinding3 extends ActivityHd52ControlBinding {
     }
 
 
-    public DeviceControlBinding3(DataBindingComponent bindings, View view) {
+    public ActivityHd52ControlBindingImpl(DataBindingComponent bindings, View view) {
         // 55 is the highest slot (54) plus one. Adding an id past 54 needs this raised.
         this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 55, null, sViewsWithIds));
     }
 
-    private DeviceControlBinding3(DataBindingComponent bindings, View view, Object[] views) {
+    private ActivityHd52ControlBindingImpl(DataBindingComponent bindings, View view, Object[] views) {
         // Each argument is cast to the type the layout uses at that slot. A layout change to a
         // different widget type throws ClassCastException here.
         super(bindings, view, (ImageView) views[3], (ImageView) views[5], (ImageView) views[6],
