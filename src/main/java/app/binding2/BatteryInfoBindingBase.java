@@ -12,7 +12,7 @@ import com.norvetix.common.view.TitleBar;
 import com.zalberex.norvetix.R;
 
 /**
- * The abstract binding of BatteryInfoBinding2 (the generated base class, which the decompiled tree lacks):
+ * The abstract binding of ActivityPb51BatteryStateBindingImpl (the generated base class, which the decompiled tree lacks):
  * the views its layout binds, in the order the binding passes them, and its variables.
  */
 public abstract class BatteryInfoBindingBase extends ViewDataBinding {

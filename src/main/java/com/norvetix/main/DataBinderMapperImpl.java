@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPB51BATTERYSTATE: {
           if ("layout/activity_pb_51_battery_state_0".equals(tag)) {
-            return BindingFactory.create("app.binding2.BatteryInfoBinding2", component, view);
+            return BindingFactory.create("app.binding2.ActivityPb51BatteryStateBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pb_51_battery_state is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.zalberex.norvetix.R;
  * Data-binding class for the battery info layout, whose root is a LinearLayout. It has no bound
  * variables.
  */
-public class BatteryInfoBinding2 extends BatteryInfoBindingBase {
+public class ActivityPb51BatteryStateBindingImpl extends BatteryInfoBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -45,12 +45,12 @@ public class BatteryInfoBinding2 extends BatteryInfoBindingBase {
     }
 
 
-    public BatteryInfoBinding2(DataBindingComponent bindings, View view) {
+    public ActivityPb51BatteryStateBindingImpl(DataBindingComponent bindings, View view) {
         // 17 is the highest slot (16) plus one. Adding an id past 16 needs this raised.
         this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 17, null, sViewsWithIds));
     }
 
-    private BatteryInfoBinding2(DataBindingComponent bindings, View view, Object[] views) {
+    private ActivityPb51BatteryStateBindingImpl(DataBindingComponent bindings, View view, Object[] views) {
         super(bindings, view, (ConstraintLayout) views[15], (ProgressBar) views[5], (TitleBar) views[1],
                 (TextView) views[8], (TextView) views[12], (TextView) views[4], (TextView) views[9],
                 (TextView) views[10], (TextView) views[7], (TextView) views[14], (TextView) views[13]);
