@@ -40,9 +40,9 @@ public class DeviceListBinding extends HomeFragmentBinding {
     }
 
     private DeviceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The include slots 3 and 2 are wrapped with DeviceListBinding2 and NoDeviceBinding only
+        // The include slots 3 and 2 are wrapped with LayoutMainDeviceListBinding and NoDeviceBinding only
         // when present. A null slot gives a null nested binding instead of an exception.
-        super(bindingComponent, root, (LinearLayout) bindings[1], bindings[3] != null ? DeviceListBinding2.bind((View) bindings[3]) : null, bindings[2] != null ? NoDeviceBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[6], (SmartRefreshLayout) bindings[0], (TitleBar) bindings[4], (TextView) bindings[10]);
+        super(bindingComponent, root, (LinearLayout) bindings[1], bindings[3] != null ? LayoutMainDeviceListBinding.bind((View) bindings[3]) : null, bindings[2] != null ? NoDeviceBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[6], (SmartRefreshLayout) bindings[0], (TitleBar) bindings[4], (TextView) bindings[10]);
         this.dirtyFlags = -1;
         // Runs after super() has returned, so the superclass fields are already assigned by this
         // point.

@@ -27,7 +27,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * marked non-null.
      */
     @Nullable
-    public final DeviceListBinding2 headerBinding;
+    public final LayoutMainDeviceListBinding headerBinding;
     @Nullable
     public final NoDeviceBinding bannerBinding;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final TextView statusText;
 
     public HomeFragmentBinding(Object _bindingComponent, View _root, LinearLayout rootLayout,
-            DeviceListBinding2 headerBinding, NoDeviceBinding bannerBinding,
+            LayoutMainDeviceListBinding headerBinding, NoDeviceBinding bannerBinding,
             ConstraintLayout container, SmartRefreshLayout refreshLayout, TitleBar titleBar,
             TextView statusText) {
         super(_bindingComponent, _root, 0);

@@ -19,14 +19,14 @@ import androidx.viewbinding.ViewBinding;
  * Plain view binding for layout_main_device_list; views are found by id and no expressions are
  * tracked.
  */
-public final class DeviceListBinding2 implements ViewBinding {
+public final class LayoutMainDeviceListBinding implements ViewBinding {
     public final HomeBannerView bannerHome;
     public final LinearLayout cardView;
     public final LinearLayout rootView;
     public final RecyclerView rvDevices;
     public final TextView tvEditDevice;
 
-    public DeviceListBinding2(LinearLayout rootView, HomeBannerView bannerHome, LinearLayout cardView, RecyclerView rvDevices, TextView tvEditDevice) {
+    public LayoutMainDeviceListBinding(LinearLayout rootView, HomeBannerView bannerHome, LinearLayout cardView, RecyclerView rvDevices, TextView tvEditDevice) {
         this.rootView = rootView;
         this.bannerHome = bannerHome;
         this.cardView = cardView;
@@ -34,11 +34,11 @@ public final class DeviceListBinding2 implements ViewBinding {
         this.tvEditDevice = tvEditDevice;
     }
 
-    public static DeviceListBinding2 inflate(LayoutInflater layoutInflater) {
+    public static LayoutMainDeviceListBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static DeviceListBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutMainDeviceListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attach false so the inflated view, not the parent, is returned for bind();
         // attaching happens by hand. With attachToParent true and a null viewGroup, addView
         // throws.
@@ -49,7 +49,7 @@ public final class DeviceListBinding2 implements ViewBinding {
         return bind(view);
     }
 
-    public static DeviceListBinding2 bind(View view) {
+    public static LayoutMainDeviceListBinding bind(View view) {
         // missingId always holds the id being looked up, so the exception below names the first
         // absent view.
         int missingId = R.id.banner_home;
@@ -67,7 +67,7 @@ public final class DeviceListBinding2 implements ViewBinding {
                     missingId = R.id.tv_edit_device;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (textView != null) {
-                        return new DeviceListBinding2(linearLayout, homeBannerView, qMUILinearLayout, recyclerView, textView);
+                        return new LayoutMainDeviceListBinding(linearLayout, homeBannerView, qMUILinearLayout, recyclerView, textView);
                     }
                 }
             }
