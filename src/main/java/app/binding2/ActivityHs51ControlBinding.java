@@ -256,7 +256,7 @@ public abstract class ActivityHs51ControlBinding extends ViewDataBinding {
 
     /**
      * root and attachToRoot are passed through unchanged. The result is cast, so anything other
-     * than a ActivityHs51ControlBinding coming back throws ClassCastException.
+     * than an ActivityHs51ControlBinding coming back throws ClassCastException.
      */
     public static ActivityHs51ControlBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {

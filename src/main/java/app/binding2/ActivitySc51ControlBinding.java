@@ -126,7 +126,7 @@ public abstract class ActivitySc51ControlBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySc51ControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The cast assumes this layout yields a ActivitySc51ControlBinding. A mismatch throws ClassCastException.
+    // The cast assumes this layout yields an ActivitySc51ControlBinding. A mismatch throws ClassCastException.
     return (ActivitySc51ControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sc_51_control, root, attachToRoot, null);
   }
 

@@ -88,7 +88,7 @@ public abstract class ActivityTc51SettingBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTc51SettingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The result is cast, so R.layout.activity_tc_51_setting must map to a ActivityTc51SettingBinding.
+        // The result is cast, so R.layout.activity_tc_51_setting must map to an ActivityTc51SettingBinding.
         // All three factories use this id and must change together. A null binding component
         // selects the default one.
         return (ActivityTc51SettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tc_51_setting, root,

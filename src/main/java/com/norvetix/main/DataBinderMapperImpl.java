@@ -293,8 +293,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // layout file means changing both the literal and the error text.
           if ("layout/activity_add_fl_71_information_0".equals(tag)) {
             // The binding class is chosen by this pairing, not by the layout's name. For example,
-            // activity_add_fl_71_information is bound by InformationModelBinding, and the numbered
-            // variants (ActivityAddHd52InformationBindingImpl to 6) belong to other layouts. Swapping two
+            // activity_add_fl_71_information is bound by InformationModelBinding, and the other
+            // ActivityAdd*InformationBindingImpl classes belong to other layouts. Swapping two
             // constructors here would pair a view tree with a binding written for another layout.
             return BindingFactory.create("app.binding2.InformationModelBinding", component, view);
           }
