@@ -65,11 +65,11 @@ public final class UiUpdateTask implements Runnable {
         else {
 
             int defaultState = Tb32ControlActivity.defaultState;
-            Tb32ControlActivity this$0 = this.activity;
+            Tb32ControlActivity activity = this.activity;
             int gear = this.value;
 
             BrushSettings states =
-                    this$0.getViewModel().deviceStateLiveData.getValue();
+                    activity.getViewModel().deviceStateLiveData.getValue();
 
             // The mode is written to the live state first, so the later reads in this method see
             // the new gear.
@@ -85,11 +85,11 @@ public final class UiUpdateTask implements Runnable {
             switch (gear) {
                 case 0:
 
-                    this$0.getBinding().gearNameText.setText(R.string.tb_gear_1);
-                    this$0.getBinding().modeImage.setImageResource(R.mipmap.ic_tb_mode_1);
-                    this$0.getBinding().modeDescText.setText(R.string.tb_mode_desc_1);
+                    activity.getBinding().gearNameText.setText(R.string.tb_gear_1);
+                    activity.getBinding().modeImage.setImageResource(R.mipmap.ic_tb_mode_1);
+                    activity.getBinding().modeDescText.setText(R.string.tb_mode_desc_1);
 
-                    states = this$0.getViewModel()
+                    states = activity.getViewModel()
                             .deviceStateLiveData
                             .getValue();
 
@@ -102,11 +102,11 @@ public final class UiUpdateTask implements Runnable {
 
                 case 1:
 
-                    this$0.getBinding().gearNameText.setText(R.string.tb_gear_2);
-                    this$0.getBinding().modeImage.setImageResource(R.mipmap.ic_tb_mode_2);
-                    this$0.getBinding().modeDescText.setText(R.string.tb_mode_desc_2);
+                    activity.getBinding().gearNameText.setText(R.string.tb_gear_2);
+                    activity.getBinding().modeImage.setImageResource(R.mipmap.ic_tb_mode_2);
+                    activity.getBinding().modeDescText.setText(R.string.tb_mode_desc_2);
 
-                    states = this$0.getViewModel()
+                    states = activity.getViewModel()
                             .deviceStateLiveData
                             .getValue();
 
@@ -119,11 +119,11 @@ public final class UiUpdateTask implements Runnable {
 
                 case 2:
 
-                    this$0.getBinding().gearNameText.setText(R.string.tb_gear_3);
-                    this$0.getBinding().modeImage.setImageResource(R.mipmap.ic_tb_mode_3);
-                    this$0.getBinding().modeDescText.setText(R.string.tb_mode_desc_3);
+                    activity.getBinding().gearNameText.setText(R.string.tb_gear_3);
+                    activity.getBinding().modeImage.setImageResource(R.mipmap.ic_tb_mode_3);
+                    activity.getBinding().modeDescText.setText(R.string.tb_mode_desc_3);
 
-                    states = this$0.getViewModel()
+                    states = activity.getViewModel()
                             .deviceStateLiveData
                             .getValue();
 
@@ -136,11 +136,11 @@ public final class UiUpdateTask implements Runnable {
 
                 case 3:
 
-                    this$0.getBinding().gearNameText.setText(R.string.tb_high_fre);
-                    this$0.getBinding().modeImage.setImageResource(R.mipmap.ic_tb_mode_4);
-                    this$0.getBinding().modeDescText.setText(R.string.tb_mode_desc_4);
+                    activity.getBinding().gearNameText.setText(R.string.tb_high_fre);
+                    activity.getBinding().modeImage.setImageResource(R.mipmap.ic_tb_mode_4);
+                    activity.getBinding().modeDescText.setText(R.string.tb_mode_desc_4);
 
-                    states = this$0.getViewModel()
+                    states = activity.getViewModel()
                             .deviceStateLiveData
                             .getValue();
 
@@ -165,19 +165,19 @@ public final class UiUpdateTask implements Runnable {
                 duration = "1 min";
             }
 
-            this$0.getViewModel().versionText.set(duration);
+            activity.getViewModel().versionText.set(duration);
 
-            BrushSettingsSheet helper = this$0.uiHelper;
+            BrushSettingsSheet helper = activity.uiHelper;
 
             // The settings sheet is refreshed only if it exists. It gets the current mode and
             // state before updateTabLayout, and modeConfig before updateViews.
             if (helper != null) {
 
-                states = this$0.getViewModel()
+                states = activity.getViewModel()
                         .deviceStateLiveData
                         .getValue();
 
-                ModeConfigs statuses = this$0.getViewModel()
+                ModeConfigs statuses = activity.getViewModel()
                         .statusLiveData
                         .getValue();
 
