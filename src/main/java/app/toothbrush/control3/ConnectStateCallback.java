@@ -11,20 +11,20 @@ import app.tb92.callback.DeviceActivityTask;
  * Connection listener for the control screen that carries the outcome for $mac.
  */
 public final class ConnectStateCallback implements BleConnectListener {
-    public final Tc51ControlActivity this$0;
+    public final Tc51ControlActivity activity;
     public final String $mac;
 
     public ConnectStateCallback(Tc51ControlActivity tc51ControlActivity, String str) {
-        this.this$0 = tc51ControlActivity;
+        this.activity = tc51ControlActivity;
         this.$mac = str;
     }
 
     @Override // app.ble.callback.BleConnectListener
     public void onConnectResult(BleDevice device, boolean isConnectSuc) {
-        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(this.$mac, "$mac");
         // Hands the outcome, the activity and the mac to DeviceActivityTask on the UI thread. A
         // null activity or mac throws first.
-        this.this$0.runOnUiThread(new DeviceActivityTask(isConnectSuc, this.this$0, this.$mac));
+        this.activity.runOnUiThread(new DeviceActivityTask(isConnectSuc, this.activity, this.$mac));
     }
 }
