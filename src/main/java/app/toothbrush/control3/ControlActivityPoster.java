@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Send-result callback that passes each status, with the activity, to a task run on the UI thread.
  */
 public final class ControlActivityPoster extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
-    public final Tc51ControlActivity this$0;
+    public final Tc51ControlActivity activity;
 
     public ControlActivityPoster(Tc51ControlActivity tc51ControlActivity) {
         super(2);
-        this.this$0 = tc51ControlActivity;
+        this.activity = tc51ControlActivity;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ControlActivityPoster extends Lambda<Unit> implements Functio
 
     public final void invoke2(BleDevice bleDevice, SendStatus status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        Activity activity = this.this$0;
+        Activity activity = this.activity;
         // The task is queued whatever the status; runOnUiThread runs it at once if already on the
         // UI thread.
         activity.runOnUiThread(new Tc51DeviceReportTask(status, 27, activity));
