@@ -15,11 +15,11 @@ import kotlin.Unit;
  * is passed on.
  */
 public final class ControlStatusUpdater extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
-    public final Tc51ControlActivity this$0;
+    public final Tc51ControlActivity activity;
 
     public ControlStatusUpdater(Tc51ControlActivity tc51ControlActivity) {
         super(2);
-        this.this$0 = tc51ControlActivity;
+        this.activity = tc51ControlActivity;
     }
 
     @Override // app.functions.Function2
@@ -34,6 +34,6 @@ public final class ControlStatusUpdater extends Lambda<Unit> implements Function
      */
     public final void onSendResult(BleDevice bleDevice, SendStatus status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        this.this$0.runOnUiThread(new FailToastRunnable(status, 10));
+        this.activity.runOnUiThread(new FailToastRunnable(status, 10));
     }
 }
