@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Schedules a festival from the picked month and day. The picked year is never used.
  */
 public final class FestivalDatePickListener implements PopupTripleTimeSelect.OnTripleTimeSelectedListener {
-    public final Tc51BaseFestivalActivity this$0;
+    public final Tc51BaseFestivalActivity activity;
 
     public FestivalDatePickListener(Tc51BaseFestivalActivity tc51BaseFestivalActivity) {
-        this.this$0 = tc51BaseFestivalActivity;
+        this.activity = tc51BaseFestivalActivity;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class FestivalDatePickListener implements PopupTripleTimeSelect.OnT
         Intrinsics.checkNotNullParameter(month, "month");
         Intrinsics.checkNotNullParameter(day, "day");
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
-        DeviceDetails d = ((ProfileViewModel) this.this$0.getViewModel()).resultLive.getValue();
+        DeviceDetails d = ((ProfileViewModel) this.activity.getViewModel()).resultLive.getValue();
         String str = null;
         // With no profile or no slave bean, a null MAC is checked.
         DeviceSlaveBean deviceSlave = d != null ? d.getDeviceSlave() : null;
@@ -39,11 +39,11 @@ public final class FestivalDatePickListener implements PopupTripleTimeSelect.OnT
             // A date already passed this year is scheduled for next year
             if (Tc51BaseFestivalActivity.isDateBeforeToday(Tc51BaseFestivalActivity.getCurrentYear(), month.timeValue, day.timeValue)) {
                 currentYear = Tc51BaseFestivalActivity.getCurrentYear() + 1;
-                this.this$0.sendFestivalSetting(0, currentYear, month.timeValue, day.timeValue, true, true);
+                this.activity.sendFestivalSetting(0, currentYear, month.timeValue, day.timeValue, true, true);
                 return;
             }
             currentYear = Tc51BaseFestivalActivity.getCurrentYear();
-            this.this$0.sendFestivalSetting(0, currentYear, month.timeValue, day.timeValue, true, true);
+            this.activity.sendFestivalSetting(0, currentYear, month.timeValue, day.timeValue, true, true);
             return;
         }
         // Reached only when the MAC is not connected. Nothing is sent.
