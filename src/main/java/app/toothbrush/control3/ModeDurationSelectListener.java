@@ -19,11 +19,11 @@ import com.blankj.utilcode.util.StringUtils;
  * Turns the duration picked in the wheel popup into a command index and sends it to the brush.
  */
 public final class ModeDurationSelectListener implements PopupOptionWheelSelect.OnOptionSelectListener {
-    public final Tc51ModeParamsActivity this$0;
+    public final Tc51ModeParamsActivity activity;
     public final ArrayList<String> $durations;
 
     public ModeDurationSelectListener(Tc51ModeParamsActivity tc51ModeParamsActivity, ArrayList<String> arrayList) {
-        this.this$0 = tc51ModeParamsActivity;
+        this.activity = tc51ModeParamsActivity;
         this.$durations = arrayList;
     }
 
@@ -38,13 +38,13 @@ public final class ModeDurationSelectListener implements PopupOptionWheelSelect.
         // the command index offset depends on the age group and the firmware version
         int i = 9;
         Object obj = null;
-        value = ((ScanViewModel) this.this$0.getViewModel()).scanLive.getValue();
+        value = ((ScanViewModel) this.activity.getViewModel()).scanLive.getValue();
         if (value != null) {
             obj = Boolean.valueOf(value.getAgeGroup() == 1);
         }
         boolean booleanValue = obj != null ? ((Boolean) obj).booleanValue() : false;
         if (booleanValue) {
-            if (this.this$0.firmwareVersion >= 2035) {
+            if (this.activity.firmwareVersion >= 2035) {
                 i = 3;
             } else {
                 i = 5;
@@ -54,7 +54,7 @@ public final class ModeDurationSelectListener implements PopupOptionWheelSelect.
         // that gives 11, 5 or 7. A string missing from the list gives position -1, so offset minus
         // 1.
         final int indexOf = i + this.$durations.indexOf(duration);
-        Tc51ModeParamsActivity tc51ModeParamsActivity = this.this$0;
+        Tc51ModeParamsActivity tc51ModeParamsActivity = this.activity;
         DeviceDetails deviceDetails = ((ScanViewModel) tc51ModeParamsActivity.getViewModel()).resultLive.getValue();
         // If the mac is not reported connected, only a disconnect tip is shown and nothing is
         // sent.
