@@ -16,12 +16,12 @@ import com.zalberex.norvetix.R;
  * Result handler for the send of mode index $index.
  */
 public final class ModeParamsResultHandler extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
-    public final Tc51ModeParamsActivity this$0;
+    public final Tc51ModeParamsActivity activity;
     public final int $index;
 
     public ModeParamsResultHandler(Tc51ModeParamsActivity tc51ModeParamsActivity, int i) {
         super(2);
-        this.this$0 = tc51ModeParamsActivity;
+        this.activity = tc51ModeParamsActivity;
         this.$index = i;
     }
 
@@ -36,10 +36,10 @@ public final class ModeParamsResultHandler extends Lambda<Unit> implements Funct
         // On success, ControlUiUpdateTask is posted to the UI thread while refreshUi runs at once
         // on the callback's thread. Any other status shows the fail text.
         if (status == SendStatus.SUCCESS) {
-            this.this$0.runOnUiThread(new ControlUiUpdateTask(this.this$0, this.$index, 8));
-            Tc51ModeParamsActivity.refreshUi(this.this$0);
+            this.activity.runOnUiThread(new ControlUiUpdateTask(this.activity, this.$index, 8));
+            Tc51ModeParamsActivity.refreshUi(this.activity);
         } else {
-            TipToaster.showTipInternal(TipToaster.INSTANCE, this.this$0.getString(R.string.fail));
+            TipToaster.showTipInternal(TipToaster.INSTANCE, this.activity.getString(R.string.fail));
         }
     }
 }
