@@ -15,11 +15,11 @@ import com.zalberex.norvetix.R;
  * Result handler for a mode-params send.
  */
 public final class ModeParamsStatusHandler extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
-    public final Tc51ModeParamsActivity this$0;
+    public final Tc51ModeParamsActivity activity;
 
     public ModeParamsStatusHandler(Tc51ModeParamsActivity tc51ModeParamsActivity) {
         super(2);
-        this.this$0 = tc51ModeParamsActivity;
+        this.activity = tc51ModeParamsActivity;
     }
 
     @Override // app.functions.Function2
@@ -34,9 +34,9 @@ public final class ModeParamsStatusHandler extends Lambda<Unit> implements Funct
      */
     public final void onSendResult(BleDevice bleDevice, SendStatus status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        this.this$0.dismissLoading();
+        this.activity.dismissLoading();
         if (status != SendStatus.SUCCESS) {
-            TipToaster.INSTANCE.showTipText(this.this$0.getString(R.string.fail));
+            TipToaster.INSTANCE.showTipText(this.activity.getString(R.string.fail));
         }
     }
 }
