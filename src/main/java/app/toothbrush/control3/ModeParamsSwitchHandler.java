@@ -16,12 +16,12 @@ import com.zalberex.norvetix.R;
  * Result handler for the send of mode index $index.
  */
 public final class ModeParamsSwitchHandler extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
-    public final Tc51ModeParamsActivity this$0;
+    public final Tc51ModeParamsActivity activity;
     public final int $index;
 
     public ModeParamsSwitchHandler(Tc51ModeParamsActivity tc51ModeParamsActivity, int i) {
         super(2);
-        this.this$0 = tc51ModeParamsActivity;
+        this.activity = tc51ModeParamsActivity;
         this.$index = i;
     }
 
@@ -33,7 +33,7 @@ public final class ModeParamsSwitchHandler extends Lambda<Unit> implements Funct
 
     public final void onSendResult(BleDevice bleDevice, SendStatus status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        Tc51ModeParamsActivity tc51ModeParamsActivity = this.this$0;
+        Tc51ModeParamsActivity tc51ModeParamsActivity = this.activity;
         // On success, updateModeParams runs on the callback's own thread before PostedStep is posted to
         // the UI thread. Any other status only shows the generic fail text.
         if (status == SendStatus.SUCCESS) {
