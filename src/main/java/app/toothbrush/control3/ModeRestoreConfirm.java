@@ -19,11 +19,11 @@ import com.zalberex.norvetix.R;
  * Confirm-dialog callback that restores the mode at $currentIndex on the connected device.
  */
 public final class ModeRestoreConfirm implements DialogHelper.ConfirmCallback {
-    public final Tc51ModeParamsActivity this$0;
+    public final Tc51ModeParamsActivity activity;
     public final int $currentIndex;
 
     public ModeRestoreConfirm(Tc51ModeParamsActivity tc51ModeParamsActivity, int i) {
-        this.this$0 = tc51ModeParamsActivity;
+        this.activity = tc51ModeParamsActivity;
         this.$currentIndex = i;
     }
 
@@ -38,7 +38,7 @@ public final class ModeRestoreConfirm implements DialogHelper.ConfirmCallback {
     public void onConfirm() {
         // Loading is shown before the send. RestoreResultCallback dismisses it for every status,
         // so each path that sends must end in that callback.
-        this.this$0.showDefaultLoading();
+        this.activity.showDefaultLoading();
         // lazily create the shared command sender
         if (TbDataCommands.instance == null) {
             synchronized (TbDataCommands.class) {
@@ -51,9 +51,9 @@ public final class ModeRestoreConfirm implements DialogHelper.ConfirmCallback {
         }
         Intrinsics.checkNotNull(TbDataCommands.instance);
         int i = this.$currentIndex;
-        DeviceDetails deviceDetails = ((ScanViewModel) this.this$0.getViewModel()).resultLive.getValue();
+        DeviceDetails deviceDetails = ((ScanViewModel) this.activity.getViewModel()).resultLive.getValue();
         // When resultLive holds no details, the mac passed on is null.
-        TbDataCommands.setByteCommand29(i, deviceDetails != null ? deviceDetails.getDeviceMac() : null, new RestoreResultCallback(this.this$0));
+        TbDataCommands.setByteCommand29(i, deviceDetails != null ? deviceDetails.getDeviceMac() : null, new RestoreResultCallback(this.activity));
     }
 
     public static final class RestoreResultCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
