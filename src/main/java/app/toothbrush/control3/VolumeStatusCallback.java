@@ -14,11 +14,11 @@ import kotlin.Unit;
  * Send-result callback that ignores the device and forwards only the status.
  */
 public final class VolumeStatusCallback extends Lambda<Unit> implements Function2<BleDevice, SendStatus, Unit> {
-    public final Tc51ControlActivity this$0;
+    public final Tc51ControlActivity activity;
 
     public VolumeStatusCallback(Tc51ControlActivity tc51ControlActivity) {
         super(2);
-        this.this$0 = tc51ControlActivity;
+        this.activity = tc51ControlActivity;
     }
 
     @Override // app.functions.Function2
@@ -33,6 +33,6 @@ public final class VolumeStatusCallback extends Lambda<Unit> implements Function
      */
     public final void onSendResult(BleDevice bleDevice, SendStatus status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        this.this$0.runOnUiThread(new StatusToastRunnable(status, 11));
+        this.activity.runOnUiThread(new StatusToastRunnable(status, 11));
     }
 }
