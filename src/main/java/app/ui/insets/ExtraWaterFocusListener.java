@@ -39,8 +39,8 @@ public final class ExtraWaterFocusListener implements View.OnFocusChangeListener
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         int i = Sc51ExtraWaterIntakeActivity.initialValue;
-        Sc51ExtraWaterIntakeActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Sc51ExtraWaterIntakeActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Ref.IntRef maximumVisibleBottom = this.maximumVisibleBottom;
         Intrinsics.checkNotNullParameter(maximumVisibleBottom, "$maximumVisibleBottom");
         Ref.BooleanRef imeVisibleFromInsets = this.imeVisible;
@@ -48,12 +48,12 @@ public final class ExtraWaterFocusListener implements View.OnFocusChangeListener
 
         // The container is only hidden here; gaining focus never shows it.
         if (!hasFocus) {
-            ((ExtraWaterIntakeBinding) this$0.getBinding()).container.setVisibility(View.GONE);
+            ((ExtraWaterIntakeBinding) activity.getBinding()).container.setVisibility(View.GONE);
         }
 
         // Runs on both gain and loss, after the container may have been hidden.
-        Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, this$0, imeVisibleFromInsets, maximumVisibleBottom);
+        Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, activity, imeVisibleFromInsets, maximumVisibleBottom);
 
-        ViewCompat.requestApplyInsets(((ExtraWaterIntakeBinding) this$0.getBinding()).getRoot());
+        ViewCompat.requestApplyInsets(((ExtraWaterIntakeBinding) activity.getBinding()).getRoot());
     }
 }
