@@ -34,13 +34,13 @@ public final class ExtraWaterLayoutListener implements ViewTreeObserver.OnGlobal
     @Override
     public void onGlobalLayout() {
         int i = Sc51ExtraWaterIntakeActivity.initialValue;
-        Sc51ExtraWaterIntakeActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Sc51ExtraWaterIntakeActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Ref.IntRef maximumVisibleBottom = this.maximumVisibleBottom;
         Intrinsics.checkNotNullParameter(maximumVisibleBottom, "$maximumVisibleBottom");
         Ref.BooleanRef imeVisibleFromInsets = this.imeVisible;
         Intrinsics.checkNotNullParameter(imeVisibleFromInsets, "$imeVisibleFromInsets");
         // Passes the shared holders through unchanged; this class keeps no state of its own.
-        Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, this$0, imeVisibleFromInsets, maximumVisibleBottom);
+        Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, activity, imeVisibleFromInsets, maximumVisibleBottom);
     }
 }
