@@ -28,13 +28,13 @@ public final class ExtraWaterLayoutRunnable implements Runnable {
     @Override
     public void run() {
         int i = Sc51ExtraWaterIntakeActivity.initialValue;
-        Sc51ExtraWaterIntakeActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Sc51ExtraWaterIntakeActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Ref.IntRef maximumVisibleBottom = this.maximumVisibleBottom;
         Intrinsics.checkNotNullParameter(maximumVisibleBottom, "$maximumVisibleBottom");
         Ref.BooleanRef imeVisibleFromInsets = this.imeVisible;
         Intrinsics.checkNotNullParameter(imeVisibleFromInsets, "$imeVisibleFromInsets");
         // Uses the holders' current values at run time, not their values at construction.
-        Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, this$0, imeVisibleFromInsets, maximumVisibleBottom);
+        Sc51ExtraWaterIntakeActivity.adjustForKeyboard(bottomOffset, activity, imeVisibleFromInsets, maximumVisibleBottom);
     }
 }
