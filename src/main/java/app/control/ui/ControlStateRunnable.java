@@ -2,6 +2,7 @@ package app.control.ui;
 
 import android.app.Dialog;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -90,37 +91,37 @@ public final class ControlStateRunnable implements Runnable {
                 // its space) and 8 is GONE. In the smart modes below, layoutSeven goes to 4, so it
                 // stays in the layout while hidden.
                 if (status == 0) {
-                    ((HdControlBinding) activity.getBinding()).layoutSeven.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutEight.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutFour.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutTwo.setVisibility(8);
+                    ((HdControlBinding) activity.getBinding()).layoutSeven.setVisibility(View.VISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutEight.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutFour.setVisibility(View.VISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutTwo.setVisibility(View.GONE);
                     // In manual mode the choice between layoutNine and layoutTen follows the
                     // current selected state of tvManual. That state has to be set before this
                     // runs, or the wrong one stays visible.
                     if (((HdControlBinding) activity.getBinding()).tvManual.isSelected()) {
-                        ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(0);
-                        ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(8);
+                        ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(View.VISIBLE);
+                        ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(View.GONE);
                     } else {
-                        ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(8);
-                        ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(0);
+                        ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(View.GONE);
+                        ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(View.VISIBLE);
                     }
                     ((HdControlBinding) activity.getBinding()).tvEnterSmartMode.setText(R.string.enter_smart_mode);
-                    ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(8);
+                    ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(View.VISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(View.GONE);
                 } else if (status == 1) {
                     ((HdControlBinding) activity.getBinding()).tvHdSmartMode.setText(R.string.hd_smart_mode_child);
-                    ((HdControlBinding) activity.getBinding()).layoutSeven.setVisibility(4);
-                    ((HdControlBinding) activity.getBinding()).layoutEight.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutFour.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutTwo.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(8);
+                    ((HdControlBinding) activity.getBinding()).layoutSeven.setVisibility(View.INVISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutEight.setVisibility(View.VISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutFour.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutTwo.setVisibility(View.VISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(View.GONE);
                     ((HdControlBinding) activity.getBinding()).tvEnterSmartMode.setText(R.string.hd_smart_mode_switch);
-                    ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(0);
+                    ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(View.VISIBLE);
                     // A null gear, or any gear other than 1 or 2, gives empty gear text. The
                     // summary still renders.
                     Integer gear = ((SettingsViewModel) activity.getViewModel()).selectedPage.get();
@@ -147,24 +148,24 @@ public final class ControlStateRunnable implements Runnable {
                         summaryText = "";
                     }
                     ((HdControlBinding) activity.getBinding()).tvHdSmartModeState.setText(gearText + "「" + summaryText + "」");
-                    ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(8);
+                    ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(View.VISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(View.GONE);
                     // The follow-up runs 310 ms later on the Looper of the thread that calls
                     // run(). new Handler() needs that thread to have a Looper. The runnable keeps
                     // the activity until it fires.
                     new Handler().postDelayed(new ThermalIconTask(activity, 0), 310L);
                 } else if (status == 2) {
                     ((HdControlBinding) activity.getBinding()).tvHdSmartMode.setText(R.string.hd_smart_mode_hair_care);
-                    ((HdControlBinding) activity.getBinding()).layoutSeven.setVisibility(4);
-                    ((HdControlBinding) activity.getBinding()).layoutEight.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutFour.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutTwo.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(8);
+                    ((HdControlBinding) activity.getBinding()).layoutSeven.setVisibility(View.INVISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutEight.setVisibility(View.VISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutFour.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutTwo.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(View.GONE);
                     ((HdControlBinding) activity.getBinding()).tvEnterSmartMode.setText(R.string.hd_smart_mode_switch);
-                    ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(0);
+                    ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(View.VISIBLE);
                     Integer gear = ((SettingsViewModel) activity.getViewModel()).selectedPage.get();
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
@@ -186,23 +187,23 @@ public final class ControlStateRunnable implements Runnable {
                         summaryText = "";
                     }
                     ((HdControlBinding) activity.getBinding()).tvHdSmartModeState.setText(gearText + "「" + summaryText + "」");
-                    ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(8);
+                    ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(View.GONE);
                     // Hair-care mode posts its own follow-up with the same 310 ms delay. Cycle
                     // mode (status 3) posts nothing.
                     new Handler().postDelayed(new HairGearUpdater(activity, 0), 310L);
                 } else if (status == 3) {
                     ((HdControlBinding) activity.getBinding()).tvHdSmartMode.setText(R.string.hd_smart_mode_cycle);
-                    ((HdControlBinding) activity.getBinding()).layoutSeven.setVisibility(4);
-                    ((HdControlBinding) activity.getBinding()).layoutEight.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutFour.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutTwo.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(8);
-                    ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(8);
+                    ((HdControlBinding) activity.getBinding()).layoutSeven.setVisibility(View.INVISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutEight.setVisibility(View.VISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutFour.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutTwo.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutNine.setVisibility(View.GONE);
+                    ((HdControlBinding) activity.getBinding()).layoutTen.setVisibility(View.GONE);
                     ((HdControlBinding) activity.getBinding()).tvEnterSmartMode.setText(R.string.hd_smart_mode_switch);
-                    ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(0);
+                    ((HdControlBinding) activity.getBinding()).layoutFive.setVisibility(View.VISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutSmartModeState.setVisibility(View.VISIBLE);
                     Integer gear = ((SettingsViewModel) activity.getViewModel()).selectedPage.get();
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
@@ -224,9 +225,9 @@ public final class ControlStateRunnable implements Runnable {
                         summaryText = "";
                     }
                     ((HdControlBinding) activity.getBinding()).tvHdSmartModeState.setText(gearText + "「" + summaryText + "」");
-                    ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(0);
-                    ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(0);
+                    ((HdControlBinding) activity.getBinding()).layoutThree.setVisibility(View.VISIBLE);
+                    ((HdControlBinding) activity.getBinding()).layoutSix.setVisibility(View.VISIBLE);
+                    ((HdControlBinding) activity.getBinding()).imvIconThree.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -246,36 +247,36 @@ public final class ControlStateRunnable implements Runnable {
                 // Any status other than 0 to 3 only closes the popup and leaves every section
                 // untouched.
                 if (status == 0) {
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection7.setVisibility(0);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection8.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection4.setVisibility(0);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection2.setVisibility(8);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection7.setVisibility(View.VISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection8.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection4.setVisibility(View.VISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection2.setVisibility(View.GONE);
                     // Which of section 9 or 10 shows depends on the selected state of tvLabel16 at
                     // the moment this runs.
                     if (((Hd71ControlBinding) activity.getBinding()).tvLabel16.isSelected()) {
-                        ((Hd71ControlBinding) activity.getBinding()).layoutSection9.setVisibility(0);
-                        ((Hd71ControlBinding) activity.getBinding()).layoutSection10.setVisibility(8);
+                        ((Hd71ControlBinding) activity.getBinding()).layoutSection9.setVisibility(View.VISIBLE);
+                        ((Hd71ControlBinding) activity.getBinding()).layoutSection10.setVisibility(View.GONE);
                     } else {
-                        ((Hd71ControlBinding) activity.getBinding()).layoutSection9.setVisibility(8);
-                        ((Hd71ControlBinding) activity.getBinding()).layoutSection10.setVisibility(0);
+                        ((Hd71ControlBinding) activity.getBinding()).layoutSection9.setVisibility(View.GONE);
+                        ((Hd71ControlBinding) activity.getBinding()).layoutSection10.setVisibility(View.VISIBLE);
                     }
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel8.setText(R.string.enter_smart_mode);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection5.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection3.setVisibility(0);
-                    ((Hd71ControlBinding) activity.getBinding()).tvLabel15.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection6.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).ivIcon3.setVisibility(8);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection5.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection3.setVisibility(View.VISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).tvLabel15.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection6.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).ivIcon3.setVisibility(View.GONE);
                 } else if (status == 1) {
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel9.setText(R.string.hd_smart_mode_child);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection7.setVisibility(4);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection8.setVisibility(0);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection4.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection2.setVisibility(0);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection9.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection10.setVisibility(8);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection7.setVisibility(View.INVISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection8.setVisibility(View.VISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection4.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection2.setVisibility(View.VISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection9.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection10.setVisibility(View.GONE);
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel8.setText(R.string.hd_smart_mode_switch);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection5.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).tvLabel15.setVisibility(0);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection5.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).tvLabel15.setVisibility(View.VISIBLE);
                     // Gear and wind speed come from HomeViewModel here, not SettingsViewModel. The
                     // same value-to-text mapping applies: gear 1 or 2, wind 0 or 1, otherwise
                     // empty.
@@ -300,23 +301,23 @@ public final class ControlStateRunnable implements Runnable {
                         summaryText = "";
                     }
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel10.setText(gearText + "「" + summaryText + "」");
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection3.setVisibility(0);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection6.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).ivIcon3.setVisibility(8);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection3.setVisibility(View.VISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection6.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).ivIcon3.setVisibility(View.GONE);
                     // Status 1 posts Hd71HotSpeedRunnable and status 2 posts Hd71TipRunnable, both
                     // with argument 1 and a 310 ms delay. Status 3 posts nothing.
                     new Handler().postDelayed(new Hd71HotSpeedRunnable(activity, 1), 310L);
                 } else if (status == 2) {
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel9.setText(R.string.hd_smart_mode_hair_care);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection7.setVisibility(4);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection8.setVisibility(0);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection4.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection2.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection9.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection10.setVisibility(8);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection7.setVisibility(View.INVISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection8.setVisibility(View.VISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection4.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection2.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection9.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection10.setVisibility(View.GONE);
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel8.setText(R.string.hd_smart_mode_switch);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection5.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).tvLabel15.setVisibility(0);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection5.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).tvLabel15.setVisibility(View.VISIBLE);
                     Integer gear = ((HomeViewModel) activity.getViewModel()).contrast.get();
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
@@ -338,21 +339,21 @@ public final class ControlStateRunnable implements Runnable {
                         summaryText = "";
                     }
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel10.setText(gearText + "「" + summaryText + "」");
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection3.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection6.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).ivIcon3.setVisibility(8);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection3.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection6.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).ivIcon3.setVisibility(View.GONE);
                     new Handler().postDelayed(new Hd71TipRunnable(activity, 1), 310L);
                 } else if (status == 3) {
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel9.setText(R.string.hd_smart_mode_cycle);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection7.setVisibility(4);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection8.setVisibility(0);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection4.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection2.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection9.setVisibility(8);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection10.setVisibility(8);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection7.setVisibility(View.INVISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection8.setVisibility(View.VISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection4.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection2.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection9.setVisibility(View.GONE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection10.setVisibility(View.GONE);
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel8.setText(R.string.hd_smart_mode_switch);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection5.setVisibility(0);
-                    ((Hd71ControlBinding) activity.getBinding()).tvLabel15.setVisibility(0);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection5.setVisibility(View.VISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).tvLabel15.setVisibility(View.VISIBLE);
                     Integer gear = ((HomeViewModel) activity.getViewModel()).contrast.get();
                     if (gear != null && gear.intValue() == 1) {
                         gearText = activity.getString(R.string.hd_gear_1);
@@ -374,9 +375,9 @@ public final class ControlStateRunnable implements Runnable {
                         summaryText = "";
                     }
                     ((Hd71ControlBinding) activity.getBinding()).tvLabel10.setText(gearText + "「" + summaryText + "」");
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection3.setVisibility(0);
-                    ((Hd71ControlBinding) activity.getBinding()).layoutSection6.setVisibility(0);
-                    ((Hd71ControlBinding) activity.getBinding()).ivIcon3.setVisibility(0);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection3.setVisibility(View.VISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).layoutSection6.setVisibility(View.VISIBLE);
+                    ((Hd71ControlBinding) activity.getBinding()).ivIcon3.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -442,9 +443,9 @@ public final class ControlStateRunnable implements Runnable {
                 ((BaseThemeBinding) activity.getBinding()).layoutBottom.setSelected(status == 0);
                 ((BaseThemeBinding) activity.getBinding()).layoutTop.setSelected(status == 1);
                 ((BaseThemeBinding) activity.getBinding()).layoutMiddle.setSelected(status == 2);
-                ((BaseThemeBinding) activity.getBinding()).tvItem5.setVisibility(status == 0 ? 0 : 8);
-                ((BaseThemeBinding) activity.getBinding()).tvItem1.setVisibility(status == 1 ? 0 : 8);
-                ((BaseThemeBinding) activity.getBinding()).tvItem3.setVisibility(status == 2 ? 0 : 8);
+                ((BaseThemeBinding) activity.getBinding()).tvItem5.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
+                ((BaseThemeBinding) activity.getBinding()).tvItem1.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+                ((BaseThemeBinding) activity.getBinding()).tvItem3.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
                 return;
             }
             default: {
