@@ -209,17 +209,17 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                             Intrinsics.checkNotNull(binding);
                             // Visibility uses the View constants: 0 is visible, 4 is invisible
                             // with its space kept, and 8 is gone with no space.
-                            binding.highFrequencyView.setVisibility(0);
+                            binding.highFrequencyView.setVisibility(View.VISIBLE);
                             Intrinsics.checkNotNull(binding);
-                            binding.vibrationalSeekView.setVisibility(8);
+                            binding.vibrationalSeekView.setVisibility(View.GONE);
                             Intrinsics.checkNotNull(binding);
-                            binding.cbToothAreaAdjust.setVisibility(8);
+                            binding.cbToothAreaAdjust.setVisibility(View.GONE);
                             Intrinsics.checkNotNull(binding);
-                            binding.tvToothAreaAdjustTitle.setVisibility(8);
+                            binding.tvToothAreaAdjustTitle.setVisibility(View.GONE);
                             Intrinsics.checkNotNull(binding);
-                            binding.tvAreaAll.setVisibility(0);
+                            binding.tvAreaAll.setVisibility(View.VISIBLE);
                             Intrinsics.checkNotNull(binding);
-                            binding.layoutAreaControl.setVisibility(4);
+                            binding.layoutAreaControl.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         b.tvMode.setText(R.string.tb_gear_3);
@@ -235,9 +235,9 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                         boolean flag2 = modeDataSet5 != null && modeDataSet5.getPowerfulSwitch();
                         if (flag2) {
                             Intrinsics.checkNotNull(binding);
-                            binding.tvAreaAll.setVisibility(4);
+                            binding.tvAreaAll.setVisibility(View.INVISIBLE);
                             Intrinsics.checkNotNull(binding);
-                            binding.layoutAreaControl.setVisibility(0);
+                            binding.layoutAreaControl.setVisibility(View.VISIBLE);
                             // Any surface value other than 0 selects the occlusal data.
                             if (surface == 0) {
                                 // 侧面
@@ -280,9 +280,9 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                             }
                         } else {
                             Intrinsics.checkNotNull(binding);
-                            binding.tvAreaAll.setVisibility(0);
+                            binding.tvAreaAll.setVisibility(View.VISIBLE);
                             Intrinsics.checkNotNull(binding);
-                            binding.layoutAreaControl.setVisibility(4);
+                            binding.layoutAreaControl.setVisibility(View.INVISIBLE);
                             Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet16 = this.settings;
                             Intrinsics.checkNotNull(modeDataSet16);
@@ -304,13 +304,13 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                         // These four visibility calls undo what gear 3 sets, so every
                         // non-high-frequency refresh must run them.
                         Intrinsics.checkNotNull(binding);
-                        binding.highFrequencyView.setVisibility(8);
+                        binding.highFrequencyView.setVisibility(View.GONE);
                         Intrinsics.checkNotNull(binding);
-                        binding.vibrationalSeekView.setVisibility(0);
+                        binding.vibrationalSeekView.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNull(binding);
-                        binding.cbToothAreaAdjust.setVisibility(0);
+                        binding.cbToothAreaAdjust.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNull(binding);
-                        binding.tvToothAreaAdjustTitle.setVisibility(0);
+                        binding.tvToothAreaAdjustTitle.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Gear 1 follows the same switch and surface rules, using the gum care switch
@@ -325,9 +325,9 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                     if (flag4) {
                         if (surface == 0) {
                             Intrinsics.checkNotNull(binding);
-                            binding.tvAreaAll.setVisibility(4);
+                            binding.tvAreaAll.setVisibility(View.INVISIBLE);
                             Intrinsics.checkNotNull(binding);
-                            binding.layoutAreaControl.setVisibility(0);
+                            binding.layoutAreaControl.setVisibility(View.VISIBLE);
                             Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet21 = this.settings;
                             Intrinsics.checkNotNull(modeDataSet21);
@@ -347,9 +347,9 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                             binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_side_face);
                         } else {
                             Intrinsics.checkNotNull(binding);
-                            binding.tvAreaAll.setVisibility(4);
+                            binding.tvAreaAll.setVisibility(View.INVISIBLE);
                             Intrinsics.checkNotNull(binding);
-                            binding.layoutAreaControl.setVisibility(0);
+                            binding.layoutAreaControl.setVisibility(View.VISIBLE);
                             Intrinsics.checkNotNull(binding);
                             ModeDataSet modeDataSet24 = this.settings;
                             Intrinsics.checkNotNull(modeDataSet24);
@@ -370,9 +370,9 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                         }
                     } else {
                         Intrinsics.checkNotNull(binding);
-                        binding.tvAreaAll.setVisibility(0);
+                        binding.tvAreaAll.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNull(binding);
-                        binding.layoutAreaControl.setVisibility(4);
+                        binding.layoutAreaControl.setVisibility(View.INVISIBLE);
                         Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet27 = this.settings;
                         Intrinsics.checkNotNull(modeDataSet27);
@@ -392,13 +392,13 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                         binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_surface);
                     }
                     Intrinsics.checkNotNull(binding);
-                    binding.highFrequencyView.setVisibility(8);
+                    binding.highFrequencyView.setVisibility(View.GONE);
                     Intrinsics.checkNotNull(binding);
-                    binding.vibrationalSeekView.setVisibility(0);
+                    binding.vibrationalSeekView.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNull(binding);
-                    binding.cbToothAreaAdjust.setVisibility(0);
+                    binding.cbToothAreaAdjust.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNull(binding);
-                    binding.tvToothAreaAdjustTitle.setVisibility(0);
+                    binding.tvToothAreaAdjustTitle.setVisibility(View.VISIBLE);
                 }
             } else {
                 // Gear 0 follows the same rules, using the soft switch and Soft data.
@@ -411,9 +411,9 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                 boolean flag6 = modeDataSet31 != null && modeDataSet31.getSoftSwitch();
                 if (flag6) {
                     Intrinsics.checkNotNull(binding);
-                    binding.tvAreaAll.setVisibility(4);
+                    binding.tvAreaAll.setVisibility(View.INVISIBLE);
                     Intrinsics.checkNotNull(binding);
-                    binding.layoutAreaControl.setVisibility(0);
+                    binding.layoutAreaControl.setVisibility(View.VISIBLE);
                     if (surface == 0) {
                         Intrinsics.checkNotNull(binding);
                         ModeDataSet modeDataSet32 = this.settings;
@@ -453,9 +453,9 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                     }
                 } else {
                     Intrinsics.checkNotNull(binding);
-                    binding.tvAreaAll.setVisibility(0);
+                    binding.tvAreaAll.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNull(binding);
-                    binding.layoutAreaControl.setVisibility(4);
+                    binding.layoutAreaControl.setVisibility(View.INVISIBLE);
                     Intrinsics.checkNotNull(binding);
                     ModeDataSet modeDataSet38 = this.settings;
                     Intrinsics.checkNotNull(modeDataSet38);
@@ -475,13 +475,13 @@ public final class BrushPositionSheet extends com.google.android.material.bottom
                     binding.imvToothSurface.setImageResource(R.mipmap.ic_tb_tooth_surface);
                 }
                 Intrinsics.checkNotNull(binding);
-                binding.highFrequencyView.setVisibility(8);
+                binding.highFrequencyView.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(binding);
-                binding.vibrationalSeekView.setVisibility(0);
+                binding.vibrationalSeekView.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNull(binding);
-                binding.cbToothAreaAdjust.setVisibility(0);
+                binding.cbToothAreaAdjust.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNull(binding);
-                binding.tvToothAreaAdjustTitle.setVisibility(0);
+                binding.tvToothAreaAdjustTitle.setVisibility(View.VISIBLE);
             }
         }
     }
