@@ -303,7 +303,7 @@ public final class UiCallbackTask implements Runnable {
                 ApplianceSettings info = (ApplianceSettings) this.p2;
                 ((app.viewmodel3.DeviceListViewModel) activity.getViewModel()).settingsLiveData.setValue(info);
                 ((HdSettingBinding) activity.getBinding()).checkBoxFourth.setChecked(info.isAutoPowerOff());
-                ((HdSettingBinding) activity.getBinding()).layoutEleventh.setVisibility(info.isAutoPowerOff() ? 0 : 8);
+                ((HdSettingBinding) activity.getBinding()).layoutEleventh.setVisibility(info.isAutoPowerOff() ? View.VISIBLE : View.GONE);
                 ((HdSettingBinding) activity.getBinding()).textFourth.setText(String.valueOf(info.getAutoPowerOffTime()));
                 ((HdSettingBinding) activity.getBinding()).checkBoxFirst.setChecked(info.isDustClean());
                 ((HdSettingBinding) activity.getBinding()).layoutFifth.setVisibility(info.isDustClean() ? 0 : gone);
@@ -417,11 +417,11 @@ public final class UiCallbackTask implements Runnable {
                         ConstraintLayout layoutHdTempPreview = ((ActivityHd52ControlBinding) activity.getBinding()).layoutHdTempPreview;
                         // Nozzle 1 hides the temperature section. The nourish section appears only
                         // for a nourish nozzle.
-                        layoutHdTempPreview.setVisibility(8);
+                        layoutHdTempPreview.setVisibility(View.GONE);
                         ImageView imvHdNozzlePreview = ((ActivityHd52ControlBinding) activity.getBinding()).imvHdNozzlePreview;
-                        imvHdNozzlePreview.setVisibility(0);
+                        imvHdNozzlePreview.setVisibility(View.VISIBLE);
                         ConstraintLayout layoutTemperature = ((ActivityHd52ControlBinding) activity.getBinding()).layoutTemperature;
-                        layoutTemperature.setVisibility(8);
+                        layoutTemperature.setVisibility(View.GONE);
                         if (info.isNourishSwitch()) {
                             ConstraintLayout layoutNourish = ((ActivityHd52ControlBinding) activity.getBinding()).layoutNourish;
                             ViewExtensionsKt.show(layoutNourish);
@@ -442,21 +442,21 @@ public final class UiCallbackTask implements Runnable {
                     // Type 0 shows the temperature preview instead of a nozzle image, and enables
                     // every section except nourish.
                     ConstraintLayout layoutHdTempPreview = ((ActivityHd52ControlBinding) activity.getBinding()).layoutHdTempPreview;
-                    layoutHdTempPreview.setVisibility(0);
+                    layoutHdTempPreview.setVisibility(View.VISIBLE);
                     ImageView imvHdNozzlePreview = ((ActivityHd52ControlBinding) activity.getBinding()).imvHdNozzlePreview;
-                    imvHdNozzlePreview.setVisibility(8);
+                    imvHdNozzlePreview.setVisibility(View.GONE);
                     ConstraintLayout layoutTemperature = ((ActivityHd52ControlBinding) activity.getBinding()).layoutTemperature;
-                    layoutTemperature.setVisibility(0);
+                    layoutTemperature.setVisibility(View.VISIBLE);
                     ConstraintLayout layoutNourish = ((ActivityHd52ControlBinding) activity.getBinding()).layoutNourish;
-                    layoutNourish.setVisibility(8);
+                    layoutNourish.setVisibility(View.GONE);
                     ConstraintLayout layoutIntelligent = ((ActivityHd52ControlBinding) activity.getBinding()).layoutIntelligent;
-                    layoutIntelligent.setVisibility(0);
+                    layoutIntelligent.setVisibility(View.VISIBLE);
                     ConstraintLayout layoutCycle = ((ActivityHd52ControlBinding) activity.getBinding()).layoutCycle;
-                    layoutCycle.setVisibility(0);
+                    layoutCycle.setVisibility(View.VISIBLE);
                     ConstraintLayout layoutChild = ((ActivityHd52ControlBinding) activity.getBinding()).layoutChild;
-                    layoutChild.setVisibility(0);
+                    layoutChild.setVisibility(View.VISIBLE);
                     ConstraintLayout layoutRedLight = ((ActivityHd52ControlBinding) activity.getBinding()).layoutRedLight;
-                    layoutRedLight.setVisibility(0);
+                    layoutRedLight.setVisibility(View.VISIBLE);
                 }
                 // Work state 0 closes both the mode sheet and the tip dialog. States 1–3 open or
                 // refresh the mode sheet. State 4 closes the sheet and may show the standby tip.
@@ -665,16 +665,16 @@ public final class UiCallbackTask implements Runnable {
                     DeviceCache.updateConnectState(device.getMac(), false);
                     DeviceCache.updateOpenState(device.getMac(), false);
                 }
-                ((Hd71ControlBinding) activity.getBinding()).mask.setVisibility(0);
+                ((Hd71ControlBinding) activity.getBinding()).mask.setVisibility(View.VISIBLE);
                 ((Hd71ControlBinding) activity.getBinding()).layoutControl.setAlpha(0.4f);
                 ((Hd71ControlBinding) activity.getBinding()).tvEnterSmartMode.setAlpha(0.4f);
                 ((Hd71ControlBinding) activity.getBinding()).layoutHdState.setAlpha(0.4f);
                 ((Hd71ControlBinding) activity.getBinding()).layoutSmartModeState.setAlpha(0.4f);
                 ((Hd71ControlBinding) activity.getBinding()).tvQuitSmartMode.setAlpha(0.4f);
-                ((Hd71ControlBinding) activity.getBinding()).layoutHdCycleAnime.setVisibility(8);
-                ((Hd71ControlBinding) activity.getBinding()).imvLoading.setVisibility(8);
+                ((Hd71ControlBinding) activity.getBinding()).layoutHdCycleAnime.setVisibility(View.GONE);
+                ((Hd71ControlBinding) activity.getBinding()).imvLoading.setVisibility(View.GONE);
                 ((Hd71ControlBinding) activity.getBinding()).imvHd.setBackground(ContextCompat.getDrawable(activity, R.mipmap.ic_hd_disconnect_71));
-                ((Hd71ControlBinding) activity.getBinding()).layoutBleConnect.setVisibility(0);
+                ((Hd71ControlBinding) activity.getBinding()).layoutBleConnect.setVisibility(View.VISIBLE);
                 ((Hd71ControlBinding) activity.getBinding()).tvLabel2.setText(R.string.ble_disconnected);
                 ((Hd71ControlBinding) activity.getBinding()).tvBleConnect.setText(R.string.ble_connect);
                 ((Hd71ControlBinding) activity.getBinding()).tvBleConnect.setTextColor(activity.getColor(R.color.color_3b82f6));
@@ -698,9 +698,9 @@ public final class UiCallbackTask implements Runnable {
                 // prompt, hides the error mask and live parameters, and dims each control group to
                 // 0.4.
                 View mask = ((ActivityHs51ControlBinding) activity.getBinding()).mask;
-                mask.setVisibility(0);
+                mask.setVisibility(View.VISIBLE);
                 View maskError = ((ActivityHs51ControlBinding) activity.getBinding()).maskError;
-                maskError.setVisibility(8);
+                maskError.setVisibility(View.GONE);
                 ((ActivityHs51ControlBinding) activity.getBinding()).imvBleState.setImageResource(R.mipmap.ic_ble_disconnected);
                 ConstraintLayout layoutTemperature = ((ActivityHs51ControlBinding) activity.getBinding()).layoutTemperature;
                 ViewAlphaUtils.setChildrenAlpha(layoutTemperature, 0.4f);
@@ -711,21 +711,21 @@ public final class UiCallbackTask implements Runnable {
                 ConstraintLayout layoutOptionHelp = ((ActivityHs51ControlBinding) activity.getBinding()).layoutOptionHelp;
                 ViewAlphaUtils.setChildrenAlpha(layoutOptionHelp, 0.4f);
                 View layoutHdTempPreview = ((ActivityHs51ControlBinding) activity.getBinding()).layoutHdTempPreview;
-                layoutHdTempPreview.setVisibility(0);
+                layoutHdTempPreview.setVisibility(View.VISIBLE);
                 View imvHdBodyTemp = ((ActivityHs51ControlBinding) activity.getBinding()).imvHdBodyTemp;
-                imvHdBodyTemp.setVisibility(8);
+                imvHdBodyTemp.setVisibility(View.GONE);
                 View imvHdNozzlePreview = ((ActivityHs51ControlBinding) activity.getBinding()).imvHdNozzlePreview;
-                imvHdNozzlePreview.setVisibility(8);
+                imvHdNozzlePreview.setVisibility(View.GONE);
                 View layoutBleConnect = ((ActivityHs51ControlBinding) activity.getBinding()).layoutBleConnect;
-                layoutBleConnect.setVisibility(0);
+                layoutBleConnect.setVisibility(View.VISIBLE);
                 View layoutDeviceParams = ((ActivityHs51ControlBinding) activity.getBinding()).layoutDeviceParams;
-                layoutDeviceParams.setVisibility(8);
+                layoutDeviceParams.setVisibility(View.GONE);
                 ((ActivityHs51ControlBinding) activity.getBinding()).textTwo.setText(R.string.ble_disconnected);
                 ((ActivityHs51ControlBinding) activity.getBinding()).tvBleConnect.setText(R.string.ble_connect);
                 View tvBleConnect = ((ActivityHs51ControlBinding) activity.getBinding()).tvBleConnect;
-                tvBleConnect.setVisibility(0);
+                tvBleConnect.setVisibility(View.VISIBLE);
                 View imvLoading = ((ActivityHs51ControlBinding) activity.getBinding()).imvLoading;
-                imvLoading.setVisibility(8);
+                imvLoading.setVisibility(View.GONE);
                 // Any loading, upgrade or tip dialog still open is closed, since none can complete
                 // without a connection.
                 Dialog loadingDialog = activity.loadingDialog;
@@ -1107,9 +1107,9 @@ public final class UiCallbackTask implements Runnable {
                 switch (portInfo.portMode) {
                     case 0:
                         View maskOutput1 = ((Pb51TypeCBinding) activity.getBinding()).maskOutput;
-                        maskOutput1.setVisibility(8);
+                        maskOutput1.setVisibility(View.GONE);
                         View maskInput1 = ((Pb51TypeCBinding) activity.getBinding()).maskInput;
-                        maskInput1.setVisibility(8);
+                        maskInput1.setVisibility(View.GONE);
                         if (chargingMode == 4) {
                             ConstraintLayout mOutputPower = ((Pb51TypeCBinding) activity.getBinding()).layoutMaxOutput;
                             ViewAlphaUtils.setChildrenAlpha(mOutputPower, 1f);
@@ -1123,9 +1123,9 @@ public final class UiCallbackTask implements Runnable {
                         break;
                     case 1:
                         View maskOutput2 = ((Pb51TypeCBinding) activity.getBinding()).maskOutput;
-                        maskOutput2.setVisibility(8);
+                        maskOutput2.setVisibility(View.GONE);
                         View maskInput2 = ((Pb51TypeCBinding) activity.getBinding()).maskInput;
-                        maskInput2.setVisibility(0);
+                        maskInput2.setVisibility(View.VISIBLE);
                         if (chargingMode == 4) {
                             ConstraintLayout mOutputPower = ((Pb51TypeCBinding) activity.getBinding()).layoutMaxOutput;
                             ViewAlphaUtils.setChildrenAlpha(mOutputPower, 1f);
@@ -1139,9 +1139,9 @@ public final class UiCallbackTask implements Runnable {
                         break;
                     case 2:
                         View maskOutput3 = ((Pb51TypeCBinding) activity.getBinding()).maskOutput;
-                        maskOutput3.setVisibility(0);
+                        maskOutput3.setVisibility(View.VISIBLE);
                         View maskInput3 = ((Pb51TypeCBinding) activity.getBinding()).maskInput;
-                        maskInput3.setVisibility(8);
+                        maskInput3.setVisibility(View.GONE);
                         if (chargingMode == 4) {
                             ConstraintLayout mOutputPower = ((Pb51TypeCBinding) activity.getBinding()).layoutMaxOutput;
                             ViewAlphaUtils.setChildrenAlpha(mOutputPower, 0.4f);
