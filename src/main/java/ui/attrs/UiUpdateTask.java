@@ -3,6 +3,7 @@ package ui.attrs;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import app.binding2.BaseWallpaperBinding;
@@ -192,11 +193,11 @@ public final class UiUpdateTask implements Runnable {
                 // An empty timer list hides the list and shows the empty-state container.
                 // View.GONE is 8 and View.VISIBLE is 0.
                 if (timerList.isEmpty()) {
-                    ((TimerActivityBinding) fl71TimerActivity.getBinding()).recyclerView.setVisibility(8);
-                    ((TimerActivityBinding) fl71TimerActivity.getBinding()).container.setVisibility(0);
+                    ((TimerActivityBinding) fl71TimerActivity.getBinding()).recyclerView.setVisibility(View.GONE);
+                    ((TimerActivityBinding) fl71TimerActivity.getBinding()).container.setVisibility(View.VISIBLE);
                 } else {
-                    ((TimerActivityBinding) fl71TimerActivity.getBinding()).recyclerView.setVisibility(0);
-                    ((TimerActivityBinding) fl71TimerActivity.getBinding()).container.setVisibility(8);
+                    ((TimerActivityBinding) fl71TimerActivity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                    ((TimerActivityBinding) fl71TimerActivity.getBinding()).container.setVisibility(View.GONE);
                 }
                 BaseQuickAdapter badgeItem = fl71TimerActivity.flTimerAdapter;
                 // The timer adapter must be initialised before this runs, or the update throws
@@ -331,12 +332,12 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(mm61ControlActivity, "this$0");
                 if (lampState.isMainSwitch()) {
                     ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_on);
-                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider4.setVisibility(8);
-                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider2.setVisibility(8);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider4.setVisibility(View.GONE);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider2.setVisibility(View.GONE);
                 } else {
                     ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_off);
-                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider4.setVisibility(0);
-                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider2.setVisibility(0);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider4.setVisibility(View.VISIBLE);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).divider2.setVisibility(View.VISIBLE);
                 }
                 ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).progressBar.setProgress(lampState.getPowerLevel());
                 ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).label1.setText(String.valueOf(lampState.getPowerLevel()));
@@ -362,9 +363,9 @@ public final class UiUpdateTask implements Runnable {
                 // The charging icon shows only while charging state is 1 and power is below 100. A
                 // full battery hides it even while plugged in.
                 if (lampState.getChargingState() == 1 && lampState.getPowerLevel() < 100) {
-                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).icon2.setVisibility(0);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).icon2.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).icon2.setVisibility(8);
+                    ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).icon2.setVisibility(View.GONE);
                 }
                 ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).toggle.setChecked(lampState.isLowerSwitch());
                 ((ActivityMm61ControlBinding) mm61ControlActivity.getBinding()).seekBar3.setProgress((float) lampState.getUpperBrightness());
@@ -414,7 +415,7 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(mm61PracticalActivity, "this$0");
                 Intrinsics.checkNotNullParameter(mm61DeviceInfoBean, "$mm61DeviceInfoBean");
                 ((ActivityMm61UsefulOptionBinding) mm61PracticalActivity.getBinding()).checkBox.setChecked(mm61DeviceInfoBean.isRadarSwitch());
-                ((ActivityMm61UsefulOptionBinding) mm61PracticalActivity.getBinding()).layoutParams.setVisibility(mm61DeviceInfoBean.isRadarSwitch() ? 0 : 8);
+                ((ActivityMm61UsefulOptionBinding) mm61PracticalActivity.getBinding()).layoutParams.setVisibility(mm61DeviceInfoBean.isRadarSwitch() ? View.VISIBLE : View.GONE);
                 ((ActivityMm61UsefulOptionBinding) mm61PracticalActivity.getBinding()).descText.setText(mm61DeviceInfoBean.getRadarTime() + "s");
                 TextView distanceText = ((ActivityMm61UsefulOptionBinding) mm61PracticalActivity.getBinding()).titleText;
                 int radarDistance = mm61DeviceInfoBean.getRadarDistance();
@@ -493,7 +494,7 @@ public final class UiUpdateTask implements Runnable {
                     return;
                 } else if (calibrateStatus == SendStatus.SEND_FAILURE || calibrateStatus == SendStatus.RESPONSE_FAILURE) {
                     ((CalibrateThreeBinding) calibrateActivity.getBinding()).loadingImage.setImageDrawable(calibrateActivity.getResources().getDrawable(R.mipmap.ic_fali_calibrate));
-                    ((CalibrateThreeBinding) calibrateActivity.getBinding()).restartButton.setVisibility(0);
+                    ((CalibrateThreeBinding) calibrateActivity.getBinding()).restartButton.setVisibility(View.VISIBLE);
                     ((CalibrateThreeBinding) calibrateActivity.getBinding()).contentText.setText(calibrateActivity.getString(R.string.txt_calibration_recalibrate));
                     ((CalibrateThreeBinding) calibrateActivity.getBinding()).restartButton.setText(calibrateActivity.getString(R.string.txt_calibration_again));
                     ((CalibrateThreeBinding) calibrateActivity.getBinding()).loadingImage.clearAnimation();
@@ -537,18 +538,18 @@ public final class UiUpdateTask implements Runnable {
                 // 1 also warns the user. Any other value leaves both the icon and the flag
                 // unchanged.
                 if (chargingState == 0) {
-                    ((TbControlBinding) tbControlsActivity.getBinding()).imvFirst.setVisibility(8);
+                    ((TbControlBinding) tbControlsActivity.getBinding()).imvFirst.setVisibility(View.GONE);
                     tbControlsActivity.isCharging = false;
                     return;
                 } else if (chargingState == 1) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tbControlsActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
-                    ((TbControlBinding) tbControlsActivity.getBinding()).imvFirst.setVisibility(0);
+                    ((TbControlBinding) tbControlsActivity.getBinding()).imvFirst.setVisibility(View.VISIBLE);
                     tbControlsActivity.isCharging = true;
                     return;
                 } else if (chargingState != 2) {
                     return;
                 } else {
-                    ((TbControlBinding) tbControlsActivity.getBinding()).imvFirst.setVisibility(8);
+                    ((TbControlBinding) tbControlsActivity.getBinding()).imvFirst.setVisibility(View.GONE);
                     tbControlsActivity.isCharging = false;
                     return;
                 }
@@ -774,9 +775,9 @@ public final class UiUpdateTask implements Runnable {
                 ((TcControlBinding) controlActivity.getBinding()).includeHeader.batteryProgress.setProgress(tc51BaseInfoBean.getLevel());
                 ((TcControlBinding) controlActivity.getBinding()).includeHeader.batteryText.setText(String.valueOf(tc51BaseInfoBean.getLevel()));
                 if (tc51BaseInfoBean.getChargingState() != 1 || tc51BaseInfoBean.getLevel() >= 100) {
-                    ((TcControlBinding) controlActivity.getBinding()).includeHeader.chargingIcon.setVisibility(8);
+                    ((TcControlBinding) controlActivity.getBinding()).includeHeader.chargingIcon.setVisibility(View.GONE);
                 } else {
-                    ((TcControlBinding) controlActivity.getBinding()).includeHeader.chargingIcon.setVisibility(0);
+                    ((TcControlBinding) controlActivity.getBinding()).includeHeader.chargingIcon.setVisibility(View.VISIBLE);
                 }
                 ((TcControlBinding) controlActivity.getBinding()).includeHeader.remindTypeText.setText(tc51BaseInfoBean.getBrushRemindType() != 0 ? tc51BaseInfoBean.getBrushRemindType() != 1 ? tc51BaseInfoBean.getBrushRemindType() != 2 ? "" : controlActivity.getString(R.string.snail_animation) : controlActivity.getString(R.string.tb_base_countdown) : controlActivity.getString(R.string.tb_base_partition));
                 ((TcControlBinding) controlActivity.getBinding()).includeHeader.timbreText.setText(tc51BaseInfoBean.getTimbre() != 0 ? tc51BaseInfoBean.getTimbre() != 1 ? tc51BaseInfoBean.getTimbre() != 2 ? tc51BaseInfoBean.getTimbre() != 3 ? "" : controlActivity.getString(R.string.tb_timbre_female) : controlActivity.getString(R.string.tb_timbre_male) : controlActivity.getString(R.string.tb_timbre_female) : controlActivity.getString(R.string.tb_timbre_male));
@@ -789,24 +790,24 @@ public final class UiUpdateTask implements Runnable {
                 // The power bank state is also applied through a separate task posted to the UI
                 // thread.
                 controlActivity.runOnUiThread(new ConnectStateRunnable(controlActivity, tc51BaseInfoBean.getPowerBankMode(), 4));
-                ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordAdd.setVisibility(tc51BaseInfoBean.getWakeupType() == 0 ? 0 : 8);
-                ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordArrow.setVisibility(tc51BaseInfoBean.getWakeupType() != 0 ? 0 : 8);
-                ((TcControlBinding) controlActivity.getBinding()).includeHeader.tvRecordState.setVisibility(tc51BaseInfoBean.getWakeupType() != 0 ? 0 : 8);
+                ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordAdd.setVisibility(tc51BaseInfoBean.getWakeupType() == 0 ? View.VISIBLE : View.GONE);
+                ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordArrow.setVisibility(tc51BaseInfoBean.getWakeupType() != 0 ? View.VISIBLE : View.GONE);
+                ((TcControlBinding) controlActivity.getBinding()).includeHeader.tvRecordState.setVisibility(tc51BaseInfoBean.getWakeupType() != 0 ? View.VISIBLE : View.GONE);
                 // Whether the cached recording file exists sets the final visibility of all three
                 // record views. Both paths below set every one of them. When a file exists, the
                 // state text depends on the wakeup type.
                 File file = controlActivity.recordFile;
                 boolean hasRecord = file != null && file.exists();
                 if (hasRecord) {
-                    ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordAdd.setVisibility(8);
-                    ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordArrow.setVisibility(0);
-                    ((TcControlBinding) controlActivity.getBinding()).includeHeader.tvRecordState.setVisibility(0);
+                    ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordAdd.setVisibility(View.GONE);
+                    ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordArrow.setVisibility(View.VISIBLE);
+                    ((TcControlBinding) controlActivity.getBinding()).includeHeader.tvRecordState.setVisibility(View.VISIBLE);
                     ((TcControlBinding) controlActivity.getBinding()).includeHeader.tvRecordState.setText(tc51BaseInfoBean.getWakeupType() == 0 ? controlActivity.getString(R.string.tb_record_file_recorded) : controlActivity.getString(R.string.tb_record_help_send));
                     return;
                 }
-                ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordAdd.setVisibility(0);
-                ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordArrow.setVisibility(8);
-                ((TcControlBinding) controlActivity.getBinding()).includeHeader.tvRecordState.setVisibility(8);
+                ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordAdd.setVisibility(View.VISIBLE);
+                ((TcControlBinding) controlActivity.getBinding()).includeHeader.imvRecordArrow.setVisibility(View.GONE);
+                ((TcControlBinding) controlActivity.getBinding()).includeHeader.tvRecordState.setVisibility(View.GONE);
                 return;
         }
     }
