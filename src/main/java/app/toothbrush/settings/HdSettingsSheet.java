@@ -184,22 +184,22 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
                         Intrinsics.checkNotNull(hdModeDialogBinding11);
                         View layoutRpm = hdModeDialogBinding11.layoutRpm;
                         Intrinsics.checkNotNullExpressionValue(layoutRpm, "binding.layoutRpm");
-                        layoutRpm.setVisibility(0);
+                        layoutRpm.setVisibility(View.VISIBLE);
                         HdModeDialogBinding hdModeDialogBinding12 = this.binding;
                         Intrinsics.checkNotNull(hdModeDialogBinding12);
                         View layoutCycleHotWind = hdModeDialogBinding12.layoutCycleHotWind;
                         Intrinsics.checkNotNullExpressionValue(layoutCycleHotWind, "binding.layoutCycleHotWind");
-                        layoutCycleHotWind.setVisibility(8);
+                        layoutCycleHotWind.setVisibility(View.GONE);
                         HdModeDialogBinding hdModeDialogBinding13 = this.binding;
                         Intrinsics.checkNotNull(hdModeDialogBinding13);
                         View layoutCycleColdWind = hdModeDialogBinding13.layoutCycleColdWind;
                         Intrinsics.checkNotNullExpressionValue(layoutCycleColdWind, "binding.layoutCycleColdWind");
-                        layoutCycleColdWind.setVisibility(8);
+                        layoutCycleColdWind.setVisibility(View.GONE);
                         HdModeDialogBinding hdModeDialogBinding14 = this.binding;
                         Intrinsics.checkNotNull(hdModeDialogBinding14);
                         View layoutChildProtection = hdModeDialogBinding14.layoutChildProtection;
                         Intrinsics.checkNotNullExpressionValue(layoutChildProtection, "binding.layoutChildProtection");
-                        layoutChildProtection.setVisibility(0);
+                        layoutChildProtection.setVisibility(View.VISIBLE);
                         HdModeDialogBinding hdModeDialogBinding15 = this.binding;
                         Intrinsics.checkNotNull(hdModeDialogBinding15);
                         boolean checked = true;
@@ -220,22 +220,22 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
                     Intrinsics.checkNotNull(hdModeDialogBinding18);
                     View layoutRpm2 = hdModeDialogBinding18.layoutRpm;
                     Intrinsics.checkNotNullExpressionValue(layoutRpm2, "binding.layoutRpm");
-                    layoutRpm2.setVisibility(8);
+                    layoutRpm2.setVisibility(View.GONE);
                     HdModeDialogBinding hdModeDialogBinding19 = this.binding;
                     Intrinsics.checkNotNull(hdModeDialogBinding19);
                     View layoutCycleHotWind2 = hdModeDialogBinding19.layoutCycleHotWind;
                     Intrinsics.checkNotNullExpressionValue(layoutCycleHotWind2, "binding.layoutCycleHotWind");
-                    layoutCycleHotWind2.setVisibility(0);
+                    layoutCycleHotWind2.setVisibility(View.VISIBLE);
                     HdModeDialogBinding hdModeDialogBinding20 = this.binding;
                     Intrinsics.checkNotNull(hdModeDialogBinding20);
                     View layoutCycleColdWind2 = hdModeDialogBinding20.layoutCycleColdWind;
                     Intrinsics.checkNotNullExpressionValue(layoutCycleColdWind2, "binding.layoutCycleColdWind");
-                    layoutCycleColdWind2.setVisibility(0);
+                    layoutCycleColdWind2.setVisibility(View.VISIBLE);
                     HdModeDialogBinding hdModeDialogBinding21 = this.binding;
                     Intrinsics.checkNotNull(hdModeDialogBinding21);
                     View layoutChildProtection2 = hdModeDialogBinding21.layoutChildProtection;
                     Intrinsics.checkNotNullExpressionValue(layoutChildProtection2, "binding.layoutChildProtection");
-                    layoutChildProtection2.setVisibility(8);
+                    layoutChildProtection2.setVisibility(View.GONE);
                     HdModeDialogBinding hdModeDialogBinding22 = this.binding;
                     Intrinsics.checkNotNull(hdModeDialogBinding22);
                     hdModeDialogBinding22.imvHdBodyTemp.setImageResource(R.mipmap.ic_hd_52_body_cold);
@@ -249,22 +249,22 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNull(hdModeDialogBinding24);
                 View layoutRpm3 = hdModeDialogBinding24.layoutRpm;
                 Intrinsics.checkNotNullExpressionValue(layoutRpm3, "binding.layoutRpm");
-                layoutRpm3.setVisibility(0);
+                layoutRpm3.setVisibility(View.VISIBLE);
                 HdModeDialogBinding hdModeDialogBinding25 = this.binding;
                 Intrinsics.checkNotNull(hdModeDialogBinding25);
                 View layoutCycleHotWind3 = hdModeDialogBinding25.layoutCycleHotWind;
                 Intrinsics.checkNotNullExpressionValue(layoutCycleHotWind3, "binding.layoutCycleHotWind");
-                layoutCycleHotWind3.setVisibility(8);
+                layoutCycleHotWind3.setVisibility(View.GONE);
                 HdModeDialogBinding hdModeDialogBinding26 = this.binding;
                 Intrinsics.checkNotNull(hdModeDialogBinding26);
                 View layoutCycleColdWind3 = hdModeDialogBinding26.layoutCycleColdWind;
                 Intrinsics.checkNotNullExpressionValue(layoutCycleColdWind3, "binding.layoutCycleColdWind");
-                layoutCycleColdWind3.setVisibility(8);
+                layoutCycleColdWind3.setVisibility(View.GONE);
                 HdModeDialogBinding hdModeDialogBinding27 = this.binding;
                 Intrinsics.checkNotNull(hdModeDialogBinding27);
                 View layoutChildProtection3 = hdModeDialogBinding27.layoutChildProtection;
                 Intrinsics.checkNotNullExpressionValue(layoutChildProtection3, "binding.layoutChildProtection");
-                layoutChildProtection3.setVisibility(8);
+                layoutChildProtection3.setVisibility(View.GONE);
                 HdModeDialogBinding hdModeDialogBinding28 = this.binding;
                 Intrinsics.checkNotNull(hdModeDialogBinding28);
                 hdModeDialogBinding28.imvHdBodyTemp.setImageResource(R.mipmap.ic_hd_52_body_warm);
@@ -285,12 +285,12 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
                                 Intrinsics.checkNotNull(hdModeDialogBinding30);
                                 View layoutHdTempPreview = hdModeDialogBinding30.layoutHdTempPreview;
                                 Intrinsics.checkNotNullExpressionValue(layoutHdTempPreview, "binding.layoutHdTempPreview");
-                                layoutHdTempPreview.setVisibility(8);
+                                layoutHdTempPreview.setVisibility(View.GONE);
                                 HdModeDialogBinding hdModeDialogBinding31 = this.binding;
                                 Intrinsics.checkNotNull(hdModeDialogBinding31);
                                 View imvHdNozzlePreview = hdModeDialogBinding31.imvHdNozzlePreview;
                                 Intrinsics.checkNotNullExpressionValue(imvHdNozzlePreview, "binding.imvHdNozzlePreview");
-                                imvHdNozzlePreview.setVisibility(0);
+                                imvHdNozzlePreview.setVisibility(View.VISIBLE);
                             }
                         } else {
                             HdModeDialogBinding hdModeDialogBinding32 = this.binding;
@@ -300,12 +300,12 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
                             Intrinsics.checkNotNull(hdModeDialogBinding33);
                             View layoutHdTempPreview2 = hdModeDialogBinding33.layoutHdTempPreview;
                             Intrinsics.checkNotNullExpressionValue(layoutHdTempPreview2, "binding.layoutHdTempPreview");
-                            layoutHdTempPreview2.setVisibility(8);
+                            layoutHdTempPreview2.setVisibility(View.GONE);
                             HdModeDialogBinding hdModeDialogBinding34 = this.binding;
                             Intrinsics.checkNotNull(hdModeDialogBinding34);
                             View imvHdNozzlePreview2 = hdModeDialogBinding34.imvHdNozzlePreview;
                             Intrinsics.checkNotNullExpressionValue(imvHdNozzlePreview2, "binding.imvHdNozzlePreview");
-                            imvHdNozzlePreview2.setVisibility(0);
+                            imvHdNozzlePreview2.setVisibility(View.VISIBLE);
                         }
                     } else {
                         HdModeDialogBinding hdModeDialogBinding35 = this.binding;
@@ -315,12 +315,12 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
                         Intrinsics.checkNotNull(hdModeDialogBinding36);
                         View layoutHdTempPreview3 = hdModeDialogBinding36.layoutHdTempPreview;
                         Intrinsics.checkNotNullExpressionValue(layoutHdTempPreview3, "binding.layoutHdTempPreview");
-                        layoutHdTempPreview3.setVisibility(8);
+                        layoutHdTempPreview3.setVisibility(View.GONE);
                         HdModeDialogBinding hdModeDialogBinding37 = this.binding;
                         Intrinsics.checkNotNull(hdModeDialogBinding37);
                         View imvHdNozzlePreview3 = hdModeDialogBinding37.imvHdNozzlePreview;
                         Intrinsics.checkNotNullExpressionValue(imvHdNozzlePreview3, "binding.imvHdNozzlePreview");
-                        imvHdNozzlePreview3.setVisibility(0);
+                        imvHdNozzlePreview3.setVisibility(View.VISIBLE);
                     }
                 } else {
                     HdModeDialogBinding hdModeDialogBinding38 = this.binding;
@@ -330,24 +330,24 @@ public final class HdSettingsSheet extends BottomSheetDialogFragment {
                     Intrinsics.checkNotNull(hdModeDialogBinding39);
                     View layoutHdTempPreview4 = hdModeDialogBinding39.layoutHdTempPreview;
                     Intrinsics.checkNotNullExpressionValue(layoutHdTempPreview4, "binding.layoutHdTempPreview");
-                    layoutHdTempPreview4.setVisibility(8);
+                    layoutHdTempPreview4.setVisibility(View.GONE);
                     HdModeDialogBinding hdModeDialogBinding40 = this.binding;
                     Intrinsics.checkNotNull(hdModeDialogBinding40);
                     View imvHdNozzlePreview4 = hdModeDialogBinding40.imvHdNozzlePreview;
                     Intrinsics.checkNotNullExpressionValue(imvHdNozzlePreview4, "binding.imvHdNozzlePreview");
-                    imvHdNozzlePreview4.setVisibility(0);
+                    imvHdNozzlePreview4.setVisibility(View.VISIBLE);
                 }
             } else {
                 HdModeDialogBinding hdModeDialogBinding41 = this.binding;
                 Intrinsics.checkNotNull(hdModeDialogBinding41);
                 View layoutHdTempPreview5 = hdModeDialogBinding41.layoutHdTempPreview;
                 Intrinsics.checkNotNullExpressionValue(layoutHdTempPreview5, "binding.layoutHdTempPreview");
-                layoutHdTempPreview5.setVisibility(0);
+                layoutHdTempPreview5.setVisibility(View.VISIBLE);
                 HdModeDialogBinding hdModeDialogBinding42 = this.binding;
                 Intrinsics.checkNotNull(hdModeDialogBinding42);
                 View imvHdNozzlePreview5 = hdModeDialogBinding42.imvHdNozzlePreview;
                 Intrinsics.checkNotNullExpressionValue(imvHdNozzlePreview5, "binding.imvHdNozzlePreview");
-                imvHdNozzlePreview5.setVisibility(8);
+                imvHdNozzlePreview5.setVisibility(View.GONE);
             }
             int windSpeedMode2 = dryerStatus.getWindSpeedMode();
             if (windSpeedMode2 != 0) {
