@@ -97,8 +97,8 @@ public final class PostedAction implements Runnable {
                 // This stops the banner icon animation, hides the top layout (8 is View.GONE) and
                 // shows the web view (0 is View.VISIBLE).
                 bannerActivity.getBinding().imvBannerIcon.clearAnimation();
-                bannerActivity.getBinding().layoutTop.setVisibility(8);
-                bannerActivity.getBinding().webView.setVisibility(0);
+                bannerActivity.getBinding().layoutTop.setVisibility(View.GONE);
+                bannerActivity.getBinding().webView.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 HandSearchActivity searchActivity = (HandSearchActivity) this.target;
@@ -127,9 +127,9 @@ public final class PostedAction implements Runnable {
                     } else if (listAdapter2.getData().size() == 0) {
                         // 4 is View.INVISIBLE, so the list keeps its space in the layout while the
                         // empty views show.
-                        searchActivity.getBinding().handSearchList.setVisibility(4);
-                        searchActivity.getBinding().loadingLayout.loadingView.setVisibility(0);
-                        searchActivity.getBinding().loadingLayout.loadingTip.setVisibility(0);
+                        searchActivity.getBinding().handSearchList.setVisibility(View.INVISIBLE);
+                        searchActivity.getBinding().loadingLayout.loadingView.setVisibility(View.VISIBLE);
+                        searchActivity.getBinding().loadingLayout.loadingTip.setVisibility(View.VISIBLE);
                     }
                     searchActivity.getBinding().loadingLayout.waveView.running = false;
                 }
@@ -148,8 +148,8 @@ public final class PostedAction implements Runnable {
                 // The same visibility constants apply here: the loading layout goes and the
                 // no-network layout appears.
                 instructionsActivity.getBinding().imvLoading.clearAnimation();
-                instructionsActivity.getBinding().layoutLoading.setVisibility(8);
-                instructionsActivity.getBinding().layoutNoNet.setVisibility(0);
+                instructionsActivity.getBinding().layoutLoading.setVisibility(View.GONE);
+                instructionsActivity.getBinding().layoutNoNet.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 Fl71DeviceSettingActivity fl71SettingActivity = (Fl71DeviceSettingActivity) this.target;
@@ -174,7 +174,7 @@ public final class PostedAction implements Runnable {
                 Intrinsics.checkNotNullParameter(timerActivity, "this$0");
                 // The animation is cleared before its root layout is set to View.GONE.
                 timerActivity.getBinding().imageView.clearAnimation();
-                timerActivity.getBinding().rootLayout.setVisibility(8);
+                timerActivity.getBinding().rootLayout.setVisibility(View.GONE);
                 return;
             case 10:
                 Hd71ControlsActivity hd71Activity = (Hd71ControlsActivity) this.target;
@@ -197,10 +197,10 @@ public final class PostedAction implements Runnable {
                 Pb51ControlActivity pb51Activity = (Pb51ControlActivity) this.target;
                 int pb51Value = Pb51ControlActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(pb51Activity, "this$0");
-                pb51Activity.getBinding().divider.setVisibility(0);
+                pb51Activity.getBinding().divider.setVisibility(View.VISIBLE);
                 pb51Activity.getBinding().ivFirst.setImageResource(R.mipmap.ic_ble_disconnected);
-                pb51Activity.getBinding().ivSecond.setVisibility(8);
-                pb51Activity.getBinding().tvSecond.setVisibility(8);
+                pb51Activity.getBinding().ivSecond.setVisibility(View.GONE);
+                pb51Activity.getBinding().tvSecond.setVisibility(View.GONE);
                 // Along with the disconnected text below, six sections have their children dimmed
                 // to 0.4 alpha.
                 ConstraintLayout constraintLayout = pb51Activity.getBinding().layoutTypeC1;
@@ -222,25 +222,25 @@ public final class PostedAction implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout6, "mBinding.layoutScreenStyle");
                 ViewAlphaUtils.setChildrenAlpha(constraintLayout6, 0.4f);
                 pb51Activity.getBinding().progressBar.setProgress(0);
-                pb51Activity.getBinding().layoutFourth.setVisibility(0);
+                pb51Activity.getBinding().layoutFourth.setVisibility(View.VISIBLE);
                 pb51Activity.getBinding().tvFourth.setText(R.string.ble_disconnected);
                 pb51Activity.getBinding().tvBleConnect.setText(R.string.ble_connect);
                 View view = pb51Activity.getBinding().tvBleConnect;
                 Intrinsics.checkNotNullExpressionValue(view, "mBinding.tvBleConnect");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 View view2 = pb51Activity.getBinding().imvLoading;
                 Intrinsics.checkNotNullExpressionValue(view2, "mBinding.imvLoading");
                 // The loading animation is cleared as well as hidden, so both steps are needed.
                 view2.clearAnimation();
-                pb51Activity.getBinding().imvLoading.setVisibility(8);
+                pb51Activity.getBinding().imvLoading.setVisibility(View.GONE);
                 return;
             case 13:
                 Sc51ControlActivity sc51Activity = (Sc51ControlActivity) this.target;
                 int sc51Value = Sc51ControlActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sc51Activity, "this$0");
                 sc51Activity.getBinding().backImage.setImageResource(R.mipmap.ic_ble_connected);
-                sc51Activity.getBinding().titleText.setVisibility(0);
-                sc51Activity.getBinding().divider.setVisibility(8);
+                sc51Activity.getBinding().titleText.setVisibility(View.VISIBLE);
+                sc51Activity.getBinding().divider.setVisibility(View.GONE);
                 return;
             case 14:
                 CalibrateThreeActivity calibrateActivity = (CalibrateThreeActivity) this.target;
@@ -302,10 +302,10 @@ public final class PostedAction implements Runnable {
                 oldTbActivity.getBinding().cbOne.setChecked(false);
                 oldTbActivity.getBinding().cbFour.setChecked(false);
                 oldTbActivity.getBinding().cbTwo.setChecked(false);
-                oldTbActivity.getBinding().frameOne.setVisibility(0);
-                oldTbActivity.getBinding().frameTwo.setVisibility(0);
-                oldTbActivity.getBinding().imvFirst.setVisibility(8);
-                oldTbActivity.getBinding().tvFirst.setVisibility(8);
+                oldTbActivity.getBinding().frameOne.setVisibility(View.VISIBLE);
+                oldTbActivity.getBinding().frameTwo.setVisibility(View.VISIBLE);
+                oldTbActivity.getBinding().imvFirst.setVisibility(View.GONE);
+                oldTbActivity.getBinding().tvFirst.setVisibility(View.GONE);
                 oldTbActivity.getBinding().progressBar.setProgress(0);
                 oldTbActivity.getBinding().cbThree.setAlpha(0.4f);
                 oldTbActivity.getBinding().tvEleventh.setAlpha(0.4f);
@@ -321,7 +321,7 @@ public final class PostedAction implements Runnable {
                 oldTbActivity.getBinding().tvTwelfth.setAlpha(0.4f);
                 oldTbActivity.getBinding().tvThirteenth.setAlpha(0.4f);
                 oldTbActivity.getBinding().tabLayout.setAlpha(0.4f);
-                oldTbActivity.getBinding().layoutRoot.setVisibility(0);
+                oldTbActivity.getBinding().layoutRoot.setVisibility(View.VISIBLE);
                 oldTbActivity.getBinding().tvThird.setText(R.string.ble_disconnected);
                 oldTbActivity.getBinding().tvSecond.setText(R.string.ble_connect);
                 oldTbActivity.getBinding().tvSecond.setTextColor(oldTbActivity.getColor(R.color.color_3b82f6));
@@ -517,7 +517,7 @@ public final class PostedAction implements Runnable {
                 HomeFragmentBinding binding2 = (HomeFragmentBinding) homeFragment.binding;
                 // Nothing is shown when the fragment's binding or its container is null.
                 if (binding2 != null && (containerLayout = binding2.container) != null) {
-                    containerLayout.setVisibility(0);
+                    containerLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
