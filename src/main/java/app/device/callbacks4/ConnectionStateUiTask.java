@@ -53,9 +53,9 @@ public final class ConnectionStateUiTask implements Runnable {
                     View mask = hd52ControlsActivity.getBinding().mask;
                     // Both masks are hidden immediately. The fade sequence
                     // (Hd52ConnectAnimationTask kind 1) starts 300 ms later on the main looper.
-                    mask.setVisibility(8);
+                    mask.setVisibility(View.GONE);
                     View controlMask = hd52ControlsActivity.getBinding().layoutControlMask;
-                    controlMask.setVisibility(8);
+                    controlMask.setVisibility(View.GONE);
                     new Handler(Looper.getMainLooper()).postDelayed(new Hd52ConnectAnimationTask(hd52ControlsActivity, 1), 300L);
                 } else {
                     // On failure, the spinner animation is cleared and the spinner hidden.
@@ -64,8 +64,8 @@ public final class ConnectionStateUiTask implements Runnable {
                     loading.clearAnimation();
                     hd52ControlsActivity.getBinding().tvPressure.setText(R.string.ble_connect_failed);
                     hd52ControlsActivity.getBinding().tvBleConnect.setText(R.string.ble_reconnect);
-                    hd52ControlsActivity.getBinding().tvBleConnect.setVisibility(0);
-                    hd52ControlsActivity.getBinding().imvLoading.setVisibility(8);
+                    hd52ControlsActivity.getBinding().tvBleConnect.setVisibility(View.VISIBLE);
+                    hd52ControlsActivity.getBinding().imvLoading.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -74,16 +74,16 @@ public final class ConnectionStateUiTask implements Runnable {
                 // The loading animation stops in both outcomes, before any view changes.
                 oldTbControlsActivity.clearConnectingAnimation();
                 if (this.connected) {
-                    oldTbControlsActivity.getBinding().tvSecond.setVisibility(0);
+                    oldTbControlsActivity.getBinding().tvSecond.setVisibility(View.VISIBLE);
                     // Connected shows tvSecond in color_3b82f6 and hides layoutRoot. Failure
                     // leaves layoutRoot as it is and shows the reconnect text in color_F97316.
                     int color = oldTbControlsActivity.getColor(R.color.color_3b82f6);
                     oldTbControlsActivity.getBinding().tvSecond.setTextColor(color);
-                    oldTbControlsActivity.getBinding().imvSecond.setVisibility(8);
-                    oldTbControlsActivity.getBinding().layoutRoot.setVisibility(8);
+                    oldTbControlsActivity.getBinding().imvSecond.setVisibility(View.GONE);
+                    oldTbControlsActivity.getBinding().layoutRoot.setVisibility(View.GONE);
                 } else {
-                    oldTbControlsActivity.getBinding().tvSecond.setVisibility(0);
-                    oldTbControlsActivity.getBinding().imvSecond.setVisibility(8);
+                    oldTbControlsActivity.getBinding().tvSecond.setVisibility(View.VISIBLE);
+                    oldTbControlsActivity.getBinding().imvSecond.setVisibility(View.GONE);
                     oldTbControlsActivity.getBinding().tvThird.setText(R.string.ble_connect_failed);
                     oldTbControlsActivity.getBinding().tvSecond.setText(R.string.ble_reconnect);
                     int color = oldTbControlsActivity.getColor(R.color.color_F97316);
@@ -101,19 +101,19 @@ public final class ConnectionStateUiTask implements Runnable {
                     bleOtaActivity.isConnected = Boolean.TRUE;
                     bleOtaActivity.getBinding().layoutContent.setEnabled(true);
                     bleOtaActivity.downloadInProgress = false;
-                    bleOtaActivity.getBinding().titleBar.getLlBackLayer().setVisibility(0);
-                    bleOtaActivity.getBinding().layoutProgress.setVisibility(8);
-                    bleOtaActivity.getBinding().layoutContent.setVisibility(8);
-                    bleOtaActivity.getBinding().progressBar.setVisibility(8);
-                    bleOtaActivity.getBinding().tvInfo5.setVisibility(8);
-                    bleOtaActivity.getBinding().tvInfo3.setVisibility(0);
+                    bleOtaActivity.getBinding().titleBar.getLlBackLayer().setVisibility(View.VISIBLE);
+                    bleOtaActivity.getBinding().layoutProgress.setVisibility(View.GONE);
+                    bleOtaActivity.getBinding().layoutContent.setVisibility(View.GONE);
+                    bleOtaActivity.getBinding().progressBar.setVisibility(View.GONE);
+                    bleOtaActivity.getBinding().tvInfo5.setVisibility(View.GONE);
+                    bleOtaActivity.getBinding().tvInfo3.setVisibility(View.VISIBLE);
                     // The transfer starts only after the progress and content views have been
                     // reset.
                     BleOtaActivity.startFirmwareTransfer(bleOtaActivity);
                 } else {
                     bleOtaActivity.getBinding().layoutContent.setEnabled(true);
                     bleOtaActivity.downloadInProgress = false;
-                    bleOtaActivity.getBinding().titleBar.getLlBackLayer().setVisibility(0);
+                    bleOtaActivity.getBinding().titleBar.getLlBackLayer().setVisibility(View.VISIBLE);
                     int color = bleOtaActivity.getColor(R.color.color_FF3B30);
                     bleOtaActivity.getBinding().tvInfo6.setTextColor(color);
                     bleOtaActivity.getBinding().tvInfo6.setText(R.string.tex_update_again);
