@@ -1,5 +1,7 @@
 package app.toothbrush.settings;
 
+import android.view.View;
+
 import com.zalberex.norvetix.R;
 
 /**
@@ -57,35 +59,35 @@ public final class ModeSelectorDialog extends app.base2.BaseDialogFragment.Dialo
                     if (type != null && type == 3) {
                         binding.layoutTitle.setVisibility(gone);
                         binding.titleDivider.setVisibility(gone);
-                        binding.layoutHairCareMode.setVisibility(0);
-                        binding.layoutChileMode.setVisibility(0);
+                        binding.layoutHairCareMode.setVisibility(View.VISIBLE);
+                        binding.layoutChileMode.setVisibility(View.VISIBLE);
                         binding.layoutCycleMode.setVisibility(gone);
-                        binding.chileModeDivider.setVisibility(0);
+                        binding.chileModeDivider.setVisibility(View.VISIBLE);
                     }
                 } else {
                     binding.layoutTitle.setVisibility(gone);
                     binding.titleDivider.setVisibility(gone);
                     binding.layoutHairCareMode.setVisibility(gone);
-                    binding.layoutChileMode.setVisibility(0);
-                    binding.layoutCycleMode.setVisibility(0);
+                    binding.layoutChileMode.setVisibility(View.VISIBLE);
+                    binding.layoutCycleMode.setVisibility(View.VISIBLE);
                     binding.chileModeDivider.setVisibility(gone);
                 }
             } else {
                 binding.layoutTitle.setVisibility(gone);
                 binding.titleDivider.setVisibility(gone);
-                binding.layoutHairCareMode.setVisibility(0);
+                binding.layoutHairCareMode.setVisibility(View.VISIBLE);
                 binding.layoutChileMode.setVisibility(gone);
-                binding.layoutCycleMode.setVisibility(0);
-                binding.chileModeDivider.setVisibility(0);
+                binding.layoutCycleMode.setVisibility(View.VISIBLE);
+                binding.chileModeDivider.setVisibility(View.VISIBLE);
             }
         } else {
             // Type 0 is the only case that shows the title and its divider.
-            binding.layoutTitle.setVisibility(0);
-            binding.titleDivider.setVisibility(0);
-            binding.layoutHairCareMode.setVisibility(0);
-            binding.layoutChileMode.setVisibility(0);
-            binding.layoutCycleMode.setVisibility(0);
-            binding.chileModeDivider.setVisibility(0);
+            binding.layoutTitle.setVisibility(View.VISIBLE);
+            binding.titleDivider.setVisibility(View.VISIBLE);
+            binding.layoutHairCareMode.setVisibility(View.VISIBLE);
+            binding.layoutChileMode.setVisibility(View.VISIBLE);
+            binding.layoutCycleMode.setVisibility(View.VISIBLE);
+            binding.chileModeDivider.setVisibility(View.VISIBLE);
         }
     }
 }
