@@ -61,8 +61,8 @@ public final class ConnectStateRunnable implements Runnable {
                 boolean connected = this.state;
                 BindingActivity bindingActivity = (Fl71ControlActivity) this.activity;
                 if (connected) {
-                    ((ControlActivityBinding) bindingActivity.getBinding()).layoutConnecting.setVisibility(8);
-                    ((ControlActivityBinding) bindingActivity.getBinding()).layoutConnectingBg.setVisibility(8);
+                    ((ControlActivityBinding) bindingActivity.getBinding()).layoutConnecting.setVisibility(View.GONE);
+                    ((ControlActivityBinding) bindingActivity.getBinding()).layoutConnectingBg.setVisibility(View.GONE);
                     // The follow-up runs on the main looper 300 ms after both overlays go GONE,
                     // not inline with them.
                     new Handler(Looper.getMainLooper()).postDelayed(new PostedStep(6, bindingActivity), 300);
@@ -74,23 +74,23 @@ public final class ConnectStateRunnable implements Runnable {
                 imageView.clearAnimation();
                 ((ControlActivityBinding) bindingActivity.getBinding()).tvConnectState.setText(R.string.ble_connect_failed);
                 ((ControlActivityBinding) bindingActivity.getBinding()).tvReconnect.setText(R.string.ble_reconnect);
-                ((ControlActivityBinding) bindingActivity.getBinding()).tvReconnect.setVisibility(0);
-                ((ControlActivityBinding) bindingActivity.getBinding()).imvLoading.setVisibility(8);
+                ((ControlActivityBinding) bindingActivity.getBinding()).tvReconnect.setVisibility(View.VISIBLE);
+                ((ControlActivityBinding) bindingActivity.getBinding()).imvLoading.setVisibility(View.GONE);
                 return;
             case 1:
                 BindingActivity bindingActivity2 = (Pb51ControlActivity) this.activity;
                 // Success here only hides layoutFourth. Unlike types 0 and 2, it posts no delayed
                 // follow-up.
                 if (this.state) {
-                    ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).layoutFourth.setVisibility(8);
+                    ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).layoutFourth.setVisibility(View.GONE);
                     return;
                 }
                 View imageView2 = ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).imvLoading;
                 imageView2.clearAnimation();
                 ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).tvConnectState.setText(R.string.ble_connect_failed);
                 ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).tvReconnect.setText(R.string.ble_reconnect);
-                ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).tvReconnect.setVisibility(0);
-                ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).imvLoading.setVisibility(8);
+                ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).tvReconnect.setVisibility(View.VISIBLE);
+                ((ActivityPb51ControlBinding) bindingActivity2.getBinding()).imvLoading.setVisibility(View.GONE);
                 return;
             case 2:
                 Sc51ControlActivity sc51ControlActivity = (Sc51ControlActivity) this.activity;
@@ -104,8 +104,8 @@ public final class ConnectStateRunnable implements Runnable {
                 imageView3.clearAnimation();
                 ((ActivitySc51ControlBinding) sc51ControlActivity.getBinding()).valueText.setText(R.string.ble_connect_failed);
                 ((ActivitySc51ControlBinding) sc51ControlActivity.getBinding()).subtitleText.setText(R.string.ble_reconnect);
-                ((ActivitySc51ControlBinding) sc51ControlActivity.getBinding()).subtitleText.setVisibility(0);
-                ((ActivitySc51ControlBinding) sc51ControlActivity.getBinding()).imvLoading.setVisibility(8);
+                ((ActivitySc51ControlBinding) sc51ControlActivity.getBinding()).subtitleText.setVisibility(View.VISIBLE);
+                ((ActivitySc51ControlBinding) sc51ControlActivity.getBinding()).imvLoading.setVisibility(View.GONE);
                 return;
             case 3:
                 Tb32ControlActivity tb32ControlActivity = (Tb32ControlActivity) this.activity;
@@ -114,11 +114,11 @@ public final class ConnectStateRunnable implements Runnable {
                 // keeps the existing text, colours it color_3b82f6 and hides layoutConnecting.
                 // Failure sets the failed texts in color_F97316.
                 boolean tbConnected = this.state;
-                ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).tvReconnect.setVisibility(0);
-                ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).imvLoading.setVisibility(8);
+                ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).tvReconnect.setVisibility(View.VISIBLE);
+                ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).imvLoading.setVisibility(View.GONE);
                 if (tbConnected) {
                     ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).tvReconnect.setTextColor(tb32ControlActivity.getColor(R.color.color_3b82f6));
-                    ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).layoutConnecting.setVisibility(8);
+                    ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).layoutConnecting.setVisibility(View.GONE);
                     return;
                 }
                 ((ActivityTbControlBinding) tb32ControlActivity.getBinding()).tvConnectState.setText(R.string.ble_connect_failed);
@@ -130,8 +130,8 @@ public final class ConnectStateRunnable implements Runnable {
                 // 0.4. When false, all of this is reversed. Any item missing from this list keeps
                 // its alpha whichever state arrives.
                 Tc51ControlActivity tc51ControlActivity = (Tc51ControlActivity) this.activity;
-                ((TcControlBinding) tc51ControlActivity.getBinding()).includeControl.layoutMask.setVisibility(this.state ? 0 : 8);
-                ((TcControlBinding) tc51ControlActivity.getBinding()).includeControl.layoutContent.setVisibility(this.state ? 8 : 0);
+                ((TcControlBinding) tc51ControlActivity.getBinding()).includeControl.layoutMask.setVisibility(this.state ? View.VISIBLE : View.GONE);
+                ((TcControlBinding) tc51ControlActivity.getBinding()).includeControl.layoutContent.setVisibility(this.state ? View.GONE : View.VISIBLE);
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeControl.itemThirteen.setAlpha(this.state ? 0.4f : 1.0f);
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeControl.itemTwo.setAlpha(this.state ? 0.4f : 1.0f);
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeControl.itemOne.setAlpha(this.state ? 0.4f : 1.0f);
