@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.NumberHelpers;
@@ -510,7 +511,7 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ActivityTbSe
                     TipToaster.INSTANCE.showRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 } else if (firmware != null) {
                     if (firmware.isUpgraded()) {
-                        activity.getBinding().ivUpdateDot.setVisibility(0);
+                        activity.getBinding().ivUpdateDot.setVisibility(View.VISIBLE);
                     } else {
                         SettingViewModel viewModel = activity.getViewModel();
                         String version = activity.deviceVersion;
@@ -545,9 +546,9 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ActivityTbSe
                     TipToaster.INSTANCE.showRes(com.zalberex.norvetix.R.string.ble_disconnect);
                 } else if (driver != null) {
                     if (driver.isUpgraded()) {
-                        activity.getBinding().ivUpdateDot.setVisibility(0);
+                        activity.getBinding().ivUpdateDot.setVisibility(View.VISIBLE);
                     } else {
-                        activity.getBinding().ivUpdateDot.setVisibility(8);
+                        activity.getBinding().ivUpdateDot.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -569,11 +570,11 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ActivityTbSe
                     Integer status = manual.getDisplayed();
                     TbDeviceSettingActivity activity = TbDeviceSettingActivity.this;
                     if (status == null || status.intValue() != 1) {
-                        activity.getBinding().manualDivider.setVisibility(8);
-                        activity.getBinding().llManual.setVisibility(8);
+                        activity.getBinding().manualDivider.setVisibility(View.GONE);
+                        activity.getBinding().llManual.setVisibility(View.GONE);
                     } else {
-                        activity.getBinding().manualDivider.setVisibility(0);
-                        activity.getBinding().llManual.setVisibility(0);
+                        activity.getBinding().manualDivider.setVisibility(View.VISIBLE);
+                        activity.getBinding().llManual.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -939,16 +940,16 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ActivityTbSe
                     break showModes;
                 }
             }
-            getBinding().tvModeTitle.setVisibility(0);
-            getBinding().llModes.setVisibility(0);
-            getBinding().modeDivider.setVisibility(0);
+            getBinding().tvModeTitle.setVisibility(View.VISIBLE);
+            getBinding().llModes.setVisibility(View.VISIBLE);
+            getBinding().modeDivider.setVisibility(View.VISIBLE);
             updateModeSelection(this.constantPower);
         }
         // TB32 devices hide these two rows. This check uses productCode as set from the device
         // details.
         if (Intrinsics.areEqual(this.productCode, "TB32")) {
-            getBinding().tb32HiddenLine.setVisibility(8);
-            getBinding().tb32HiddenRow.setVisibility(8);
+            getBinding().tb32HiddenLine.setVisibility(View.GONE);
+            getBinding().tb32HiddenRow.setVisibility(View.GONE);
         }
     }
 
