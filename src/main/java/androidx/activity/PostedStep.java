@@ -108,8 +108,8 @@ public final class PostedStep implements Runnable {
                 UserGuideActivity userGuideActivity = (UserGuideActivity) this.target;
                 Intrinsics.checkNotNullParameter(userGuideActivity, "this$0");
                 ((UserGuideBinding) userGuideActivity.getBinding()).imvGuide2.clearAnimation();
-                ((UserGuideBinding) userGuideActivity.getBinding()).layoutStep1.setVisibility(8);
-                ((UserGuideBinding) userGuideActivity.getBinding()).webView.setVisibility(0);
+                ((UserGuideBinding) userGuideActivity.getBinding()).layoutStep1.setVisibility(View.GONE);
+                ((UserGuideBinding) userGuideActivity.getBinding()).webView.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity) this.target;
@@ -139,7 +139,7 @@ public final class PostedStep implements Runnable {
                 Intrinsics.checkNotNullParameter(fl71TimerActivity, "this$0");
                 fl71TimerActivity.sendSyncCommand();
                 ((TimerActivityBinding) fl71TimerActivity.getBinding()).imageView.clearAnimation();
-                ((TimerActivityBinding) fl71TimerActivity.getBinding()).rootLayout.setVisibility(8);
+                ((TimerActivityBinding) fl71TimerActivity.getBinding()).rootLayout.setVisibility(View.GONE);
                 return;
             case 8:
                 Hs51ControlsActivity hs51ControlsActivity = (Hs51ControlsActivity) this.target;
@@ -164,7 +164,7 @@ public final class PostedStep implements Runnable {
                 Intrinsics.checkNotNullParameter(pb51WirelessActivity, "this$0");
                 View view = ((WirelessBinding) pb51WirelessActivity.getBinding()).mask;
                 Intrinsics.checkNotNullExpressionValue(view, "mBinding.mask");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 final Sc51TomatoTimerActivity sc51TomatoTimerActivity = (Sc51TomatoTimerActivity) this.target;
@@ -224,7 +224,7 @@ public final class PostedStep implements Runnable {
                 Tb92ControlActivity tb92ControlActivity = (Tb92ControlActivity) this.target;
                 int tb92Zero = Tb92ControlActivity.ZERO;
                 Intrinsics.checkNotNullParameter(tb92ControlActivity, "this$0");
-                ((ControlBinding) tb92ControlActivity.getBinding()).layoutBleConnectBg.setVisibility(8);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutBleConnectBg.setVisibility(View.GONE);
                 ((ControlBinding) tb92ControlActivity.getBinding()).imvMode4.clearAnimation();
                 ((ControlBinding) tb92ControlActivity.getBinding()).imvMode4.setAlpha(1.0f);
                 ((ControlBinding) tb92ControlActivity.getBinding()).imvMode1.setImageResource(R.mipmap.ic_ble_connected);
@@ -236,8 +236,8 @@ public final class PostedStep implements Runnable {
                 ((ControlBinding) tb92ControlActivity.getBinding()).imvMode3.setAlpha(1.0f);
                 ((ControlBinding) tb92ControlActivity.getBinding()).imvMode7.setAlpha(1.0f);
                 ((ControlBinding) tb92ControlActivity.getBinding()).imvMode2.setAlpha(1.0f);
-                ((ControlBinding) tb92ControlActivity.getBinding()).layoutFirst.setVisibility(8);
-                ((ControlBinding) tb92ControlActivity.getBinding()).frameFirst.setVisibility(0);
+                ((ControlBinding) tb92ControlActivity.getBinding()).layoutFirst.setVisibility(View.GONE);
+                ((ControlBinding) tb92ControlActivity.getBinding()).frameFirst.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 Tb92DeviceSettingActivity tb92DeviceSettingActivity = (Tb92DeviceSettingActivity) this.target;
@@ -280,7 +280,7 @@ public final class PostedStep implements Runnable {
                 ((ActivityTcModeParamsBinding) tc51ModeParamsActivity.getBinding()).tabMode.setAlpha(1.0f);
                 View view2 = ((ActivityTcModeParamsBinding) tc51ModeParamsActivity.getBinding()).separatorView;
                 Intrinsics.checkNotNullExpressionValue(view2, "mBinding.maskTabMode");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             case 22:
                 SplashActivity splashActivity = (SplashActivity) this.target;
@@ -294,8 +294,8 @@ public final class PostedStep implements Runnable {
                 WebActivity webActivity = (WebActivity) this.target;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 ((WebActivityBinding) webActivity.getBinding()).imvNoWifi.clearAnimation();
-                ((WebActivityBinding) webActivity.getBinding()).layoutNoNet.setVisibility(8);
-                ((WebActivityBinding) webActivity.getBinding()).layoutLoading.setVisibility(0);
+                ((WebActivityBinding) webActivity.getBinding()).layoutNoNet.setVisibility(View.GONE);
+                ((WebActivityBinding) webActivity.getBinding()).layoutLoading.setVisibility(View.VISIBLE);
                 return;
             case 24:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -408,10 +408,10 @@ public final class PostedStep implements Runnable {
                 ((ShoppingBinding) viewBinding).imvBack.clearAnimation();
                 ViewBinding viewBinding2 = shoppingFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((ShoppingBinding) viewBinding2).layoutRoot.setVisibility(8);
+                ((ShoppingBinding) viewBinding2).layoutRoot.setVisibility(View.GONE);
                 ViewBinding viewBinding3 = shoppingFragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
-                ((ShoppingBinding) viewBinding3).layoutContent.setVisibility(0);
+                ((ShoppingBinding) viewBinding3).layoutContent.setVisibility(View.VISIBLE);
                 return;
             case 27:
                 CaptchaDialog captchaDialog = (CaptchaDialog) this.target;
