@@ -3,6 +3,7 @@ package app.tasks;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -92,15 +93,15 @@ public final class ActionRunnable implements Runnable {
                 // while hidden.
                 Intrinsics.checkNotNullParameter(instructionsActivity, "this$0");
                 instructionsActivity.getBinding().imvLoading.clearAnimation();
-                instructionsActivity.getBinding().layoutLoading.setVisibility(8);
-                instructionsActivity.getBinding().webView.setVisibility(0);
+                instructionsActivity.getBinding().layoutLoading.setVisibility(View.GONE);
+                instructionsActivity.getBinding().webView.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 UserGuideActivity userGuideActivity = (UserGuideActivity)this.target;
                 Intrinsics.checkNotNullParameter(userGuideActivity, "this$0");
                 userGuideActivity.getBinding().imvGuide2.clearAnimation();
-                userGuideActivity.getBinding().layoutStep1.setVisibility(8);
-                userGuideActivity.getBinding().layoutStep2.setVisibility(0);
+                userGuideActivity.getBinding().layoutStep1.setVisibility(View.GONE);
+                userGuideActivity.getBinding().layoutStep2.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 Fl71ControlActivity fl71ControlActivity = (Fl71ControlActivity)this.target;
@@ -141,9 +142,9 @@ public final class ActionRunnable implements Runnable {
                 int defaultFlag = MM61ControlActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mm61ControlActivity, "this$0");
                 mm61ControlActivity.getViewModel().connectionIcon.set(R.mipmap.ic_ble_connected);
-                mm61ControlActivity.getBinding().label1.setVisibility(0);
-                mm61ControlActivity.getBinding().divider1.setVisibility(8);
-                mm61ControlActivity.getBinding().divider2.setVisibility(8);
+                mm61ControlActivity.getBinding().label1.setVisibility(View.VISIBLE);
+                mm61ControlActivity.getBinding().divider1.setVisibility(View.GONE);
+                mm61ControlActivity.getBinding().divider2.setVisibility(View.GONE);
                 ConstraintLayout layoutColor = mm61ControlActivity.getBinding().layoutColor;
                 Intrinsics.checkNotNullExpressionValue(layoutColor, "mBinding.layoutColor");
                 ViewAlphaUtils.setChildrenAlpha(layoutColor, 1.0f);
@@ -162,8 +163,8 @@ public final class ActionRunnable implements Runnable {
                 int defaultValue3 = Pb51ControlActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(pb51ControlActivity, "this$0");
                 pb51ControlActivity.getBinding().ivFirst.setImageResource(R.mipmap.ic_ble_connected);
-                pb51ControlActivity.getBinding().tvSecond.setVisibility(0);
-                pb51ControlActivity.getBinding().divider.setVisibility(8);
+                pb51ControlActivity.getBinding().tvSecond.setVisibility(View.VISIBLE);
+                pb51ControlActivity.getBinding().divider.setVisibility(View.GONE);
                 ConstraintLayout layoutTypeC1 = pb51ControlActivity.getBinding().layoutTypeC1;
                 Intrinsics.checkNotNullExpressionValue(layoutTypeC1, "mBinding.layoutTypeC1");
                 ViewAlphaUtils.setChildrenAlpha(layoutTypeC1, 1.0f);
@@ -407,8 +408,8 @@ public final class ActionRunnable implements Runnable {
                 int FLAG_DEFAULT = UserHelpActivity.FLAG_DEFAULT;
                 Intrinsics.checkNotNullParameter(userHelpActivity, "this$0");
                 userHelpActivity.getBinding().imvLoading.clearAnimation();
-                userHelpActivity.getBinding().layoutLoading.setVisibility(8);
-                userHelpActivity.getBinding().layoutNoNet.setVisibility(0);
+                userHelpActivity.getBinding().layoutLoading.setVisibility(View.GONE);
+                userHelpActivity.getBinding().layoutNoNet.setVisibility(View.VISIBLE);
                 break;
         }
     }
