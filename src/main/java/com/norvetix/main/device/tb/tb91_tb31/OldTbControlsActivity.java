@@ -336,8 +336,8 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     activity.getMViewModel().bleIcon.set(R.mipmap.icon_ble_connected);
                     // 8 is View.GONE and 0 is View.VISIBLE; hiding the masks and restoring alpha
                     // 1.0 re-enables the controls.
-                    activity.getMBinding().viewMaskTop.setVisibility(8);
-                    activity.getMBinding().viewMaskBottom.setVisibility(8);
+                    activity.getMBinding().viewMaskTop.setVisibility(View.GONE);
+                    activity.getMBinding().viewMaskBottom.setVisibility(View.GONE);
                     activity.getMBinding().cbTimer.setAlpha(1.0f);
                     activity.getMBinding().tvTimer.setAlpha(1.0f);
                     activity.getMBinding().cbAirplaneMode.setAlpha(1.0f);
@@ -352,8 +352,8 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     activity.getMBinding().tvLevel.setAlpha(1.0f);
                     activity.getMBinding().tvModeSetting.setAlpha(1.0f);
                     activity.getMBinding().dslTabLayout.setAlpha(1.0f);
-                    activity.getMBinding().llConnecting.setVisibility(8);
-                    activity.getMBinding().llControl.setVisibility(0);
+                    activity.getMBinding().llConnecting.setVisibility(View.GONE);
+                    activity.getMBinding().llControl.setVisibility(View.VISIBLE);
                 } else {
                     // The disconnected UI is shown on every disconnect report. Product info is
                     // loaded once until a connect clears disconnectHandled.
@@ -439,10 +439,10 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
      * otherwise by a name scan.
      */
     public final void showConnecting() {
-        getMBinding().llConnecting.setVisibility(0);
+        getMBinding().llConnecting.setVisibility(View.VISIBLE);
         getMBinding().tvConnectState.setText(R.string.ble_connecting);
-        getMBinding().tvReconnect.setVisibility(8);
-        getMBinding().ivConnecting.setVisibility(0);
+        getMBinding().tvReconnect.setVisibility(View.GONE);
+        getMBinding().ivConnecting.setVisibility(View.VISIBLE);
         // Type 1 is Animation.RELATIVE_TO_SELF, so the icon turns about its own centre. Each turn
         // takes 1 s, and a repeat count of -1 is Animation.INFINITE.
         Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
@@ -1102,11 +1102,11 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
                     // Index 3 swaps in the high-frequency layout, and every other tab uses the
                     // normal one.
                     if (selectIndex == 3) {
-                        activity.getMBinding().llHighFrequency.setVisibility(0);
-                        activity.getMBinding().llNormal.setVisibility(8);
+                        activity.getMBinding().llHighFrequency.setVisibility(View.VISIBLE);
+                        activity.getMBinding().llNormal.setVisibility(View.GONE);
                     } else {
-                        activity.getMBinding().llHighFrequency.setVisibility(8);
-                        activity.getMBinding().llNormal.setVisibility(0);
+                        activity.getMBinding().llHighFrequency.setVisibility(View.GONE);
+                        activity.getMBinding().llNormal.setVisibility(View.VISIBLE);
                     }
                     // fromUser decides whether selectModel sends, so a tab set from code only
                     // updates the UI.
