@@ -494,8 +494,8 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                             }
                         }
                     }
-                    ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(8);
-                    ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(8);
+                    ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(View.GONE);
+                    ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(View.GONE);
                     // Double-checked lazy creation of the shared DataCommandManager, locked on its
                     // class so only one instance is made.
                     if (DataCommandManager.instance == null) {
@@ -539,20 +539,20 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                             String name12 = bleDevice13.getName();
                             Intrinsics.checkNotNullExpressionValue(name12, "bleDevice!!.name");
                             if (StringsKt.startsWith(name12, "LFTB02-SE", false)) {
-                                ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(8);
-                                ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(8);
+                                ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(View.GONE);
+                                ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(View.GONE);
                             }
                         } else {
-                            ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(8);
-                            ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(8);
+                            ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(View.GONE);
+                            ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(View.GONE);
                         }
                     } else {
-                        ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(8);
-                        ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(8);
+                        ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(View.GONE);
+                        ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(View.GONE);
                     }
                 } else {
-                    ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(8);
-                    ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(8);
+                    ((AddTbInformationBinding) getBinding()).tvHintText.setVisibility(View.GONE);
+                    ((AddTbInformationBinding) getBinding()).layoutContainer.setVisibility(View.GONE);
                 }
                 String stringExtra3 = getIntent().getStringExtra("deviceId");
                 FormViewModel formViewModel = (FormViewModel) getViewModel();
