@@ -1,5 +1,7 @@
 package app.toothbrush.control3;
 
+import android.view.View;
+
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
 
@@ -32,11 +34,11 @@ public final class ControlDisconnectedViewUpdater implements Runnable {
                 // button, hidden loading image and disconnected status text. Every view is set
                 // outright, so the result does not depend on the panel's earlier state.
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutOverlay.setVisibility(8);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutDisconnected.setVisibility(0);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutOverlay.setVisibility(View.GONE);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutDisconnected.setVisibility(View.VISIBLE);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.imvBleState.setImageResource(R.mipmap.ic_ble_disconnected);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutControl.setVisibility(8);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutTimer.setVisibility(8);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutControl.setVisibility(View.GONE);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutTimer.setVisibility(View.GONE);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.progressView.setProgress(0);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.fadeView1.setAlpha(0.4f);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.fadeView2.setAlpha(0.4f);
@@ -65,11 +67,11 @@ public final class ControlDisconnectedViewUpdater implements Runnable {
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.fadeView25.setAlpha(0.4f);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.fadeView26.setAlpha(0.4f);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.fadeView27.setAlpha(0.4f);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutConnected.setVisibility(0);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutFooter.setVisibility(0);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutHidden.setVisibility(8);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.btnConnect.setVisibility(0);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.imvLoading.setVisibility(8);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutConnected.setVisibility(View.VISIBLE);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutFooter.setVisibility(View.VISIBLE);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.layoutHidden.setVisibility(View.GONE);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.btnConnect.setVisibility(View.VISIBLE);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.imvLoading.setVisibility(View.GONE);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.tvStatus.setText(R.string.ble_disconnected);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).includeHeader.btnConnect.setText(R.string.ble_connect);
                 return;
