@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.LiveData;
@@ -100,16 +101,16 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
     public final void resetTypeSelection() {
         ((AddHdInformationBinding) getBinding()).layoutFirst.setSelected(false);
         ((AddHdInformationBinding) getBinding()).textFirst.setTextColor(getColor(R.color.color_3C3C43));
-        ((AddHdInformationBinding) getBinding()).imageFirst.setVisibility(8);
+        ((AddHdInformationBinding) getBinding()).imageFirst.setVisibility(View.GONE);
         ((AddHdInformationBinding) getBinding()).layoutSecond.setSelected(false);
         ((AddHdInformationBinding) getBinding()).textSecond.setTextColor(getColor(R.color.color_3C3C43));
-        ((AddHdInformationBinding) getBinding()).imageSecond.setVisibility(8);
+        ((AddHdInformationBinding) getBinding()).imageSecond.setVisibility(View.GONE);
         ((AddHdInformationBinding) getBinding()).layoutThird.setSelected(false);
         ((AddHdInformationBinding) getBinding()).textThird.setTextColor(getColor(R.color.color_3C3C43));
-        ((AddHdInformationBinding) getBinding()).imageThird.setVisibility(8);
+        ((AddHdInformationBinding) getBinding()).imageThird.setVisibility(View.GONE);
         ((AddHdInformationBinding) getBinding()).layoutFourth.setSelected(false);
         ((AddHdInformationBinding) getBinding()).textFourth.setTextColor(getColor(R.color.color_3C3C43));
-        ((AddHdInformationBinding) getBinding()).imageFourth.setVisibility(8);
+        ((AddHdInformationBinding) getBinding()).imageFourth.setVisibility(View.GONE);
     }
 
     /**
@@ -123,22 +124,22 @@ public final class Hd51InformationAddActivity extends BaseMvvmActivity<AddHdInfo
                     if (num != null && num.intValue() == 4) {
                         ((AddHdInformationBinding) getBinding()).layoutFourth.setSelected(true);
                         ((AddHdInformationBinding) getBinding()).textFourth.setTextColor(getColor(R.color.black));
-                        ((AddHdInformationBinding) getBinding()).imageFourth.setVisibility(0);
+                        ((AddHdInformationBinding) getBinding()).imageFourth.setVisibility(View.VISIBLE);
                     }
                 } else {
                     ((AddHdInformationBinding) getBinding()).layoutThird.setSelected(true);
                     ((AddHdInformationBinding) getBinding()).textThird.setTextColor(getColor(R.color.black));
-                    ((AddHdInformationBinding) getBinding()).imageThird.setVisibility(0);
+                    ((AddHdInformationBinding) getBinding()).imageThird.setVisibility(View.VISIBLE);
                 }
             } else {
                 ((AddHdInformationBinding) getBinding()).layoutSecond.setSelected(true);
                 ((AddHdInformationBinding) getBinding()).textSecond.setTextColor(getColor(R.color.black));
-                ((AddHdInformationBinding) getBinding()).imageSecond.setVisibility(0);
+                ((AddHdInformationBinding) getBinding()).imageSecond.setVisibility(View.VISIBLE);
             }
         } else {
             ((AddHdInformationBinding) getBinding()).layoutFirst.setSelected(true);
             ((AddHdInformationBinding) getBinding()).textFirst.setTextColor(getColor(R.color.black));
-            ((AddHdInformationBinding) getBinding()).imageFirst.setVisibility(0);
+            ((AddHdInformationBinding) getBinding()).imageFirst.setVisibility(View.VISIBLE);
         }
         ((DeviceInfoViewModel) getViewModel()).deviceVersionType.set(num);
         typeSelected = true;
