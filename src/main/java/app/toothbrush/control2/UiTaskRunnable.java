@@ -418,7 +418,7 @@ public final class UiTaskRunnable implements Runnable
                     {
                         if (chargeState == 2)
                         {
-                            ((ControlBinding) activity.getBinding()).chargingLayout.setVisibility(8);
+                            ((ControlBinding) activity.getBinding()).chargingLayout.setVisibility(View.GONE);
                             activity.ready = false;
                             ((ControlBinding) activity.getBinding()).batteryProgress.setProgress(100);
                             ((ControlBinding) activity.getBinding()).batteryText.setText("100");
@@ -426,12 +426,12 @@ public final class UiTaskRunnable implements Runnable
                     } else
                     {
                         TipToaster.Companion.showText(activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
-                        ((ControlBinding) activity.getBinding()).chargingLayout.setVisibility(0);
+                        ((ControlBinding) activity.getBinding()).chargingLayout.setVisibility(View.VISIBLE);
                         activity.ready = true;
                     }
                 } else
                 {
-                    ((ControlBinding) activity.getBinding()).chargingLayout.setVisibility(8);
+                    ((ControlBinding) activity.getBinding()).chargingLayout.setVisibility(View.GONE);
                     activity.ready = false;
                 }
                 ((Tb92ControlViewModel) activity.getViewModel()).deviceInfo.setValue(info);
@@ -635,8 +635,8 @@ public final class UiTaskRunnable implements Runnable
                         activity.finish();
                     } else
                     {
-                        ((PressureMonitorBinding) activity.getBinding()).pressureView.setVisibility(8);
-                        ((PressureMonitorBinding) activity.getBinding()).pressureHint.setVisibility(8);
+                        ((PressureMonitorBinding) activity.getBinding()).pressureView.setVisibility(View.GONE);
+                        ((PressureMonitorBinding) activity.getBinding()).pressureHint.setVisibility(View.GONE);
                         ((PressureMonitorBinding) activity.getBinding()).unitText.setText(R.string.brushing_down);
                         ((PressureMonitorBinding) activity.getBinding()).unitText.setTextColor(activity.getColor(R.color.black));
                         activity.finishHandler.postDelayed(new androidx.activity.PostedStep(18, activity), 2000L);
@@ -849,13 +849,13 @@ public final class UiTaskRunnable implements Runnable
                 boolean middleSelected = settings.getBrushRemindType() == 2;
                 middleBinding.layoutMiddle.setSelected(middleSelected);
                 BaseThemeBinding item5Binding = activity.getBinding();
-                int item5Visibility = settings.getBrushRemindType() == 0 ? 0 : 8;
+                int item5Visibility = settings.getBrushRemindType() == 0 ? View.VISIBLE : View.GONE;
                 item5Binding.tvItem5.setVisibility(item5Visibility);
                 BaseThemeBinding item1Binding = activity.getBinding();
-                int item1Visibility = settings.getBrushRemindType() == 1 ? 0 : 8;
+                int item1Visibility = settings.getBrushRemindType() == 1 ? View.VISIBLE : View.GONE;
                 item1Binding.tvItem1.setVisibility(item1Visibility);
                 BaseThemeBinding item3Binding = activity.getBinding();
-                int item3Visibility = settings.getBrushRemindType() == 2 ? 0 : 8;
+                int item3Visibility = settings.getBrushRemindType() == 2 ? View.VISIBLE : View.GONE;
                 item3Binding.tvItem3.setVisibility(item3Visibility);
                 // Types 0, 1 and 4 map to fixed theme labels. Any other type fetches audio by id
                 // through GetAudioCoroutine and leaves tvItem6 unchanged here. The same rule
