@@ -1,5 +1,7 @@
 package app.toothbrush.control3;
 
+import android.view.View;
+
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 import com.zalberex.norvetix.R;
 
@@ -34,11 +36,11 @@ public final class ControlConnectStateViewUpdater implements Runnable {
                 // with a "connect" button, and hides the loading image. Every view is set
                 // outright, so the result does not depend on the earlier state.
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutOverlay.setVisibility(0);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutOverlay.setVisibility(View.VISIBLE);
                 ((Tc51ControlViewModel) tc51ControlActivity.getViewModel()).bleIcon.set(R.mipmap.ic_ble_disconnected);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.imvPower.setImageResource(R.mipmap.ic_tb_control_off);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutPowerInfo.setVisibility(8);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutBattery.setVisibility(8);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutPowerInfo.setVisibility(View.GONE);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutBattery.setVisibility(View.GONE);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.progressView.setProgress(0);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.fadeBody1.setAlpha(0.4f);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.fadeBody2.setAlpha(0.4f);
@@ -62,13 +64,13 @@ public final class ControlConnectStateViewUpdater implements Runnable {
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.fadeBody20.setAlpha(0.4f);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.fadeBody21.setAlpha(0.4f);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.fadeBody22.setAlpha(0.4f);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutDisconnected.setVisibility(0);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutConnectingHint.setVisibility(0);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutHidden.setVisibility(8);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutDisconnected.setVisibility(View.VISIBLE);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutConnectingHint.setVisibility(View.VISIBLE);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.layoutHidden.setVisibility(View.GONE);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.tvStatus.setText(R.string.ble_disconnected);
                 ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.btnConnect.setText(R.string.ble_connect);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.btnConnect.setVisibility(0);
-                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.imvLoading.setVisibility(8);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.btnConnect.setVisibility(View.VISIBLE);
+                ((TcControlBinding) tc51ControlActivity.getMBinding()).toothbrush.imvLoading.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
