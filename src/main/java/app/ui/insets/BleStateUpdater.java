@@ -42,29 +42,29 @@ public final class BleStateUpdater implements Runnable {
                 int i = Sc51ControlActivity.initialValue;
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivitySc51ControlBinding) activity.getBinding()).divider.setVisibility(0);
+                ((ActivitySc51ControlBinding) activity.getBinding()).divider.setVisibility(View.VISIBLE);
                 ((ActivitySc51ControlBinding) activity.getBinding()).backImage.setImageResource(R.mipmap.ic_ble_disconnected);
-                ((ActivitySc51ControlBinding) activity.getBinding()).loadingImage.setVisibility(8);
-                ((ActivitySc51ControlBinding) activity.getBinding()).titleText.setVisibility(8);
+                ((ActivitySc51ControlBinding) activity.getBinding()).loadingImage.setVisibility(View.GONE);
+                ((ActivitySc51ControlBinding) activity.getBinding()).titleText.setVisibility(View.GONE);
                 ((ActivitySc51ControlBinding) activity.getBinding()).progressBar.setProgress(0);
                 View loadingLayout = ((ActivitySc51ControlBinding) activity.getBinding()).loadingLayout;
                 Intrinsics.checkNotNullExpressionValue(loadingLayout, "mBinding.layoutBleConnect");
                 // Here the connect layout is shown and the device parameters are hidden instantly,
                 // with no animation, unlike the other branch.
-                loadingLayout.setVisibility(0);
+                loadingLayout.setVisibility(View.VISIBLE);
                 View controlLayout = ((ActivitySc51ControlBinding) activity.getBinding()).controlLayout;
                 Intrinsics.checkNotNullExpressionValue(controlLayout, "mBinding.layoutDeviceParams");
-                controlLayout.setVisibility(8);
+                controlLayout.setVisibility(View.GONE);
                 ((ActivitySc51ControlBinding) activity.getBinding()).valueText.setText(R.string.ble_disconnected);
                 ((ActivitySc51ControlBinding) activity.getBinding()).subtitleText.setText(R.string.ble_connect);
                 View subtitleText2 = ((ActivitySc51ControlBinding) activity.getBinding()).subtitleText;
                 Intrinsics.checkNotNullExpressionValue(subtitleText2, "mBinding.tvBleConnect");
-                subtitleText2.setVisibility(0);
+                subtitleText2.setVisibility(View.VISIBLE);
                 View noWifiImage2 = ((ActivitySc51ControlBinding) activity.getBinding()).noWifiImage;
                 Intrinsics.checkNotNullExpressionValue(noWifiImage2, "mBinding.imvLoading");
                 // Stops any running animation on the image before it is hidden.
                 noWifiImage2.clearAnimation();
-                ((ActivitySc51ControlBinding) activity.getBinding()).noWifiImage.setVisibility(8);
+                ((ActivitySc51ControlBinding) activity.getBinding()).noWifiImage.setVisibility(View.GONE);
                 return;
             }
 
