@@ -40,12 +40,12 @@ public final class ControlConnectionViewUpdater implements Runnable {
             // Success hides layoutConnected (8 is View.GONE). Failure shows the failure text and a
             // reconnect button (0 is View.VISIBLE) and hides the spinner.
             if (this.connected) {
-                this_run.base.layoutConnected.setVisibility(8);
+                this_run.base.layoutConnected.setVisibility(View.GONE);
             } else {
                 this_run.base.tvStatus.setText(R.string.ble_connect_failed);
                 this_run.base.btnConnect.setText(R.string.ble_reconnect);
-                this_run.base.btnConnect.setVisibility(0);
-                this_run.base.imvLoading.setVisibility(8);
+                this_run.base.btnConnect.setVisibility(View.VISIBLE);
+                this_run.base.imvLoading.setVisibility(View.GONE);
             }
         } else {
             int i = Tc51ControlActivity.defaultRequestCode;
@@ -56,13 +56,13 @@ public final class ControlConnectionViewUpdater implements Runnable {
             imvLoading.clearAnimation();
             // Success shows the content layout and hides the disconnected layout of the toothbrush panel.
             if (this.connected) {
-                this_run.toothbrush.layoutContent.setVisibility(0);
-                this_run.toothbrush.layoutDisconnected.setVisibility(8);
+                this_run.toothbrush.layoutContent.setVisibility(View.VISIBLE);
+                this_run.toothbrush.layoutDisconnected.setVisibility(View.GONE);
             } else {
                 this_run.toothbrush.tvStatus.setText(R.string.ble_connect_failed);
                 this_run.toothbrush.btnConnect.setText(R.string.ble_reconnect);
-                this_run.toothbrush.btnConnect.setVisibility(0);
-                this_run.toothbrush.imvLoading.setVisibility(8);
+                this_run.toothbrush.btnConnect.setVisibility(View.VISIBLE);
+                this_run.toothbrush.imvLoading.setVisibility(View.GONE);
             }
         }
     }
