@@ -1,5 +1,7 @@
 package app.device.fl71;
 
+import android.view.View;
+
 import app.base2.BaseMvvmActivity;
 import app.binding2.ActivityTbControlBinding;
 import app.binding2.ControlBinding;
@@ -99,18 +101,18 @@ public final class DeviceUiRunnable implements Runnable {
                 // charging tip, makes it visible (0 is View.VISIBLE) and sets charging. Other
                 // values are ignored.
                 if (value == 0) {
-                    ((TbControlBinding) tbActivity.getBinding()).imvFirst.setVisibility(8);
+                    ((TbControlBinding) tbActivity.getBinding()).imvFirst.setVisibility(View.GONE);
                     tbActivity.isCharging = false;
                     return;
                 } else if (value == 1) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tbActivity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
-                    ((TbControlBinding) tbActivity.getBinding()).imvFirst.setVisibility(0);
+                    ((TbControlBinding) tbActivity.getBinding()).imvFirst.setVisibility(View.VISIBLE);
                     tbActivity.isCharging = true;
                     return;
                 } else if (value != 2) {
                     return;
                 } else {
-                    ((TbControlBinding) tbActivity.getBinding()).imvFirst.setVisibility(8);
+                    ((TbControlBinding) tbActivity.getBinding()).imvFirst.setVisibility(View.GONE);
                     tbActivity.isCharging = false;
                     return;
                 }
@@ -119,18 +121,18 @@ public final class DeviceUiRunnable implements Runnable {
                 // Same pattern as type 3 but with imvMode2 and ready; value 2 also sets the
                 // progress bar and its label to 100.
                 if (value == 0) {
-                    ((ControlBinding) tb92Activity.getBinding()).imvMode2.setVisibility(8);
+                    ((ControlBinding) tb92Activity.getBinding()).imvMode2.setVisibility(View.GONE);
                     tb92Activity.ready = false;
                     return;
                 } else if (value == 1) {
                     TipToaster.showTipInternal(TipToaster.INSTANCE, tb92Activity.getString(R.string.the_toothbrush_is_charging_it_s_not_working));
-                    ((ControlBinding) tb92Activity.getBinding()).imvMode2.setVisibility(0);
+                    ((ControlBinding) tb92Activity.getBinding()).imvMode2.setVisibility(View.VISIBLE);
                     tb92Activity.ready = true;
                     return;
                 } else if (value != 2) {
                     return;
                 } else {
-                    ((ControlBinding) tb92Activity.getBinding()).imvMode2.setVisibility(8);
+                    ((ControlBinding) tb92Activity.getBinding()).imvMode2.setVisibility(View.GONE);
                     tb92Activity.ready = false;
                     ((ControlBinding) tb92Activity.getBinding()).progressBar.setProgress(100);
                     ((ControlBinding) tb92Activity.getBinding()).tvProgress.setText("100");
