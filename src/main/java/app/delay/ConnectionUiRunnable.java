@@ -1,5 +1,7 @@
 package app.delay;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
@@ -63,24 +65,24 @@ public final class ConnectionUiRunnable implements Runnable {
                     return;
                 }
                 ((Hd71ControlBinding)activity.getBinding()).imvLoading.clearAnimation();
-                ((Hd71ControlBinding)activity.getBinding()).tvLabel1.setVisibility(0);
+                ((Hd71ControlBinding)activity.getBinding()).tvLabel1.setVisibility(View.VISIBLE);
                 ((Hd71ControlBinding)activity.getBinding()).tvLabel1.setTextColor(activity.getColor(R.color.color_3b82f6));
-                ((Hd71ControlBinding)activity.getBinding()).imvLoading.setVisibility(8);
-                ((Hd71ControlBinding)activity.getBinding()).layoutSection1.setVisibility(8);
+                ((Hd71ControlBinding)activity.getBinding()).imvLoading.setVisibility(View.GONE);
+                ((Hd71ControlBinding)activity.getBinding()).layoutSection1.setVisibility(View.GONE);
                 return;
             case 1:
                 Tb92ControlActivity activity2 = (Tb92ControlActivity)target;
                 int zero = Tb92ControlActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ((ControlBinding)activity2.getBinding()).imvLoading.clearAnimation();
-                ((ControlBinding)activity2.getBinding()).tvBleConnect.setVisibility(0);
-                ((ControlBinding)activity2.getBinding()).imvLoading.setVisibility(8);
+                ((ControlBinding)activity2.getBinding()).tvBleConnect.setVisibility(View.VISIBLE);
+                ((ControlBinding)activity2.getBinding()).imvLoading.setVisibility(View.GONE);
                 // Both outcomes first stop the spinner and show the state text. Success hides the
                 // connect panel, while failure keeps it with reconnect text in the alternate
                 // colour.
                 if (connected) {
                     ((ControlBinding)activity2.getBinding()).tvBleConnect.setTextColor(activity2.getColor(R.color.color_3b82f6));
-                    ((ControlBinding)activity2.getBinding()).layoutBleConnect.setVisibility(8);
+                    ((ControlBinding)activity2.getBinding()).layoutBleConnect.setVisibility(View.GONE);
                     return;
                 } else {
                     ((ControlBinding)activity2.getBinding()).textThird.setText(R.string.ble_connect_failed);
