@@ -1,6 +1,7 @@
 package app.tb92.callback;
 
 import android.content.Context;
+import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.norvetix.main.device.tb.tb92.Tb92ControlActivity;
@@ -56,15 +57,15 @@ public final class Tb92ControlTask implements Runnable {
                 }
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. The mode icons stay visible and
                 // are only dimmed to 40% alpha.
-                owner.getBinding().dividerFirst.setVisibility(0);
-                owner.getBinding().layoutFirst.setVisibility(0);
+                owner.getBinding().dividerFirst.setVisibility(View.VISIBLE);
+                owner.getBinding().layoutFirst.setVisibility(View.VISIBLE);
                 owner.getBinding().imvMode1.setImageResource(R.mipmap.ic_ble_disconnected);
                 owner.getViewModel().getCapacity().set(R.mipmap.ic_disconnect);
                 owner.getBinding().imvMode6.setImageResource(R.mipmap.ic_tb_control_off);
-                owner.getBinding().imvMode2.setVisibility(8);
-                owner.getBinding().frameFirst.setVisibility(8);
+                owner.getBinding().imvMode2.setVisibility(View.GONE);
+                owner.getBinding().frameFirst.setVisibility(View.GONE);
                 owner.getBinding().progressBar.setProgress(0);
-                owner.getBinding().imvMode8.setVisibility(8);
+                owner.getBinding().imvMode8.setVisibility(View.GONE);
                 owner.getBinding().imvMode4.setAlpha(0.4f);
                 owner.getBinding().imvMode5.setAlpha(0.4f);
                 owner.getBinding().imvMode10.setAlpha(0.4f);
@@ -73,7 +74,7 @@ public final class Tb92ControlTask implements Runnable {
                 owner.getBinding().imvMode3.setAlpha(0.4f);
                 owner.getBinding().imvMode7.setAlpha(0.4f);
                 owner.getBinding().imvMode2.setAlpha(0.4f);
-                owner.getBinding().layoutFirst.setVisibility(0);
+                owner.getBinding().layoutFirst.setVisibility(View.VISIBLE);
                 owner.getBinding().textThird.setText(R.string.ble_disconnected);
                 owner.getBinding().textSecond.setText(R.string.ble_connect);
                 ControlBinding binding = owner.getBinding();
