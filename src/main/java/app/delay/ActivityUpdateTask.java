@@ -1,6 +1,7 @@
 package app.delay;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 import com.norvetix.main.device.tb.tb91_tb31.OldTbControlsActivity;
@@ -77,10 +78,10 @@ public final class ActivityUpdateTask implements Runnable {
                 // failure only onConnectFailed runs and the views here are left untouched.
                 if (connected) {
                     activity2.clearConnectingAnimation();
-                    ((TbControlBinding)activity2.getBinding()).tvSecond.setVisibility(0);
+                    ((TbControlBinding)activity2.getBinding()).tvSecond.setVisibility(View.VISIBLE);
                     ((TbControlBinding)activity2.getBinding()).tvSecond.setTextColor(activity2.getColor(R.color.color_3b82f6));
-                    ((TbControlBinding)activity2.getBinding()).imvSecond.setVisibility(8);
-                    ((TbControlBinding)activity2.getBinding()).layoutRoot.setVisibility(8);
+                    ((TbControlBinding)activity2.getBinding()).imvSecond.setVisibility(View.GONE);
+                    ((TbControlBinding)activity2.getBinding()).layoutRoot.setVisibility(View.GONE);
                 } else {
                     activity2.scanAndConnectByName();
                 }
@@ -92,13 +93,13 @@ public final class ActivityUpdateTask implements Runnable {
                 int noFault = TbControlsActivity.NO_FAULT;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 ((TbControlBinding)activity3.getBinding()).imvSecond.clearAnimation();
-                ((TbControlBinding)activity3.getBinding()).tvSecond.setVisibility(0);
-                ((TbControlBinding)activity3.getBinding()).imvSecond.setVisibility(8);
+                ((TbControlBinding)activity3.getBinding()).tvSecond.setVisibility(View.VISIBLE);
+                ((TbControlBinding)activity3.getBinding()).imvSecond.setVisibility(View.GONE);
                 // Success hides the connect panel. Failure keeps it visible, with reconnect text
                 // in the alternate colour.
                 if (connected) {
                     ((TbControlBinding)activity3.getBinding()).tvSecond.setTextColor(activity3.getColor(R.color.color_3b82f6));
-                    ((TbControlBinding)activity3.getBinding()).layoutRoot.setVisibility(8);
+                    ((TbControlBinding)activity3.getBinding()).layoutRoot.setVisibility(View.GONE);
                     return;
                 } else {
                     ((TbControlBinding)activity3.getBinding()).tvThird.setText(R.string.ble_connect_failed);
