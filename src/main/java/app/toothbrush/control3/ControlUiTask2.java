@@ -1,5 +1,7 @@
 package app.toothbrush.control3;
 
+import android.view.View;
+
 import app.binding2.TcControlBinding;
 import app.ble2.BleHelper;
 import app.device.BindInfo;
@@ -32,10 +34,10 @@ public final class ControlUiTask2 implements Runnable {
             // 27.
             case 0:
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
-                ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.bleLayout.setVisibility(0);
+                ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.bleLayout.setVisibility(View.VISIBLE);
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.bleIcon.setImageResource(R.mipmap.ic_ble_connected);
-                ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.connectedText.setVisibility(0);
-                ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.disconnectedText.setVisibility(8);
+                ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.connectedText.setVisibility(View.VISIBLE);
+                ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.disconnectedText.setVisibility(View.GONE);
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.headerView1.setAlpha(1.0f);
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.headerView2.setAlpha(1.0f);
                 ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.headerView3.setAlpha(1.0f);
@@ -67,8 +69,8 @@ public final class ControlUiTask2 implements Runnable {
             // headerView28 is hidden and headerView29 shown before the scan starts.
             case 1:
                 Intrinsics.checkNotNullParameter(tc51ControlActivity, "this$0");
-                ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.headerView28.setVisibility(8);
-                ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.headerView29.setVisibility(0);
+                ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.headerView28.setVisibility(View.GONE);
+                ((TcControlBinding) tc51ControlActivity.getBinding()).includeHeader.headerView29.setVisibility(View.VISIBLE);
                 BleHelper instance = BleHelper.SingletonHolder.INSTANCE;
                 // Any running scan is stopped first so the new name scan does not overlap it.
                 instance.stopScan();
