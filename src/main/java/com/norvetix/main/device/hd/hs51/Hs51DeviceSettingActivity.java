@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -259,7 +260,7 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<ActivityHd
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (bleUpdateInfo != null) {
                     if (bleUpdateInfo.isUpgraded()) {
-                        activity.getMBinding().divider.setVisibility(0);
+                        activity.getMBinding().divider.setVisibility(View.VISIBLE);
                     } else {
                         Hs51SettingViewModel viewModel = activity.getViewModel();
                         String address = activity.deviceAddress;
@@ -290,9 +291,9 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<ActivityHd
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (driverUpdateInfo != null) {
                     if (driverUpdateInfo.isUpgraded()) {
-                        activity.getMBinding().divider.setVisibility(0);
+                        activity.getMBinding().divider.setVisibility(View.VISIBLE);
                     } else {
-                        activity.getMBinding().divider.setVisibility(8);
+                        activity.getMBinding().divider.setVisibility(View.GONE);
                     }
                 }
 
@@ -309,9 +310,9 @@ public final class Hs51DeviceSettingActivity extends BaseMvvmActivity<ActivityHd
                     Integer status = userManualBean.getDisplayed();
                     ActivityHd52SettingBinding binding = Hs51DeviceSettingActivity.this.getMBinding();
                     if (status == null || status.intValue() != 1) {
-                        binding.layoutBottom.setVisibility(8);
+                        binding.layoutBottom.setVisibility(View.GONE);
                     } else {
-                        binding.layoutBottom.setVisibility(0);
+                        binding.layoutBottom.setVisibility(View.VISIBLE);
                     }
                 }
 
