@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.device.fl71.LiveDataObserver;
@@ -304,7 +305,7 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                     FlSettingBinding binding = activity.getBinding();
                     // 0 is View.VISIBLE and 8 is View.GONE. The upgrade row shows only when
                     // isUpgraded() is true.
-                    int visibility = info.isUpgraded() ? 0 : 8;
+                    int visibility = info.isUpgraded() ? View.VISIBLE : View.GONE;
                     binding.upLayout.setVisibility(visibility);
                 }
                 return Unit.INSTANCE;
@@ -322,11 +323,11 @@ public final class Fl71DeviceSettingActivity extends BaseMvvmActivity<FlSettingB
                     // The guide row and its divider show only when displayed is exactly 1. A null
                     // or any other value hides both.
                     if (displayed == null || displayed.intValue() != 1) {
-                        activity.getBinding().divider11.setVisibility(8);
-                        activity.getBinding().guideLayout.setVisibility(8);
+                        activity.getBinding().divider11.setVisibility(View.GONE);
+                        activity.getBinding().guideLayout.setVisibility(View.GONE);
                     } else {
-                        activity.getBinding().divider11.setVisibility(0);
-                        activity.getBinding().guideLayout.setVisibility(0);
+                        activity.getBinding().divider11.setVisibility(View.VISIBLE);
+                        activity.getBinding().guideLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;
