@@ -1,5 +1,6 @@
 package app.device.callbacks2;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.binding2.StrengthAdjustDialogBinding;
@@ -43,7 +44,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 ActivityMm61UsefulOptionBinding binding = (ActivityMm61UsefulOptionBinding) activity.getBinding();
                 // GONE (8) when unchecked, so the hidden detail layout takes no space in the
                 // screen.
-                binding.layoutParams.setVisibility(z ? 0 : 8);
+                binding.layoutParams.setVisibility(z ? View.VISIBLE : View.GONE);
                 return;
             }
             case 1: {
@@ -84,18 +85,18 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     Intrinsics.checkNotNull(strengthAdjustDialogBinding);
                     // INVISIBLE (4) rather than GONE keeps the hidden view's space, so the sheet
                     // layout does not shift on each toggle.
-                    strengthAdjustDialogBinding.tvAreaAll.setVisibility(4);
+                    strengthAdjustDialogBinding.tvAreaAll.setVisibility(View.INVISIBLE);
                     StrengthAdjustDialogBinding strengthAdjustDialogBinding2 = sheet.binding;
                     Intrinsics.checkNotNull(strengthAdjustDialogBinding2);
-                    strengthAdjustDialogBinding2.layoutAreaControl.setVisibility(0);
+                    strengthAdjustDialogBinding2.layoutAreaControl.setVisibility(View.VISIBLE);
                     return;
                 }
                 StrengthAdjustDialogBinding strengthAdjustDialogBinding3 = sheet.binding;
                 Intrinsics.checkNotNull(strengthAdjustDialogBinding3);
-                strengthAdjustDialogBinding3.tvAreaAll.setVisibility(0);
+                strengthAdjustDialogBinding3.tvAreaAll.setVisibility(View.VISIBLE);
                 StrengthAdjustDialogBinding strengthAdjustDialogBinding4 = sheet.binding;
                 Intrinsics.checkNotNull(strengthAdjustDialogBinding4);
-                strengthAdjustDialogBinding4.layoutAreaControl.setVisibility(4);
+                strengthAdjustDialogBinding4.layoutAreaControl.setVisibility(View.INVISIBLE);
                 return;
         }
     }
