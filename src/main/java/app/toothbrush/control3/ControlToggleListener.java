@@ -30,19 +30,19 @@ public final class ControlToggleListener implements CompoundButton.OnCheckedChan
             return;
         }
         Tc51ControlActivity tc51ControlActivity = this.activity;
-        ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutDefaultMode.setVisibility(isChecked ? 0 : 8);
+        ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutDefaultMode.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         // The end state when checked is the default mode gone and the age mode visible, whatever
         // the line above set.
         if (isChecked) {
             View defaultModeView = ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutDefaultMode;
-            defaultModeView.setVisibility(8);
+            defaultModeView.setVisibility(View.GONE);
             View ageModeView = ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutAgeMode;
-            ageModeView.setVisibility(0);
+            ageModeView.setVisibility(View.VISIBLE);
             return;
         }
         View defaultModeView = ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutDefaultMode;
-        defaultModeView.setVisibility(0);
+        defaultModeView.setVisibility(View.VISIBLE);
         View ageModeView = ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutAgeMode;
-        ageModeView.setVisibility(8);
+        ageModeView.setVisibility(View.GONE);
     }
 }
