@@ -1,5 +1,7 @@
 package app.toothbrush.control2;
 
+import android.view.View;
+
 import app.ble.callback.BleScanListener;
 import app.ble2.BleHelper;
 import app.dialog.DialogHelper;
@@ -21,8 +23,8 @@ public final class ConnectResultHandler implements BleScanListener {
         OldTbControlsActivity activity = this.activity;
         if (!activity.upgradeShown) {
             activity.clearConnectingAnimation();
-            ((TbControlBinding) activity.getBinding()).tvSecond.setVisibility(0);
-            ((TbControlBinding) activity.getBinding()).imvSecond.setVisibility(8);
+            ((TbControlBinding) activity.getBinding()).tvSecond.setVisibility(View.VISIBLE);
+            ((TbControlBinding) activity.getBinding()).imvSecond.setVisibility(View.GONE);
             ((TbControlBinding) activity.getBinding()).tvThird.setText(R.string.ble_connect_failed);
             ((TbControlBinding) activity.getBinding()).tvSecond.setText(R.string.ble_reconnect);
             TbControlBinding binding = activity.getBinding();
@@ -46,8 +48,8 @@ public final class ConnectResultHandler implements BleScanListener {
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.go_to_upgrade)");
             dialogHelper.showBlackConfirm(activity, string, "", string2, string3, true, new UpgradeDialogListener(activity, device));
             activity.clearConnectingAnimation();
-            ((TbControlBinding) activity.getBinding()).tvSecond.setVisibility(0);
-            ((TbControlBinding) activity.getBinding()).imvSecond.setVisibility(8);
+            ((TbControlBinding) activity.getBinding()).tvSecond.setVisibility(View.VISIBLE);
+            ((TbControlBinding) activity.getBinding()).imvSecond.setVisibility(View.GONE);
             ((TbControlBinding) activity.getBinding()).tvThird.setText(R.string.ble_connect_failed);
             ((TbControlBinding) activity.getBinding()).tvSecond.setText(R.string.ble_reconnect);
             TbControlBinding binding = activity.getBinding();
