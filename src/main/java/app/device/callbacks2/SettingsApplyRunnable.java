@@ -1,5 +1,7 @@
 package app.device.callbacks2;
 
+import android.view.View;
+
 import app.binding2.ActivityMm61ControlBinding;
 import app.device.LampState;
 import device.mm61.viewmodel.ControlViewModel;
@@ -58,12 +60,12 @@ public final class SettingsApplyRunnable implements Runnable {
         // VISIBLE).
         if (powerOn) {
             ((ActivityMm61ControlBinding) activity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_on);
-            ((ActivityMm61ControlBinding) activity.getBinding()).divider4.setVisibility(8);
-            ((ActivityMm61ControlBinding) activity.getBinding()).divider2.setVisibility(8);
+            ((ActivityMm61ControlBinding) activity.getBinding()).divider4.setVisibility(View.GONE);
+            ((ActivityMm61ControlBinding) activity.getBinding()).divider2.setVisibility(View.GONE);
         } else {
             ((ActivityMm61ControlBinding) activity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_off);
-            ((ActivityMm61ControlBinding) activity.getBinding()).divider4.setVisibility(0);
-            ((ActivityMm61ControlBinding) activity.getBinding()).divider2.setVisibility(0);
+            ((ActivityMm61ControlBinding) activity.getBinding()).divider4.setVisibility(View.VISIBLE);
+            ((ActivityMm61ControlBinding) activity.getBinding()).divider2.setVisibility(View.VISIBLE);
         }
 
         ((ActivityMm61ControlBinding) activity.getBinding()).toggle.setChecked(deepCleanOn);
