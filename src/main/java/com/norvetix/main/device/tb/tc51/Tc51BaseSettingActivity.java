@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 
 
 import app.base2.BaseMvvmActivity;
@@ -267,9 +268,9 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
                 }
                 if (info != null) {
                     if (info.isUpgraded()) {
-                        getBinding().textFirst.setVisibility(0);
+                        getBinding().textFirst.setVisibility(View.VISIBLE);
                     } else {
-                        getBinding().textFirst.setVisibility(8);
+                        getBinding().textFirst.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -291,9 +292,9 @@ public final class Tc51BaseSettingActivity extends BaseMvvmActivity<TcBaseSettin
                 }
                 if (info != null) {
                     if (info.isUpgraded()) {
-                        getBinding().textFirst.setVisibility(0);
+                        getBinding().textFirst.setVisibility(View.VISIBLE);
                     } else {
-                        getBinding().textFirst.setVisibility(8);
+                        getBinding().textFirst.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;
