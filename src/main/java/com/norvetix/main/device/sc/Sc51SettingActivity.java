@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
@@ -288,9 +289,9 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<ActivitySc51Sett
                     TipToaster.INSTANCE.showTipRes(R.string.ble_disconnect);
                 } else if (info != null) {
                     if (info.isUpgraded()) {
-                        ((ActivitySc51SettingBinding) activity.getBinding()).statusView.setVisibility(0);
+                        ((ActivitySc51SettingBinding) activity.getBinding()).statusView.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivitySc51SettingBinding) activity.getBinding()).statusView.setVisibility(8);
+                        ((ActivitySc51SettingBinding) activity.getBinding()).statusView.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -313,9 +314,9 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<ActivitySc51Sett
                     Integer displayed = manual.getDisplayed();
                     BindingActivity host = Sc51SettingActivity.this;
                     if (displayed == null || displayed.intValue() != 1) {
-                        ((ActivitySc51SettingBinding) host.getBinding()).layoutThird.setVisibility(8);
+                        ((ActivitySc51SettingBinding) host.getBinding()).layoutThird.setVisibility(View.GONE);
                     } else {
-                        ((ActivitySc51SettingBinding) host.getBinding()).layoutThird.setVisibility(0);
+                        ((ActivitySc51SettingBinding) host.getBinding()).layoutThird.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;
