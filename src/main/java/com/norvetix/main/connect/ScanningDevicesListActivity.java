@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,8 +114,8 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
         // The hand-search row opens DeviceCategoryActivity.
         ViewExtensionsKt.setOnClick(((ScanBinding) getBinding()).handSearchLayout, new OpenCategoryClick(this));
         ((ScanBinding) getBinding()).getRoot().post(new ScanningListUpdateRunnable(this, 1));
-        ((ScanBinding) getBinding()).titleBar.getRightImView().setVisibility(0);
-        ((ScanBinding) getBinding()).titleBar.getRightImView().setVisibility(0);
+        ((ScanBinding) getBinding()).titleBar.getRightImView().setVisibility(View.VISIBLE);
+        ((ScanBinding) getBinding()).titleBar.getRightImView().setVisibility(View.VISIBLE);
         ((ScanBinding) getBinding()).loading.waveView.setInitialRadius(70.0f);
         ((ScanBinding) getBinding()).loading.waveView.setStyle(Paint.Style.FILL);
         ((ScanBinding) getBinding()).loading.waveView.setColor(getColor(R.color.color_E8E8E9));
@@ -196,7 +197,7 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                         }
                     }
                     if (!alreadyBound) {
-                        ((ScanBinding) scanningActivity.getBinding()).rsvAutoSearch.setVisibility(0);
+                        ((ScanBinding) scanningActivity.getBinding()).rsvAutoSearch.setVisibility(View.VISIBLE);
                         AutoSearchAdapter adapterRef = scanningActivity.mAdapter;
                         if (adapterRef == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -207,7 +208,7 @@ public final class ScanningDevicesListActivity extends BaseMvvmActivity<ScanBind
                         if (adapterRef.getData().size() > 1) {
                             adapterRef.notifyItemChanged(0);
                         }
-                        ((ScanBinding) scanningActivity.getBinding()).loading.contentLayout.setVisibility(4);
+                        ((ScanBinding) scanningActivity.getBinding()).loading.contentLayout.setVisibility(View.INVISIBLE);
                     }
                 }
                 BaseQuickAdapter badgeItem = scanningActivity.mAdapter;
