@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.activity.PostedAction;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,7 +113,7 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                     startScan();
-                    ((HandAddDevicesSearchBinding) getBinding()).titleBar.getRightImView().setVisibility(0);
+                    ((HandAddDevicesSearchBinding) getBinding()).titleBar.getRightImView().setVisibility(View.VISIBLE);
                     ClickUtils.applySingleDebouncing(((HandAddDevicesSearchBinding) getBinding()).titleBar.getRightImView(), 3000L, new BlockClickWrapper(3, this));
                     BaseQuickAdapter badgeItem2 = this.adapter;
                     if (badgeItem2 != null) {
@@ -171,7 +172,7 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                         }
                     }
                     if (!alreadyBound) {
-                        ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).handSearchList.setVisibility(0);
+                        ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).handSearchList.setVisibility(View.VISIBLE);
                         AutoSearchAdapter adapterRef = handSearchActivity2.adapter;
                         if (adapterRef != null) {
                             adapterRef.addData(bleDevice);
@@ -179,7 +180,7 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                             if (adapterRef.getData().size() > 1) {
                                 adapterRef.notifyItemChanged(0);
                             }
-                            ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.contentLayout.setVisibility(4);
+                            ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.contentLayout.setVisibility(View.INVISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
@@ -191,7 +192,7 @@ public final class HandSearchActivity extends BindingActivity<HandAddDevicesSear
                 BaseQuickAdapter badgeItem = handSearchActivity2.adapter;
                 if (badgeItem != null) {
                     if (badgeItem.getData().size() > 0) {
-                        ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.tvNoDevices.setVisibility(4);
+                        ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.tvNoDevices.setVisibility(View.INVISIBLE);
                         ((HandAddDevicesSearchBinding) handSearchActivity2.getBinding()).loadingLayout.waveView.running = false;
                         handSearchActivity2.position = 0;
                         return;
