@@ -218,10 +218,10 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ActivityPb51Cont
 
     public final void showConnecting() {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        getBinding().layoutFourth.setVisibility(0);
+        getBinding().layoutFourth.setVisibility(View.VISIBLE);
         getBinding().tvFourth.setText(com.zalberex.norvetix.R.string.ble_connecting);
-        getBinding().tvThird.setVisibility(8);
-        getBinding().ivThird.setVisibility(0);
+        getBinding().tvThird.setVisibility(View.GONE);
+        getBinding().ivThird.setVisibility(View.VISIBLE);
         View loadingView = getBinding().ivThird;
         // The pivot types of 1 (relative to self) and 0.5 place the pivot at the view's centre.
         // The spinner makes one full turn per 1000 ms, and a repeat count of -1 makes it spin
@@ -669,7 +669,7 @@ public final class Pb51ControlActivity extends BaseMvvmActivity<ActivityPb51Cont
         }
         // When connected, the connecting row is hidden, the connected icon is shown, and the
         // device info and public data are queried in that order.
-        getBinding().layoutFourth.setVisibility(8);
+        getBinding().layoutFourth.setVisibility(View.GONE);
         getBinding().ivFirst.setImageResource(com.zalberex.norvetix.R.mipmap.ic_ble_connected);
         DeviceDetails deviceDetails5 = getViewModel().versionLive.getValue();
         String deviceMac3 = deviceDetails5 != null ? deviceDetails5.getDeviceMac() : null;
