@@ -69,8 +69,8 @@ public final class ControlRunnable implements Runnable {
                 // and every mode view is set to full opacity.
                 ((Tc51ControlViewModel) controlActivity.getViewModel()).bleIcon.set(R.mipmap.ic_ble_connected);
                 ((TcControlBinding) controlActivity.getMBinding()).toothbrush.bleIcon.setImageResource(R.mipmap.ic_ble_connected);
-                ((TcControlBinding) controlActivity.getMBinding()).toothbrush.bleConnectedGroup.setVisibility(0);
-                ((TcControlBinding) controlActivity.getMBinding()).toothbrush.bleDisconnectedGroup.setVisibility(8);
+                ((TcControlBinding) controlActivity.getMBinding()).toothbrush.bleConnectedGroup.setVisibility(View.VISIBLE);
+                ((TcControlBinding) controlActivity.getMBinding()).toothbrush.bleDisconnectedGroup.setVisibility(View.GONE);
                 ((TcControlBinding) controlActivity.getMBinding()).toothbrush.layoutTbMode.setAlpha(1.0f);
                 ((TcControlBinding) controlActivity.getMBinding()).toothbrush.viewI.setAlpha(1.0f);
                 ((TcControlBinding) controlActivity.getMBinding()).toothbrush.viewB.setAlpha(1.0f);
@@ -131,11 +131,11 @@ public final class ControlRunnable implements Runnable {
                     // The mode layout is only shown from number 2028 on
                     if (controlActivity.brushVersionCode < 2028) {
                         View modeLayout = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.layoutTbMode;
-                        modeLayout.setVisibility(8);
+                        modeLayout.setVisibility(View.GONE);
                         return;
                     }
                     View modeLayout = ((TcControlBinding) controlActivity.getMBinding()).toothbrush.layoutTbMode;
-                    modeLayout.setVisibility(0);
+                    modeLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
