@@ -77,9 +77,9 @@ public final class DialogHelper {
         titleTv.setText(title);
         // An empty or null message hides the message view (8 is GONE), so no blank gap is left.
         if (TextUtils.isEmpty(message)) {
-            messageTv.setVisibility(8);
+            messageTv.setVisibility(View.GONE);
         } else {
-            messageTv.setVisibility(0);
+            messageTv.setVisibility(View.VISIBLE);
             messageTv.setText(message);
         }
 
@@ -87,7 +87,7 @@ public final class DialogHelper {
         messageTv.setMovementMethod((MovementMethod)ScrollingMovementMethod.getInstance());
         cancelTv.setText((CharSequence)cancelText);
         confirmTv.setText((CharSequence)confirmText);
-        cancelTv.setVisibility(hideCancelBtn ? 8 : 0);
+        cancelTv.setVisibility(hideCancelBtn ? View.GONE : View.VISIBLE);
         // Only "BLACK" and "RED" restyle the confirm button. Any other value, null included, keeps
         // the layout's default look.
         if (Objects.equals(confirmBtnColor, "BLACK")) {
@@ -98,7 +98,7 @@ public final class DialogHelper {
             confirmTv.setTextColor(Color.parseColor("#ffffff"));
         }
 
-        closeAlertImv.setVisibility(showCloseBtn ? 0 : 8);
+        closeAlertImv.setVisibility(showCloseBtn ? View.VISIBLE : View.GONE);
         closeAlertImv.setOnClickListener(v -> dialog.dismiss());
         confirmTv.setOnClickListener(v -> confirm(listener, dialog));
         cancelTv.setOnClickListener(v -> cancel(listener, dialog));
