@@ -46,7 +46,7 @@ public final class SwitchAlphaListener implements CompoundButton.OnCheckedChange
         SceneDialogBinding sceneDialogBinding3;
         boolean hasName = true;
         float alpha = 0.4f;
-        int visibility = 8;
+        int visibility = View.GONE;
         // Only the child loop of type 2 uses this.
         int index = 0;
         switch (this.type) {
@@ -54,7 +54,7 @@ public final class SwitchAlphaListener implements CompoundButton.OnCheckedChange
                 BindingActivity bindingActivity = (Fl71UsefulOptionActivity) this.target;
                 View layoutTwo = ((FlUsefulOptionBinding) bindingActivity.getBinding()).layoutTwo;
                 if (isChecked) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 layoutTwo.setVisibility(visibility);
                 return;
@@ -67,7 +67,7 @@ public final class SwitchAlphaListener implements CompoundButton.OnCheckedChange
                     alpha = 1.0f;
                 }
                 controlBinding.icon8.setAlpha(alpha);
-                ((ActivityMm61ControlBinding) bindingActivity2.getBinding()).divider3.setVisibility(isChecked ? visibility : 0);
+                ((ActivityMm61ControlBinding) bindingActivity2.getBinding()).divider3.setVisibility(isChecked ? visibility : View.VISIBLE);
                 return;
             case 2:
                 BindingActivity bindingActivity3 = (Pb51WirelessActivity) this.target;
@@ -103,7 +103,7 @@ public final class SwitchAlphaListener implements CompoundButton.OnCheckedChange
                 BindingActivity bindingActivity5 = (Tc51ControlActivity) this.target;
                 View layoutDetail = ((TcControlBinding) bindingActivity5.getBinding()).includeBody.layoutDetail;
                 if (isChecked) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 layoutDetail.setVisibility(visibility);
                 return;
