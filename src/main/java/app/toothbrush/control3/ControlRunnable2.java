@@ -1,5 +1,7 @@
 package app.toothbrush.control3;
 
+import android.view.View;
+
 import com.norvetix.main.device.tb.tc51.Tc51ControlActivity;
 
 import app.binding2.TcControlBinding;
@@ -41,7 +43,7 @@ public final class ControlRunnable2 implements Runnable {
                     // A full charge also forces the battery bar and text to 100, whatever was
                     // shown before.
                     if (n11 != 2) return;
-                    ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutCharging.setVisibility(8);
+                    ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutCharging.setVisibility(View.GONE);
                     // isPowerBankOn controls whether the work switch in ControlActionClickListener
                     // is allowed, so every charging branch keeps it in step with layoutCharging.
                     tc51ControlActivity.isPowerBankOn = false;
@@ -49,11 +51,11 @@ public final class ControlRunnable2 implements Runnable {
                     ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.tvBattery.setText((CharSequence)"100");
                     return;
                 }
-                ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutCharging.setVisibility(0);
+                ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutCharging.setVisibility(View.VISIBLE);
                 tc51ControlActivity.isPowerBankOn = true;
                 return;
             }
-            ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutCharging.setVisibility(8);
+            ((TcControlBinding)tc51ControlActivity.getBinding()).toothbrush.layoutCharging.setVisibility(View.GONE);
             tc51ControlActivity.isPowerBankOn = false;
             return;
         } else {
