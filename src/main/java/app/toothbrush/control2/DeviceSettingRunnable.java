@@ -1,5 +1,7 @@
 package app.toothbrush.control2;
 
+import android.view.View;
+
 import app.binding2.ActivityTbSettingBinding;
 import app.ble2.BleHelper;
 import com.norvetix.main.device.tb.tb91_tb31.TbDeviceSettingActivity;
@@ -38,9 +40,9 @@ public final class DeviceSettingRunnable implements Runnable {
             // Makes the three rows visible (0 is View.VISIBLE), then re-applies the stored
             // constantPower flag.
             default:
-                ((ActivityTbSettingBinding) this.activity.getBinding()).tvSecond.setVisibility(0);
-                ((ActivityTbSettingBinding) this.activity.getBinding()).layoutFourth.setVisibility(0);
-                ((ActivityTbSettingBinding) this.activity.getBinding()).tvThird.setVisibility(0);
+                ((ActivityTbSettingBinding) this.activity.getBinding()).tvSecond.setVisibility(View.VISIBLE);
+                ((ActivityTbSettingBinding) this.activity.getBinding()).layoutFourth.setVisibility(View.VISIBLE);
+                ((ActivityTbSettingBinding) this.activity.getBinding()).tvThird.setVisibility(View.VISIBLE);
                 this.activity.updateModeSelection(this.activity.constantPower);
                 return;
         }
