@@ -1,5 +1,6 @@
 package app.toothbrush.control3;
 
+import android.view.View;
 import android.view.animation.RotateAnimation;
 
 import com.norvetix.main.device.tb.tc51.Tc51ReportActivity;
@@ -41,7 +42,7 @@ public final class ReportUiTask implements Runnable {
                 // upload coroutine runs.
                 RotateAnimation animation = activity.rotateAnimation;
                 ((TbReportBinding) activity.getBinding()).imvDataUpload.startAnimation(animation);
-                ((TbReportBinding) activity.getBinding()).layoutDataUpload.setVisibility(0);
+                ((TbReportBinding) activity.getBinding()).layoutDataUpload.setVisibility(View.VISIBLE);
                 // The upload coroutine is launched only after the success icon, text and upload
                 // row are in place.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadDoneCoroutine(activity, null));
@@ -51,8 +52,8 @@ public final class ReportUiTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int reportCode = Tc51ReportActivity.DEFAULT_CODE;
                 ((TbReportBinding) activity.getBinding()).imvLoading.clearAnimation();
-                ((TbReportBinding) activity.getBinding()).layoutLoading.setVisibility(8);
-                ((TbReportBinding) activity.getBinding()).webView.setVisibility(0);
+                ((TbReportBinding) activity.getBinding()).layoutLoading.setVisibility(View.GONE);
+                ((TbReportBinding) activity.getBinding()).webView.setVisibility(View.VISIBLE);
                 break;
         }
     }
