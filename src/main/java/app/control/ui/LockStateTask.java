@@ -1,6 +1,7 @@
 package app.control.ui;
 
 import android.app.Dialog;
+import android.view.View;
 
 import app.binding2.HdControlBinding;
 import app.ble2.BleHelper;
@@ -67,12 +68,12 @@ public final class LockStateTask implements Runnable {
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                 if (locked) {
                     ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconFive.clearAnimation();
-                    ((HdControlBinding) hd51ControlsActivity.getBinding()).tvBleConnect.setVisibility(0);
+                    ((HdControlBinding) hd51ControlsActivity.getBinding()).tvBleConnect.setVisibility(View.VISIBLE);
                     HdControlBinding hdControlBinding = (HdControlBinding) hd51ControlsActivity.getBinding();
                     int color = hd51ControlsActivity.getColor(R.color.color_3b82f6);
                     hdControlBinding.tvBleConnect.setTextColor(color);
-                    ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconFive.setVisibility(8);
-                    ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutOne.setVisibility(8);
+                    ((HdControlBinding) hd51ControlsActivity.getBinding()).imvIconFive.setVisibility(View.GONE);
+                    ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutOne.setVisibility(View.GONE);
                 } else {
                     // Scans for 5000 ms only for devices advertising exactly this name; the
                     // callback handles the result.
