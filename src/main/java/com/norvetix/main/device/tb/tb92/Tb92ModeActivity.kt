@@ -206,8 +206,8 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
         }
 
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden tabs take no space in the tab row.
-        binding.tabInterdental.visibility = if (interdentaled) 0 else 8
-        binding.tabOrthodontics.visibility = if (extended) 0 else 8
+        binding.tabInterdental.visibility = if (interdentaled) View.VISIBLE else View.GONE
+        binding.tabOrthodontics.visibility = if (extended) View.VISIBLE else View.GONE
 
         binding.tabMode.updateTabLayout()
         // When the selected tab stays visible but hiding another tab shifted its index away from
@@ -457,7 +457,7 @@ class Tb92ModeActivity : BaseMvvmActivity<ModeBinding, DeviceStatusViewModel>() 
         binding.divider.bindClick {
             TipToaster.showTip(StringUtils.getString(R.string.ble_disconnect))
         }
-        binding.secondLayout.visibility = 8
+        binding.secondLayout.visibility = View.GONE
         val horizontalPadding = resources.getDimensionPixelSize(R.dimen.dp_16)
         val verticalPadding = resources.getDimensionPixelSize(R.dimen.dp_16)
         binding.contentLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
