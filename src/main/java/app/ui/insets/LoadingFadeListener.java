@@ -51,9 +51,9 @@ public final class LoadingFadeListener implements Animation.AnimationListener {
         // Its only effect is a NullPointerException when activity is null.
         activity.getClass();
         ((ImageView) loadingImage).clearAnimation();
-        connectText.setVisibility(0);
-        ((ImageView) loadingImage).setVisibility(8);
-        ((ConstraintLayout) connectLayout).setVisibility(8);
+        connectText.setVisibility(View.VISIBLE);
+        ((ImageView) loadingImage).setVisibility(View.GONE);
+        ((ConstraintLayout) connectLayout).setVisibility(View.GONE);
         ((LinearLayout) deviceLayout).startAnimation(fadeIn);
     }
 
