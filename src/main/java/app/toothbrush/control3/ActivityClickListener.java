@@ -353,10 +353,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                     } else if (bleOtaActivity.isOnlyDriver) {
                         ((OtaBinding) bleOtaActivity.getBinding()).layoutContent.setEnabled(false);
                         bleOtaActivity.downloadInProgress = true;
-                        ((OtaBinding) bleOtaActivity.getBinding()).titleBar.getLlBackLayer().setVisibility(8);
+                        ((OtaBinding) bleOtaActivity.getBinding()).titleBar.getLlBackLayer().setVisibility(View.GONE);
                         ((OtaBinding) bleOtaActivity.getBinding()).progressBar.setProgress(0);
-                        ((OtaBinding) bleOtaActivity.getBinding()).progressBar.setVisibility(0);
-                        ((OtaBinding) bleOtaActivity.getBinding()).tvInfo5.setVisibility(0);
+                        ((OtaBinding) bleOtaActivity.getBinding()).progressBar.setVisibility(View.VISIBLE);
+                        ((OtaBinding) bleOtaActivity.getBinding()).tvInfo5.setVisibility(View.VISIBLE);
                         ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setTextColor(bleOtaActivity.getColor(R.color.black));
                         ((OtaBinding) bleOtaActivity.getBinding()).tvInfo6.setText(R.string.download_tip_1);
                         ((OtaBinding) bleOtaActivity.getBinding()).tvInfo5.setText(R.string.upgrading_tip_3);
