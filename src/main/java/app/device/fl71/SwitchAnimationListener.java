@@ -41,9 +41,9 @@ public final class SwitchAnimationListener implements Animation.AnimationListene
     @Override public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation,"animation");
         iconView.clearAnimation();
-        textView.setVisibility(0);
-        iconView.setVisibility(8);
-        hideLayout.setVisibility(8);
+        textView.setVisibility(View.VISIBLE);
+        iconView.setVisibility(View.GONE);
+        hideLayout.setVisibility(View.GONE);
         // The fade starts only after hideLayout is gone. The same fadeAnimation object is started
         // on every end, never recreated.
         showLayout.startAnimation(this.fadeAnimation);
