@@ -54,9 +54,9 @@ public final class ModeSwitchAnimListener implements Animation.AnimationListener
         fadingView.clearAnimation();
         // 0 is View.VISIBLE and 8 is View.GONE; the text view is shown before the faded view and
         // the layout drop out of the layout.
-        this.showView.setVisibility(0);
-        fadingView.setVisibility(8);
-        this.hideLayout.setVisibility(8);
+        this.showView.setVisibility(View.VISIBLE);
+        fadingView.setVisibility(View.GONE);
+        this.hideLayout.setVisibility(View.GONE);
         // Started last, so the next animation begins only after the views have been swapped.
         this.animatedLayout.startAnimation(this.fadeAnimation);
     }
