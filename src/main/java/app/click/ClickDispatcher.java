@@ -432,8 +432,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Log.d("sample_dev", "--\u662f\u5426\u5728\u626b\u63cf----" + bleHelper.connecting);
                     // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the idle view keeps its space
                     // while the radar animation runs.
-                    scanningDevicesListActivity.getBinding().loadingBinding.loadingView.setVisibility(0);
-                    scanningDevicesListActivity.getBinding().loadingBinding.idleView.setVisibility(4);
+                    scanningDevicesListActivity.getBinding().loadingBinding.loadingView.setVisibility(View.VISIBLE);
+                    scanningDevicesListActivity.getBinding().loadingBinding.idleView.setVisibility(View.INVISIBLE);
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.setStyle(Paint.Style.FILL);
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.setColor(scanningDevicesListActivity.getColor(R.color.color_E8E8E9));
                     scanningDevicesListActivity.getBinding().loadingBinding.radarView.setInitialRadius(70.0f);
@@ -726,7 +726,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // 8 is View.GONE. The extra layout follows the switch before the error-code check,
                 // so it changes even when no command is sent.
-                hs51DeviceSettingActivity.getBinding().layoutExtra2.setVisibility(hs51DeviceSettingActivity.getBinding().switchFirst.isChecked() ? 0 : 8);
+                hs51DeviceSettingActivity.getBinding().layoutExtra2.setVisibility(hs51DeviceSettingActivity.getBinding().switchFirst.isChecked() ? View.VISIBLE : View.GONE);
                 DeviceDetails hs51Device2 = ((Hs51SettingViewModel) hs51DeviceSettingActivity.getViewModel()).deviceLiveData.getValue();
                 if (!BleHelper.isMacConnected(hs51Device2 == null ? null : hs51Device2.getDeviceMac())) {
                     return;
