@@ -1,5 +1,7 @@
 package app.tb92.callback;
 
+import android.view.View;
+
 import app.binding2.PressureMonitorBinding;
 import com.norvetix.main.device.tb.tb92.TbPressureMonitorActivity;
 import com.zalberex.norvetix.R;
@@ -45,8 +47,8 @@ public final class PressureDisplayTask implements Runnable {
 
         binding.timeText.setText(time);
         // 0 is View.VISIBLE.
-        monitorActivity.getBinding().timeText.setVisibility(0);
-        monitorActivity.getBinding().valueText.setVisibility(0);
+        monitorActivity.getBinding().timeText.setVisibility(View.VISIBLE);
+        monitorActivity.getBinding().valueText.setVisibility(View.VISIBLE);
         // States other than 0, 1 and 2 leave the unit text and divider unchanged. State 1 gives the
         // divider the suitable colour.
         switch (state) {
