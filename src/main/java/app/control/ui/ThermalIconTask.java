@@ -1,5 +1,7 @@
 package app.control.ui;
 
+import android.view.View;
+
 import app.binding2.HdControlBinding;
 import app.viewmodel3.SettingsViewModel;
 
@@ -44,13 +46,13 @@ public final class ThermalIconTask implements Runnable {
                 int defaultIndex = Hd51ControlsActivity.DEFAULT_INDEX;
                 // Hides the overlay and sets each layout back to full opacity; 8 is View.GONE.
                 Intrinsics.checkNotNullParameter(hd51ControlsActivity, "this$0");
-                ((HdControlBinding) hd51ControlsActivity.getBinding()).frameLayoutContent.setVisibility(8);
+                ((HdControlBinding) hd51ControlsActivity.getBinding()).frameLayoutContent.setVisibility(View.GONE);
                 ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutThree.setAlpha(1.0f);
                 ((HdControlBinding) hd51ControlsActivity.getBinding()).tvEnterSmartMode.setAlpha(1.0f);
                 ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutSeven.setAlpha(1.0f);
                 ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutEight.setAlpha(1.0f);
                 ((HdControlBinding) hd51ControlsActivity.getBinding()).tvQuitSmartMode.setAlpha(1.0f);
-                ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutOne.setVisibility(8);
+                ((HdControlBinding) hd51ControlsActivity.getBinding()).layoutOne.setVisibility(View.GONE);
                 return;
             }
         }
