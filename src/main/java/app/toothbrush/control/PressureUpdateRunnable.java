@@ -1,5 +1,6 @@
 package app.toothbrush.control;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -44,8 +45,8 @@ public final class PressureUpdateRunnable implements Runnable {
         String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
-        ((PressureMonitorBinding) tbMeasureActivity.getBinding()).timeText.setVisibility(0);
-        ((PressureMonitorBinding) tbMeasureActivity.getBinding()).valueText.setVisibility(0);
+        ((PressureMonitorBinding) tbMeasureActivity.getBinding()).timeText.setVisibility(View.VISIBLE);
+        ((PressureMonitorBinding) tbMeasureActivity.getBinding()).valueText.setVisibility(View.VISIBLE);
         // Level 0 is low, 1 is suitable and 2 is over, and any other value keeps the previous
         // label and colour. The divider uses a gradient for 0 and 2 and the suitable colour for 1.
         if (pressureLevel == 0) {
