@@ -1,6 +1,7 @@
 package app.delay;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.norvetix.main.device.hd.hd71.Hd71ControlsActivity;
 import com.zalberex.norvetix.R;
@@ -56,13 +57,13 @@ public final class Hd71HotSpeedRunnable implements Runnable {
                 // The overlay container is hidden and the sections return to full opacity.
                 // layoutSection1 is hidden as well.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((Hd71ControlBinding)activity.getBinding()).frameContainer.setVisibility(8);
+                ((Hd71ControlBinding)activity.getBinding()).frameContainer.setVisibility(View.GONE);
                 ((Hd71ControlBinding)activity.getBinding()).layoutSection3.setAlpha(1.0F);
                 ((Hd71ControlBinding)activity.getBinding()).tvLabel8.setAlpha(1.0F);
                 ((Hd71ControlBinding)activity.getBinding()).layoutSection7.setAlpha(1.0F);
                 ((Hd71ControlBinding)activity.getBinding()).layoutSection8.setAlpha(1.0F);
                 ((Hd71ControlBinding)activity.getBinding()).tvLabel15.setAlpha(1.0F);
-                ((Hd71ControlBinding)activity.getBinding()).layoutSection1.setVisibility(8);
+                ((Hd71ControlBinding)activity.getBinding()).layoutSection1.setVisibility(View.GONE);
                 return;
         }
     }
