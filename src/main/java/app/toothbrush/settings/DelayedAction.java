@@ -95,14 +95,14 @@ public final class DelayedAction implements java.lang.Runnable {
                     Intrinsics.checkNotNull(binding);
                     view = ((MineFragmentBinding) binding).tvPoint;
                     Intrinsics.checkNotNullExpressionValue((Object)view, "mBinding!!.tvPoint");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     break;
                 }
                 Object binding = mineFragment.mBinding;
                 Intrinsics.checkNotNull(binding);
                 view = ((MineFragmentBinding) binding).tvPoint;
                 Intrinsics.checkNotNullExpressionValue((Object)view, "mBinding!!.tvPoint");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             }
             default: {
