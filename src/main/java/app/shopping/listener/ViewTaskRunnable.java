@@ -41,10 +41,10 @@ public final class ViewTaskRunnable implements Runnable {
                 ((ShoppingBagBinding) binding).imageBack.clearAnimation();
                 ViewBinding binding2 = shoppingBagFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((ShoppingBagBinding) binding2).layoutTop.setVisibility(8);
+                ((ShoppingBagBinding) binding2).layoutTop.setVisibility(View.GONE);
                 ViewBinding binding3 = shoppingBagFragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                ((ShoppingBagBinding) binding3).webView.setVisibility(0);
+                ((ShoppingBagBinding) binding3).webView.setVisibility(View.VISIBLE);
                 return;
             default:
                 CaptchaDialog captchaDialog = (CaptchaDialog) onCreateContextMenuListener;
