@@ -52,7 +52,7 @@ public final class PopupFactory {
         requestManager.asGif()
                 .load("file:///android_asset/hd_open.gif").into(imageView);
         // 0 is View.VISIBLE.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ((ImageView) popupView.findViewById(R.id.imv_close)).setOnClickListener(v -> popupView.dismiss());
         TextView contentTextView = popupView.getContentTextView();
         Application application = Utils.getApp();
@@ -83,7 +83,7 @@ public final class PopupFactory {
         ImageView imageView = (ImageView) popupView.findViewById(R.id.imv_close);
         imageView.setOnClickListener(v -> popupView.dismiss());
         // 8 is View.GONE. The close icon keeps its listener but cannot be tapped while hidden.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         TextView contentTextView = popupView.getContentTextView();
         Application application = Utils.getApp();
         contentTextView.setHighlightColor(ContextCompat.getColor(application, android.R.color.transparent));
