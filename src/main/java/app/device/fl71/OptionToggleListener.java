@@ -29,7 +29,7 @@ public final class OptionToggleListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         OverpressureDialogBinding overpressureDialogBinding;
         // Starts as GONE (8) and becomes VISIBLE (0) only when checked.
-        int visibility = 8;
+        int visibility = View.GONE;
         switch (this.type) {
             case 0:
                 Fl71UsefulOptionActivity fl71UsefulOptionActivity = (Fl71UsefulOptionActivity) this.target;
@@ -51,7 +51,7 @@ public final class OptionToggleListener implements CompoundButton.OnCheckedChang
                 overpressureDialogBinding = overpressureDialogFragment.binding;
                 View layoutOverpressureOption = overpressureDialogBinding.layoutOverpressureOption;
                 if (isChecked) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 layoutOverpressureOption.setVisibility(visibility);
                 return;
