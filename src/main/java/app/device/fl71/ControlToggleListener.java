@@ -31,7 +31,7 @@ public final class ControlToggleListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // 0 is View.VISIBLE and 8 is View.GONE. Unchecking removes layoutFirst from the layout.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         switch (this.type) {
             case 0:
                 // While off, the seek bar takes no input and both icons dim to 0.4 alpha.
@@ -44,7 +44,7 @@ public final class ControlToggleListener implements CompoundButton.OnCheckedChan
                 BindingActivity bindingActivity2 = (Tc51OverPressureActivity) this.activity;
                 View layoutFirst = ((OverPressureBinding) bindingActivity2.getBinding()).layoutFirst;
                 if (!isChecked) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 layoutFirst.setVisibility(visibility);
                 return;
