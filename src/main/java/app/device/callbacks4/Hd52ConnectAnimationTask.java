@@ -43,9 +43,9 @@ public final class Hd52ConnectAnimationTask implements Runnable {
             case 0: {
                 View mask = activity.getBinding().mask;
                 // 8 and 0 are View.GONE and View.VISIBLE.
-                mask.setVisibility(8);
+                mask.setVisibility(View.GONE);
                 View bodyTemp = activity.getBinding().imvHdBodyTemp;
-                bodyTemp.setVisibility(0);
+                bodyTemp.setVisibility(View.VISIBLE);
                 activity.getBinding().imvBack.setImageResource(R.mipmap.ic_ble_connected);
                 ConstraintLayout layoutTemperature = activity.getBinding().layoutTemperature;
                 // Alpha 1.0 makes the children of all eight function areas fully opaque again.
