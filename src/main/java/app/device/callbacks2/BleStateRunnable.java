@@ -50,8 +50,8 @@ public final class BleStateRunnable implements Runnable {
             case 1: {
                 int connectionTimeout = MM61ControlActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityMm61ControlBinding) activity.getBinding()).divider1.setVisibility(0);
-                ((ActivityMm61ControlBinding) activity.getBinding()).divider2.setVisibility(0);
+                ((ActivityMm61ControlBinding) activity.getBinding()).divider1.setVisibility(View.VISIBLE);
+                ((ActivityMm61ControlBinding) activity.getBinding()).divider2.setVisibility(View.VISIBLE);
                 ((ControlViewModel) activity.getViewModel()).connectionIcon.set(R.mipmap.ic_ble_disconnected);
                 ((ActivityMm61ControlBinding) activity.getBinding()).icon6.setImageResource(R.mipmap.ic_tb_control_off);
                 ((ActivityMm61ControlBinding) activity.getBinding()).icon2.setVisibility(View.GONE);
