@@ -187,7 +187,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             // A new connection attempt starts only when the BLE helper is not
                             // busy scanning; a click during an attempt does nothing.
                             if (!BleHelper.SingletonHolder.INSTANCE.connecting) {
-                                ((ConnectBinding) activity.getBinding()).btnRetryConnect.setVisibility(8);
+                                ((ConnectBinding) activity.getBinding()).btnRetryConnect.setVisibility(View.GONE);
                                 ColorStateList colorStateList = ColorStateList.valueOf(activity.getColor(R.color.black));
                                 ((ConnectBinding) activity.getBinding()).progressBar.setProgressTintList(colorStateList);
                                 ((ConnectBinding) activity.getBinding()).tvConnectTips.setTextColor(colorStateList);
@@ -376,7 +376,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             TipToaster.showTipInternal(TipToaster.INSTANCE, StringUtils.getString(R.string.ble_disconnect));
                             ((HdSettingBinding) activity.getBinding()).modeSwitch.setChecked(!((HdSettingBinding) activity.getBinding()).modeSwitch.isChecked());
                         } else {
-                            ((HdSettingBinding) activity.getBinding()).layoutFifth.setVisibility(((HdSettingBinding) activity.getBinding()).modeSwitch.isChecked() ? 0 : 8);
+                            ((HdSettingBinding) activity.getBinding()).layoutFifth.setVisibility(((HdSettingBinding) activity.getBinding()).modeSwitch.isChecked() ? View.VISIBLE : View.GONE);
                             DeviceDetails device1 = ((ProfileViewModel) activity.getViewModel()).statusEvent.getValue();
                             // Connection is checked again from the LiveData just before sending,
                             // and nothing is sent if that check fails.
