@@ -87,10 +87,10 @@ public final class DeleteDeviceCallback implements Observer {
                     HomeFragmentBinding viewBinding2 = homeFragment.binding;
                     View view = viewBinding2.headerBinding.getRoot();
                     // 8 and 0 are View.GONE and View.VISIBLE.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     HomeFragmentBinding viewBinding3 = homeFragment.binding;
                     View view2 = viewBinding3.bannerBinding.getRoot();
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     HomeViewModel viewModel = homeFragment.getViewModel();
                     ClearBannerContinuation clearBannerContinuation = new ClearBannerContinuation(viewModel);
                     viewModel.launchUI(clearBannerContinuation, new BannerListContinuation(viewModel, 0));
