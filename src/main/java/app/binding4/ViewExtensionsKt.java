@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
 public final class ViewExtensionsKt {
     public static final void hide(View view) {
         // 8 is View.GONE, so the view also gives up its layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void show(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
 
