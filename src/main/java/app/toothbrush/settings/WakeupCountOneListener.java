@@ -1,5 +1,7 @@
 package app.toothbrush.settings;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalberex.norvetix.R;
@@ -31,7 +33,7 @@ public final class WakeupCountOneListener extends Lambda implements Function1 {
         DialogTbOptionBinding binding = extendedWakeupSheet.binding;
         Intrinsics.checkNotNull(binding);
         // 8 is View.GONE, so the option list closes as soon as a count is picked.
-        binding.layoutWakeupOption.setVisibility(8);
+        binding.layoutWakeupOption.setVisibility(View.GONE);
         DialogTbOptionBinding binding2 = this.owner.binding;
         Intrinsics.checkNotNull(binding2);
         countText = this.owner.getString(R.string.tb_wakeup_mode_count_value, 1);
