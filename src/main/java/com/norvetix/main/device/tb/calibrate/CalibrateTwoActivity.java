@@ -3,6 +3,7 @@ package com.norvetix.main.device.tb.calibrate;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 
@@ -50,7 +51,7 @@ public final class CalibrateTwoActivity extends BindingActivity<CalibrateBinding
             deviceDetails = (DeviceDetails) serializableExtra;
         }
         this.deviceDetails = deviceDetails;
-        ((CalibrateBinding) getBinding()).titleBar.getLlBackLayer().setVisibility(8);
+        ((CalibrateBinding) getBinding()).titleBar.getLlBackLayer().setVisibility(View.GONE);
         ViewExtensionsKt.setOnClick(getBinding().btnStartCalirate, new StartClickHandler());
         ImageView imageView = ((CalibrateBinding) getBinding()).imgStartCalirate;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imgStartCalirate");
