@@ -1,5 +1,6 @@
 package app.device.fl71;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.norvetix.main.device.fl.Fl71UsefulOptionActivity;
@@ -50,7 +51,7 @@ public final class UsefulOptionCheckedListener implements CompoundButton.OnCheck
             default:
                 int i2 = Fl71UsefulOptionActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.getBinding().layoutOne.setVisibility(isChecked ? 0 : 8);
+                this.activity.getBinding().layoutOne.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 return;
         }
     }
