@@ -1,5 +1,6 @@
 package app.device.fl71;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.base2.BindingActivity;
@@ -50,7 +51,7 @@ public final class ControlCheckedListener implements CompoundButton.OnCheckedCha
                 // unchecked.
                 Intrinsics.checkNotNullParameter(option, "this$0");
 
-                ((FlUsefulOptionBinding) option.getBinding()).layoutThree.setVisibility(!checked ? 8 : 0);
+                ((FlUsefulOptionBinding) option.getBinding()).layoutThree.setVisibility(!checked ? View.GONE : View.VISIBLE);
 
                 ((FlUsefulOptionBinding) option.getBinding()).textFive.setAlpha(checked ? 0.4f : 1.0f);
                 ((FlUsefulOptionBinding) option.getBinding()).checkBoxThree.setAlpha(checked ? 0.4f : 1.0f);
