@@ -2,6 +2,7 @@ package app.device.callbacks3;
 
 import android.animation.Animator;
 import android.content.res.ColorStateList;
+import android.view.View;
 
 import com.norvetix.main.connect.ConnectingActivity;
 import com.zalberex.norvetix.R;
@@ -43,7 +44,7 @@ public final class ConnectingRunnable implements Runnable {
                 ((ConnectBinding) connectingActivity.getBinding()).progressBar.setProgress(50);
                 ((ConnectBinding) connectingActivity.getBinding()).tvConnectTips.setTextColor(valueOf);
                 ((ConnectBinding) connectingActivity.getBinding()).tvConnectTips.setText(R.string.device_not_find_and_retry);
-                ((ConnectBinding) connectingActivity.getBinding()).btnRetryConnect.setVisibility(0);
+                ((ConnectBinding) connectingActivity.getBinding()).btnRetryConnect.setVisibility(View.VISIBLE);
                 // Stops the running progress animation so the bar stays at the 50 just set; when
                 // none exists there is nothing to stop.
                 Animator animator = connectingActivity.progressAnimator;
