@@ -86,7 +86,7 @@ public final class Sc51ExtraWaterIntakeActivity extends BaseMvvmActivity<ExtraWa
         ExtraWaterIntakeBinding binding = activity.getBinding();
         // 8 is View.GONE and 0 is View.VISIBLE. The panel stays gone unless it is shown and the
         // amount field holds focus.
-        int visibility = !shown || !((ExtraWaterIntakeBinding) activity.getBinding()).inputEditText.hasFocus() ? 8 : 0;
+        int visibility = !shown || !((ExtraWaterIntakeBinding) activity.getBinding()).inputEditText.hasFocus() ? View.GONE : View.VISIBLE;
         binding.container.setVisibility(visibility);
     }
 
