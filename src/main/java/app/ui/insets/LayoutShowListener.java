@@ -24,7 +24,7 @@ public final class LayoutShowListener implements Animation.AnimationListener {
         Intrinsics.checkNotNullParameter(animation, "animation");
         // Made visible at the start, not the end, otherwise the layout would stay hidden for the
         // whole fade-in.
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
     }
 
     @Override
