@@ -67,7 +67,7 @@ public final class DeviceActivityTask implements Runnable {
                     View imageView = owner.getBinding().includeHeader.imvLoading;
                     Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.base.imvLoading");
                     imageView.clearAnimation();
-                    owner.getBinding().includeHeader.layoutBleConnect.setVisibility(8);
+                    owner.getBinding().includeHeader.layoutBleConnect.setVisibility(View.GONE);
                 } else {
                     owner.startConnecting(str);
                     new Handler(Looper.getMainLooper()).postDelayed(new ControlRunnable(owner, 1), 100L);
