@@ -32,6 +32,6 @@ public final class ShowOnStartAnimListener implements Animation.AnimationListene
         Intrinsics.checkNotNullParameter(animation, "animation");
         // Shown in onAnimationStart rather than onAnimationEnd, so the layout is visible for the
         // whole animation; 0 is View.VISIBLE.
-        this.layout.setVisibility(0);
+        this.layout.setVisibility(View.VISIBLE);
     }
 }
