@@ -51,7 +51,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     ((ActivityHd52SettingBinding) hs51DeviceSettingActivity.getBinding()).checkBox.setChecked(!((ActivityHd52SettingBinding) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked());
                     return;
                 }
-                ((ActivityHd52SettingBinding) hs51DeviceSettingActivity.getBinding()).layoutLinearY.setVisibility(((ActivityHd52SettingBinding) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked() ? 0 : 8);
+                ((ActivityHd52SettingBinding) hs51DeviceSettingActivity.getBinding()).layoutLinearY.setVisibility(((ActivityHd52SettingBinding) hs51DeviceSettingActivity.getBinding()).checkBox.isChecked() ? View.VISIBLE : View.GONE);
                 Hs51SettingViewModel viewModel2 = hs51DeviceSettingActivity.getViewModel();
                 DeviceDetails current2 = viewModel2.deviceLiveData.getValue();
                 String deviceMac = current2 != null ? current2.getDeviceMac() : null;
