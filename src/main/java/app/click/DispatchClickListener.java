@@ -250,7 +250,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ((HdSettingBinding) hd51Activity.getBinding()).checkBoxFirst.setChecked(!((HdSettingBinding) hd51Activity.getBinding()).checkBoxFirst.isChecked());
                     return;
                 }
-                ((HdSettingBinding) hd51Activity.getBinding()).layoutFifth.setVisibility(!((HdSettingBinding) hd51Activity.getBinding()).checkBoxFirst.isChecked() ? 8 : 0);
+                ((HdSettingBinding) hd51Activity.getBinding()).layoutFifth.setVisibility(!((HdSettingBinding) hd51Activity.getBinding()).checkBoxFirst.isChecked() ? View.GONE : View.VISIBLE);
                 DeviceDetails hd51Details2 = ((app.viewmodel3.DeviceListViewModel) hd51Activity.getViewModel()).stateLiveData.getValue();
                 if (BleHelper.isMacConnected(hd51Details2 != null ? hd51Details2.getDeviceMac() : null)) {
                     if (HdDataCommands.instance == null) {
