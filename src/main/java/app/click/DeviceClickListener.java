@@ -914,7 +914,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     ((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).checkBoxFourth.setChecked(!((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).checkBoxFourth.isChecked());
                     return;
                 }
-                ((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).layoutEleventh.setVisibility(((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).checkBoxFourth.isChecked() ? 0 : 8);
+                ((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).layoutEleventh.setVisibility(((HdSettingBinding) hd51DeviceSettingActivity.getBinding()).checkBoxFourth.isChecked() ? View.VISIBLE : View.GONE);
                 DeviceListViewModel deviceListViewModel2 = (DeviceListViewModel) hd51DeviceSettingActivity.getViewModel();
                 DeviceDetails deviceDetails25 = deviceListViewModel2.stateLiveData.getValue();
                 if (BleHelper.isMacConnected(deviceDetails25 != null ? deviceDetails25.getMac() : null)) {
