@@ -39,7 +39,7 @@ public final class SensorTimeSelectListener implements PopupFlSensorTimeSelect.O
         if(value1!=null)
             deviceMac=value1.getDeviceMac();
         else deviceMac=mac;
-        // When isMacConnected returns false, nothing is sent and taskSix is never called.
+        // When isMacConnected returns false, nothing is sent and statusTask is never called.
         if(BleHelper.isMacConnected(deviceMac))
         {
             // Creates the shared VmDataCommandManager once. The second check under the class lock
@@ -57,14 +57,14 @@ public final class SensorTimeSelectListener implements PopupFlSensorTimeSelect.O
             }
             Intrinsics.checkNotNull(VmDataCommandManager.instance);
             DeviceDetails details = ((ConfirmViewModel) usefulOptionActivity.getViewModel()).navigateEvent.getValue();
-            UsefulOptionStatusTaskSix taskSix=new UsefulOptionStatusTaskSix(usefulOptionActivity);
+            UsefulOptionSensorTimeStatusTask statusTask=new UsefulOptionSensorTimeStatusTask(usefulOptionActivity);
             if(details!=null)
             {
                 mac=details.getDeviceMac();
             }BleDevice device=BleHelper.getConnectedDevice(mac);
             if(device==null)
             {
-                taskSix.invoke(device,SendStatus.SEND_FAILURE);
+                statusTask.invoke(device,SendStatus.SEND_FAILURE);
                 return;
             }
             // 9-byte command frame; the last byte is its checksum
@@ -83,7 +83,7 @@ public final class SensorTimeSelectListener implements PopupFlSensorTimeSelect.O
             // 7 must stay above this line.
             bytes[8]=(byte)VmDataCommandManager.checksum(9,bytes);
             LogUtil.logBytes(bytes,new StringBuilder("VmData: "),"LfDataCommandManager");
-            bleHelper.send(47,device,bytes,taskSix);
+            bleHelper.send(47,device,bytes,statusTask);
         }
     }
 }

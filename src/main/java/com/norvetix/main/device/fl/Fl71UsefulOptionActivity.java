@@ -54,11 +54,11 @@ import app.device.fl71.OptionToggleListener;
 import app.device.fl71.SensorTimeSelectListener;
 import app.device.fl71.StatusCallback;
 import app.device.fl71.SwitchAlphaListener;
-import app.device.fl71.UsefulOptionStatusTaskFive;
-import app.device.fl71.UsefulOptionStatusTaskFour;
-import app.device.fl71.UsefulOptionStatusTaskOne;
-import app.device.fl71.UsefulOptionStatusTaskThree;
-import app.device.fl71.UsefulOptionStatusTaskTwo;
+import app.device.fl71.UsefulOptionRadarStatusTask;
+import app.device.fl71.UsefulOptionDistanceLevelStatusTask;
+import app.device.fl71.UsefulOptionSensorConfigStatusTask;
+import app.device.fl71.UsefulOptionScheduleSwitchStatusTask;
+import app.device.fl71.UsefulOptionCheckBoxThreeStatusTask;
 
 import app.model.DeviceDetails;
 
@@ -195,7 +195,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
         Intrinsics.checkNotNull(VmDataCommandManager.instance);
         DeviceDetails d = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
         String macCode = d != null ? d.getDeviceMac() : null;
-        UsefulOptionStatusTaskOne rawStatusCallback = new UsefulOptionStatusTaskOne(fl71UsefulOptionActivity);
+        UsefulOptionSensorConfigStatusTask rawStatusCallback = new UsefulOptionSensorConfigStatusTask(fl71UsefulOptionActivity);
         BleHelper bleHelper = BleHelper.SingletonHolder.INSTANCE;
         bleHelper.getClass();
         BleDevice bleDevice = BleHelper.getConnectedDevice(macCode);
@@ -236,7 +236,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             Intrinsics.checkNotNull(VmDataCommandManager.instance);
             DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
             String macCode2 = d2 != null ? d2.getDeviceMac() : null;
-            UsefulOptionStatusTaskFour rawStatusCallback = new UsefulOptionStatusTaskFour(fl71UsefulOptionActivity);
+            UsefulOptionDistanceLevelStatusTask rawStatusCallback = new UsefulOptionDistanceLevelStatusTask(fl71UsefulOptionActivity);
             BleDevice bleDevice = BleHelper.getConnectedDevice(macCode2);
             if (bleDevice == null) {
                 rawStatusCallback.invoke(bleDevice, SendStatus.SEND_FAILURE);
@@ -273,7 +273,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
             }
             Intrinsics.checkNotNull(VmDataCommandManager.instance);
             DeviceDetails d2 = fl71UsefulOptionActivity.getViewModel().navigateEvent.getValue();
-            VmDataCommandManager.sendVmFlagB(d2 != null ? d2.getDeviceMac() : null, new UsefulOptionStatusTaskFive(fl71UsefulOptionActivity), enabled);
+            VmDataCommandManager.sendVmFlagB(d2 != null ? d2.getDeviceMac() : null, new UsefulOptionRadarStatusTask(fl71UsefulOptionActivity), enabled);
         }
     }
 
@@ -519,7 +519,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         Intrinsics.checkNotNull(VmDataCommandManager.instance);
                         DeviceDetails d2 = getViewModel().navigateEvent.getValue();
                         String macCode2 = d2 != null ? d2.getDeviceMac() : null;
-                        UsefulOptionStatusTaskTwo rawStatusCallback = new UsefulOptionStatusTaskTwo(activity);
+                        UsefulOptionCheckBoxThreeStatusTask rawStatusCallback = new UsefulOptionCheckBoxThreeStatusTask(activity);
                         BleDevice bleDevice = BleHelper.getConnectedDevice(macCode2);
                         // A missing connected device is reported to the callback as SEND_FAILURE.
                         if (bleDevice == null) {
@@ -650,7 +650,7 @@ public final class Fl71UsefulOptionActivity extends BaseMvvmActivity<FlUsefulOpt
                         // state, so the device keeps its schedule when the option is toggled.
                         VmDataCommandManager.sendVmFourBytes(startHour, startMinute, endHour, endMinute,
                                 d2 != null ? d2.getDeviceMac() : null,
-                                new UsefulOptionStatusTaskThree(Fl71UsefulOptionActivity.this), isChecked);
+                                new UsefulOptionScheduleSwitchStatusTask(Fl71UsefulOptionActivity.this), isChecked);
                     }
                 }
                 return Unit.INSTANCE;

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusTaskOne extends Lambda implements Function2 {
+public final class UsefulOptionRadarStatusTask extends Lambda implements Function2 {
     public final Fl71UsefulOptionActivity activity;
 
-    public UsefulOptionStatusTaskOne(Fl71UsefulOptionActivity activity) {
+    public UsefulOptionRadarStatusTask(Fl71UsefulOptionActivity activity) {
         super(2);
         this.activity = activity;
     }
@@ -18,9 +18,9 @@ public final class UsefulOptionStatusTaskOne extends Lambda implements Function2
     @Override
     public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
-        // Posted through runOnUiThread so the tip runs on the main thread; type 1 shows fail on
-        // any non-success status.
-        this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 1));
+        // SaveStatusToastRunnable type 3 shows the generic fail tip, not save_failed, when status
+        // is not SUCCESS.
+        this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 3));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusTaskTwo extends Lambda implements Function2 {
+public final class UsefulOptionDistanceLevelStatusTask extends Lambda implements Function2 {
     public final Fl71UsefulOptionActivity activity;
 
-    public UsefulOptionStatusTaskTwo(Fl71UsefulOptionActivity activity) {
+    public UsefulOptionDistanceLevelStatusTask(Fl71UsefulOptionActivity activity) {
         super(2);
         this.activity = activity;
     }
@@ -18,9 +18,9 @@ public final class UsefulOptionStatusTaskTwo extends Lambda implements Function2
     @Override
     public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
-        // Posted through runOnUiThread so StatusFailureTask type 2 runs on the main thread; the
-        // first argument is not read.
-        this.activity.runOnUiThread(new StatusFailureTask(sendStatus, 2));
+        // StatusToastRunnable type 3 shows the fail tip for any non-success status, posted to the
+        // main thread.
+        this.activity.runOnUiThread(new StatusToastRunnable(sendStatus, 3));
         return Unit.INSTANCE;
     }
 }

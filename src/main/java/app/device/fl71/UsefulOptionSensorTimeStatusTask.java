@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusTaskThree extends Lambda implements Function2 {
+public final class UsefulOptionSensorTimeStatusTask extends Lambda implements Function2 {
     public final Fl71UsefulOptionActivity activity;
 
-    public UsefulOptionStatusTaskThree(Fl71UsefulOptionActivity activity) {
+    public UsefulOptionSensorTimeStatusTask(Fl71UsefulOptionActivity activity) {
         super(2);
         this.activity = activity;
     }
@@ -18,9 +18,9 @@ public final class UsefulOptionStatusTaskThree extends Lambda implements Functio
     @Override
     public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
-        // Posted through runOnUiThread so ResultFailureTask type 1 runs on the main thread; the
-        // first argument is not read.
-        this.activity.runOnUiThread(new ResultFailureTask(sendStatus, 1));
+        // FailToastRunnable type 2 shows the fail tip on any non-success status, posted to the
+        // main thread.
+        this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 2));
         return Unit.INSTANCE;
     }
 }

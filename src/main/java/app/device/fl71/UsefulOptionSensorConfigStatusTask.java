@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusTaskFour extends Lambda implements Function2 {
+public final class UsefulOptionSensorConfigStatusTask extends Lambda implements Function2 {
     public final Fl71UsefulOptionActivity activity;
 
-    public UsefulOptionStatusTaskFour(Fl71UsefulOptionActivity activity) {
+    public UsefulOptionSensorConfigStatusTask(Fl71UsefulOptionActivity activity) {
         super(2);
         this.activity = activity;
     }
@@ -18,9 +18,9 @@ public final class UsefulOptionStatusTaskFour extends Lambda implements Function
     @Override
     public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
-        // StatusToastRunnable type 3 shows the fail tip for any non-success status, posted to the
-        // main thread.
-        this.activity.runOnUiThread(new StatusToastRunnable(sendStatus, 3));
+        // Posted through runOnUiThread so the tip runs on the main thread; type 1 shows fail on
+        // any non-success status.
+        this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 1));
         return Unit.INSTANCE;
     }
 }

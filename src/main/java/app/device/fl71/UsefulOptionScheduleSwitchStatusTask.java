@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusTaskSix extends Lambda implements Function2 {
+public final class UsefulOptionScheduleSwitchStatusTask extends Lambda implements Function2 {
     public final Fl71UsefulOptionActivity activity;
 
-    public UsefulOptionStatusTaskSix(Fl71UsefulOptionActivity activity) {
+    public UsefulOptionScheduleSwitchStatusTask(Fl71UsefulOptionActivity activity) {
         super(2);
         this.activity = activity;
     }
@@ -18,9 +18,9 @@ public final class UsefulOptionStatusTaskSix extends Lambda implements Function2
     @Override
     public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
-        // FailToastRunnable type 2 shows the fail tip on any non-success status, posted to the
-        // main thread.
-        this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 2));
+        // Posted through runOnUiThread so ResultFailureTask type 1 runs on the main thread; the
+        // first argument is not read.
+        this.activity.runOnUiThread(new ResultFailureTask(sendStatus, 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class UsefulOptionStatusTaskFive extends Lambda implements Function2 {
+public final class UsefulOptionCheckBoxThreeStatusTask extends Lambda implements Function2 {
     public final Fl71UsefulOptionActivity activity;
 
-    public UsefulOptionStatusTaskFive(Fl71UsefulOptionActivity activity) {
+    public UsefulOptionCheckBoxThreeStatusTask(Fl71UsefulOptionActivity activity) {
         super(2);
         this.activity = activity;
     }
@@ -18,9 +18,9 @@ public final class UsefulOptionStatusTaskFive extends Lambda implements Function
     @Override
     public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
-        // SaveStatusToastRunnable type 3 shows the generic fail tip, not save_failed, when status
-        // is not SUCCESS.
-        this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 3));
+        // Posted through runOnUiThread so StatusFailureTask type 2 runs on the main thread; the
+        // first argument is not read.
+        this.activity.runOnUiThread(new StatusFailureTask(sendStatus, 2));
         return Unit.INSTANCE;
     }
 }
