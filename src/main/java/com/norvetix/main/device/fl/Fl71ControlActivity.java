@@ -71,8 +71,8 @@ import app.ble.VmDataCommandManager;
 
 import app.device.fl71.FailToastRunnable;
 import app.device.fl71.DeviceUiRunnable;
-import app.device.fl71.ControlStatusTaskZero;
-import app.device.fl71.ControlStatusTaskOne;
+import app.device.fl71.ControlAdaptiveOffStatusTask;
+import app.device.fl71.ControlRadarOffStatusTask;
 import app.device.fl71.ControlToggleListener;
 import app.device.fl71.ControlCheckedListener;
 import app.device.fl71.ControlClickListener;
@@ -1297,7 +1297,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                             }
                         }
                         final DeviceDetails deviceDetails1 = getViewModel().statusEvent.getValue();
-                        VmDataCommandManager.sendVmFlag(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new ControlStatusTaskZero(Fl71ControlActivity.this), false);
+                        VmDataCommandManager.sendVmFlag(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new ControlAdaptiveOffStatusTask(Fl71ControlActivity.this), false);
                     }
                 }
 
@@ -1321,7 +1321,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
                             }
                         }
                         final DeviceDetails deviceDetails1 = getViewModel().statusEvent.getValue();
-                        VmDataCommandManager.sendVmFlagB(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new ControlStatusTaskOne(Fl71ControlActivity.this), false);
+                        VmDataCommandManager.sendVmFlagB(deviceDetails1 != null ? deviceDetails1.getDeviceMac() : null, new ControlRadarOffStatusTask(Fl71ControlActivity.this), false);
                     }
                 }
             }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ControlStatusTaskZero extends Lambda implements Function2 {
+public final class ControlRadarOffStatusTask extends Lambda implements Function2 {
     public final Fl71ControlActivity activity;
 
-    public ControlStatusTaskZero(Fl71ControlActivity activity) {
+    public ControlRadarOffStatusTask(Fl71ControlActivity activity) {
         super(2);
         this.activity = activity;
     }
@@ -18,9 +18,9 @@ public final class ControlStatusTaskZero extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
-        // StatusToastRunnable type 0 reports nothing for any status, success or failure; the first
-        // argument is not read.
-        this.activity.runOnUiThread(new StatusToastRunnable(sendStatus, 0));
+        // SaveStatusToastRunnable type 0 reports nothing for any status; the first argument is not
+        // read.
+        this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 0));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ControlStatusTaskTwo extends Lambda implements Function2 {
+public final class ControlAdaptiveOffStatusTask extends Lambda implements Function2 {
     public final Fl71ControlActivity activity;
 
-    public ControlStatusTaskTwo(Fl71ControlActivity activity) {
+    public ControlAdaptiveOffStatusTask(Fl71ControlActivity activity) {
         super(2);
         this.activity = activity;
     }
@@ -18,9 +18,9 @@ public final class ControlStatusTaskTwo extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
-        // FailToastRunnable type 0 shows the fail tip on any non-success status; the first
+        // StatusToastRunnable type 0 reports nothing for any status, success or failure; the first
         // argument is not read.
-        this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 0));
+        this.activity.runOnUiThread(new StatusToastRunnable(sendStatus, 0));
         return Unit.INSTANCE;
     }
 }

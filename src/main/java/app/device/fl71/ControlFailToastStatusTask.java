@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ControlStatusTaskOne extends Lambda implements Function2 {
+public final class ControlFailToastStatusTask extends Lambda implements Function2 {
     public final Fl71ControlActivity activity;
 
-    public ControlStatusTaskOne(Fl71ControlActivity activity) {
+    public ControlFailToastStatusTask(Fl71ControlActivity activity) {
         super(2);
         this.activity = activity;
     }
@@ -18,9 +18,9 @@ public final class ControlStatusTaskOne extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object device, Object status) {
         SendStatus sendStatus = (SendStatus) status;
-        // SaveStatusToastRunnable type 0 reports nothing for any status; the first argument is not
-        // read.
-        this.activity.runOnUiThread(new SaveStatusToastRunnable(sendStatus, 0));
+        // FailToastRunnable type 0 shows the fail tip on any non-success status; the first
+        // argument is not read.
+        this.activity.runOnUiThread(new FailToastRunnable(sendStatus, 0));
         return Unit.INSTANCE;
     }
 }
