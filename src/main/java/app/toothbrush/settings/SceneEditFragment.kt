@@ -280,7 +280,7 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
                 VmDataCommandManager.sendVmWord(
                     value,
                     it.deviceMac,
-                    NoopBleStatusCallbackOne.INSTANCE
+                    NoopBrightnessStatusCallback.INSTANCE
                 )
             }
         }
@@ -299,7 +299,7 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
                 VmDataCommandManager.sendVmByte(
                     value,
                     it.deviceMac,
-                    NoopBleStatusCallbackThree.INSTANCE
+                    NoopTemperatureStatusCallback.INSTANCE
                 )
             }
         }

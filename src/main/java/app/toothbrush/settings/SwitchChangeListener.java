@@ -43,7 +43,7 @@ import app.toast.TipToaster;
                     }
                     Intrinsics.checkNotNull(VmDataCommandManager.instance);
                     // Only the lower switch state is sent, whichever switch was toggled.
-                    VmDataCommandManager.sendVmFlagA(this.host.sceneDevice.getDeviceMac(), NoopBleStatusCallbackTwo.INSTANCE, sceneEditFragment.binding.lowerLightSwitch.isChecked());
+                    VmDataCommandManager.sendVmFlagA(this.host.sceneDevice.getDeviceMac(), NoopLowerLightStatusCallback.INSTANCE, sceneEditFragment.binding.lowerLightSwitch.isChecked());
                 }
             } else {
                 TipToaster.INSTANCE.showTipRes(R.string.fl_add_scene_tip_1);

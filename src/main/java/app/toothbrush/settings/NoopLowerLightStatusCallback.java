@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless send callback shared through INSTANCE. The first argument is never read.
  */
-public final class NoopBleStatusCallbackThree extends Lambda implements Function2 {
-    public static final NoopBleStatusCallbackThree INSTANCE = new NoopBleStatusCallbackThree();
+public final class NoopLowerLightStatusCallback extends Lambda implements Function2 {
+    public static final NoopLowerLightStatusCallback INSTANCE = new NoopLowerLightStatusCallback();
 
-    public NoopBleStatusCallbackThree() {
+    public NoopLowerLightStatusCallback() {
         super(2);
     }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless send callback shared through INSTANCE. The first argument is never read.
  */
-public final class NoopBleStatusCallbackTwo extends Lambda implements Function2 {
-    public static final NoopBleStatusCallbackTwo INSTANCE = new NoopBleStatusCallbackTwo();
+public final class NoopBleStatusCallback extends Lambda implements Function2 {
+    public static final NoopBleStatusCallback INSTANCE = new NoopBleStatusCallback();
 
-    public NoopBleStatusCallbackTwo() {
+    public NoopBleStatusCallback() {
         super(2);
     }
 

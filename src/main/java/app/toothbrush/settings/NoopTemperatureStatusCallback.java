@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless send callback shared through INSTANCE. The first argument is never read.
  */
-public final class NoopBleStatusCallbackOne extends Lambda implements Function2 {
-    public static final NoopBleStatusCallbackOne INSTANCE = new NoopBleStatusCallbackOne();
+public final class NoopTemperatureStatusCallback extends Lambda implements Function2 {
+    public static final NoopTemperatureStatusCallback INSTANCE = new NoopTemperatureStatusCallback();
 
-    public NoopBleStatusCallbackOne() {
+    public NoopTemperatureStatusCallback() {
         super(2);
     }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless send callback shared through INSTANCE. The first argument is never read.
  */
-public final class NoopBleStatusCallbackFour extends Lambda implements Function2 {
-    public static final NoopBleStatusCallbackFour INSTANCE = new NoopBleStatusCallbackFour();
+public final class NoopBrightnessStatusCallback extends Lambda implements Function2 {
+    public static final NoopBrightnessStatusCallback INSTANCE = new NoopBrightnessStatusCallback();
 
-    public NoopBleStatusCallbackFour() {
+    public NoopBrightnessStatusCallback() {
         super(2);
     }
 
