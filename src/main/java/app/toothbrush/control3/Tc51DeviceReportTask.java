@@ -14,20 +14,21 @@ import app.viewmodel2.Tc51ControlViewModel;
 
 /**
  * A TC51 brush report or send result applied to its screen on the UI thread; kind picks it:
- * 26 the brush's settings report (0x103) on the control screen (a = Tc51DeviceSettings, b = the
- * screen), 27 the result of the control screen's charge-mode send (a = SendStatus), 29 the
- * brush's mode data on the mode-parameter screen (a = the screen, b = ModeSettings). These are
- * the TC51 kinds of androidx.appcompat.app.DeviceReportTask's (first, kind, second) form.
+ * 26 the brush's settings report (0x103) on the control screen (first = Tc51DeviceSettings,
+ * second = the screen), 27 the result of the control screen's charge-mode send (first =
+ * SendStatus, second = the screen), 29 the brush's mode data on the mode-parameter screen
+ * (first = the screen, second = ModeSettings). These are the TC51 kinds of
+ * androidx.appcompat.app.DeviceReportTask's (first, kind, second) form.
  */
 public final class Tc51DeviceReportTask implements Runnable {
-    public final Object a;
+    public final Object first;
     public final int kind;
-    public final Object b;
+    public final Object second;
 
-    public Tc51DeviceReportTask(Object a, int kind, Object b) {
-        this.a = a;
+    public Tc51DeviceReportTask(Object first, int kind, Object second) {
+        this.first = first;
         this.kind = kind;
-        this.b = b;
+        this.second = second;
     }
 
     @Override
@@ -36,8 +37,8 @@ public final class Tc51DeviceReportTask implements Runnable {
             case 26: {
                 // The screen's copy of the brush settings: the age picker, the work switch, the
                 // OTA battery check and the property upload read it.
-                Tc51DeviceSettings info = (Tc51DeviceSettings) this.a;
-                Tc51ControlActivity activity = (Tc51ControlActivity) this.b;
+                Tc51DeviceSettings info = (Tc51DeviceSettings) this.first;
+                Tc51ControlActivity activity = (Tc51ControlActivity) this.second;
                 ((Tc51ControlViewModel) activity.getViewModel()).controlState.setValue(info);
                 TcControlBinding binding = (TcControlBinding) activity.getBinding();
                 binding.toothbrush.progressBattery.setProgress(info.getLevel());
@@ -54,14 +55,14 @@ public final class Tc51DeviceReportTask implements Runnable {
                 return;
             }
             case 27: {
-                if (this.a != SendStatus.SUCCESS) {
-                    TipToaster.INSTANCE.showTipText(((android.content.Context) this.b).getString(R.string.fail));
+                if (this.first != SendStatus.SUCCESS) {
+                    TipToaster.INSTANCE.showTipText(((android.content.Context) this.second).getString(R.string.fail));
                 }
                 return;
             }
             case 29: {
-                Tc51ModeParamsActivity activity = (Tc51ModeParamsActivity) this.a;
-                ((ScanViewModel) activity.getViewModel()).codeLive.setValue((ModeSettings) this.b);
+                Tc51ModeParamsActivity activity = (Tc51ModeParamsActivity) this.first;
+                ((ScanViewModel) activity.getViewModel()).codeLive.setValue((ModeSettings) this.second);
                 // Stored before refreshUi runs, so the refresh reads the new values.
                 Tc51ModeParamsActivity.refreshUi(activity);
                 return;
