@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.StringUtils;
 
 /**
- * One listener class for two buttons; $r8$classId 0 closes the screen and any other value opens
+ * One listener class for two buttons; type 0 closes the screen and any other value opens
  * the remind audio screen.
  */
 public final class ThemeActivityClickListener implements View.OnClickListener {
