@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Same adapter as SetMergeFunction: 0 reads no registry, 1 reads BleListenerRegistry3, any other
+ * Same adapter as SetMergeFunction: 0 reads no registry, 1 reads BleReadListenerRegistry, any other
  * value reads ListenerRegistry.
  */
 public final class SetMergeFunctionAlt implements BiFunction {
@@ -27,7 +27,7 @@ public final class SetMergeFunctionAlt implements BiFunction {
                 return (Set) function.invoke(key, value);
             }
             case 1: {
-                BleListenerRegistry3 bleListenerRegistry3 = BleListenerRegistry3.INSTANCE;
+                BleReadListenerRegistry bleListenerRegistry3 = BleReadListenerRegistry.INSTANCE;
                 Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Set) function.invoke(key, value);

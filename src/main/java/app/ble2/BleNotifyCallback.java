@@ -2,7 +2,7 @@ package app.ble2;
 
 import android.os.Handler;
 
-import app.ble.BleListenerRegistry3;
+import app.ble.BleReadListenerRegistry;
 import app.ble.ListenerRegistry;
 import app.ble.callback.BleConnectListener;
 import app.ble.callback.BleGattListener;
@@ -106,7 +106,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         // The payload slice is indexed from 4 to payloadLength + 4, and hasPayload keeps that
                         // inside the array.
                         if (data.length > 5 && hasPayload(data, payloadLength)) {
-                            BleListenerRegistry3 bleListenerRegistry3 = BleListenerRegistry3.INSTANCE;
+                            BleReadListenerRegistry bleListenerRegistry3 = BleReadListenerRegistry.INSTANCE;
                             ListSliceAction listSliceAction = new ListSliceAction(payloadLength, device, data);
                             bleListenerRegistry3.getClass();
                             // Every branch notifies in the same order: first all registry
@@ -140,7 +140,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         byte bByteValue4 = subList.get(3).byteValue();
                         byte bByteValue5 = subList.get(4).byteValue();
                         byte bByteValue6 = subList.get(5).byteValue();
-                        BleListenerRegistry3 bleListenerRegistry32 = BleListenerRegistry3.INSTANCE;
+                        BleReadListenerRegistry bleListenerRegistry32 = BleReadListenerRegistry.INSTANCE;
                         ResetAction resetAction = new ResetAction(device, bByteValue, bByteValue2, bByteValue3, bByteValue4, bByteValue5, bByteValue6);
                         bleListenerRegistry32.getClass();
                         bleListenerRegistry32.forEachListener(resetAction);
@@ -155,7 +155,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         }
                         break;
                     case 4:
-                        BleListenerRegistry3 bleListenerRegistry33 = BleListenerRegistry3.INSTANCE;
+                        BleReadListenerRegistry bleListenerRegistry33 = BleReadListenerRegistry.INSTANCE;
                         DeviceStartAction deviceStartAction = new DeviceStartAction(device);
                         bleListenerRegistry33.getClass();
                         bleListenerRegistry33.forEachListener(deviceStartAction);
@@ -178,7 +178,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         Ref.BooleanRef booleanRef = new Ref.BooleanRef();
                         // The flag is true only when the first payload byte is zero.
                         booleanRef.element = data[4] == 0;
-                        BleListenerRegistry3 bleListenerRegistry34 = BleListenerRegistry3.INSTANCE;
+                        BleReadListenerRegistry bleListenerRegistry34 = BleReadListenerRegistry.INSTANCE;
                         FlagCheckAction flagCheckAction = new FlagCheckAction(device, booleanRef);
                         bleListenerRegistry34.getClass();
                         bleListenerRegistry34.forEachListener(flagCheckAction);
@@ -193,7 +193,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         }
                         break;
                     case 6:
-                        BleListenerRegistry3 bleListenerRegistry35 = BleListenerRegistry3.INSTANCE;
+                        BleReadListenerRegistry bleListenerRegistry35 = BleReadListenerRegistry.INSTANCE;
                         ConnectedAction connectedAction = new ConnectedAction(device);
                         bleListenerRegistry35.getClass();
                         bleListenerRegistry35.forEachListener(connectedAction);
@@ -213,7 +213,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         if (data.length < 5) {
                             break;
                         }
-                        BleListenerRegistry3 bleListenerRegistry36 = BleListenerRegistry3.INSTANCE;
+                        BleReadListenerRegistry bleListenerRegistry36 = BleReadListenerRegistry.INSTANCE;
                         PayloadAction payloadAction = new PayloadAction(device, data);
                         bleListenerRegistry36.getClass();
                         bleListenerRegistry36.forEachListener(payloadAction);
@@ -275,7 +275,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             // stored in it.
                             int iByteValue = subList2.get(0).byteValue() & 255;
                             LogUtil.info(companion, "historyBean: " + JsonUtilsKt.toJson2(deviceClockState), null, 14);
-                            BleListenerRegistry3 bleListenerRegistry37 = BleListenerRegistry3.INSTANCE;
+                            BleReadListenerRegistry bleListenerRegistry37 = BleReadListenerRegistry.INSTANCE;
                             DeviceInfoAction deviceInfoAction = new DeviceInfoAction(device, iByteValue, deviceClockState);
                             bleListenerRegistry37.getClass();
                             bleListenerRegistry37.forEachListener(deviceInfoAction);
@@ -338,7 +338,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             arrayList.add(windModel3);
                             deviceStatus.setModelList(arrayList);
                             LogUtil.info(companion, "system info:" + new Gson().toJson(deviceStatus), null, 14);
-                            BleListenerRegistry3 bleListenerRegistry38 = BleListenerRegistry3.INSTANCE;
+                            BleReadListenerRegistry bleListenerRegistry38 = BleReadListenerRegistry.INSTANCE;
                             InfoAction infoAction = new InfoAction(device, deviceStatus);
                             bleListenerRegistry38.getClass();
                             bleListenerRegistry38.forEachListener(infoAction);
@@ -406,7 +406,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             arrayList2.add(windModel7);
                             deviceStatus2.setModelList(arrayList2);
                             LogUtil.info(companion, "system info:" + new Gson().toJson(deviceStatus2), null, 14);
-                            BleListenerRegistry3 bleListenerRegistry39 = BleListenerRegistry3.INSTANCE;
+                            BleReadListenerRegistry bleListenerRegistry39 = BleReadListenerRegistry.INSTANCE;
                             // The long layout is announced through DescriptorAction and the short
                             // one through InfoAction. Both reach per-MAC listeners as
                             // onReadResult.
@@ -430,7 +430,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         if (!hasPayload(data, payloadLength)) {
                             break;
                         }
-                        BleListenerRegistry3 bleListenerRegistry310 = BleListenerRegistry3.INSTANCE;
+                        BleReadListenerRegistry bleListenerRegistry310 = BleReadListenerRegistry.INSTANCE;
                         ListSliceAltAction listSliceAltAction = new ListSliceAltAction(payloadLength, device, data);
                         bleListenerRegistry310.getClass();
                         bleListenerRegistry310.forEachListener(listSliceAltAction);
@@ -449,7 +449,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         }
                         Ref.BooleanRef booleanRef2 = new Ref.BooleanRef();
                         booleanRef2.element = data[4] == 0;
-                        BleListenerRegistry3 bleListenerRegistry311 = BleListenerRegistry3.INSTANCE;
+                        BleReadListenerRegistry bleListenerRegistry311 = BleReadListenerRegistry.INSTANCE;
                         FlagOnAction flagOnAction = new FlagOnAction(device, booleanRef2);
                         bleListenerRegistry311.getClass();
                         bleListenerRegistry311.forEachListener(flagOnAction);
@@ -469,7 +469,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         }
                         Ref.BooleanRef booleanRef3 = new Ref.BooleanRef();
                         booleanRef3.element = data[4] == 0;
-                        BleListenerRegistry3 bleListenerRegistry312 = BleListenerRegistry3.INSTANCE;
+                        BleReadListenerRegistry bleListenerRegistry312 = BleReadListenerRegistry.INSTANCE;
                         FlagOffAction flagOffAction = new FlagOffAction(device, booleanRef3);
                         bleListenerRegistry312.getClass();
                         bleListenerRegistry312.forEachListener(flagOffAction);
@@ -488,7 +488,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             break;
                         }
                         byte code = data[4];
-                        BleListenerRegistry3 bleListenerRegistry313 = BleListenerRegistry3.INSTANCE;
+                        BleReadListenerRegistry bleListenerRegistry313 = BleReadListenerRegistry.INSTANCE;
                         IntAction intAction = new IntAction(device, code);
                         bleListenerRegistry313.getClass();
                         bleListenerRegistry313.forEachListener(intAction);
@@ -515,7 +515,7 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             break;
                         }
                         byte progress = data[4];
-                        BleListenerRegistry3 bleListenerRegistry315 = BleListenerRegistry3.INSTANCE;
+                        BleReadListenerRegistry bleListenerRegistry315 = BleReadListenerRegistry.INSTANCE;
                         DeviceIntAction deviceIntAction = new DeviceIntAction(device, progress);
                         bleListenerRegistry315.getClass();
                         bleListenerRegistry315.forEachListener(deviceIntAction);

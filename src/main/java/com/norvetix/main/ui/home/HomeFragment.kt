@@ -70,7 +70,7 @@ import app.callback2.HomeDeviceListener
 import app.callback2.UpdateDialogCallback
 import app.ble.BleDeviceListenerRegistry
 import app.ble.BleListenerRegistry2
-import app.ble.BleListenerRegistry3
+import app.ble.BleReadListenerRegistry
 import app.ble.ConnectionListenerRegistry
 import app.ble.EventListenerRegistry
 import app.ble.ListenerRegistry
@@ -147,9 +147,9 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         synchronized(ConnectionListenerRegistry.lock) {
             ConnectionListenerRegistry.listeners.remove(bleInfoListener)
         }
-        BleListenerRegistry3.getInstance()!!
-        synchronized(BleListenerRegistry3.lock) {
-            BleListenerRegistry3.listeners.remove(connectionListener)
+        BleReadListenerRegistry.getInstance()!!
+        synchronized(BleReadListenerRegistry.lock) {
+            BleReadListenerRegistry.listeners.remove(connectionListener)
         }
         super.onDestroy()
     }
@@ -575,9 +575,9 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentBinding, HomeViewModel>(), OnR
         // 注册数据特性
         BleListenerRegistry2.registerListener(deviceDataListener)
         // 设备连接状态变化
-        BleListenerRegistry3.getInstance()!!
-        synchronized(BleListenerRegistry3.lock) {
-            BleListenerRegistry3.listeners.add(connectionListener)
+        BleReadListenerRegistry.getInstance()!!
+        synchronized(BleReadListenerRegistry.lock) {
+            BleReadListenerRegistry.listeners.add(connectionListener)
         }
         BleDeviceListenerRegistry.registerListener(bondListener)
         // 设备连接状态变化监听器

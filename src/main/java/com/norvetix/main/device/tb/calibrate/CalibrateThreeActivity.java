@@ -14,7 +14,7 @@ import app.base2.BindingActivity;
 import app.binding2.CalibrateThreeBinding;
 import app.ble.BleCommandSender;
 import app.ble.BleListenerRegistry2;
-import app.ble.BleListenerRegistry3;
+import app.ble.BleReadListenerRegistry;
 import app.ble.TbDataCommands;
 import app.ble.callback2.HistoryCallbackAdapter;
 import app.ble.callback2.Tc51CallbackAdapter;
@@ -90,7 +90,7 @@ public final class CalibrateThreeActivity extends BindingActivity<CalibrateThree
         Intrinsics.checkNotNull(mac);
         instance.removeListenerForMac(mac, this.progressListener);
 
-        BleListenerRegistry3 instance2 = BleListenerRegistry3.getInstance();
+        BleReadListenerRegistry instance2 = BleReadListenerRegistry.getInstance();
         Intrinsics.checkNotNull(instance2);
         DeviceDetails deviceDetails2 = this.deviceDetails;
         String mac2 = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;
@@ -117,11 +117,11 @@ public final class CalibrateThreeActivity extends BindingActivity<CalibrateThree
             deviceDetails = (DeviceDetails) (serializableExtra instanceof DeviceDetails ? serializableExtra : null);
         }
         this.deviceDetails = deviceDetails;
-        // For T91, connectListener is registered in BleListenerRegistry3. Every other product
+        // For T91, connectListener is registered in BleReadListenerRegistry. Every other product
         // code, null included, registers progressListener in BleListenerRegistry2. A null MAC
         // makes checkNotNull throw.
         if (Intrinsics.areEqual(deviceDetails != null ? deviceDetails.getProductCode() : null, "T91")) {
-            BleListenerRegistry3 instance = BleListenerRegistry3.getInstance();
+            BleReadListenerRegistry instance = BleReadListenerRegistry.getInstance();
             Intrinsics.checkNotNull(instance);
             DeviceDetails deviceDetails2 = this.deviceDetails;
             String mac = deviceDetails2 != null ? deviceDetails2.getDeviceMac() : null;

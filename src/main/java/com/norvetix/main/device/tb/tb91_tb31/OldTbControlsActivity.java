@@ -32,7 +32,7 @@ import app.device.DeviceStatus;
 import app.ble.callback2.DevicesModelCallbackAdapter;
 import app.ble.callback2.HistoryCallbackAdapter;
 import app.ble.BleCommandSender;
-import app.ble.BleListenerRegistry3;
+import app.ble.BleReadListenerRegistry;
 import app.ble.ListenerRegistry;
 import app.ble.callback.BleScanListener;
 import cache.DeviceCache;
@@ -568,8 +568,8 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
      */
     public final void registerListeners(String str) {
         Log.i(TAG, "registerListener: ".concat(str));
-        Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
-        BleListenerRegistry3.addListener(str, this.deviceDataListener);
+        Intrinsics.checkNotNull(BleReadListenerRegistry.getInstance());
+        BleReadListenerRegistry.addListener(str, this.deviceDataListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         ListenerRegistry.addListener(str, this.connectStateListener);
     }
@@ -755,8 +755,8 @@ public final class OldTbControlsActivity extends BaseMvvmActivity<TbControlBindi
 
     public final void unregisterListeners(String str) {
         Log.i(TAG, "unRegisterListener: ".concat(str));
-        Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
-        BleListenerRegistry3.removeListener(str, this.deviceDataListener);
+        Intrinsics.checkNotNull(BleReadListenerRegistry.getInstance());
+        BleReadListenerRegistry.removeListener(str, this.deviceDataListener);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         ListenerRegistry.removeListener(str, this.connectStateListener);
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import app.base2.BaseMvvmActivity;
 import app.ble.BleCommandSender;
 import app.ble.BleListenerRegistry2;
-import app.ble.BleListenerRegistry3;
+import app.ble.BleReadListenerRegistry;
 import app.ble.TbDataCommands;
 import app.ble.ListenerRegistry;
 import app.ble.DataCommandManager;
@@ -441,11 +441,11 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ActivityTbSe
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
         BleListenerRegistry2.removeListenerForMac(mac, this.versionCallback);
-        Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
+        Intrinsics.checkNotNull(BleReadListenerRegistry.getInstance());
         DeviceDetails details2 = getViewModel().deviceInfo.getValue();
         String mac2 = details2 != null ? details2.getMac() : null;
         Intrinsics.checkNotNull(mac2);
-        BleListenerRegistry3.removeListener(mac2, this.deviceInfoCallback);
+        BleReadListenerRegistry.removeListener(mac2, this.deviceInfoCallback);
         Intrinsics.checkNotNull(ListenerRegistry.getInstance());
         DeviceDetails details3 = getViewModel().deviceInfo.getValue();
         String mac3 = details3 != null ? details3.getMac() : null;
@@ -480,11 +480,11 @@ public final class TbDeviceSettingActivity extends BaseMvvmActivity<ActivityTbSe
      */
     @Override
     public final void initData() {
-        Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
+        Intrinsics.checkNotNull(BleReadListenerRegistry.getInstance());
         DeviceDetails details = getViewModel().deviceInfo.getValue();
         String mac = details != null ? details.getMac() : null;
         Intrinsics.checkNotNull(mac);
-        BleListenerRegistry3.addListener(mac, this.deviceInfoCallback);
+        BleReadListenerRegistry.addListener(mac, this.deviceInfoCallback);
         Intrinsics.checkNotNull(BleListenerRegistry2.getInstance());
         DeviceDetails details2 = getViewModel().deviceInfo.getValue();
         String mac2 = details2 != null ? details2.getMac() : null;

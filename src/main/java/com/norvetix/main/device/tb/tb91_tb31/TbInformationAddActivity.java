@@ -54,7 +54,7 @@ import com.lxj.xpopup.core.PopupInfo;
 import kotlin.ranges.IntRange;
 import app.ble.DataCommandManager;
 import com.norvetix.main.device.tb.tb32.CharsetInputFilter;
-import app.ble.BleListenerRegistry3;
+import app.ble.BleReadListenerRegistry;
 import app.ble.BleListenerRegistry2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -264,10 +264,10 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
         BleDevice bleDevice = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice);
         BleListenerRegistry2.removeListenerForMac(bleDevice.getMac(), this.bleCallback);
-        Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
+        Intrinsics.checkNotNull(BleReadListenerRegistry.getInstance());
         BleDevice bleDevice2 = this.bleDevice;
         Intrinsics.checkNotNull(bleDevice2);
-        BleListenerRegistry3.removeListener(bleDevice2.getMac(), this.dataCallback);
+        BleReadListenerRegistry.removeListener(bleDevice2.getMac(), this.dataCallback);
         super.onDestroy();
     }
 
@@ -443,11 +443,11 @@ public final class TbInformationAddActivity extends BaseMvvmActivity<AddTbInform
                         String name4 = bleDevice4.getName();
                         Intrinsics.checkNotNullExpressionValue(name4, "bleDevice!!.name");
                         if (!StringsKt.startsWith(name4, "LFTB02-SE", false)) {
-                            Intrinsics.checkNotNull(BleListenerRegistry3.getInstance());
+                            Intrinsics.checkNotNull(BleReadListenerRegistry.getInstance());
                             Intrinsics.checkNotNull(stringExtra);
                             // Only models outside the four-prefix group get the raw data listener.
                             // For that group the info listener is used instead.
-                            BleListenerRegistry3.addListener(stringExtra, this.dataCallback);
+                            BleReadListenerRegistry.addListener(stringExtra, this.dataCallback);
                             break registerListener;
                         }
                     }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class BleListenerRegistry3 {
+public final class BleReadListenerRegistry {
 
-    public static volatile BleListenerRegistry3 instance;
+    public static volatile BleReadListenerRegistry instance;
 
-    public static final BleListenerRegistry3 INSTANCE = new BleListenerRegistry3();
+    public static final BleReadListenerRegistry INSTANCE = new BleReadListenerRegistry();
     public final static ArrayList<BleReadListener> listeners = new ArrayList<>();
     public final static Object lock = new Object() ;
     public static final ConcurrentHashMap<String, Set<BleReadListener>> listenersByKey;
@@ -24,10 +24,10 @@ public final class BleListenerRegistry3 {
         listenersByKey = new ConcurrentHashMap<>();
     }
 
-    public static BleListenerRegistry3 getInstance(){
-        BleListenerRegistry3 ins = instance;
+    public static BleReadListenerRegistry getInstance(){
+        BleReadListenerRegistry ins = instance;
         if (ins == null){
-            synchronized (BleListenerRegistry3.class){
+            synchronized (BleReadListenerRegistry.class){
                 ins = instance;
                 if (ins == null){
                     ins = INSTANCE;
