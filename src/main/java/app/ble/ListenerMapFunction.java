@@ -27,7 +27,7 @@ public final class ListenerMapFunction implements BiFunction {
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
                 return (Set) function2.invoke(key, value);
             case 1:
-                BleReadListenerRegistry bleListenerRegistry3 = BleReadListenerRegistry.INSTANCE;
+                BleReadListenerRegistry registry = BleReadListenerRegistry.INSTANCE;
                 Intrinsics.checkNotNullParameter(function2, "$tmp0");
                 return (Set) function2.invoke(key, value);
             default:

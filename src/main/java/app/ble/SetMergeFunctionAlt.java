@@ -27,7 +27,7 @@ public final class SetMergeFunctionAlt implements BiFunction {
                 return (Set) function.invoke(key, value);
             }
             case 1: {
-                BleReadListenerRegistry bleListenerRegistry3 = BleReadListenerRegistry.INSTANCE;
+                BleReadListenerRegistry registry = BleReadListenerRegistry.INSTANCE;
                 Function2 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Set) function.invoke(key, value);

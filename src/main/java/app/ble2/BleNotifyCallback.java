@@ -106,15 +106,15 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         // The payload slice is indexed from 4 to payloadLength + 4, and hasPayload keeps that
                         // inside the array.
                         if (data.length > 5 && hasPayload(data, payloadLength)) {
-                            BleReadListenerRegistry bleListenerRegistry3 = BleReadListenerRegistry.INSTANCE;
+                            BleReadListenerRegistry registry = BleReadListenerRegistry.INSTANCE;
                             ListSliceAction listSliceAction = new ListSliceAction(payloadLength, device, data);
-                            bleListenerRegistry3.getClass();
+                            registry.getClass();
                             // Every branch notifies in the same order: first all registry
                             // listeners through the action object, then the listeners registered
                             // under this device's MAC. No per-MAC set means no second round.
-                            bleListenerRegistry3.forEachListener(listSliceAction);
+                            registry.forEachListener(listSliceAction);
                             String strA = device.getMac();
-                            Set set = (Set) bleListenerRegistry3.listenersByKey.get(strA);
+                            Set set = (Set) registry.listenersByKey.get(strA);
                             if (set != null) {
                                 Iterator it = set.iterator();
                                 while (it.hasNext()) {
@@ -140,12 +140,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         byte bByteValue4 = subList.get(3).byteValue();
                         byte bByteValue5 = subList.get(4).byteValue();
                         byte bByteValue6 = subList.get(5).byteValue();
-                        BleReadListenerRegistry bleListenerRegistry32 = BleReadListenerRegistry.INSTANCE;
+                        BleReadListenerRegistry registry2 = BleReadListenerRegistry.INSTANCE;
                         ResetAction resetAction = new ResetAction(device, bByteValue, bByteValue2, bByteValue3, bByteValue4, bByteValue5, bByteValue6);
-                        bleListenerRegistry32.getClass();
-                        bleListenerRegistry32.forEachListener(resetAction);
+                        registry2.getClass();
+                        registry2.forEachListener(resetAction);
                         String strA2 = device.getMac();
-                        Set set2 = (Set) bleListenerRegistry32.listenersByKey.get(strA2);
+                        Set set2 = (Set) registry2.listenersByKey.get(strA2);
                         if (set2 != null) {
                             Iterator it2 = set2.iterator();
                             while (it2.hasNext()) {
@@ -155,12 +155,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         }
                         break;
                     case 4:
-                        BleReadListenerRegistry bleListenerRegistry33 = BleReadListenerRegistry.INSTANCE;
+                        BleReadListenerRegistry registry3 = BleReadListenerRegistry.INSTANCE;
                         DeviceStartAction deviceStartAction = new DeviceStartAction(device);
-                        bleListenerRegistry33.getClass();
-                        bleListenerRegistry33.forEachListener(deviceStartAction);
+                        registry3.getClass();
+                        registry3.forEachListener(deviceStartAction);
                         String strA3 = device.getMac();
-                        Set set3 = (Set) bleListenerRegistry33.listenersByKey.get(strA3);
+                        Set set3 = (Set) registry3.listenersByKey.get(strA3);
                         if (set3 != null) {
                             Iterator it3 = set3.iterator();
                             while (it3.hasNext()) {
@@ -178,12 +178,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         Ref.BooleanRef booleanRef = new Ref.BooleanRef();
                         // The flag is true only when the first payload byte is zero.
                         booleanRef.element = data[4] == 0;
-                        BleReadListenerRegistry bleListenerRegistry34 = BleReadListenerRegistry.INSTANCE;
+                        BleReadListenerRegistry registry4 = BleReadListenerRegistry.INSTANCE;
                         FlagCheckAction flagCheckAction = new FlagCheckAction(device, booleanRef);
-                        bleListenerRegistry34.getClass();
-                        bleListenerRegistry34.forEachListener(flagCheckAction);
+                        registry4.getClass();
+                        registry4.forEachListener(flagCheckAction);
                         String strA4 = device.getMac();
-                        Iterable listeners = bleListenerRegistry34.getListeners(strA4);
+                        Iterable listeners = registry4.getListeners(strA4);
                         if (listeners != null) {
                             Iterator it4 = listeners.iterator();
                             while (it4.hasNext()) {
@@ -193,12 +193,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         }
                         break;
                     case 6:
-                        BleReadListenerRegistry bleListenerRegistry35 = BleReadListenerRegistry.INSTANCE;
+                        BleReadListenerRegistry registry5 = BleReadListenerRegistry.INSTANCE;
                         ConnectedAction connectedAction = new ConnectedAction(device);
-                        bleListenerRegistry35.getClass();
-                        bleListenerRegistry35.forEachListener(connectedAction);
+                        registry5.getClass();
+                        registry5.forEachListener(connectedAction);
                         String strA5 = device.getMac();
-                        Set set4 = (Set) bleListenerRegistry35.listenersByKey.get(strA5);
+                        Set set4 = (Set) registry5.listenersByKey.get(strA5);
                         if (set4 != null) {
                             Iterator it5 = set4.iterator();
                             while (it5.hasNext()) {
@@ -213,12 +213,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         if (data.length < 5) {
                             break;
                         }
-                        BleReadListenerRegistry bleListenerRegistry36 = BleReadListenerRegistry.INSTANCE;
+                        BleReadListenerRegistry registry6 = BleReadListenerRegistry.INSTANCE;
                         PayloadAction payloadAction = new PayloadAction(device, data);
-                        bleListenerRegistry36.getClass();
-                        bleListenerRegistry36.forEachListener(payloadAction);
+                        registry6.getClass();
+                        registry6.forEachListener(payloadAction);
                         String strA6 = device.getMac();
-                        Iterable listeners2 = bleListenerRegistry36.getListeners(strA6);
+                        Iterable listeners2 = registry6.getListeners(strA6);
                         if (listeners2 != null) {
                             Iterator it6 = listeners2.iterator();
                             while (it6.hasNext()) {
@@ -275,12 +275,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             // stored in it.
                             int iByteValue = subList2.get(0).byteValue() & 255;
                             LogUtil.info(companion, "historyBean: " + JsonUtilsKt.toJson2(deviceClockState), null, 14);
-                            BleReadListenerRegistry bleListenerRegistry37 = BleReadListenerRegistry.INSTANCE;
+                            BleReadListenerRegistry registry7 = BleReadListenerRegistry.INSTANCE;
                             DeviceInfoAction deviceInfoAction = new DeviceInfoAction(device, iByteValue, deviceClockState);
-                            bleListenerRegistry37.getClass();
-                            bleListenerRegistry37.forEachListener(deviceInfoAction);
+                            registry7.getClass();
+                            registry7.forEachListener(deviceInfoAction);
                             String strA7 = device.getMac();
-                            Iterable listeners3 = bleListenerRegistry37.getListeners(strA7);
+                            Iterable listeners3 = registry7.getListeners(strA7);
                             if (listeners3 != null) {
                                 Iterator it7 = listeners3.iterator();
                                 while (it7.hasNext()) {
@@ -338,12 +338,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             arrayList.add(windModel3);
                             deviceStatus.setModelList(arrayList);
                             LogUtil.info(companion, "system info:" + new Gson().toJson(deviceStatus), null, 14);
-                            BleReadListenerRegistry bleListenerRegistry38 = BleReadListenerRegistry.INSTANCE;
+                            BleReadListenerRegistry registry8 = BleReadListenerRegistry.INSTANCE;
                             InfoAction infoAction = new InfoAction(device, deviceStatus);
-                            bleListenerRegistry38.getClass();
-                            bleListenerRegistry38.forEachListener(infoAction);
+                            registry8.getClass();
+                            registry8.forEachListener(infoAction);
                             String strA8 = device.getMac();
-                            Iterable listeners4 = bleListenerRegistry38.getListeners(strA8);
+                            Iterable listeners4 = registry8.getListeners(strA8);
                             if (listeners4 != null) {
                                 Iterator it8 = listeners4.iterator();
                                 while (it8.hasNext()) {
@@ -406,15 +406,15 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             arrayList2.add(windModel7);
                             deviceStatus2.setModelList(arrayList2);
                             LogUtil.info(companion, "system info:" + new Gson().toJson(deviceStatus2), null, 14);
-                            BleReadListenerRegistry bleListenerRegistry39 = BleReadListenerRegistry.INSTANCE;
+                            BleReadListenerRegistry registry9 = BleReadListenerRegistry.INSTANCE;
                             // The long layout is announced through DescriptorAction and the short
                             // one through InfoAction. Both reach per-MAC listeners as
                             // onReadResult.
                             DescriptorAction descriptorAction = new DescriptorAction(device, deviceStatus2);
-                            bleListenerRegistry39.getClass();
-                            bleListenerRegistry39.forEachListener(descriptorAction);
+                            registry9.getClass();
+                            registry9.forEachListener(descriptorAction);
                             String strA9 = device.getMac();
-                            Iterable listeners5 = bleListenerRegistry39.getListeners(strA9);
+                            Iterable listeners5 = registry9.getListeners(strA9);
                             if (listeners5 != null) {
                                 Iterator it9 = listeners5.iterator();
                                 while (it9.hasNext()) {
@@ -430,12 +430,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         if (!hasPayload(data, payloadLength)) {
                             break;
                         }
-                        BleReadListenerRegistry bleListenerRegistry310 = BleReadListenerRegistry.INSTANCE;
+                        BleReadListenerRegistry registry10 = BleReadListenerRegistry.INSTANCE;
                         ListSliceAltAction listSliceAltAction = new ListSliceAltAction(payloadLength, device, data);
-                        bleListenerRegistry310.getClass();
-                        bleListenerRegistry310.forEachListener(listSliceAltAction);
+                        registry10.getClass();
+                        registry10.forEachListener(listSliceAltAction);
                         String strA10 = device.getMac();
-                        Set set5 = (Set) bleListenerRegistry310.listenersByKey.get(strA10);
+                        Set set5 = (Set) registry10.listenersByKey.get(strA10);
                         if (set5 != null) {
                             Iterator it10 = set5.iterator();
                             while (it10.hasNext()) {
@@ -449,12 +449,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         }
                         Ref.BooleanRef booleanRef2 = new Ref.BooleanRef();
                         booleanRef2.element = data[4] == 0;
-                        BleReadListenerRegistry bleListenerRegistry311 = BleReadListenerRegistry.INSTANCE;
+                        BleReadListenerRegistry registry11 = BleReadListenerRegistry.INSTANCE;
                         FlagOnAction flagOnAction = new FlagOnAction(device, booleanRef2);
-                        bleListenerRegistry311.getClass();
-                        bleListenerRegistry311.forEachListener(flagOnAction);
+                        registry11.getClass();
+                        registry11.forEachListener(flagOnAction);
                         String strA11 = device.getMac();
-                        Iterable listeners6 = bleListenerRegistry311.getListeners(strA11);
+                        Iterable listeners6 = registry11.getListeners(strA11);
                         if (listeners6 != null) {
                             Iterator it11 = listeners6.iterator();
                             while (it11.hasNext()) {
@@ -469,12 +469,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                         }
                         Ref.BooleanRef booleanRef3 = new Ref.BooleanRef();
                         booleanRef3.element = data[4] == 0;
-                        BleReadListenerRegistry bleListenerRegistry312 = BleReadListenerRegistry.INSTANCE;
+                        BleReadListenerRegistry registry12 = BleReadListenerRegistry.INSTANCE;
                         FlagOffAction flagOffAction = new FlagOffAction(device, booleanRef3);
-                        bleListenerRegistry312.getClass();
-                        bleListenerRegistry312.forEachListener(flagOffAction);
+                        registry12.getClass();
+                        registry12.forEachListener(flagOffAction);
                         String strA12 = device.getMac();
-                        Iterable listeners7 = bleListenerRegistry312.getListeners(strA12);
+                        Iterable listeners7 = registry12.getListeners(strA12);
                         if (listeners7 != null) {
                             Iterator it12 = listeners7.iterator();
                             while (it12.hasNext()) {
@@ -488,12 +488,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             break;
                         }
                         byte code = data[4];
-                        BleReadListenerRegistry bleListenerRegistry313 = BleReadListenerRegistry.INSTANCE;
+                        BleReadListenerRegistry registry13 = BleReadListenerRegistry.INSTANCE;
                         IntAction intAction = new IntAction(device, code);
-                        bleListenerRegistry313.getClass();
-                        bleListenerRegistry313.forEachListener(intAction);
+                        registry13.getClass();
+                        registry13.forEachListener(intAction);
                         String strA13 = device.getMac();
-                        Iterable listeners8 = bleListenerRegistry313.getListeners(strA13);
+                        Iterable listeners8 = registry13.getListeners(strA13);
                         if (listeners8 != null) {
                             Iterator it13 = listeners8.iterator();
                             while (it13.hasNext()) {
@@ -515,12 +515,12 @@ public final class BleNotifyCallback extends com.clj.fastble.callback.BleNotifyC
                             break;
                         }
                         byte progress = data[4];
-                        BleReadListenerRegistry bleListenerRegistry315 = BleReadListenerRegistry.INSTANCE;
+                        BleReadListenerRegistry registry15 = BleReadListenerRegistry.INSTANCE;
                         DeviceIntAction deviceIntAction = new DeviceIntAction(device, progress);
-                        bleListenerRegistry315.getClass();
-                        bleListenerRegistry315.forEachListener(deviceIntAction);
+                        registry15.getClass();
+                        registry15.forEachListener(deviceIntAction);
                         String strA15 = device.getMac();
-                        Iterable listeners9 = bleListenerRegistry315.getListeners(strA15);
+                        Iterable listeners9 = registry15.getListeners(strA15);
                         if (listeners9 != null) {
                             Iterator it14 = listeners9.iterator();
                             while (it14.hasNext()) {
