@@ -45,8 +45,7 @@ public final class DfuOtaRetryTask implements Runnable {
                 ((OtaBinding) activity.getBinding()).tvInfo5.setText(com.zalberex.norvetix.R.string.keep_ble_open);
                 // With upgradeDone cleared, a later DfuOtaVersionTask skips its full-flow report.
                 activity.upgradeDone = false;
-                // productId is 2 only when k_2.m accepts deviceNo against "TC51BB-C"; otherwise it
-                // is 1.
+                // productId is 2 only when deviceNo contains "TC51BB-C"; otherwise it is 1.
                 int productId = 1;
                 if (StringsKt.contains(activity.deviceNo, "TC51BB-C", false)) {
                     productId = 2;

@@ -1079,7 +1079,7 @@ public final class Fl71ControlActivity extends BaseMvvmActivity<ControlActivityB
         data[8] = (byte) brightness;
         data[9] = (byte) lowerDivide;
         data[10] = (byte) originBright;
-        // Color temperature needs two bytes, 11 and 12, in the order returned by p_2.l; 4000 K
+        // Color temperature needs two bytes, 11 and 12, in ByteUtils.int2Bytes order; 4000 K
         // does not fit in one byte.
         byte[] colorTempBytes = ByteUtils.int2Bytes(colorTemp);
         data[11] = colorTempBytes[0];

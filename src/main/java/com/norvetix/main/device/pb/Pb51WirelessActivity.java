@@ -54,7 +54,7 @@ public final class Pb51WirelessActivity extends BaseMvvmActivity<WirelessBinding
         public final void onDataResult(String functionCode, ChargerState pb51DeviceInfoBean) {
             Intrinsics.checkNotNullParameter(functionCode, "functionCode");
             Intrinsics.checkNotNullParameter(pb51DeviceInfoBean, "pb51DeviceInfoBean");
-            // Updates are dropped unless the activity from a_2.a() is this one, so a page left in
+            // Updates are dropped unless this activity is the top activity, so a page left in
             // the back stack never touches its views or state.
             Activity topActivity = ActivityUtils.getTopActivity();
             Pb51WirelessActivity pb51WirelessActivity = Pb51WirelessActivity.this;

@@ -79,7 +79,7 @@ public final class Sc51SettingActivity extends BaseMvvmActivity<ActivitySc51Sett
     public final DevicesModelCallbackAdapter bleCallback = new DevicesModelCallbackAdapter() {
         @Override
         public final void onGattDevice(BleDevice bleDevice) {
-            // Every GATT event is dropped unless a_2.a() returns this activity.
+            // Every GATT event is dropped unless this activity is the top activity.
             Activity topActivity = ActivityUtils.getTopActivity();
             if (!Intrinsics.areEqual(topActivity, Sc51SettingActivity.this)) {
                 return;

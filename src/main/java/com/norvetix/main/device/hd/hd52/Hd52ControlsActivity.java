@@ -162,7 +162,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
 
             @Override
             public void onDeviceInfo(BleDevice bleDevice, DeviceVersionData deviceVersionData) {
-                // Every device callback here drops the event unless a_2.a() returns this instance.
+                // Every device callback here drops the event unless this is the top activity.
                 if (ActivityUtils.getTopActivity() != Hd52ControlsActivity.this) {
                     return;
                 }
@@ -204,7 +204,7 @@ public final class Hd52ControlsActivity extends BaseMvvmActivity<ActivityHd52Con
                         if (ActivityUtils.getTopActivity() == hd52ControlsActivity) {
                             // new Handler() binds to the calling thread's Looper, so this callback
                             // must run on a Looper thread. The 300 ms follow-up is posted only
-                            // while this instance is the one a_2.a() returns.
+                            // while this instance is the top activity.
                             new Handler().postDelayed(new ActionRunnable(9, hd52ControlsActivity), 300L);
                         }
                         return;

@@ -115,7 +115,7 @@ public final class Hs51ControlsActivity extends BaseMvvmActivity<ActivityHs51Con
 
         @Override
         public final void onDeviceInfo(BleDevice bleDevice, DeviceVersionData deviceVersion) {
-            // Device events are dropped unless this activity is what a_2.a() returns, so a screen
+            // Device events are dropped unless this activity is the top activity, so a screen
             // in the background does not react to them.
             Activity topActivity = ActivityUtils.getTopActivity();
             Hs51ControlsActivity activity = Hs51ControlsActivity.this;

@@ -86,7 +86,7 @@ public final class Tb92InformationAddActivity extends BaseMvvmActivity<ActivityA
 
         @Override
         public void onEventMessage(BleDevice bleDevice, String functionCode, DeviceVersionData versionData) {
-            // Acts only while a_2.a() returns this activity, so version replies are ignored while
+            // Acts only while this activity is the top activity, so version replies are ignored while
             // another page is in front.
             if (!Intrinsics.areEqual(ActivityUtils.getTopActivity(), Tb92InformationAddActivity.this))
                 return;

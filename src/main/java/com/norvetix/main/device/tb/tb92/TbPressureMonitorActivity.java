@@ -54,7 +54,7 @@ public final class TbPressureMonitorActivity extends BaseMvvmActivity<PressureMo
     /** Holds the close posted when brushing ends, so that a resumed brushing can cancel it. */
     public final Handler finishHandler = new Handler(Looper.getMainLooper());
     /**
-     * Acts only while a_2.a() returns this activity and the device MAC matches stateData. Only a
+     * Acts only while this activity is the top activity and the device MAC matches stateData. Only a
      * disconnect leads to the restore-failed task.
      */
     public final DevicesModelCallbackAdapter disconnectListener = new DevicesModelCallbackAdapter() {
