@@ -31,6 +31,7 @@ class OldTbCommandManager private constructor() {
     fun readVersionInfo(mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         BleHelpUtils.getInstance().bleWrite(
             1,
             device,
@@ -79,6 +80,7 @@ class OldTbCommandManager private constructor() {
     fun readSyncInfo(mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         BleHelpUtils.getInstance().bleWrite(
             5,
             device,
@@ -124,6 +126,7 @@ class OldTbCommandManager private constructor() {
     fun setTimeToDevice(mac: String?, time: Int, callback: (success: Boolean, device: BleDevice?) -> Unit) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback.invoke(false, device)
+        device ?: return
         val bytes = ByteArray(7)
         bytes[0] = 0xAA.toByte()
         bytes[1] = 0x05
@@ -151,6 +154,7 @@ class OldTbCommandManager private constructor() {
     ) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         val bytes = ByteArray(9)
         bytes[0] = 0xAA.toByte()
         bytes[1] = 0x04
@@ -172,6 +176,7 @@ class OldTbCommandManager private constructor() {
     fun setFlyMode(mac: String?, `open`: Boolean, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         val bytes: ByteArray?
         if (`open`) {
             bytes = byteArrayOf()
@@ -193,6 +198,7 @@ class OldTbCommandManager private constructor() {
     ) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         val bytes = ByteArray(6)
         bytes[0] = 0xAA.toByte()
         bytes[1] = 0x0B.toByte()
@@ -215,6 +221,7 @@ class OldTbCommandManager private constructor() {
     fun setWorkMode(mac: String?, mode: Int, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         val bytes: ByteArray
         when (mode) {
             0 -> bytes = byteArrayOf()
@@ -245,6 +252,7 @@ class OldTbCommandManager private constructor() {
     ) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         checkState = mode
         val bytes = when (mode) {
             0 -> byteArrayOf()
@@ -273,6 +281,7 @@ class OldTbCommandManager private constructor() {
     fun replyToDefaultConfig(mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         BleHelpUtils.getInstance().bleWrite(
             14,
             device,
@@ -291,6 +300,7 @@ class OldTbCommandManager private constructor() {
     ) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         val bytes: ByteArray?
         if (`open`) {
             bytes = byteArrayOf()
@@ -316,6 +326,7 @@ class OldTbCommandManager private constructor() {
     ) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         val bytes: ByteArray?
         if (`open`) {
             bytes = byteArrayOf()
@@ -360,6 +371,7 @@ class OldTbCommandManager private constructor() {
     ) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         val bytes: ByteArray?
         if (open) {
             bytes = byteArrayOf()
@@ -385,6 +397,7 @@ class OldTbCommandManager private constructor() {
     ) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         val bytes: ByteArray?
         if (open) {
             bytes = byteArrayOf()
@@ -406,6 +419,7 @@ class OldTbCommandManager private constructor() {
     fun getHistory(mac: String?, callback: ((success: Boolean, device: BleDevice?) -> Unit)?) {
         val device = BleHelpUtils.getInstance().getDevice(mac)
         device ?: callback?.invoke(false, device)
+        device ?: return
         BleHelpUtils.getInstance().bleWrite(
             19,
             device,
