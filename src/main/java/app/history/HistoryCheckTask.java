@@ -50,7 +50,7 @@ public final class HistoryCheckTask extends TimerTask {
             arrayList.addAll(list);
         }
         arrayList.addAll(historyViewModel.items);
-        // The pending items are not cleared here, so a later run merges them again.
+        // The pending items are cleared once uploaded or, when the upload fails, once stored.
         historyViewModel.launchUI(new SaveHistoryCallback(historyViewModel, arrayList, str), new Tb92HistoryUploader(historyViewModel, arrayList, str, null));
     }
 }

@@ -39,6 +39,7 @@ public final class SaveHistoryCallback extends Lambda implements Function2 {
             // This overwrites the whole entry for key. An empty merged list leaves the previous
             // entry untouched.
             SPUtils.getInstance().put("HISTORY_INFO-" + this.key, GsonUtils.toJson(arrayList));
+            this.owner.items.removeAll(arrayList); // now stored, so no longer pending
         }
         return Unit.INSTANCE;
     }

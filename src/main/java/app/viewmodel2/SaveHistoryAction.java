@@ -49,6 +49,7 @@ public final class SaveHistoryAction extends Lambda implements Function2 {
             // Uses the same key format that HistoryFlushTask reads, so both prefixes must change
             // together.
             SPUtils.getInstance().put("HISTORY_INFO-" + userKey, GsonUtils.toJson(historyList));
+            viewModel.items.removeAll(historyList); // now stored, so no longer pending
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import android.app.Application
 import app.model.DeviceDetails
 import app.model.ToothbrushState
 import com.blankj.utilcode.util.SPUtils
+import com.google.gson.JsonParser
 import com.norvetix.mlogin.AccountTestSupport
 import com.norvetix.mlogin.AccountTestSupport.backend
 import com.tencent.mmkv.MMKV
@@ -79,6 +80,20 @@ class Tc51ViewModelJobsTest {
         assertEquals(118, upload.get("brushingDuration").asInt)
         assertTrue(vm.items.isEmpty())
         assertEquals("[]", SPUtils.getInstance().getString("HISTORY_INFO-dev1"))
+    }
+
+    @Test
+    fun aRetriedFailedUploadStoresTheHistoryOnce() {
+        MMKV.defaultMMKV().encode("http_token_info", "") // signed out: each upload fails
+        val vm = DeviceViewModel()
+        vm.items.add(ToothbrushState().apply { setMode(2); setBrushingDuration(118) })
+        SPUtils.getInstance().put("HISTORY_INFO-dev4", "[]")
+        repeat(2) {
+            vm.refreshing.value = null
+            HistoryFlushTask(vm, 0, "dev4").run()
+            AccountTestSupport.waitUntil { vm.refreshing.value == false }
+        }
+        assertEquals(1, JsonParser.parseString(SPUtils.getInstance().getString("HISTORY_INFO-dev4")).asJsonArray.size())
     }
 
     @Test
