@@ -11,7 +11,7 @@ import startup.ListItem;
 
 public final class IndexedListSelector {
    public static final IndexedListSelector instance = new IndexedListSelector();
-   // shared by all calls; each call appends the items it selected
+   // shared by all calls; each call refills it with the items it selected
    public static final ArrayList selectedItems = new ArrayList();
 
    public IndexedListSelector() {
@@ -40,10 +40,10 @@ public final class IndexedListSelector {
          }
       }
 
+      selectedItems.clear();
       selectedItems.addAll(selected);
       selectedItems.addAll(extra);
-      // Every item collected in selectedItems, including those from earlier calls, comes first,
-      // followed by this call's unselected items.
+      // This call's selected items come first, followed by its unselected items.
       result.addAll(selectedItems);
       result.addAll(unselected);
       return result;

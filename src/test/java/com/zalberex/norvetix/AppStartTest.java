@@ -15,8 +15,14 @@ import org.robolectric.RuntimeEnvironment;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Vector;
+
+import androidx.collection.ArraySet;
 
 import app.context.AppContextHolder;
+import app.util.IndexedListSelector;
 import app.util2.PhoneInfoManager;
 
 import static org.junit.Assert.assertEquals;
@@ -51,5 +57,14 @@ public class AppStartTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void startupTaskOrderHoldsOnlyTheTasksOfThisCall() {
+        List<String> tasks = Collections.singletonList("task");
+        ArraySet<Integer> dependedOn = new ArraySet<>();
+        dependedOn.add(0);
+        IndexedListSelector.selectItems(tasks, dependedOn, new Vector<>(Collections.singletonList(0)));
+        assertEquals(tasks, IndexedListSelector.selectItems(tasks, dependedOn, new Vector<>(Collections.singletonList(0))));
     }
 }
