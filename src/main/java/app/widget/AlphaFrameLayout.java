@@ -1,12 +1,14 @@
 package app.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AlphaFrameLayout extends FrameLayout {
    public AlphaViewHelper alphaHelper;
 
-   protected AlphaFrameLayout() {
-      super(null);
+   public AlphaFrameLayout(Context context, AttributeSet attrs) {
+      super(context, attrs);
    }
 
    /**
