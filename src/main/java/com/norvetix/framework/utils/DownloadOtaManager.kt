@@ -36,6 +36,7 @@ class DownloadOtaManager {
         }
     }
 
+    /** Returns the file this download writes; it is complete when OnOtaCallback.onSuccess arrives. */
     fun downFile(httpUrl:String): File? {
         Thread(Runnable {
             var connection: HttpURLConnection? = null
@@ -80,7 +81,7 @@ class DownloadOtaManager {
             }
         }).start()
 
-        return file
+        return getFile(httpUrl)
     }
 
     //获取要输出的文件地址
