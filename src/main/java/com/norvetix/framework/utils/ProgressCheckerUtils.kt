@@ -7,7 +7,7 @@ import android.os.Looper
  * @功能: 进度检测
  ****************/
 class ProgressCheckerUtils(
-    private val progressBar: Int,
+    var progressBar: Int,
     private val targetProgress: Int
 ) {
 
@@ -22,7 +22,7 @@ class ProgressCheckerUtils(
 
     private val checkRunnable = object : Runnable {
         override fun run() {
-            // Both values are fixed at construction. A stuck report does not repost, so the
+            // The owner sets progressBar as the progress moves. A stuck report does not repost, so the
             // listener fires at most once until stopChecking clears isChecking.
             if (progressBar == targetProgress && isChecking) {
                 onProgressStuck()
