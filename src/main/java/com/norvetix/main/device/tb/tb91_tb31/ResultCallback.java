@@ -23,10 +23,8 @@ public final class ResultCallback implements Function2 {
         BleDevice device = (BleDevice) p0;
         SendStatus status = (SendStatus) p1;
         Intrinsics.checkNotNullParameter(status, "p2");
-        // Loading is dismissed only on SUCCESS; any other status leaves it shown.
-        if (status == SendStatus.SUCCESS) {
-            activity.dismissLoading();
-        }
+        // Loading is dismissed whatever the status, so a failure or timeout does not leave it shown.
+        activity.dismissLoading();
         return Unit.INSTANCE;
     }
 }
