@@ -35,6 +35,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base2.BindingActivity
+import app.network.ApiConfig
 import chooser.CameraCallback
 import chooser.GalleryCallback
 import chooser.PickerCallback
@@ -178,6 +179,14 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
     companion object {
         /** The same start as [Launcher.start], for the Kotlin callers that name it on the activity. */
         fun start(context: Context, url: String) = Launcher.start(context, url)
+
+        /** Whether [url] is a page on one of the app's own hosts: the mall's or the API server's, on its scheme. */
+        @JvmStatic
+        fun isAppUrl(url: String?): Boolean {
+            val page = Uri.parse(url ?: return false)
+            return listOf(Uri.parse(System.getProperty("norvetix.mallUrl", "https://mall.shop.example/")), Uri.parse(ApiConfig.retrofit.baseUrl().toString()))
+                .any { page.scheme == it.scheme && page.host != null && page.host.equals(it.host, ignoreCase = true) }
+        }
     }
 
     class Launcher {
@@ -465,7 +474,7 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
     @JavascriptInterface
     fun getToken(): String {
         // 在这里执行获取 token 的逻辑
-        if (Uri.parse(pageUrl).host != Uri.parse(currentUrl).host) return ""
+        if (!isAppUrl(pageUrl)) return ""
         val token: String = MMKV.defaultMMKV().decodeString("mall_token_info", "")!!
         return token
     }

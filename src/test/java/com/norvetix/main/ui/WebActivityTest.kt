@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import app.context.AppContextHolder
+import app.network.ApiConfig
 import backend.BackendServer
 import com.norvetix.common.constant.WEB_PROTOCOL_CLOSE
 import com.norvetix.common.constant.WEB_PROTOCOL_OPEN
@@ -88,5 +89,17 @@ class WebActivityTest {
 
         assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.binding.webView, WEB_PROTOCOL_OPEN))
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** The bridge gives the login token to a page on the app's own host, not to another site the screen was opened on. */
+    @Test
+    fun getTokenAnswersOnlyAPageOnTheAppsOwnHost() {
+        online(true)
+        MMKV.defaultMMKV().encode("mall_token_info", "t1")
+        val activity = open("https://other.example/page")
+        activity.webViewClient.onPageStarted(activity.binding.webView, "https://other.example/page", null)
+        assertEquals("", activity.getToken())
+        activity.webViewClient.onPageStarted(activity.binding.webView, ApiConfig.retrofit.baseUrl().toString() + "pages/mall", null)
+        assertEquals("t1", activity.getToken())
     }
 }
