@@ -322,8 +322,8 @@ class WebActivity : BindingActivity<WebActivityBinding>() {
             if (request == null) {
                 return
             }
-            // Only a page from the host this screen was opened on gets the resources; others are denied
-            if (request.origin?.host != Uri.parse(currentUrl).host) {
+            // Only a page on one of the app's own hosts gets the resources; others are denied
+            if (!isAppUrl(request.origin?.toString())) {
                 request.deny()
                 return
             }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
+import android.webkit.PermissionRequest
 import android.view.View
 import app.context.AppContextHolder
 import app.network.ApiConfig
@@ -101,5 +103,21 @@ class WebActivityTest {
         assertEquals("", activity.getToken())
         activity.webViewClient.onPageStarted(activity.binding.webView, ApiConfig.retrofit.baseUrl().toString() + "pages/mall", null)
         assertEquals("t1", activity.getToken())
+    }
+
+    /** A camera/microphone request is granted to a page on the app's own host, denied to another site the screen was opened on. */
+    @Test
+    fun permissionRequestIsGrantedOnlyToThePageOnTheAppsOwnHost() {
+        val activity = open("https://other.example/page")
+        val answers = mutableListOf<String>()
+        for (origin in listOf("https://other.example/", ApiConfig.retrofit.baseUrl().toString())) {
+            activity.chromeClient.onPermissionRequest(object : PermissionRequest() {
+                override fun getOrigin(): Uri = Uri.parse(origin)
+                override fun getResources(): Array<String> = arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+                override fun grant(resources: Array<String>) { answers += "granted" }
+                override fun deny() { answers += "denied" }
+            })
+        }
+        assertEquals(listOf("denied", "granted"), answers)
     }
 }
