@@ -105,6 +105,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                 } else if (host == "webview") {
                     val webViewUrl = uri.getQueryParameter("url")
                     LogUtil.debug("url: "+webViewUrl)
+                    if (!WebActivity.isAppUrl(webViewUrl)) return
                     webViewUrl?.let {
                         val webIntent = Intent(this, WebActivity::class.java).apply {
                             putExtra("url", webViewUrl)

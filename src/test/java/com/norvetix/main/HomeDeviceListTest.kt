@@ -135,6 +135,15 @@ class HomeDeviceListTest {
         assertEquals(page, started.getStringExtra("url"))
     }
 
+    /** A deep link to webview?url= on another site opens no page. */
+    @Test
+    fun deepLinkToAnotherSiteOpensNothing() {
+        loginWithDevices()
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://webview?url=" + android.net.Uri.encode("https://other.example/page")))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
     /** With location, Bluetooth and the BLE permissions in place, a tap on a card opens its family's control screen. */
     @Test
     fun tappingACardOpensTheControlScreenOfItsProductCode() {

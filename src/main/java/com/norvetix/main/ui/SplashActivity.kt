@@ -105,6 +105,7 @@ class SplashActivity : BindingActivity<SplashBinding>() {
                     // 获取WebView相关参数
                     val url = data.getQueryParameter("url")
                     LogUtil.debug("url: " + url)
+                    if (!WebActivity.isAppUrl(url)) return
                     // 在这里处理WebView逻辑，比如打开指定URL的网页
                     if (url != null) {
                         // 创建Intent并传递URL参数
