@@ -3,6 +3,8 @@ package com.norvetix.user
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.StrictMode
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import app.base.UpdateNickname
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -123,6 +126,26 @@ class UserInfoJobsTest {
         val picker = shadowOf(info).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, picker.action)
         assertEquals("image/*", picker.type)
+    }
+
+    /** The sheet's camera option opens the camera where, as on Android 7+, a file URI may not leave the app. */
+    @Test
+    fun avatarSheetCameraOpensTheCamera() {
+        val info = openProfile("13800000026")
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the avatar row's tap throttle
+        Shots.tap(info.binding.layoutAvatar)
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_take_pictures)!!
+        // a device turns this on for apps targeting Android 7+; Robolectric leaves it off
+        ReflectionHelpers.callStaticMethod<Unit>(StrictMode::class.java, "enableDeathOnFileUriExposure")
+        try {
+            Shots.tap(camera)
+        } finally {
+            ReflectionHelpers.callStaticMethod<Unit>(StrictMode::class.java, "disableDeathOnFileUriExposure")
+        }
+
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(info).nextStartedActivityForResult.intent.action)
     }
 
     /** A new user (no birthday) opens the picker, turns the wheels and saves; the saved date presets the picker. */

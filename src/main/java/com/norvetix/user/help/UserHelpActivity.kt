@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import app.base2.BaseMvvmActivity
 import app.binding.HelpActivityBinding
 import app.help.ui.FileChooserCancelAction
@@ -44,7 +45,7 @@ class UserHelpActivity : BaseMvvmActivity<HelpActivityBinding, UserHelpViewModel
         @JvmStatic
         fun openCamera(activity: UserHelpActivity) {
             val photo = File(activity.cacheDir, "help_" + System.currentTimeMillis() + ".jpg")
-            activity.cameraUri = Uri.fromFile(photo)
+            activity.cameraUri = FileProvider.getUriForFile(activity, "${activity.packageName}.fileProvider", photo)
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraUri)
             activity.cameraLauncher.launch(intent)

@@ -420,7 +420,7 @@ public final class UserInfoActivity extends BaseMvvmActivity<ActivityUserInfoBin
     /** The camera: the system camera writes into a cache file. */
     public final void takePicture() {
         File photo = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
-        cameraUri = Uri.fromFile(photo);
+        cameraUri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", photo);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         takePhotoLauncher.launch(intent);
