@@ -1,5 +1,6 @@
 package com.zalberex.norvetix.ui.popup
 
+import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
@@ -16,7 +17,7 @@ import provider.AssetCityProvider
 import provider.CityLinkageAdapter
 import java.io.File
 
-class PopupCitySelect protected constructor() : BottomPopupView(null), OnProvincesLoadedListener {
+class PopupCitySelect protected constructor(context: Context) : BottomPopupView(context), OnProvincesLoadedListener {
 
     private lateinit var  wheelLayout: LinkageWheelLayout
     /**
@@ -43,7 +44,7 @@ class PopupCitySelect protected constructor() : BottomPopupView(null), OnProvinc
         wheelLayout.loadingView.visibility = View.VISIBLE
 
         val externalDir: File = context.getExternalFilesDir(null)!!
-        val externalFile = File(externalDir.absolutePath, null)
+        val externalFile = File(externalDir.absolutePath, "city.json")
 
         // A file in external storage takes precedence over the bundled asset data.
         val cityDataProvider: CityDataProvider = if (externalFile.exists()) {
