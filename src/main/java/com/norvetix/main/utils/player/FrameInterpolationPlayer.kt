@@ -200,8 +200,11 @@ class FrameInterpolationPlayer(private val imageView: ImageView) {
         // modulo fail.
         currentIndex = (currentIndex + 1) % imageSources.size
 
-        // The old current is recycled only after nextBitmap replaces it. nextBitmap is the one now
-        // on screen.
+        // The old current is recycled only after nextBitmap replaces it on screen. A transition cut
+        // short (failed blend, no frames) has not shown nextBitmap yet, so it is shown here. After a
+        // failed load the old current stays on screen, so it is dropped without a recycle.
+        nextBitmap?.let { imageView.setImageBitmap(it) }
+        if (nextBitmap == null) currentBitmap = null
         currentBitmap?.recycle()
         currentBitmap = nextBitmap
         nextBitmap = null
@@ -224,6 +227,8 @@ class FrameInterpolationPlayer(private val imageView: ImageView) {
         pause()
         currentIndex = 0
 
+        // The view lets go of the bitmaps before they are recycled.
+        imageView.setImageDrawable(null)
         currentBitmap?.recycle()
         nextBitmap?.recycle()
         interpolatedFrames.forEach { it.recycle() }
