@@ -136,7 +136,7 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
                         "colorSeekBar: ${b.colorSeekBar.progress}")
                 // Sent only when the drag ends, so one drag yields one command instead of one per
                 // step.
-                seekBar?.progress?.let { sendTemperature(this@SceneEditFragment, it) }
+                seekBar?.progress?.let { sendBrightness(this@SceneEditFragment, it) }
                 b.confirmButton.isEnabled = true
             }
 
@@ -157,7 +157,7 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
                         "lowerSwitch: ${b.lowerLightSwitch.isChecked} " +
                         "lowerLightSeekBar: ${b.lowerLightSeekBar.progress} " +
                         "colorSeekBar: ${b.colorSeekBar.progress}")
-                seekBar?.progress?.let { sendBrightness(this@SceneEditFragment, it) }
+                seekBar?.progress?.let { sendSwitchState(this@SceneEditFragment, it) }
                 b.confirmButton.isEnabled = true
             }
 
@@ -177,7 +177,7 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
                         "lowerSwitch: ${b.lowerLightSwitch.isChecked} " +
                         "lowerLightSeekBar: ${b.lowerLightSeekBar.progress} " +
                         "colorSeekBar: ${b.colorSeekBar.progress}")
-                seekBar?.progress?.let{ sendBrightness(this@SceneEditFragment, it) }
+                seekBar?.progress?.let{ sendTemperature(this@SceneEditFragment, it) }
                 b.confirmButton.isEnabled = true
             }
 
@@ -268,7 +268,7 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
          */
         @JvmStatic
         fun sendBrightness(owner: SceneEditFragment, value: Int) {
-            // Handle brightness change
+            // Sends the colour temperature (command 0x305, two bytes), whatever the name says
             owner.sceneDevice?.let {
                 if (VmDataCommandManager.instance == null) {
                     synchronized(VmDataCommandManager::class.java) {
@@ -287,7 +287,7 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
 
         @JvmStatic
         fun sendTemperature(owner: SceneEditFragment, value: Int) {
-            // Handle temperature change
+            // Sends the lower light's brightness (command 0x304), whatever the name says
             owner.sceneDevice?.let {
                 if (VmDataCommandManager.instance == null) {
                     synchronized(VmDataCommandManager::class.java) {
@@ -305,7 +305,7 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
         }
         @JvmStatic
         fun sendSwitchState(owner: SceneEditFragment, value: Int) {
-            // Handle switch state change
+            // Sends the upper light's brightness (command 0x302), whatever the name says
             owner.sceneDevice?.let {
             if (VmDataCommandManager.instance == null) {
                 synchronized(VmDataCommandManager::class.java) {

@@ -221,6 +221,32 @@ class Fl71ControlJobTest {
     }
 
     @Test
+    fun theSceneEditorsBrightnessAndColourSlidersSendTheirOwnCommands() {
+        val (screen, device) = open("13800000087")
+        screen.viewModel.deviceDetailsEvent.value = LightConfig()
+        Shots.tap(screen.findViewById<View>(R.id.tab_3)!!)
+        idle()
+        Shots.scrollAndTap(screen.binding.btnAddScene)
+        idle()
+        val editor = screen.sceneEditFragment!!.binding!!
+        // A drag released at 40 % of each slider: lower brightness 0x304, upper 0x302, colour (two bytes) 0x305.
+        for ((slider, command) in listOf(editor.lowerLightSeekBar to 0x04, editor.upperLightSeekBar to 0x02, editor.colorSeekBar to 0x05)) {
+            device.clearWritten()
+            val bar = slider.innerSeekBar
+            val x = bar.paddingLeft + 0.4f * (bar.width - bar.paddingLeft - bar.paddingRight)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+            }
+            idle()
+            val v = slider.progress
+            val expected = if (command == 0x05) frame(0xAA, 0x03, 0x05, 0, 0, 0x02, v shr 8, v and 0xFF) else frame(0xAA, 0x03, command, 0, 0, 0x01, v)
+            assertArrayEquals(expected, device.lastWrittenFrame)
+            device.sendNotification(frame(0xAA, 0xC3, command, 0, 0, 0)) // the lamp's reply lets the next frame go
+            idle()
+        }
+    }
+
+    @Test
     fun editingACustomSceneSavesTheChangedSceneToTheBackend() {
         val (screen, device) = open("13800000080", withScene = true)
         val deviceId = screen.viewModel.statusEvent.value!!.deviceId!!.toLong()
