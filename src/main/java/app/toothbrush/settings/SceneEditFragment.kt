@@ -188,16 +188,16 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
             Log.d("SceneEditFragment", "Upper light switch changed: $checked")
         }
         b.upperLightSwitch.setSafeClickListener {
-            // Codes sent: upper light 1 when turned off and 0 when turned on; lower light 3 off
-            // and 2 on. The switch state is set here by hand before sending.
+            // Sends the upper light's on/off command (0x301; the lower switch sends 0x303) with the
+            // new state. The switch state is set here by hand before sending.
             // A Switch has already toggled itself when its click listener runs, so isChecked
             // here is the new state: off means the light was just turned off.
             if (!b.upperLightSwitch.isChecked) {
                 b.upperLightSwitch.isChecked = false
-                sendSwitchState(this@SceneEditFragment, 1)
+                sceneDevice?.let { VmDataCommandManager.sendVmFlagC(it.deviceMac, BleStatusListener.INSTANCE, false) }
             } else {
                 b.upperLightSwitch.isChecked = true
-                sendSwitchState(this@SceneEditFragment, 0)
+                sceneDevice?.let { VmDataCommandManager.sendVmFlagC(it.deviceMac, BleStatusListener.INSTANCE, true) }
             }
             b.confirmButton.isEnabled = true
         }
@@ -207,10 +207,10 @@ class    SceneEditFragment: BottomSheetDialogFragment() {
         b.lowerLightSwitch.setSafeClickListener {
             if (!b.lowerLightSwitch.isChecked) {
                 b.lowerLightSwitch.isChecked = false
-                sendSwitchState(this@SceneEditFragment, 3)
+                sceneDevice?.let { VmDataCommandManager.sendVmFlagA(it.deviceMac, BleStatusListener.INSTANCE, false) }
             } else {
                 b.lowerLightSwitch.isChecked = true
-                sendSwitchState(this@SceneEditFragment, 2)
+                sceneDevice?.let { VmDataCommandManager.sendVmFlagA(it.deviceMac, BleStatusListener.INSTANCE, true) }
             }
             b.confirmButton.isEnabled = true
         }

@@ -270,7 +270,7 @@ class Fl71ControlJobTest {
         Shots.tap(editor.lowerLightSwitch)
         idle()
         // The lamp previews the change: lower lamp off.
-        assertArrayEquals(frame(0xAA, 0x03, 0x02, 0, 0, 0x01, 3), device.lastWrittenFrame)
+        assertArrayEquals(frame(0xAA, 0x03, 0x03, 0, 0, 0x01, 0), device.lastWrittenFrame)
         Shots.tap(editor.confirmButton)
         AccountTestSupport.waitUntil { backend.scenesOf(deviceId).any { it.get("sceneName").asString == "Study" } }
 
