@@ -375,7 +375,7 @@ class DeviceConnectSecondActivity: BaseVMActivity<DeviceConnectSecondViewModel, 
         if(result != null) {
                 // Only a scan result matching the chosen device's c starts the upgrade; other
                 // results are ignored.
-                if ((bleDevice!!.c != null && bleDevice!!.c!!.equals(result.device))){
+                if ((bleDevice!!.c != null && bleDevice!!.c!!.equals(result.device.name))){
                     upgradeJob?.cancel(null)
                     val selectList = arrayListOf<OtaDevice>()
                     selectList.add(OtaDevice(result))
