@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /**
  * Firmware update through the DFU screen, as a TB92 settings screen starts it with a newer
@@ -89,4 +90,22 @@ class DfuOtaJobTest {
         controller.destroy()
         assertFalse(ConnectionListenerRegistry.listenersByMac[mac].orEmpty().contains(listener))
     }
+
+    @Test
+    fun aVersionQueryLeftUnansweredIsSentAgain() {
+        AccountTestSupport.setUp()
+        shadowOf(BleManager.getInstance().bluetoothAdapter).setEnabled(true)
+        val device = BleDeviceSimulator.addDevice("TB92-0001", mac)
+        connectByScan(mac)
+        val intent = Intent(RuntimeEnvironment.getApplication(), DfuOtaActivity::class.java)
+            .putExtra("mac", mac).putExtra("deviceNo", "TB92-0001").putExtra("deviceId", "1")
+            .putExtra("productCode", "TB92").putExtra("deviceVersion", "1.0.0")
+        val activity = Robolectric.buildActivity(DfuOtaActivity::class.java, intent).setup().get()
+        val versionQueries = { device.writtenFrames.count { it[1] == 0x41.toByte() && it[2] == 0x04.toByte() } }
+        DfuOtaActivity.fetchDeviceInfo(activity)
+        AccountTestSupport.waitUntil { versionQueries() == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        AccountTestSupport.waitUntil { versionQueries() == 2 }
+    }
+
 }

@@ -55,6 +55,7 @@ import app.callback.DfuOtaModel
 import app.request.OtaStateRequest as OtaResult
 import app.belvolix.DfuOtaVersionTask as DeviceUpdateRunnable
 import app.belvolix.DfuOtaConnectCallback
+import app.belvolix.DfuOtaTimeoutCallback
 import app.belvolix.DfuOtaDisconnectCallback
 import app.belvolix.DfuOtaMainTask
 import app.belvolix.DfuOtaRecoverTask
@@ -86,7 +87,8 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
 
         /**
          * Creates DataCommandManager lazily with double-checked locking, then queries the device
-         * at activity.mac; the reply goes to DfuOtaConnectCallback.
+         * at activity.mac; the send result goes to DfuOtaTimeoutCallback, which queries again on a
+         * timeout. The version itself arrives through the info listeners.
          */
         @JvmStatic
         fun fetchDeviceInfo(activity: DfuOtaActivity) {
@@ -100,7 +102,7 @@ class DfuOtaActivity : BaseMvvmActivity<OtaBinding, DfuOtaModel>() {
             // This bare expression only asserts non-null; the query below is a companion call and
             // does not use the instance.
             DataCommandManager.instance!!
-            DataCommandManager.queryPublicDataWithCallback(activity.mac) { _, _ -> }
+            DataCommandManager.queryPublicDataWithCallback(activity.mac, DfuOtaTimeoutCallback(activity))
         }
 
         /**
