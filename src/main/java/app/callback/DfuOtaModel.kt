@@ -80,7 +80,10 @@ class DfuOtaModel : BaseViewModel() {
         modelName: String,
         projectId: Int
     ) {
-        launchUI({ _, _ -> }) {
+        launchUI({ _, msg ->
+            TipToaster.showTipText(msg)
+            latestDriverLiveData.value = null
+        }) {
             // An empty version sends no request and leaves latestDriverLiveData unchanged.
             if (version.isEmpty()) {
                 return@launchUI

@@ -3,6 +3,7 @@ package com.norvetix.main.ota
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import app.belvolix.DfuOtaMainTask
 import app.ble.ConnectionListenerRegistry
 import app.repository2.MainRepository
 import com.clj.fastble.BleManager
@@ -18,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -108,4 +110,19 @@ class DfuOtaJobTest {
         AccountTestSupport.waitUntil { versionQueries() == 2 }
     }
 
+    @Test
+    fun aFailedDriverCheckAfterTheFirmwareUpdateClosesTheScreen() {
+        AccountTestSupport.setUp()
+        val phone = "13800000055"
+        runBlocking { AccountTestSupport.signInByApi(phone) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DfuOtaActivity::class.java)
+            .putExtra("mac", mac).putExtra("deviceNo", "TB92-0001").putExtra("deviceId", "1")
+            .putExtra("productCode", "TB92").putExtra("deviceVersion", "1.0.0")
+        val activity = Robolectric.buildActivity(DfuOtaActivity::class.java, intent).setup().get()
+        // The session ends elsewhere, so the backend refuses the driver check.
+        AccountTestSupport.backend.activeTokens(phone).forEach { AccountTestSupport.backend.invalidateToken(it) }
+        DfuOtaMainTask(activity, 3).run()
+        AccountTestSupport.waitUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
 }
