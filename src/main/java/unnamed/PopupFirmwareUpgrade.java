@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -157,8 +158,8 @@ public final class PopupFirmwareUpgrade extends CenterPopupView {
         }
     }
 
-    protected PopupFirmwareUpgrade() {
-        super(null);
+    protected PopupFirmwareUpgrade(Context context) {
+        super(context);
     }
 
 
