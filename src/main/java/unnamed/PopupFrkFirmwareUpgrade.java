@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -148,8 +149,8 @@ public final class PopupFrkFirmwareUpgrade extends CenterPopupView {
 
     }
 
-    protected PopupFrkFirmwareUpgrade() {
-        super(null);
+    protected PopupFrkFirmwareUpgrade(Context context) {
+        super(context);
     }
 
     public interface OnFailListener {
