@@ -1,5 +1,7 @@
 package com.norvetix.common.banner;
 
+import android.content.Context;
+
 import com.norvetix.banner.BannerViewPager;
 
 import holder.BannerViewHolder;
@@ -9,10 +11,10 @@ import app.model.BannerBean;
 public class BannerImageViewPager extends BannerViewPager<BannerBean, BannerViewHolder> {
 
     /**
-     * Only subclasses or same-package code can construct this; both superclass arguments are
-     * passed as null.
+     * Only subclasses or same-package code can construct this; the attribute set is passed as
+     * null.
      */
-    protected BannerImageViewPager() {
-        super(null, null);
+    protected BannerImageViewPager(Context context) {
+        super(context, null);
     }
 }
