@@ -57,7 +57,9 @@ object ImageToRGB {
      * @return RGB数组，格式为[height][width][3]，每个元素为[R, G, B]
      */
     fun convertPngToRGBArray(imagePath: String): Array<Array<IntArray>> {
+        // A missing or undecodable file gives an empty result, as in the assets variant.
         val bitmap = BitmapFactory.decodeFile(imagePath)
+            ?: return Array(0) { Array(0) { IntArray(0) } }
         val width = bitmap.width
         val height = bitmap.height
         val rgbArray: Array<Array<IntArray>> = Array(height) { Array(width) { IntArray(3) } }
@@ -81,7 +83,9 @@ object ImageToRGB {
      * @return 一维RGB数组，格式为[R1, G1, B1, R2, G2, B2, ...]
      */
     fun convertPngToRGBArray1D(imagePath: String): IntArray {
+        // A missing or undecodable file gives an empty array.
         val bitmap = BitmapFactory.decodeFile(imagePath)
+            ?: return IntArray(0)
         val width = bitmap.width
         val height = bitmap.height
         // There are three ints per pixel, so a 100×50 image needs 15000 entries.
