@@ -30,6 +30,9 @@ class FrameInterpolationPlayer(private val imageView: ImageView) {
     private var isPlaying = false
     private var playRunnable: Runnable? = null
     private var interpolationRunnable: Runnable? = null
+    // pause (and so stop) moves this on; a load begun before it is dropped when it ends,
+    // so a start after pause runs one scheduling chain, not two.
+    private var playSession = 0
 
     fun setImageUrls(urls: List<String>): FrameInterpolationPlayer {
         // Replacing the sources restarts from the first image.
@@ -75,7 +78,9 @@ class FrameInterpolationPlayer(private val imageView: ImageView) {
     private fun loadInitialBitmap() {
         if (imageSources.isEmpty()) return
 
+        val session = playSession
         loadBitmap(imageSources[currentIndex]) { bitmap ->
+            if (session != playSession) return@loadBitmap
             currentBitmap = bitmap?.copy(bitmap.config, true)
             currentBitmap?.let { imageView.setImageBitmap(it) }
             // Scheduling still happens after a failed load. generateInterpolatedFrames then skips
@@ -95,7 +100,9 @@ class FrameInterpolationPlayer(private val imageView: ImageView) {
     }
 
     private fun preloadNextBitmap(nextIndex: Int) {
+        val session = playSession
         loadBitmap(imageSources[nextIndex]) { bitmap ->
+            if (session != playSession) return@loadBitmap
             nextBitmap = bitmap?.copy(bitmap.config, true)
             generateInterpolatedFrames()
         }
@@ -219,6 +226,7 @@ class FrameInterpolationPlayer(private val imageView: ImageView) {
 
     fun pause() {
         isPlaying = false
+        playSession++
         playRunnable?.let { handler.removeCallbacks(it) }
         interpolationRunnable?.let { handler.removeCallbacks(it) }
     }
