@@ -30,7 +30,7 @@ class FrameInterpolationPlayer(private val imageView: ImageView) {
     private var isPlaying = false
     private var playRunnable: Runnable? = null
     private var interpolationRunnable: Runnable? = null
-    // pause (and so stop) moves this on; a load begun before it is dropped when it ends,
+    // pause (and so stop) moves this on; a load or blend begun before it is dropped when it ends,
     // so a start after pause runs one scheduling chain, not two.
     private var playSession = 0
 
@@ -143,23 +143,35 @@ class FrameInterpolationPlayer(private val imageView: ImageView) {
 
         // Asset decoding and blending share one thread, so they run one at a time. Results are
         // posted back so player state changes on the main thread.
+        // The blend reads its own references; stop queues their recycle behind it on the executor.
+        val session = playSession
+        val current = currentBitmap!!
+        val next = nextBitmap!!
         executor.execute {
             try {
-                interpolatedFrames = if (useMotionEstimation) {
+                val frames = if (useMotionEstimation) {
                     frameInterpolator.interpolateFramesWithMotionEstimation(
-                        currentBitmap!!, nextBitmap!!, interpolationFrames
+                        current, next, interpolationFrames
                     )
                 } else {
                     frameInterpolator.interpolateFrames(
-                        currentBitmap!!, nextBitmap!!, interpolationFrames
+                        current, next, interpolationFrames
                     )
                 }
 
-                currentInterpolatedIndex = -1
-                handler.post { playInterpolatedFrames() }
+                handler.post {
+                    // After a pause or stop the frames are not shown, so they are recycled here.
+                    if (session != playSession) {
+                        frames.forEach { it.recycle() }
+                        return@post
+                    }
+                    interpolatedFrames = frames
+                    currentInterpolatedIndex = -1
+                    playInterpolatedFrames()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
-                handler.post { completeTransition() }
+                handler.post { if (session == playSession) completeTransition() }
             }
         }
     }
@@ -237,8 +249,14 @@ class FrameInterpolationPlayer(private val imageView: ImageView) {
 
         // The view lets go of the bitmaps before they are recycled.
         imageView.setImageDrawable(null)
-        currentBitmap?.recycle()
-        nextBitmap?.recycle()
+        // A blend may still read current and next on the executor, so they are recycled there,
+        // after it.
+        val current = currentBitmap
+        val next = nextBitmap
+        if (current != null || next != null) executor.execute {
+            current?.recycle()
+            next?.recycle()
+        }
         interpolatedFrames.forEach { it.recycle() }
 
         currentBitmap = null
