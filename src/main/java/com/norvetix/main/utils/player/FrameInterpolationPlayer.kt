@@ -92,6 +92,12 @@ class FrameInterpolationPlayer(private val imageView: ImageView) {
     private fun scheduleNextImage() {
         playRunnable = Runnable {
             if (isPlaying) {
+                // Sources emptied by a setter leave nothing to show next, so playback pauses there
+                // and start begins it again once sources are set.
+                if (imageSources.isEmpty()) {
+                    pause()
+                    return@Runnable
+                }
                 // The next index is taken when the runnable fires, so it follows the current sources
                 preloadNextBitmap((currentIndex + 1) % imageSources.size)
             }
@@ -215,9 +221,9 @@ class FrameInterpolationPlayer(private val imageView: ImageView) {
     }
 
     private fun completeTransition() {
-        // Wraps to 0 after the last source. start refuses an empty list, which would make this
-        // modulo fail.
-        currentIndex = (currentIndex + 1) % imageSources.size
+        // Wraps to 0 after the last source. Sources emptied by a setter during playback give 0
+        // too, rather than a modulo by zero; the next tick then pauses.
+        currentIndex = (currentIndex + 1) % imageSources.size.coerceAtLeast(1)
 
         // The old current is recycled only after nextBitmap replaces it on screen. A transition cut
         // short (failed blend, no frames) has not shown nextBitmap yet, so it is shown here. After a
