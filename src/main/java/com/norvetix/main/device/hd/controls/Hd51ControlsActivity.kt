@@ -1240,15 +1240,16 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
                     ToastUtils.showShort(R.string.tips_is_working)
                     return
                 }
+                tv.text = value
                 when (tv.id) {
                     R.id.tvDefrostCycle -> mViewModel.defrostLastTime.set(Integer.valueOf(value.substring(0, value.length-1)))
                     R.id.tvMistCycleTime -> mViewModel.mistLastTime.set(Integer.valueOf(value.substring(0, value.length-1)))
                     R.id.tvHumidityCycle -> mViewModel.humidityLastTime.set(Integer.valueOf(value.substring(0, value.length-1)))
                     R.id.tvSterilizeCycle -> mViewModel.sterilizeLastTime.set(Integer.valueOf(value.substring(0, value.length-1)))
                 }
-                // Every cycle field is set before this call, so the device gets the new value
-                // together with the unchanged ones.
-                mViewModel.setModeTime()
+                // setCycleModeData reads both times and temperatures from the labels, so the
+                // device gets the new value together with the unchanged ones.
+                setCycleModeData()
             }
         })
     }
@@ -1272,6 +1273,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
                     ToastUtils.showShort(R.string.tips_is_working)
                     return
                 }
+                targetTv.text = tempBean.tempStr
                 when (targetTv.id) {
                     R.id.tvDefrostTemp -> {
                         mViewModel.defrostTemp.set(tempBean.tempValue!!)
@@ -1293,7 +1295,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
                         }
                     }
                 }
-                mViewModel.setModeTemp()
+                setCycleModeData()
             }
         })
     }
