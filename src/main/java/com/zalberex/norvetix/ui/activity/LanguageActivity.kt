@@ -52,7 +52,7 @@ class LanguageActivity : BaseVMActivity<LanguageViewModel, LanguageBinding>() {
             // Tell the other screens to reload their texts
             BusUtils.post("language")
             getMBinding().topBar.leftTextView.text = StringUtils.getString(R.string.language_select_title)
-            getMBinding().enLayout.text = StringUtils.getString(R.string.confirm)
+            getMBinding().topBar.rightTextView.text = StringUtils.getString(R.string.confirm)
         }
     }
 
