@@ -56,7 +56,7 @@ import unnamed.PopupFrkFirmwareUpgrade
 class TbDeviceSettingActivity : BaseMvvmActivity<ActivityTbSettingBinding, TbSettingViewModel>() {
 
     private var upgraded = false
-    private var deviceVersion: String? = null
+    var deviceVersion: String? = null
     private var popupFirmwareUpgrade: PopupFrkFirmwareUpgrade? = null
     private var upgradeVersion: String? = null
     private val mTag = "TbDeviceSettingActivity"
@@ -64,7 +64,7 @@ class TbDeviceSettingActivity : BaseMvvmActivity<ActivityTbSettingBinding, TbSet
 
     private var isConstantPower: Boolean = false
 
-    private var isRecover: Boolean = false
+    var isRecover: Boolean = false
     private var isAirPlane: Boolean = false
 
     private var isSwitchConstanPower = false
@@ -237,7 +237,7 @@ class TbDeviceSettingActivity : BaseMvvmActivity<ActivityTbSettingBinding, TbSet
 
             val title = getString(R.string.factory_data_reset_hint)
             val content = getString(R.string.factory_data_reset_tip)
-            CommPopupUtils.show(title, content, false, factoryResetListener(this))
+            CommPopupUtils.show(title, content, false, RecoverSettingConfirmListener(this))
         }
         //删除设备
         mBinding.layoutDelete.click {
