@@ -242,7 +242,7 @@ class TbDeviceSettingActivity : BaseMvvmActivity<ActivityTbSettingBinding, TbSet
         //删除设备
         mBinding.layoutDelete.click {
             val title = getString(R.string.confirm_delete_device)
-            CommPopupUtils.show(title, "", false, deleteConfirmListener(this))
+            CommPopupUtils.show(title, "", false, DeleteDeviceConfirmListener(this))
         }
 
 
