@@ -19,7 +19,7 @@ open class BaseRepository {
             }
         }?.apply {
             // 判断请求是否成功
-            if (isFailed()) {
+            if (isFailed) {
                 // Callers get failures as ApiException carrying code and msg, never as data.
                 throw ApiException(
                     code, msg
@@ -39,7 +39,7 @@ open class BaseRepository {
             }
         }?.apply {
             // 判断请求是否成功
-            if (isFailed()) {
+            if (isFailed) {
                 throw ApiException(
                     code, msg
                 )
