@@ -58,7 +58,7 @@ class LoginRepository : BaseRepository() {
         ApiManager.getApi().getProtocol(protocolType, language)
     }
 
-    suspend fun checkWhite(email: String, mobile: String, version: String): Boolean = requestResponse {
+    suspend fun checkWhite(email: String?, mobile: String, version: String): Boolean = requestResponse {
         val checkWhiteBean = CheckWhiteRequest(
             email,
             mobile,
