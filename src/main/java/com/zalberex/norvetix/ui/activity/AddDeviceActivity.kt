@@ -18,8 +18,7 @@ class AddDeviceActivity : BaseVMActivity<AddDeviceViewModel,ActivityAddDeviceBin
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    override val layoutId: Int
-        get() = R.layout.activity_add_device
+    override fun getLayoutId(): Int = R.layout.activity_add_device
 
     override fun initData() {
         val customView = mBinding.topBar.leftCustomView

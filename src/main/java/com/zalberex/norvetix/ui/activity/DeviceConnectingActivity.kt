@@ -18,10 +18,9 @@ class DeviceConnectingActivity : BaseVMActivity<DeviceConnectingViewModel, Activ
 
     var bleDevice: BleDevice? = null
 
-    override val layoutId: Int
-        get() {
-            return R.layout.activity_connecting_device
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_connecting_device
+    }
 
     override fun initData() {
         // Null when the extra is absent; back navigation then skips the disconnect.

@@ -20,7 +20,7 @@ import com.zalberex.norvetix.ui.viewmodel.DeviceUnbindViewModel
 import databinding.DeviceUnbindBinding
 
 class DeviceUnbindActivity : BaseVMActivity<DeviceUnbindViewModel, DeviceUnbindBinding>() {
-    override val layoutId = R.layout.activity_device_unbind
+    override fun getLayoutId() = R.layout.activity_device_unbind
 
     var deviceId: String? = ""
     private var questionnaireAnswers:ArrayList<QuestionnaireAnswerBean>? = null

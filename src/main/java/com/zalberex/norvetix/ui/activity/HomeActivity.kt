@@ -85,7 +85,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, ActivityHomeBinding>(), Permi
     var lastAmplitude = 1
     var lastSpeed = 1
 
-    override val layoutId: Int = 2131427383
+    override fun getLayoutId(): Int = 2131427383
 
     override fun initData() {
         viewModel.deviceNameText.set(
