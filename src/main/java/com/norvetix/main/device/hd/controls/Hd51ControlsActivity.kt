@@ -44,7 +44,7 @@ import com.norvetix.main.device.upgrade.DeviceUpgradeActivity
 import com.norvetix.main.device.upgrade.ScanUpdateActivity
 import java.io.Serializable
 import android.widget.TextView
-import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.ToastUtils as UtilToastUtils
 import com.norvetix.framework.popup.PopupHdTempSelect
 import com.norvetix.framework.popup.PopupOptionWheelSelect
 import com.norvetix.framework.utils.AppPopupUtils
@@ -1237,7 +1237,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
                 // While the device is executing, the pick is dropped and only a toast is shown, so
                 // nothing is sent.
                 if (mViewModel.execute.get()){
-                    ToastUtils.showShort(R.string.tips_is_working)
+                    UtilToastUtils.showShort(R.string.tips_is_working)
                     return
                 }
                 tv.text = value
@@ -1270,7 +1270,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
         AppPopupUtils.showHdTempSelect(defTempBeans, 0, object : PopupHdTempSelect.OnClickListener {
             override fun onValueSelect(tempBean: HdTempBean) {
                 if (mViewModel.execute.get()) {
-                    ToastUtils.showShort(R.string.tips_is_working)
+                    UtilToastUtils.showShort(R.string.tips_is_working)
                     return
                 }
                 targetTv.text = tempBean.tempStr
