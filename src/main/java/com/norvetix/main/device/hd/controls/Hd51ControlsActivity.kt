@@ -706,6 +706,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
                                     BleHelpUtils.getInstance().stopBleScan()
                                 }
                             }
+                            override fun onCancel() {}
                         })
                 }
             }
@@ -809,6 +810,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
                                 // stored deviceMac.
                                 ScanUpdateActivity.startActivity(this@Hd51ControlsActivity,bleDevice!!.mac,"HD51")
                             }
+                            override fun onCancel() {}
                         })
                     // The normal device is still not connected, so the failed and reconnect state
                     // is shown under the dialog.
@@ -883,6 +885,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
                         true,
                         object : NativeDialogUtils.DialogCallback {
                             override fun onConfirm() {}
+                            override fun onCancel() {}
                         })
                 } else {
                     val nowGear = mViewModel.speedGear.get()!!
@@ -897,6 +900,7 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
                             true,
                             object : NativeDialogUtils.DialogCallback {
                                 override fun onConfirm() {}
+                                override fun onCancel() {}
                             })
                     }
                 }
@@ -1314,8 +1318,10 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
             // Integer division by 60, so a dustCleanTime of 150 shows as 2.
             NativeDialogUtils.show(this,
                 getString(R.string.clean_dust_remind_tip, (mViewModel.hdDeviceInfoData.value!!.dustCleanTime/60)),
-                "", getString(R.string.clean_dust_already), getString(R.string.clean_dust_help), false,object : NativeDialogUtils.DialogCallback<Int> {
-                    override fun onCallback(result: Int?) {
+                "", getString(R.string.clean_dust_already), getString(R.string.clean_dust_help), false,object : NativeDialogUtils.DialogCallback {
+                    override fun onConfirm() = onCallback(2)
+                    override fun onCancel() = onCallback(1)
+                    fun onCallback(result: Int?) {
                         // Result 2 opens help page 0 and result 1 confirms the cleaning; any other
                         // result, including null, does nothing.
                         when (result) {
@@ -1345,8 +1351,10 @@ class Hd51ControlsActivity : BaseMvvmActivity<ActivityHd51ControlBinding, Contro
 
             NativeDialogUtils.show(this,
                 getString(R.string.hd_nourish_remind_tip, (mViewModel.hdDeviceInfoData.value!!.nourishTime)),
-                "", getString(R.string.hd_nourish_replace_already), getString(R.string.hd_nourish_replace_help), false,object : NativeDialogUtils.DialogCallback<Int> {
-                    override fun onCallback(result: Int?) {
+                "", getString(R.string.hd_nourish_replace_already), getString(R.string.hd_nourish_replace_help), false,object : NativeDialogUtils.DialogCallback {
+                    override fun onConfirm() = onCallback(2)
+                    override fun onCancel() = onCallback(1)
+                    fun onCallback(result: Int?) {
                         when (result) {
                             2//see
                             -> jumpToHelp(1)
