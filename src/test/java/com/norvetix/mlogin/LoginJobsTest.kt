@@ -9,6 +9,12 @@ import com.norvetix.mlogin.AccountTestSupport.waitUntil
 import com.norvetix.mlogin.login.LoginActivity
 import com.norvetix.mlogin.policy.PrivacyPolicyActivity
 import com.norvetix.user.help.UserHelpActivity
+import android.net.Uri
+import android.os.StrictMode
+import android.provider.MediaStore
+import android.webkit.WebChromeClient
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import com.zalberex.norvetix.Shots
 import android.os.Looper
@@ -118,5 +124,33 @@ class LoginJobsTest {
         val help = Robolectric.buildActivity(UserHelpActivity::class.java, intent).setup().get()
         val url = shadowOf(help.binding.webView).lastLoadedUrl
         assertTrue(url.startsWith(UserHelpActivity.HELP_URL + "?type=0"))
+    }
+
+    /** The help page's file input offers the camera, which gets a content URI to write to (a file URI kills the app on Android 7+). */
+    @Test
+    fun helpPageCameraGetsAContentUri() {
+        val help = Robolectric.buildActivity(UserHelpActivity::class.java).setup().get()
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent(): android.content.Intent? = null
+        }
+        shadowOf(help.binding.webView).webChromeClient.onShowFileChooser(help.binding.webView, { _: Array<Uri>? -> }, params)
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_take_pictures)!!
+        // a device turns this on for apps targeting Android 7+; Robolectric leaves it off
+        ReflectionHelpers.callStaticMethod<Unit>(StrictMode::class.java, "enableDeathOnFileUriExposure")
+        try {
+            Shots.tap(camera)
+        } finally {
+            ReflectionHelpers.callStaticMethod<Unit>(StrictMode::class.java, "disableDeathOnFileUriExposure")
+        }
+
+        val intent = shadowOf(help).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, intent.action)
+        assertEquals("content", intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.scheme)
     }
 }
