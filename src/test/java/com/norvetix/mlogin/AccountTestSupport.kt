@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.StrictMode
+import android.view.View
 import app.context.AppContextHolder
 import app.network.ApiHolder
 import app.repository3.BaseRepository
@@ -20,6 +22,7 @@ import com.blankj.utilcode.util.Utils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import com.zalberex.norvetix.Shots
 
 /** The account tests' sandbox: the backend stand-in, MMKV, the router and a network that is up. */
@@ -57,6 +60,16 @@ object AccountTestSupport {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the view where, as on a device for apps targeting Android 7+, a file URI may not leave the app (Robolectric leaves that off). */
+    fun tapWithFileUrisBarred(view: View) {
+        ReflectionHelpers.callStaticMethod<Unit>(StrictMode::class.java, "enableDeathOnFileUriExposure")
+        try {
+            Shots.tap(view)
+        } finally {
+            ReflectionHelpers.callStaticMethod<Unit>(StrictMode::class.java, "disableDeathOnFileUriExposure")
+        }
     }
 
     /** The activity the app started last (and takes it off the list). */

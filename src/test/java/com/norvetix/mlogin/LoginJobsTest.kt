@@ -10,11 +10,9 @@ import com.norvetix.mlogin.login.LoginActivity
 import com.norvetix.mlogin.policy.PrivacyPolicyActivity
 import com.norvetix.user.help.UserHelpActivity
 import android.net.Uri
-import android.os.StrictMode
 import android.provider.MediaStore
 import android.webkit.WebChromeClient
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import com.zalberex.norvetix.Shots
 import android.os.Looper
@@ -141,13 +139,7 @@ class LoginJobsTest {
         shadowOf(help.binding.webView).webChromeClient.onShowFileChooser(help.binding.webView, { _: Array<Uri>? -> }, params)
         shadowOf(Looper.getMainLooper()).idle()
         val camera = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_take_pictures)!!
-        // a device turns this on for apps targeting Android 7+; Robolectric leaves it off
-        ReflectionHelpers.callStaticMethod<Unit>(StrictMode::class.java, "enableDeathOnFileUriExposure")
-        try {
-            Shots.tap(camera)
-        } finally {
-            ReflectionHelpers.callStaticMethod<Unit>(StrictMode::class.java, "disableDeathOnFileUriExposure")
-        }
+        AccountTestSupport.tapWithFileUrisBarred(camera)
 
         val intent = shadowOf(help).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, intent.action)

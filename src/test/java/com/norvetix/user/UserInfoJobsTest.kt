@@ -3,7 +3,6 @@ package com.norvetix.user
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.os.StrictMode
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -34,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -137,13 +135,7 @@ class UserInfoJobsTest {
         Shots.tap(info.binding.layoutAvatar)
         shadowOf(Looper.getMainLooper()).idle()
         val camera = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_take_pictures)!!
-        // a device turns this on for apps targeting Android 7+; Robolectric leaves it off
-        ReflectionHelpers.callStaticMethod<Unit>(StrictMode::class.java, "enableDeathOnFileUriExposure")
-        try {
-            Shots.tap(camera)
-        } finally {
-            ReflectionHelpers.callStaticMethod<Unit>(StrictMode::class.java, "disableDeathOnFileUriExposure")
-        }
+        AccountTestSupport.tapWithFileUrisBarred(camera)
 
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(info).nextStartedActivityForResult.intent.action)
     }
