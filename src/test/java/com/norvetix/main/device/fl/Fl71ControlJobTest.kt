@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import app.binding2.SceneDialogBinding
 import android.widget.TextView
 import app.ble2.BleHelper
 import app.device.LightConfig
@@ -68,6 +69,23 @@ class Fl71ControlJobTest {
         return f
     }
 
+    /** The custom tab's add button opens the scene editor, each tapped on screen. */
+    private fun openNewSceneEditor(screen: Fl71ControlActivity): SceneDialogBinding {
+        Shots.tap(screen.findViewById<View>(R.id.tab_3)!!)
+        idle()
+        Shots.scrollAndTap(screen.binding.btnAddScene)
+        idle()
+        return screen.sceneEditFragment!!.binding!!
+    }
+
+    /** A drag released at this fraction of the slider's track, as the screen lays the slider out. */
+    private fun dragTo(bar: View, fraction: Float) {
+        val x = bar.paddingLeft + fraction * (bar.width - bar.paddingLeft - bar.paddingRight)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        }
+    }
+
     /** Signs in, registers the lamp and opens its control screen connected. */
     private fun open(phone: String, withScene: Boolean = false): Pair<Fl71ControlActivity, SimDevice> {
         AccountTestSupport.setUp()
@@ -119,12 +137,8 @@ class Fl71ControlJobTest {
         screen.viewModel.deviceDetailsEvent.value = LightConfig()
 
         // The custom tab's add button opens the scene editor; its save goes through SceneSaveAction.
-        Shots.tap(screen.findViewById<View>(R.id.tab_3)!!)
-        idle()
-        Shots.scrollAndTap(screen.binding.btnAddScene)
-        idle()
         // Named, the upper lamp switched (which enables confirm), then confirmed, each on screen.
-        val editor = screen.sceneEditFragment!!.binding!!
+        val editor = openNewSceneEditor(screen)
         // The sheet draws its own surface: its words are read on it, not over the screen behind.
         assertTrue(Shots.onSurface(editor.sceneNameInput))
         editor.sceneNameInput.setText("Reading")
@@ -207,10 +221,7 @@ class Fl71ControlJobTest {
         // A drag released at 60 % of the slider's track, as the screen lays the slider out.
         val bar = screen.binding.seekColorTemp.innerSeekBar
         assertTrue(Shots.onScreen(bar))
-        val x = bar.paddingLeft + 0.6f * (bar.width - bar.paddingLeft - bar.paddingRight)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
-        }
+        dragTo(bar, 0.6f)
         idle()
 
         // About 60 % of 3000..5000 K (4200 K, to the slider's step), shown and sent in kelvin by the colour
@@ -224,19 +235,11 @@ class Fl71ControlJobTest {
     fun theSceneEditorsBrightnessAndColourSlidersSendTheirOwnCommands() {
         val (screen, device) = open("13800000087")
         screen.viewModel.deviceDetailsEvent.value = LightConfig()
-        Shots.tap(screen.findViewById<View>(R.id.tab_3)!!)
-        idle()
-        Shots.scrollAndTap(screen.binding.btnAddScene)
-        idle()
-        val editor = screen.sceneEditFragment!!.binding!!
+        val editor = openNewSceneEditor(screen)
         // A drag released at 40 % of each slider: lower brightness 0x304, upper 0x302, colour (two bytes) 0x305.
         for ((slider, command) in listOf(editor.lowerLightSeekBar to 0x04, editor.upperLightSeekBar to 0x02, editor.colorSeekBar to 0x05)) {
             device.clearWritten()
-            val bar = slider.innerSeekBar
-            val x = bar.paddingLeft + 0.4f * (bar.width - bar.paddingLeft - bar.paddingRight)
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
-            }
+            dragTo(slider.innerSeekBar, 0.4f)
             idle()
             val v = slider.progress
             val expected = if (command == 0x05) frame(0xAA, 0x03, 0x05, 0, 0, 0x02, v shr 8, v and 0xFF) else frame(0xAA, 0x03, command, 0, 0, 0x01, v)
